@@ -1,0 +1,75 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.i69.isyxtinine.R;
+
+/**
+ * Row with an arrow. No variables are bound. The id map covers guidelines, the label and the icon.
+ */
+public final class ArrowItemBinding extends ArrowItemBindingBase  {
+
+    public static final SparseIntArray viewsWithIds;
+    static {
+        viewsWithIds = new SparseIntArray();
+        // Guidelines and views are located only by id.
+        viewsWithIds.put(R.ViewId.arrow_guideline, 1);
+        viewsWithIds.put(R.ViewId.end_text_guideline, 2);
+        viewsWithIds.put(R.ViewId.label, 3);
+        viewsWithIds.put(R.ViewId.text_guideline, 4);
+        viewsWithIds.put(R.ViewId.image_guideline, 5);
+        viewsWithIds.put(R.ViewId.icon1, 6);
+    }
+
+    public ArrowItemBinding(Object bindingComponent, View root, ConstraintLayout rootItem) {
+        super(bindingComponent, root
+            , rootItem
+            );
+
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                // One pending bit. It is cleared by executeBindings.
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable)  {
+        // Every id returns true, and the variable is ignored.
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+
+    }
+
+    @Override
+    public final void executeBindings() {
+        // The flags are only cleared. Nothing is bound.
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags;
+}

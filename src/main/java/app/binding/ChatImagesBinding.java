@@ -1,0 +1,96 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.textview.MaterialTextView;
+import com.i69.isyxtinine.R;
+import com.i69.ui.views.messageInput.CustomInput;
+import com.stfalcon.chatkit.messages.MessagesList;
+
+/**
+ * Concrete chat images binding; all view references are passed in and stored by ChatLayoutBinding,
+ * and this class adds only dirty tracking.
+ */
+public final class ChatImagesBinding extends ChatLayoutBinding {
+
+    // views for binding
+    public static final android.util.SparseIntArray viewIndexes =
+            new android.util.SparseIntArray();
+
+    static {
+        viewIndexes.put(R.ViewId.appBarLayout, 1);
+        viewIndexes.put(R.ViewId.toolbar, 2);
+        viewIndexes.put(R.ViewId.close_btn, 3);
+        viewIndexes.put(R.ViewId.user_profile_img_container, 4);
+        viewIndexes.put(R.ViewId.user_profile_img, 5);
+        viewIndexes.put(R.ViewId.userName, 6);
+        viewIndexes.put(R.ViewId.coinsLayout, 7);
+        viewIndexes.put(R.ViewId.coinsCounter, 8);
+        viewIndexes.put(R.ViewId.coins_left_tv, 9);
+        viewIndexes.put(R.ViewId.lyDisplayChatImages, 10);
+        viewIndexes.put(R.ViewId.fullImg, 11);
+        viewIndexes.put(R.ViewId.app_logo, 12);
+        viewIndexes.put(R.ViewId.alertTitle, 13);
+        viewIndexes.put(R.ViewId.messagesList, 14);
+        viewIndexes.put(R.ViewId.inputLayout, 15);
+        viewIndexes.put(R.ViewId.input, 16);
+    }
+
+    /**
+     * Starts at 0, so hasPendingBindings stays false until invalidateAll is first called, because
+     * the constructor does not call it.
+     */
+    public long dirtyFlags;
+
+    public ChatImagesBinding(Object bindingComponent, View root, ImageButton closeBtn, MaterialTextView coinsCounter,
+            LinearLayout coinsLayout, MaterialTextView coinsLeftTv, ImageView fullImg, CustomInput input,
+            ConstraintLayout lyDisplayChatImages, MessagesList messagesList, Toolbar toolbar,
+            MaterialTextView userName, ImageView userProfileImg, CardView userProfileImgContainer) {
+        super(bindingComponent, root, closeBtn, coinsCounter, coinsLayout, coinsLeftTv, fullImg, input,
+                lyDisplayChatImages, messagesList, toolbar, userName, userProfileImg, userProfileImgContainer);
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // Returns true for any id, so callers cannot detect an unknown variable here.
+        return true;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+}

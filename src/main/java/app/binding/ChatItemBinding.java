@@ -1,0 +1,93 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.textview.MaterialTextView;
+import com.i69.isyxtinine.R;
+
+import app.graphql.GetAllRoomsQuery;
+
+public final class ChatItemBinding extends ChatItemBindingBase {
+    /**
+     * Views are numbered 1 to 11. Index 0 is left for the root, so the layout slots must number at
+     * least 12.
+     */
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.root_chiled, 1);
+        sViewsWithIds.put(R.id.img, 2);
+        sViewsWithIds.put(R.id.onlineStatus, 3);
+        sViewsWithIds.put(R.id.title, 4);
+        sViewsWithIds.put(R.id.subtitle, 5);
+        sViewsWithIds.put(R.id.timeGuideline, 6);
+        sViewsWithIds.put(R.id.time, 7);
+        sViewsWithIds.put(R.id.continueDialog, 8);
+        sViewsWithIds.put(R.id.unseen_messages, 9);
+        sViewsWithIds.put(R.id.ivDelete, 10);
+        sViewsWithIds.put(R.id.empty_view, 11);
+    }
+
+    /**
+     * The views are passed in already resolved, so no mapBindings call happens here.
+     */
+    public ChatItemBinding(Object bindingComponent, View root, ImageView img,
+                           ImageView onlineStatus, ImageView ivDelete, ImageView emptyView, ConstraintLayout rootChiled,
+                           ConstraintLayout continueDialog, MaterialTextView title, MaterialTextView subtitle,
+                           MaterialTextView time, MaterialTextView unseenMessages) {
+        super(bindingComponent, root, img, onlineStatus, ivDelete, emptyView, rootChiled, continueDialog, title,
+                subtitle, time, unseenMessages);
+    }
+    public long mDirtyFlags;
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // Invalidation stores 2 rather than 1, and hasPendingBindings reports true until
+            // executeBindings zeroes it.
+            mDirtyFlags = 2;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            // Any nonzero flag value means a rebind is still pending.
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        // Only variable id 225 is accepted, as a GetAllRoomsQuery.Room. Any other id returns false
+        // so the caller knows it was not handled.
+        if (225 == variableId) {
+            GetAllRoomsQuery.Room room = (GetAllRoomsQuery.Room) variable;
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            // This clears every dirty bit under the lock that invalidateAll also takes.
+            mDirtyFlags = 0;
+        }
+    }
+}

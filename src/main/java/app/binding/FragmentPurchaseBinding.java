@@ -1,0 +1,289 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.google.android.material.textview.MaterialTextView;
+import com.i69.isyxtinine.R;
+
+import adapters.BindingAdapters;
+import app.callbacks.StringResources;
+
+/**
+ * Seven included item_purchase_coins layouts sit in slots 3 to 9; buyCoinsText is bound from the
+ * view model.
+ */
+public final class FragmentPurchaseBinding extends ToolbarItemsBinding  {
+
+    @Nullable
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        // These three arrays are parallel and must each have 7 entries, one per include.
+        String[] includeLayouts_0 = {"item_purchase_coins","item_purchase_coins","item_purchase_coins","item_purchase_coins","item_purchase_coins","item_purchase_coins","item_purchase_coins"};
+        int[] menuINs_0 = new int[]{3,4,5,6,7,8,9};
+        int[] menuLayouts_0 = new int[]{R.layout.item_purchase_coins,R.layout.item_purchase_coins,R.layout.item_purchase_coins,R.layout.item_purchase_coins,R.layout.item_purchase_coins,R.layout.item_purchase_coins,R.layout.item_purchase_coins};
+        // 16 slots: the root at 0 up to the highest mapped index 15.
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(16);
+        // The includes are attached to the view at slot 1.
+        sIncludes.a(1,menuINs_0,menuLayouts_0,includeLayouts_0);
+
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.ViewId.recyclerViewCoins, 10);
+        sViewsWithIds.put(R.ViewId.purchaseTop, 11);
+        sViewsWithIds.put(R.ViewId.purchaseClose, 12);
+        sViewsWithIds.put(R.ViewId.purchaseIcon, 13);
+        sViewsWithIds.put(R.ViewId.top_bottom_guideline, 14);
+        sViewsWithIds.put(R.ViewId.top_guideline, 15);
+    }
+
+    public FragmentPurchaseBinding(Object bindingComponent, View root, TextItemBinding sixthCoinsItem, TextItemBinding secondCoinsItem, TextItemBinding firstCoinsItem, TextItemBinding fifthCoinsItem, MaterialTextView buyCoinsText, TextItemBinding thirdCoinsItem, TextItemBinding seventhCoinsItem, TextItemBinding fourthCoinsItem) {
+        super(bindingComponent, root, sixthCoinsItem, secondCoinsItem, firstCoinsItem, fifthCoinsItem, buyCoinsText, thirdCoinsItem, seventhCoinsItem, fourthCoinsItem);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                // 512 is 0x200, the invalidate-all bit; it is part of the 0x320 mask, so the
+                // purchase text rebinds.
+                mDirtyFlags = 512L;
+        }
+        // Each included binding keeps its own dirty flags, so each must be invalidated separately.
+        firstCoinsItem.invalidateAll();
+        secondCoinsItem.invalidateAll();
+        thirdCoinsItem.invalidateAll();
+        fourthCoinsItem.invalidateAll();
+        fifthCoinsItem.invalidateAll();
+        sixthCoinsItem.invalidateAll();
+        seventhCoinsItem.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Pending if this binding or any included binding still has work.
+        if (firstCoinsItem.hasPendingBindings()) {
+            return true;
+        }
+        if (secondCoinsItem.hasPendingBindings()) {
+            return true;
+        }
+        if (thirdCoinsItem.hasPendingBindings()) {
+            return true;
+        }
+        if (fourthCoinsItem.hasPendingBindings()) {
+            return true;
+        }
+        if (fifthCoinsItem.hasPendingBindings()) {
+            return true;
+        }
+        if (sixthCoinsItem.hasPendingBindings()) {
+            return true;
+        }
+        if (seventhCoinsItem.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        // 322 is the only accepted variable id; any other id returns false and changes nothing.
+        if (322 == variableId) {
+            StringResources newViewModel = (StringResources) variable;
+            // Registering at local field 5 routes the view model's change notifications to
+            // onFieldChange case 5.
+            updateRegistration(5, newViewModel);
+            this.viewModel = newViewModel;
+            synchronized(this) {
+                // 0x20 marks the view model as replaced.
+                mDirtyFlags |= 0x20L;
+            }
+            notifyPropertyChanged(322);
+            super.requestRebind();
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public final void setLifecycleOwner(LifecycleOwner owner) {
+        // Included bindings need the same lifecycle owner to observe data while it is active.
+        super.setLifecycleOwner(owner);
+        firstCoinsItem.setLifecycleOwner(owner);
+        secondCoinsItem.setLifecycleOwner(owner);
+        thirdCoinsItem.setLifecycleOwner(owner);
+        fourthCoinsItem.setLifecycleOwner(owner);
+        fifthCoinsItem.setLifecycleOwner(owner);
+        sixthCoinsItem.setLifecycleOwner(owner);
+        seventhCoinsItem.setLifecycleOwner(owner);
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // For every local field, fieldId 0 sets one dirty bit: 0 to 4 set 0x1 to 0x10, 5 sets
+        // 0x20, 6 sets 0x40 and 7 sets 0x80.
+        switch (localFieldId) {
+            case 0 : {
+                TextItemBinding item = (TextItemBinding) object;
+                return onChangeHeaderItem(fieldId);
+            }
+            case 1 : {
+                TextItemBinding item = (TextItemBinding) object;
+                return onChangeFooterItem(fieldId);
+            }
+            case 2 : {
+                TextItemBinding item = (TextItemBinding) object;
+                return onChangeStatusItem(fieldId);
+            }
+            case 3 : {
+                TextItemBinding item = (TextItemBinding) object;
+                return onChangeNoticeItem(fieldId);
+            }
+            case 4 : {
+                TextItemBinding item = (TextItemBinding) object;
+                return onChangeFooterIcon(fieldId);
+            }
+            case 5 : {
+                StringResources changedViewModel = (StringResources) object;
+                return onChangeViewModel(fieldId);
+            }
+            case 6 : {
+                TextItemBinding item = (TextItemBinding) object;
+                return onChangeCloseItem(fieldId);
+            }
+            case 7 : {
+                TextItemBinding item = (TextItemBinding) object;
+                if (fieldId == 0) {
+                    synchronized(this) {
+                        mDirtyFlags |= 0x80L;
+                    }
+                    return true;
+                }
+                return false;
+            }
+        }
+        return false;
+    }
+    public final boolean onChangeHeaderItem(int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    public final boolean onChangeFooterItem(int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+    public final boolean onChangeStatusItem(int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+    public final boolean onChangeNoticeItem(int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x8L;
+            }
+            return true;
+        }
+        return false;
+    }
+    public final boolean onChangeFooterIcon(int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x10L;
+            }
+            return true;
+        }
+        return false;
+    }
+    public final boolean onChangeViewModel(int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x20L;
+            }
+            return true;
+        }
+        else if (fieldId == 49) {
+            synchronized(this) {
+                mDirtyFlags |= 0x100L;
+            }
+            return true;
+        }
+        return false;
+    }
+    public final boolean onChangeCloseItem(int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x40L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            // Snapshot and clear under the lock; a change arriving during binding sets fresh bits
+            // and is handled on the next pass.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        java.lang.String iViewModelBuyCoinsPurchase = null;
+        StringResources iViewModel = viewModel;
+
+        // 0x320: view model replaced, its purchase text changed, or everything invalidated
+        if ((dirtyFlags & 0x320L) != 0) {
+                if (iViewModel != null) {
+                    iViewModelBuyCoinsPurchase = iViewModel.buyCoinsPurchase;
+                }
+                // String.valueOf turns a null value into the four-character text "null" rather
+                // than passing null on.
+                iViewModelBuyCoinsPurchase = java.lang.String.valueOf(iViewModelBuyCoinsPurchase);
+        }
+        if ((dirtyFlags & 0x320L) != 0) {
+            BindingAdapters.setText(this.buyCoinsText, iViewModelBuyCoinsPurchase);
+        }
+        // Included bindings are run after this binding's own text is set.
+        androidx.databinding.ViewDataBinding.executeBindingsOn(firstCoinsItem);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(secondCoinsItem);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(thirdCoinsItem);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(fourthCoinsItem);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(fifthCoinsItem);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(sixthCoinsItem);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(seventhCoinsItem);
+    }
+
+    /**
+     * Starts at 0, and the shown constructor never calls invalidateAll, so nothing is pending
+     * until invalidateAll or setVariable.
+     */
+    public  long mDirtyFlags;
+}

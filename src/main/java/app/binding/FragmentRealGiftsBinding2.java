@@ -1,0 +1,70 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.i69.isyxtinine.R;
+
+ /**
+  * A binding with no variables and no expressions; a rebind only clears the dirty flags.
+  */
+ final public class FragmentRealGiftsBinding2 extends FragmentRealGiftsBinding {
+
+    public FragmentRealGiftsBinding2(@Nullable Object bindingComponent, View contentView, RecyclerView recyclerViewGifts) {
+        super(bindingComponent, contentView, recyclerViewGifts);
+    }
+
+    /**
+     * Starts at 0, so hasPendingBindings reports false until invalidateAll is called.
+     */
+    public long dirtyFlags;
+
+    /**
+     * Maps recyclerView_gifts to slot 1 of the bindings array; slot 0 is the root.
+     */
+    public static final android.util.SparseIntArray register = new android.util.SparseIntArray();
+
+    static {
+        register.put(R.id.recyclerView_gifts, 1);
+    }
+    
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        final boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        // Nothing is bound, so clearing the flags under the lock is what ends the pending state.
+        synchronized(this) {
+            this.dirtyFlags = 0;
+        }
+    }
+    
+}

@@ -1,0 +1,79 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.textview.MaterialTextView;
+import com.i69.isyxtinine.R;
+import com.i69.ui.views.InsLoadingView;
+
+/**
+ * Binding with no variables; its single dirty bit changes only through invalidateAll and
+ * executeBindings.
+ */
+public final class ItemAddNewNearbyThumbTabletBinding extends StoryHeaderBinding  {
+
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        // Maps ids to slots 1 to 4, but the shown constructor receives the views directly and does
+        // not read this map.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.ViewId.topl, 1);
+        sViewsWithIds.put(R.ViewId.loadingView, 2);
+        sViewsWithIds.put(R.ViewId.ivProfile, 3);
+        sViewsWithIds.put(R.ViewId.addstorytext, 4);
+    }
+
+    /**
+     * Unlike the mapping bindings, this constructor does not call invalidateAll.
+     */
+    public ItemAddNewNearbyThumbTabletBinding(Object bindingComponent, View root, MaterialTextView addStoryText, ImageView profileImage, InsLoadingView loadingView, ConstraintLayout containerLayout) {
+        super(bindingComponent, root, addStoryText, profileImage, loadingView, containerLayout);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    /**
+     * Starts at 0, so hasPendingBindings is false until invalidateAll is called.
+     */
+    public  long mDirtyFlags;
+}

@@ -1,0 +1,84 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ImageView;
+
+import com.google.android.material.textview.MaterialTextView;
+import com.i69.isyxtinine.R;
+
+/**
+ * Binding for the privacy screen. It holds no variables, so its rebind pass has nothing to write.
+ */
+public final class PrivacyBinding extends WebViewBinding2 {
+    public long dirtyFlags;
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // Ids map the toolbar and web view children to slots 1 to 6. Slot 0 is left for the root.
+        sViewsWithIds.put(R.ViewId.searchToolbar, 1);
+        sViewsWithIds.put(R.ViewId.toolbarHamburger, 2);
+        sViewsWithIds.put(R.ViewId.toolbarLogo, 3);
+        sViewsWithIds.put(R.ViewId.bell, 4);
+        sViewsWithIds.put(R.ViewId.counter, 5);
+        sViewsWithIds.put(R.ViewId.privacyWebView, 6);
+    }
+
+    public PrivacyBinding(
+            Object object, View view,
+               ImageView bell,
+               MaterialTextView counter,
+               WebView privacyWebView,
+               ImageView toolbarHamburger,
+               ImageView toolbarLogo
+    ) {
+        // Argument order must match the parent constructor: bell, counter, web view, hamburger,
+        // logo.
+        super(object, view
+                ,
+                bell,
+                counter,
+                privacyWebView,
+                toolbarHamburger,
+                toolbarLogo);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // A single bit is enough because no variable or observed field adds further flags.
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // Reports every variable id as handled, so a wrong id passes without notice.
+        return true;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+}

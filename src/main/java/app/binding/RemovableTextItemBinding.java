@@ -1,0 +1,72 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.google.android.material.textview.MaterialTextView;
+import com.i69.isyxtinine.R;
+
+/**
+ * Row with text and a remove button. No variables are bound.
+ */
+public final class RemovableTextItemBinding extends RemovableTextBinding  {
+
+    public final static SparseIntArray viewsWithIds;
+    static {
+        viewsWithIds = new SparseIntArray();
+        // The text and the remove button are found by id.
+        viewsWithIds.put(R.ViewId.text, 1);
+        viewsWithIds.put(R.ViewId.removeButton, 2);
+    }
+
+    public RemovableTextItemBinding(Object bindingComponent, View root, ImageView iconView, MaterialTextView labelView) {
+        super(bindingComponent, root
+            , iconView
+            , labelView
+            );
+
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                // One pending bit. It is set here and cleared in executeBindings.
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable)  {
+        // Every variable id returns true, and the value is not kept.
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+
+    }
+
+    @Override
+    public final void executeBindings() {
+        // Clearing the flags ends the pending state. No view is written.
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags;
+}

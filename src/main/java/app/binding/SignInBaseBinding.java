@@ -1,0 +1,45 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * Abstract holder for the sign-in layout's view references. Subclasses supply the views through
+ * the constructor and implement the binding logic.
+ */
+public abstract class SignInBaseBinding extends ViewDataBinding {
+    public static final int layoutVariant;
+
+    public final ConstraintLayout bottomContainer;
+    public final ConstraintLayout container;
+    public final ImageView actionIcon;
+    public final MaterialTextView title;
+
+
+    public final ImageView thumbnail;
+
+    public SignInBaseBinding(final Object bindingComponent, final View root,
+            final ImageView thumbnail, final ConstraintLayout container,
+            final ConstraintLayout bottomContainer, final ImageView actionIcon,
+            final MaterialTextView title) {
+        // Zero local fields, so this binding registers no observables.
+        super(bindingComponent, root, 0);
+        this.thumbnail = thumbnail;
+        this.container = container;
+        this.bottomContainer = bottomContainer;
+        this.actionIcon = actionIcon;
+        this.title = title;
+    }
+
+
+    static {
+        // Assigned in the static initializer so the final field has a single value for every
+        // instance.
+        layoutVariant = 0;
+    }
+}

@@ -1,0 +1,62 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.textview.MaterialTextView;
+import com.i69.isyxtinine.R;
+
+public final class SplashBinding2 extends StoryItemBaseBinding {
+    public static final SparseIntArray VIEW_IDS;
+    public long dirtyFlags;
+
+    public SplashBinding2(@Nullable Object bindingComponent, @NonNull View root, @NonNull ConstraintLayout container, @NonNull ImageView splashLogo, @NonNull MaterialTextView splashISixtyNineText) {
+        super(bindingComponent, root, container, splashLogo, splashISixtyNineText);
+
+    }
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        VIEW_IDS = sparseIntArray;
+        sparseIntArray.put(R.id.splashLogo, 1);
+        VIEW_IDS.put(R.id.splashISixtynineText, 2);
+        VIEW_IDS.put(R.id.splashTitle, 3);
+    }
+
+    @Override
+    public final boolean onFieldChange(int i, Object obj, int i2) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.dirtyFlags == 0 ? false : true;
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.textview.MaterialTextView;
+import com.i69.isyxtinine.R;
+import com.i69.ui.views.InsLoadingView;
+
+/**
+ * Binding for the add-story item. The add-story text fills the parent's title slot.
+ */
+public final class StoryAddBinding extends StoryHeaderBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+    public long dirtyFlags;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // The root layout "topl" is slot 1 here, so slot 0 is not the layout passed as topl.
+        sViewsWithIds.put(R.ViewId.topl, 1);
+        sViewsWithIds.put(R.ViewId.loadingView, 2);
+        sViewsWithIds.put(R.ViewId.ivProfile, 3);
+        sViewsWithIds.put(R.ViewId.addstorytext, 4);
+    }
+
+    public StoryAddBinding(
+            Object object, View view,
+               MaterialTextView addstorytext,
+               ImageView ivProfile,
+               InsLoadingView loadingView,
+               ConstraintLayout topl
+    ) {
+        // Parameters map onto the parent's text, image, loading view and layout, in that order.
+        super(object, view
+                ,
+                addstorytext,
+                ivProfile,
+                loadingView,
+                topl);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // Single-bit dirty mask. hasPendingBindings is true until the next executeBindings.
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // Returns true for any id, though no variable is stored.
+        return true;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,95 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import at.grabner.circleprogress.CircleProgressView;
+
+import com.google.android.material.textview.MaterialTextView;
+import com.i69.isyxtinine.R;
+import com.i69.ui.views.InsLoadingView;
+
+/**
+ * Binding for a story list item. It has the same views as NearbyStoryBinding but no slot for the
+ * loading view.
+ */
+public final class StoryListBinding extends LoadingBinding {
+    public long dirtyFlags;
+
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // Slots here start with the story image at 1. They are shifted by one compared with
+        // NearbyStoryBinding, so positions are not interchangeable.
+        sViewsWithIds.put(R.ViewId.imgUserStory, 1);
+        sViewsWithIds.put(R.ViewId.ivPlay, 2);
+        sViewsWithIds.put(R.ViewId.txtItemNearbyName, 3);
+        sViewsWithIds.put(R.ViewId.imgNearbyProfile, 4);
+        sViewsWithIds.put(R.ViewId.progressindicator_stories, 5);
+        sViewsWithIds.put(R.ViewId.ViewBottom, 6);
+    }
+
+    public StoryListBinding(
+            Object object, View view,
+               ImageView imgUserStory,
+               ImageView imgNearbyProfile,
+               ImageView ivPlay,
+               InsLoadingView loadingView,
+               ConstraintLayout nearbyItem,
+               CircleProgressView progressindicatorStories,
+               MaterialTextView txtItemNearbyName
+    ) {
+        // The loading view and item layout are still passed to the parent even though the id map
+        // has no entries for them.
+        super(object, view
+                ,
+                imgUserStory,
+                imgNearbyProfile,
+                ivPlay,
+                loadingView,
+                nearbyItem,
+                progressindicatorStories,
+                txtItemNearbyName);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // 0x1 is the only flag this binding uses.
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // Every id counts as handled. Nothing is stored.
+        return true;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,114 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import com.google.android.material.textview.MaterialTextView;
+import com.i69.isyxtinine.R;
+
+import app.callbacks.StringResources;
+
+/**
+ * Binding for the subscription screen. No view takes data from the model, so executeBindings only
+ * clears flags.
+ */
+public final class SubscriptionBinding extends ScrollContentBinding {
+
+    public static final SparseIntArray VIEW_IDS;
+    static {
+        VIEW_IDS = new SparseIntArray();
+        VIEW_IDS.put(R.ViewId.settingsAppBar, 1);
+        VIEW_IDS.put(R.ViewId.toolbar, 2);
+        VIEW_IDS.put(R.ViewId.toolbarHamburger, 3);
+        VIEW_IDS.put(R.ViewId.toolBarTitle, 4);
+        VIEW_IDS.put(R.ViewId.subScriptionLayout, 5);
+        VIEW_IDS.put(R.ViewId.tvSubScription, 6);
+        VIEW_IDS.put(R.ViewId.tv_subscription_price, 7);
+        VIEW_IDS.put(R.ViewId.tv_subscription_description, 8);
+        VIEW_IDS.put(R.ViewId.tv_subscription_date, 9);
+        VIEW_IDS.put(R.ViewId.tv_subscription_left, 10);
+        VIEW_IDS.put(R.ViewId.subscription_divider, 11);
+        VIEW_IDS.put(R.ViewId.llActionsRoot, 12);
+        VIEW_IDS.put(R.ViewId.llButtonSubscribe, 13);
+        VIEW_IDS.put(R.ViewId.ivSubIcon, 14);
+        VIEW_IDS.put(R.ViewId.llButtonUpgrade, 15);
+    }
+    /**
+     * Starts at 0, so hasPendingBindings reports false until invalidateAll or a model change sets
+     * a bit.
+     */
+    public long mDirtyFlags;
+
+    public SubscriptionBinding(Object bindingComponent, View root, LinearLayoutCompat settingsAppBar, LinearLayout subScriptionLayout, LinearLayout llActionsRoot, ScrollView subscription_divider, MaterialTextView toolbar, ImageView ivSubIcon, MaterialTextView toolbarHamburger, MaterialTextView toolBarTitle, TextView tvSubScription, MaterialTextView tv_subscription_price, TextView tv_subscription_description) {
+        super(bindingComponent, root, settingsAppBar, subScriptionLayout, llActionsRoot, subscription_divider, toolbar, ivSubIcon, toolbarHamburger, toolBarTitle, tvSubScription, tv_subscription_price, tv_subscription_description);
+    }
+    @Override
+    public void executeBindings() {
+        // Clearing the flags without reading them is enough, because no view takes a value from
+        // them.
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // 0x2 is the full invalidate bit. It only makes hasPendingBindings true until the
+                // next pass.
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        // Id 322 is accepted and cast, which checks its type, but it is not stored or registered.
+        // onFieldChange is therefore not reached through setVariable.
+        if (322 == variableId) {
+            // accepted but not bound by this layout
+            StringResources viewModel = (StringResources) variable;
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModel((StringResources) object, fieldId);
+        }
+        return false;
+    }
+    /**
+     * Only a whole-object change, field id 0, is tracked; all other field ids are ignored.
+     */
+    private boolean onChangeViewModel(StringResources ViewModel, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+}

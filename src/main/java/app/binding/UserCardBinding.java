@@ -1,0 +1,83 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.google.android.material.textview.MaterialTextView;
+import com.i69.isyxtinine.R;
+
+/**
+ * Binding for a user card. Only the cover photo, title and subtitle reach the parent. The other
+ * mapped ids have no fields.
+ */
+public final class UserCardBinding extends UserCardBaseBinding {
+    public long dirtyFlags;
+
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // Ids at slots 2, 3, 6 and 7 are mapped, but no constructor parameter receives those
+        // views.
+        sViewsWithIds.put(R.ViewId.photoCover, 1);
+        sViewsWithIds.put(R.ViewId.bluredCover, 2);
+        sViewsWithIds.put(R.ViewId.onlineIndicator, 3);
+        sViewsWithIds.put(R.ViewId.userTitle, 4);
+        sViewsWithIds.put(R.ViewId.userSubTitle, 5);
+        sViewsWithIds.put(R.ViewId.imgLock, 6);
+        sViewsWithIds.put(R.ViewId.photo_lock, 7);
+    }
+
+    public UserCardBinding(
+            Object object, View view,
+               ImageView photoCover,
+               MaterialTextView userTitle,
+               MaterialTextView userSubTitle
+    ) {
+        // The cover photo becomes imageView, userTitle becomes titleText and userSubTitle becomes
+        // subtitleText.
+        super(object, view
+                ,
+                photoCover,
+                userTitle,
+                userSubTitle);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // Single dirty bit. No variables add others.
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // Every id reports as set.
+        return true;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+}

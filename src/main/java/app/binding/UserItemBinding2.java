@@ -1,0 +1,73 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.textview.MaterialTextView;
+import com.i69.isyxtinine.R;
+
+/**
+ * Binding for a follow-list item. Nothing is data-bound; all views come through the base class.
+ */
+public final class UserItemBinding2 extends BaseFollowItemBinding {
+
+    public static final SparseIntArray VIEW_IDS;
+    static {
+        VIEW_IDS = new SparseIntArray();
+        VIEW_IDS.put(R.ViewId.root_chiled, 1);
+        VIEW_IDS.put(R.ViewId.img, 2);
+        VIEW_IDS.put(R.ViewId.title, 3);
+        VIEW_IDS.put(R.ViewId.subtitle, 4);
+        VIEW_IDS.put(R.ViewId.tv_following, 5);
+        VIEW_IDS.put(R.ViewId.tv_follow, 6);
+        VIEW_IDS.put(R.ViewId.timeGuideline, 7);
+    }
+    public long mDirtyFlags;
+
+    public UserItemBinding2(Object bindingComponent, View root, ImageView img, ConstraintLayout rootChiled, MaterialTextView subtitle, MaterialTextView title, MaterialTextView tvFollow) {
+        super(bindingComponent, root, img, rootChiled, subtitle, title, tvFollow);
+    }
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // 0x1 is the only flag. It marks a pending pass, which simply clears it again.
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    /**
+     * Returns true for every id without storing anything, so callers never get an unknown-variable
+     * result from this layout.
+     */
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observed objects are registered, so there is never a field change to handle.
+        return false;
+    }
+
+}

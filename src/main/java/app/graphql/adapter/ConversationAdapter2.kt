@@ -1,0 +1,69 @@
+package app.graphql.adapter
+
+import app.graphql.GetParticularRoomsQuery.RoomId
+import app.graphql.GetParticularRoomsQuery.UserAvatarRef
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+
+/**
+ * Reads a room entry; id, userId and name are required, lastModified and unread optional.
+ */
+object ConversationAdapter2 : Adapter<RoomId> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RoomId {
+    var id: String? = null
+    var userId: UserAvatarRef? = null
+    var lastModified: Any? = null
+    var name: String? = null
+    var unread: String? = null
+
+    while(true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        // userId is a nested object, not a plain string, and has no nullable() wrapper, so JSON
+        // null is not accepted.
+        1 -> userId = UserAvatarAdapter4.obj().fromJson(reader, customScalarAdapters)
+        // lastModified is kept as an untyped value read by NullableAnyAdapter.
+        2 -> lastModified = Adapters.NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+        3 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        // unread arrives as a nullable string, not a number.
+        4 -> unread = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    // Absent id, userId or name throws here; optional fields default to null.
+    return RoomId(
+      id = id!!,
+      userId = userId!!,
+      lastModified = lastModified,
+      name = name!!,
+      unread = unread
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RoomId) {
+    writer.name("id")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+
+    writer.name("userId")
+    UserAvatarAdapter4.obj().toJson(writer, customScalarAdapters, value.userId)
+
+    writer.name("lastModified")
+    Adapters.NullableAnyAdapter.toJson(writer, customScalarAdapters, value.lastModified)
+
+    writer.name("name")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+
+    writer.name("unread")
+    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.unread)
+  }
+
+  /**
+   * Positions must stay aligned with the when indices in fromJson.
+   */
+  val RESPONSE_NAMES: List<String> = listOf("id", "userId", "lastModified", "name", "unread")
+}

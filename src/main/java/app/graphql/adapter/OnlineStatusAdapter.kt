@@ -1,0 +1,38 @@
+package app.graphql.adapter
+
+import json.JsonWriter
+import app.graphql.IsOnlineQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+
+/**
+ * Holds a single optional online flag; absent, null and false are three distinct outcomes only for
+ * present keys, since absent and null both give null.
+ */
+object OnlineStatusAdapter: Adapter<IsOnlineQuery.IsOnlineField> {
+  val RESPONSE_NAMES = listOf("isOnline")
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): IsOnlineQuery.IsOnlineField {
+    var isOnline: Boolean? = null
+
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> isOnline = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    return IsOnlineQuery.IsOnlineField(
+        isOnline = isOnline
+    )
+  }
+
+  /**
+   * Always writes the key, emitting null when the flag is unknown.
+   */
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: IsOnlineQuery.IsOnlineField) {
+    writer.name("isOnline")
+    Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isOnline)
+  }
+}

@@ -1,0 +1,46 @@
+package app.graphql.adapter
+
+import app.graphql.PaypalCapturePaymentMutation.PaypalCapturePaymentData
+import app.graphql.PaypalCapturePaymentMutation.PaypalCapturePayment
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+
+/**
+ * Reads and writes the mutation's top-level data, whose only field is the nullable
+ * paypalCapturePayment object.
+ */
+object PaypalCapturePaymentAdapter : Adapter<PaypalCapturePaymentData> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PaypalCapturePaymentData {
+    var paypalCapturePayment: PaypalCapturePayment? = null
+    while(true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        // A JSON null gives null here because of nullable(); a missing key also leaves the field
+        // null.
+        0 -> paypalCapturePayment = StatusAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    return PaypalCapturePaymentData(
+      paypalCapturePayment = paypalCapturePayment
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: PaypalCapturePaymentData,
+  ) {
+    writer.name("paypalCapturePayment")
+    StatusAdapter.obj().nullable().toJson(writer, customScalarAdapters,
+        value.paypalCapturePayment)
+  }
+
+  /**
+   * The index of each name is what the when branch above matches on.
+   */
+  val RESPONSE_NAMES: List<String> = listOf("paypalCapturePayment")
+}

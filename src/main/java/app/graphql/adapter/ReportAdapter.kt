@@ -1,0 +1,53 @@
+package app.graphql.adapter
+
+import app.graphql.ReportOnMomentMutation
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+
+/**
+ * Wraps one optional report; absent and null both give a null report.
+ */
+object ReportAdapter : Adapter<ReportOnMomentMutation.ReportMoment> {
+ override fun fromJson(
+  reader: JsonReader,
+  customScalarAdapters: CustomScalarAdapters
+ ): ReportOnMomentMutation.ReportMoment {
+  var report: ReportOnMomentMutation.Report? = null
+  while (true) {
+   when (reader.selectName(RESPONSE_NAMES)) {
+    0 ->
+     report =
+      MomentAdapter2
+       .obj()
+       .nullable()
+       .fromJson(reader, customScalarAdapters)
+    else -> break
+   }
+  }
+  // No !! here, so an empty object decodes to a ReportMoment with report null.
+  return ReportOnMomentMutation.ReportMoment(
+   report = report
+  )
+ }
+
+ override fun toJson(
+  writer: JsonWriter,
+  customScalarAdapters: CustomScalarAdapters,
+  value: ReportOnMomentMutation.ReportMoment
+ ) {
+  writer.name("report")
+  MomentAdapter2
+   .obj()
+   .nullable()
+   .toJson(writer, customScalarAdapters, value.report)
+ }
+
+ /**
+  * Index 0 is the only branch read in fromJson.
+  */
+ val RESPONSE_NAMES: List<String> = listOf("report")
+}

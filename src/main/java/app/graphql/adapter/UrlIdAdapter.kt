@@ -1,0 +1,47 @@
+package app.graphql.adapter
+
+import app.graphql.GetAllUserStoriesQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import json.JsonWriter
+
+/**
+ * Decodes a brief avatar photo entry: url may be null, id is required.
+ */
+object UrlIdAdapter : Adapter<GetAllUserStoriesQuery.AvatarPhotoBrief> {
+  val RESPONSE_NAMES = listOf("url", "id")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      GetAllUserStoriesQuery.AvatarPhotoBrief {
+    var url: String? = null
+    var id: String? = null
+
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> url = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        // id uses the non-null StringAdapter, so a JSON null throws here; a missing key throws at
+        // id!! below.
+        1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    return GetAllUserStoriesQuery.AvatarPhotoBrief(
+      url = url,
+      id = id!!
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: GetAllUserStoriesQuery.AvatarPhotoBrief,
+  ) {
+    // url is written as an explicit null when absent, keeping both keys present in the output.
+    writer.name("url")
+    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
+    writer.name("id")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+  }
+}

@@ -1,0 +1,41 @@
+package app.graphql.adapter
+
+import app.graphql.ReportStoryMutation.StoryRef
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import json.JsonWriter
+
+/**
+ * Maps a story reference whose id is required and whose pk is an optional integer.
+ */
+object UserKeyAdapter: Adapter<StoryRef> {
+    val FIELD_NAMES = listOf("id", "pk")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StoryRef {
+        var _id: String? = null
+        var _pk: Int? = null
+
+        while(true) {
+            when (reader.selectName(FIELD_NAMES)) {
+                0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+                // An absent or null pk leaves the field null and does not fail.
+                1 -> _pk = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                else ->
+                    return StoryRef(
+                        id = _id!!,
+                        pk = _pk)
+            }
+        }
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: StoryRef) {
+        writer.name("id")
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
+
+        writer.name("pk")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.pk)
+    }
+}

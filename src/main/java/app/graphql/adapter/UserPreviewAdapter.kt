@@ -1,0 +1,53 @@
+package app.graphql.adapter
+
+import app.graphql.GetParticularRoomsQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import json.JsonWriter
+
+/**
+ * Adapter for a room target where every field is optional. An empty object decodes to all nulls.
+ */
+object UserPreviewAdapter : Adapter<GetParticularRoomsQuery.Target> {
+    val RESPONSE_NAMES = listOf("id", "fullName", "isOnline", "avatar")
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetParticularRoomsQuery.Target {
+        var id: String? = null
+        var fullName: String? = null
+        var isOnline: Boolean? = null
+        var avatar: GetParticularRoomsQuery.AvatarDetails? = null
+
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> fullName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> isOnline = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                // avatar is decoded as a nested object when present. A JSON null leaves it null.
+                3 -> avatar = ReferenceAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // No field is asserted, so callers must handle null for each, including id.
+        return GetParticularRoomsQuery.Target(
+            id = id,
+            fullName = fullName,
+            isOnline = isOnline,
+            avatar = avatar
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetParticularRoomsQuery.Target) {
+        writer.name("id")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+        writer.name("fullName")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.fullName)
+        writer.name("isOnline")
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isOnline)
+        writer.name("avatar")
+        ReferenceAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.avatar)
+    }
+}

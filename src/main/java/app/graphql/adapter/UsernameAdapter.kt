@@ -1,0 +1,35 @@
+package app.graphql.adapter
+
+import app.graphql.ChatTarget
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
+/**
+ * Maps a chat target that carries only a username.
+ */
+object UsernameAdapter : Adapter<ChatTarget> {
+    val RESPONSE_NAMES = listOf("username")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ChatTarget {
+        var username: String? = null
+
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> username = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+
+        // The username may be null, and an absent key gives the same result, so the object is
+        // always built.
+        return ChatTarget(username)
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ChatTarget) {
+        writer.name("username")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.username)
+    }
+}

@@ -1,0 +1,52 @@
+package com.i69.data.models
+
+import androidx.annotation.Keep
+import com.stfalcon.chatkit.commons.models.IMessage
+import com.stfalcon.chatkit.commons.models.IUser
+import java.util.Date
+
+@Keep
+open class ChatMessage(
+    private val user: User?,
+    private val timeStampMillis: Long,
+    private val msg: String
+) : IMessage {
+
+    /**
+     * The counter is unsynchronized, so concurrent getId() calls may repeat values.
+     */
+    companion object {
+        // Shared across all messages; each getId() call hands out the next value.
+        private var counter = 0
+    }
+
+    override fun getCreatedAt(): Date {
+        return Date().apply { time = timeStampMillis }
+    }
+
+    /**
+     * A new id on every call, so one message never keeps a stable id.
+     */
+    override fun getId(): String {
+        return (counter++).toString()
+    }
+
+    override fun getText(): String {
+        return msg
+    }
+
+    /**
+     * Ignores the stored user and always returns a blank user.
+     */
+    override fun getUser(): IUser {
+        return DefaultChatUser()
+    }
+
+    class DefaultChatUser : IUser {
+        override fun getId(): String = ""
+
+        override fun getName(): String = ""
+
+        override fun getAvatar(): String? = null
+    }
+}

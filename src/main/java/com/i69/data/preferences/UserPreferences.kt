@@ -1,0 +1,56 @@
+package com.i69.data.preferences
+
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
+import com.i69.billing.BillingStringFlow
+
+class UserPreferences(val dataStore: DataStore<Preferences>) {
+    val userId: PreferencesFlowMapper
+        get() {
+            // Each read builds a new flow over the store; id 0 maps every preferences snapshot to
+            // the stored user id, or null before it is saved.
+            return PreferencesFlowMapper(dataStore.data, 0)
+        }
+
+    val chatUserId: BillingStringFlow
+        get() {
+            // Index 1 here must match the id BillingStringFlow uses to read the chat user id key.
+            return BillingStringFlow(dataStore.data, 1)
+        }
+
+    suspend fun clear() {
+        // Removes every key, including the chat user id, not only the login fields.
+        dataStore.edit {
+            it.clear()
+        }
+    }
+
+    /**
+     * Id, token and name are written in one edit, so readers never see one updated without the
+     * others.
+     */
+    suspend fun saveUserIdToken(userId: String, token: String, name: String) {
+        dataStore.edit {
+            it[USER_ID_KEY] = userId
+            it[USER_TOKEN_KEY] = token
+            it[USER_NAME_KEY] = name
+        }
+    }
+
+    suspend fun saveChatUserId(chatUserId: Int) {
+        dataStore.edit {
+            it[CHAT_USER_ID_KEY] = chatUserId
+        }
+    }
+
+    companion object {
+        val USER_ID_KEY = stringPreferencesKey("user_id")
+        val USER_TOKEN_KEY = stringPreferencesKey("user_token")
+        val CHAT_USER_ID_KEY = intPreferencesKey("chat_user_id")
+        val USER_NAME_KEY = stringPreferencesKey("user_name")
+    }
+
+}

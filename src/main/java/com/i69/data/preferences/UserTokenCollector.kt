@@ -1,0 +1,12 @@
+package com.i69.data.preferences
+
+import androidx.datastore.preferences.core.Preferences
+import kotlinx.coroutines.flow.FlowCollector
+
+class UserTokenCollector(private val downstream: FlowCollector<String?>) :
+    FlowCollector<Preferences> {
+    override suspend fun emit(value: Preferences) {
+        // Emits null while no token is stored, for every snapshot.
+        downstream.emit(value[UserPreferences.USER_TOKEN_KEY])
+    }
+}

@@ -1,0 +1,88 @@
+package com.i69.gifts
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.GridLayoutManager
+import app.binding.FragmentRealGiftsBinding
+import app.graphql.GetUserSendGiftQuery
+import binding.BaseBindingFragment
+import com.apollographql.apollo3.exception.ApolloException
+import com.i69.data.models.ModelGifts
+import com.i69.ui.adapters.GiftsAdapter
+import com.i69.ui.viewModels.ChatViewModel
+import com.i69.utils.createClient
+import com.i69.utils.showApolloError
+import logging.AppLogger
+
+class FragmentSendGifts(val userId: String? = null) : BaseBindingFragment<FragmentRealGiftsBinding>() {
+
+    private val gifts = ArrayList<ModelGifts.Data.AllRealGift>()
+    private var adapter: GiftsAdapter? = null
+    private val viewModel: ChatViewModel by activityViewModels()
+
+    override fun getViewBinding(
+        inflater: LayoutInflater,
+        parent: ViewGroup?
+    ): FragmentRealGiftsBinding {
+        return FragmentRealGiftsBinding.inflate(inflater, parent, false)
+    }
+
+    override fun setupViews() {
+
+    }
+
+    override fun setupObservers() {
+
+    }
+
+    override fun setupListeners() {
+        adapter = GiftsAdapter(requireContext(), gifts)
+        binding?.recyclerView?.layoutManager = GridLayoutManager(requireContext())
+        binding?.recyclerView?.setHasFixedSize(true)
+        binding?.recyclerView?.adapter = adapter
+        showDialog()
+        // The block waits until the fragment is resumed and pauses while it is not.
+        lifecycleScope.launchWhenResumed {
+            val apolloResponse = try {
+                // userId!! throws NullPointerException when the fragment was built without an id,
+                // and that is not an ApolloException, so this catch does not handle it.
+                requireContext().createClient(userId!!, false)
+                    .query(GetUserSendGiftQuery(userId)).execute()
+            } catch (e: ApolloException) {
+                AppLogger.log("apolloResponseException getGiftIndex ${e.message}")
+                binding?.root?.showApolloError(e, " ")
+                return@launchWhenResumed
+            }
+            AppLogger.log("apolloResponse getGiftIndex $apolloResponse")
+            val getGiftIndex = apolloResponse.data?.allUserGifts
+            val list = getGiftIndex?.edges
+            apolloResponse.data?.allUserGifts?.edges?.forEach {
+                AppLogger.log("apolloResponse getGiftIndex ${it?.node?.gift?.giftName}")
+            }
+            // Cleared in place rather than reassigned because this same list instance was handed
+            // to the adapter; a rerun of this block would otherwise append duplicates.
+            gifts.clear()
+
+            list?.forEach {
+                // Null edges, nodes or gifts are skipped, so the grid can show fewer items than
+                // the response holds.
+                it?.node?.gift?.let { gift ->
+                    gifts.add(
+                        ModelGifts.Data.AllRealGift(
+                            cost = gift.cost,
+                            giftName = gift.giftName,
+                            id = gift.id,
+                            picture = gift.picture,
+                            type = gift.type.rawValue
+                        )
+                    )
+                }
+            }
+            // The whole list was replaced, so every item is refreshed.
+            adapter?.notifyDataSetChanged()
+            dismissDialog()
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.i69.gifts;
+
+/**
+ * Component type that GiftsFragmentBase casts to when it attaches.
+ */
+public interface GiftsComponent {
+}

@@ -1,0 +1,7 @@
+package com.i69.profile;
+
+/**
+ * Component type that UserProfileFragmentBase casts to when it attaches.
+ */
+public interface UserProfileComponent {
+}

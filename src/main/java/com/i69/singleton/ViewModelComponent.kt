@@ -1,0 +1,151 @@
+package com.i69.singleton
+
+import com.google.common.collect.ImmutableMap
+import com.i69.data.remote.repository.MomentsRepository
+import com.i69.ui.viewModels.AuthViewModel
+import com.i69.ui.viewModels.UserMomentsModelView
+import dagger.internal.LazyClassKeyMap
+import dagger.internal.Provider
+import kotlin.reflect.p_2
+import app.callbacks.StringResources
+
+class ViewModelComponent(
+    val appComponent: AppComponent,
+    mainComponent: MainComponentImpl,
+) : ViewModelComponentBase() {
+    /**
+     * Keys are fully qualified class names resolved lazily by LazyClassKeyMap. Renaming or moving
+     * a ViewModel class without updating its key breaks its lookup. The expected size 9 matches
+     * the nine entries.
+     */
+    override val viewModelMap: Map<Class<*>, Any>
+        get() {
+            val mapBuilder = ImmutableMap.builderWithExpectedSize<String, Any>(9)
+            mapBuilder.put("re.c", reCProvider)
+            mapBuilder.put(
+                "com.i69.ui.viewModels.AuthViewModel", authViewModelProvider
+            )
+            mapBuilder.put("com.i69.ui.screens.main.camera.i", cameraProvider)
+            mapBuilder.put("com.i69.ui.viewModels.b", viewModelBProvider)
+            mapBuilder.put("com.i69.ui.viewModels.c", viewModelCProvider)
+            mapBuilder.put("com.i69.ui.viewModels.i", viewModelIProvider)
+            mapBuilder.put(
+                "com.i69.ui.viewModels.UserMomentsModelView", userMomentsModelViewProvider
+            )
+            mapBuilder.put("com.i69.ui.viewModels.l", viewModelLProvider)
+            mapBuilder.put(
+                "com.i69.profile.vm.VMProfile", vmProfileProvider
+            )
+            // A new map is built on each read, but the providers are fields, so entries point at
+            // the same provider objects.
+            return LazyClassKeyMap.of(mapBuilder.a())
+        }
+
+    override val emptyMapBindings: ImmutableMap<*, *>
+        get() = ImmutableMap.of<Any, Any>()
+
+    /**
+     * Declared before the other providers but resolved only when the map entry is used.
+     */
+    val reCProvider: SwitchingProvider<*> =
+        SwitchingProvider<Any>(appComponent, this, ProviderIds.PROVIDER_ID)
+
+    class SwitchingProvider<T>(
+        val appComponent: AppComponent,
+        val viewModelComponent: ViewModelComponent,
+        val id: Int,
+    ) : Provider<T> {
+        // These providers are not DoubleCheck-wrapped, so each get builds a new ViewModel. The
+        // repositories inside come from AppComponent singletons and are shared.
+        override fun get(): T {
+            when (id) {
+                ProviderIds.PROVIDER_ID -> {
+                    return (re.c() as T)
+                }
+
+                1 -> return (AuthViewModel(
+                    loginRepository = appComponent.loginRepositoryProvider.get(),
+                    appRepository = appComponent.appRepositoryProvider.get(),
+                    userRepo = appComponent.userUpdateRepositoryProvider.get(),
+                    coinRepository = appComponent.coinRepositoryProvider.get(),
+                    userDetailsRepository = appComponent.userDetailsRepositoryProvider.get()
+                ) as T)
+
+                2 -> {
+                    // Only the null check on the Application is kept; the result is not passed to
+                    // the constructor.
+                    p_2.k(kotlinx.serialization.json.k_2.C(appComponent.contextModule.applicationContext))
+                    return (com.i69.ui.screens.main.camera.i() as T)
+                }
+
+                3 -> return (com.i69.ui.viewModels.b() as T)
+
+                4 -> {
+                    val context = appComponent.contextModule.applicationContext
+                    p_2.k(context)
+                    return (com.i69.ui.viewModels.c(
+                        context = context,
+                        coinRepository = appComponent.coinRepositoryProvider.get(),
+                        userDetailsRepository = appComponent.userDetailsRepositoryProvider.get(),
+                        billingRepository = appComponent.billingRepositoryProvider.get()
+                    ) as T)
+                }
+
+                5 -> return (com.i69.ui.viewModels.i(
+                    appRepository = appComponent.appRepositoryProvider.get(),
+                    searchRepository = appComponent.searchRepositoryProvider.get()
+                ) as T)
+
+                // MomentsRepository has no AppComponent binding, so a fresh one is made per
+                // ViewModel. Its GraphqlApi and GiftDao are still the shared instances.
+                6 -> return (UserMomentsModelView(
+                    momentsRepository = viewModelComponent.appComponent.run {
+                        MomentsRepository(
+                            graphqlApiProvider.get(),
+                            giftDaoProvider.get()
+                        )
+                    }
+                ) as T)
+
+                7 -> return (com.i69.ui.viewModels.l(
+                    appRepository = appComponent.appRepositoryProvider.get(),
+                    userDetailsRepository = appComponent.userDetailsRepositoryProvider.get(),
+                    userUpdateRepository = appComponent.userUpdateRepositoryProvider.get(),
+                    coinRepository = appComponent.coinRepositoryProvider.get(),
+                    giftsRepository = appComponent.giftsRepositoryProvider.get(),
+                    graphqlApi = appComponent.graphqlApiProvider.get()
+                ) as T)
+
+                // StringResources wraps the application context from id 16, so it holds no
+                // Activity reference.
+                8 -> return (com.i69.profile.vm.VMProfile(
+                    repository = appComponent.appRepositoryProvider.get(),
+                    userDetailsRepository = appComponent.userDetailsRepositoryProvider.get(),
+                    stringResources = StringResources(appComponent.contextProvider.get())
+                ).apply {
+                    // userDbDao is assigned after construction. It is not available inside
+                    // VMProfile's constructor or init blocks.
+                    userDbDao = viewModelComponent.appComponent.userDaoProvider.get()
+                } as T)
+
+                else -> throw AssertionError(id)
+            }
+        }
+    }
+
+    object ProviderIds {
+        const val PROVIDER_ID = 0
+    }
+
+    /**
+     * Ids 1 to 8 must match the cases in SwitchingProvider.get. Id 0 comes from ProviderIds.
+     */
+    val authViewModelProvider = SwitchingProvider<Any>(appComponent, this, 1)
+    val cameraProvider = SwitchingProvider<Any>(appComponent, this, 2)
+    val viewModelBProvider = SwitchingProvider<Any>(appComponent, this, 3)
+    val viewModelCProvider = SwitchingProvider<Any>(appComponent, this, 4)
+    val viewModelIProvider = SwitchingProvider<Any>(appComponent, this, 5)
+    val userMomentsModelViewProvider = SwitchingProvider<Any>(appComponent, this, 6)
+    val viewModelLProvider = SwitchingProvider<Any>(appComponent, this, 7)
+    val vmProfileProvider = SwitchingProvider<Any>(appComponent, this, 8)
+}

@@ -1,0 +1,75 @@
+package com.i69.ui.adapters
+
+import android.view.View
+import com.i69.ui.screens.main.camera.FilterPreviewAdapter
+import com.i69.ui.screens.main.search.SearchFiltersFragment
+import com.i69.ui.screens.main.search.SearchFiltersListener
+import com.i69.ui.views.InterestsView
+import com.paypal.pyplcheckout.ui.feature.address.view.adapter.PayPalCountryPickerAdapter
+import popupmenu.MenuList
+
+class IndexedClickListener : View.OnClickListener {
+
+    private val mode: Int
+    private val target: Any
+    private val index: Int
+
+    constructor(index: Int, mode: Int, target: Any) {
+        this.mode = mode
+        this.target = target
+        this.index = index
+    }
+
+    constructor(view: InterestsView, s: String, index: Int) {
+        this.mode = 4
+        this.target = view
+        this.index = index
+    }
+
+    override fun onClick(p0: View?) {
+
+        // Modes: 0 moments playing row, 1 interest item, 2 filter preview, 3 menu list row, 4
+        // interest removal, and any other value the country picker. The target is cast to match
+        // the mode.
+        when (mode) {
+            0 -> {
+                val adapter = target as MomentsAdapter
+                adapter.playingPosition = index
+                // Every row is redrawn, so the row that was playing before also updates.
+                adapter.notifyDataSetChanged()
+
+            }
+            1 -> {
+                (target as InterestAdapter).listener.onItemClick(index)
+
+            }
+            2 -> {
+                (target as FilterPreviewAdapter).onFilterSelected.invoke(index)
+            }
+            3 -> {
+                val menuList = target as MenuList
+                val listView = menuList.listView
+                // The header count is added to the index, so the position matches the ListView's
+                // own numbering, which counts header rows. With 1 header, index 0 is reported as
+                // position 1.
+                menuList.listView.onItemClickListener.onItemClick(listView, p0, listView.headerViewsCount + index, index.toLong())
+            }
+            4 -> {
+                (target as InterestsView).listener?.let {
+                    // This throws ClassCastException unless the listener is a
+                    // SearchFiltersListener whose fragment is a SearchFiltersFragment.
+                    val fragment = (it as SearchFiltersListener).fragment as SearchFiltersFragment
+                    // The bounds check skips a stale index, so a removal that has already
+                    // shortened the list does not throw.
+                    if (fragment.filtersViewModel.interests.size - 1 >= index) {
+                        fragment.filtersViewModel.interests.removeAt(index)
+                        fragment.updateInterests()
+                    }
+                }
+            }
+            else -> {
+                PayPalCountryPickerAdapter.h(target as PayPalCountryPickerAdapter, index, p0)
+            }
+        }
+    }
+}

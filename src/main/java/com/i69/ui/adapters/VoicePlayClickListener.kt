@@ -1,0 +1,68 @@
+package com.i69.ui.adapters
+
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import android.widget.ImageView
+import com.i69.isyxtinine.R
+import kotlin.jvm.internal.Ref
+
+class VoicePlayClickListener(
+    private val adapter: NewChatMessagesAdapter,
+    private val position: Int,
+    private val holder: NewChatMessagesAdapter.IncomingHolder,
+    private val fullUrl: Ref.ObjectRef<*>
+) : View.OnClickListener {
+
+    /**
+     * Clicking the row that is already playing pauses or resumes the player and swaps the icon.
+     */
+    override fun onClick(view: View?) {
+        var imageRes: Int
+        val imageButton: ImageView
+        val chatAdapter = adapter
+        val chatHolder = holder
+        val url = fullUrl
+        val playingPosition = chatAdapter.playingPosition
+        val clickedPosition = position
+        val itemBinding = chatHolder.binding
+        if (playingPosition == clickedPosition) {
+            val player = chatAdapter.mediaPlayer
+            // A missing player counts as not playing, so the click takes the resume path, where
+            // start is skipped if the player is null.
+            imageRes = if (player != null && player.isPlaying) {
+                val currentPlayer = chatAdapter.mediaPlayer
+                if (currentPlayer != null) {
+                    currentPlayer.pause()
+                }
+                imageButton = itemBinding.playPauseButton
+                R.drawable.play
+            } else {
+                val currentPlayer = chatAdapter.mediaPlayer
+                if (currentPlayer != null) {
+                    currentPlayer.start()
+                }
+                imageButton = itemBinding.playPauseButton
+                R.drawable.pause
+            }
+            imageButton.setImageResource(imageRes)
+            return
+        }
+
+        // Values 0 and 8 are VISIBLE and GONE: a spinner shows in place of the controls while a
+        // new clip is prepared.
+        itemBinding.loadingProgress.visibility = 0
+        itemBinding.playPauseButton.visibility = 8
+        itemBinding.audioSeekBar.visibility = 8
+        // The 100 ms delay lets the spinner draw before preparing starts for the clicked position
+        // and URL.
+        Handler(Looper.getMainLooper()).postDelayed(
+            androidx.activity.k_2(
+                chatHolder,
+                url,
+                clickedPosition,
+                5
+            ), 100L
+        )
+    }
+}

@@ -1,0 +1,7 @@
+package com.i69.ui.screens.auth;
+
+/**
+ * Has no members. Casting to it only forces the component to be built.
+ */
+public interface AuthActivityEntryPoint {
+}

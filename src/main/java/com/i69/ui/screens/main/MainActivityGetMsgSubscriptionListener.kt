@@ -1,0 +1,16 @@
+package com.i69.ui.screens.main
+
+import logging.AppLogger
+
+suspend fun MainActivity.getmsgsubscriptionlistner() {
+
+    // Suspends until the flow ends. Null items are skipped.
+    chatViewModel.value.getMessageFlow().collect {
+        if (it != null) {
+            AppLogger.tree.info("fffff")
+            val currentUserId = userId
+            // Any received message ends the collection with a NullPointerException.
+            throw NullPointerException()
+        }
+    }
+}

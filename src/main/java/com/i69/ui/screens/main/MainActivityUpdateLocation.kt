@@ -1,0 +1,17 @@
+package com.i69.ui.screens.main
+
+import go.AppLogger
+
+// Sends the current coordinates to the backend.
+context(activity: MainActivity)
+/**
+ * Either coordinate may be null and is passed on as is. Needs a non-null userId and token.
+ */
+suspend internal fun updateLocation(lat: Double?, lon: Double?) {
+    val x = activity.chatViewModel.value.repository.updateLocation(
+        activity.userId!!,
+        activity.token!!,
+        arrayOf(lat, lon)
+    )
+    AppLogger.d("UpdateLocation: ${x.message}")
+}

@@ -1,0 +1,20 @@
+package com.i69.ui.screens.main.coins
+
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import com.google.android.gms.wallet.PaymentData
+
+class PaymentResultListener(val fragment: PurchaseFragment) : ActivityResultCallback<ActivityResult> {
+
+    override fun onActivityResult(result: ActivityResult) {
+        if (result.resultCode == -1) {
+            val data = result.data
+            if (data != null) {
+                val paymentData = PaymentData.getFromIntent(data)
+                if (paymentData != null) {
+                    fragment.handlePaymentSuccess(paymentData)
+                }
+            }
+        }
+    }
+}

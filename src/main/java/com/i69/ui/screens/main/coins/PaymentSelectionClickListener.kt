@@ -1,0 +1,35 @@
+package com.i69.ui.screens.main.coins
+
+import android.view.View
+
+class PaymentSelectionClickListener(val fragment: PurchaseFragment, val mode: Int) : View.OnClickListener {
+
+    override fun onClick(view: View?) {
+        when (mode) {
+            0 -> {
+                fragment.layoutCard199.isChecked = true
+                fragment.layoutCard69.isChecked = false
+                fragment.layoutCard49.isChecked = false
+                fragment.layoutCardLifetime.isChecked = false
+                fragment.layoutCard449.isChecked = false
+                return
+            }
+            1 -> {
+                fragment.layoutCard199.isChecked = false
+                fragment.layoutCard69.isChecked = false
+                fragment.layoutCard49.isChecked = true
+                fragment.layoutCardLifetime.isChecked = false
+                fragment.layoutCard449.isChecked = false
+                return
+            }
+            else -> {
+                fragment.layoutCard199.isChecked = false
+                fragment.layoutCard69.isChecked = false
+                fragment.layoutCard49.isChecked = false
+                fragment.layoutCardLifetime.isChecked = false
+                fragment.layoutCard449.isChecked = true
+                return
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.i69.ui.screens.main.messenger.chat
+
+import app.binding.ChatFragmentBinding
+import com.i69.utils.UiUtils
+import com.i69.utils.reportUserAccount
+
+/**
+ * The message that reportUserAccount produces is shown through showReportResult.
+ */
+suspend fun reportAccount(
+    fragment: MessengerNewChatFragment,
+    otherUserId: String,
+    reasonMsg: String
+) = reportUserAccount(
+    fragment.userToken,
+    fragment.userId,
+    otherUserId,
+    reasonMsg,
+    fragment.viewModel,
+    { message -> fragment.showReportResult(message) }
+)
+
+/**
+ * Hides the progress view first; the snackbar is skipped when the binding or its root is null.
+ */
+private fun MessengerNewChatFragment.showReportResult(msg: String) {
+    hideProgressView()
+    (binding as ChatFragmentBinding?)?.root?.let { UiUtils.showSnackbar(it, msg, 0, null) }
+}

@@ -1,0 +1,28 @@
+package com.i69.ui.screens.main.messenger.chat
+
+import app.graphql.OnNewMessageSubscription
+import com.i69.utils.getSubscriptionClient
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.retryWhen
+
+private suspend fun MessengerNewChatFragment.subscribeOnNewMessage() {
+    try {
+
+        val client = requireActivity().getSubscriptionClient(token!!)
+
+        val subscription = OnNewMessageSubscription(roomId, token!!)
+
+        // Collecting suspends this call until the subscription ends. catch sits upstream of
+        // retryWhen, so it sees subscription errors first.
+        client.subscription(subscription).toFlow()
+            .catch(newMessageCatchAction())
+            .retryWhen(newMessageRetryAction())
+            .collect(newMessageCollector())
+
+    } catch (e: Exception) {
+        d0()
+        e.printStackTrace()
+    }
+
+
+}

@@ -1,0 +1,13 @@
+package com.i69.ui.screens.main.messenger.list
+
+import androidx.fragment.app.Fragment
+import viewmodel.ViewModelCreationExtras
+import callbacks.ActionCallback
+
+class MessengerListExtrasProducer2(private val extrasProducer: ActionCallback<ViewModelCreationExtras>?, private val fragment: Fragment) : ActionCallback<ViewModelCreationExtras> {
+    override fun invoke(): ViewModelCreationExtras {
+        // A given extras producer wins; only when it is null or returns null are the activity's
+        // defaults used.
+        return extrasProducer?.invoke() ?: fragment.requireActivity().defaultViewModelCreationExtras
+    }
+}

@@ -1,0 +1,14 @@
+package com.i69.ui.screens.main.messenger.list;
+
+import androidx.appcompat.widget.SearchView;
+
+/**
+ * Holds the owning fragment so search events can reach the messenger list.
+ */
+public final class MessengerSearchListener implements SearchView.j_2 {
+    public final MessengerListFragment fragment;
+
+    public MessengerSearchListener(MessengerListFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,18 @@
+package com.i69.ui.screens.main.moment
+
+import com.i69.data.models.OfflineStory
+import go.AppLogger
+
+internal fun cacheStories(userMomentsFragment: UserMomentsFragment) {
+    with(userMomentsFragment) {
+        val offlineStories = mutableListOf<OfflineStory>()
+        // The cache is cleared first, so afterwards it reflects only the current stories list.
+        offlineCache().clear()
+        stories.forEachIndexed { index, story ->
+            offlineStories.add(OfflineStory(story = story))
+        }
+
+        AppLogger.logTree.debug("getAllUserMultiStories: ${offlineStories}")
+        offlineCache().save(offlineStories)
+    }
+}

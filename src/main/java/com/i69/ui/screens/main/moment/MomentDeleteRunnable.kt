@@ -1,0 +1,19 @@
+package com.i69.ui.screens.main.moment
+
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+
+class MomentDeleteRunnable(
+    private val fragment: UserMomentsFragment,
+    private val position: Int
+) : Runnable {
+    override fun run() {
+        // The delete runs asynchronously, so the hide and refresh below run without waiting for it
+        // to finish.
+        fragment.lifecycleScope.launch {
+            deleteMomentCallback(fragment, position)
+        }
+        fragment.hideProgress()
+        fragment.refreshMoments()
+    }
+}

@@ -1,0 +1,35 @@
+package com.i69.ui.screens.main.moment
+
+import com.apollographql.apollo3.exception.ApolloException
+import com.i69.utils.createClient
+import app.graphql.CommentOnStoryMutation
+import logging.AppLogger
+
+class SendCommentCoroutine(
+    private val fragment: PlayUserStoryDialogFragment
+) {
+    suspend operator fun invoke() {
+        try {
+            val apolloClient = fragment.requireContext().createClient(fragment.authToken!!, false)
+            val response = apolloClient.mutation(
+                CommentOnStoryMutation(
+                    comment = fragment.commentEditText?.text.toString().replace("@${fragment.selectedComment!!.username!!}","").trim(),
+                    story = fragment.selectedComment!!.cmtID!!.toInt(),
+                    type_ = "genericcomment"
+                )
+            ).execute()
+        } catch (e: ApolloException) {
+            AppLogger.debug("apolloResponse ${e.message}")
+        }
+        // Runs whether or not the mutation succeeded; the response is not checked, and the
+        // existing comments list picks which view shows.
+        fragment.hideLoading()
+        fragment.commentEditText?.setText("")
+        AppLogger.debug("CMNT")
+        if (fragment.comments.size >0){
+            fragment.showComments()
+        } else {
+            fragment.showEmptyComments()
+        }
+    }
+}

@@ -1,0 +1,99 @@
+package com.i69.ui.screens.main.moment
+
+import android.view.View
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.gson.Gson
+import com.i69.data.models.Photo
+import com.i69.isyxtinine.R
+import com.i69.profile.vm.VMProfile
+import com.i69.ui.screens.main.search.userProfile.SearchUserProfileFragment
+import go.AppLogger
+import kotlin.jvm.internal.Ref
+import app.binding.MainDrawerBinding
+import app.binding.RadioFormBinding
+import app.binding.ShareOptionsBottomSheetBinding
+
+// Type 0 shares a new moment; any other type opens the photos of a searched user's profile,
+// with the same constructor slots holding that case's values.
+class ShareClickListener(
+    val shareOptionsDialog: Any?,
+    val onShared: Any?,
+    val bottomSheet: Any?,
+    val fragment: Any?,
+    val shareAt: Ref.ObjectRef<*>,
+    val type: Int,
+) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        when(type) {
+            0 ->{
+                // Every slot is cast to the type-0 shape here, so a type-0 listener built with
+                // other values throws a ClassCastException on click.
+                if ((shareOptionsDialog as BottomSheetDialog).isShowing) {
+                    shareOptionsDialog.dismiss()
+                }
+
+                (onShared as () -> Unit).invoke()
+                // When neither radio button is checked, or share-later has an empty time, only the
+                // dialog is dismissed and onShared runs; nothing is published.
+                if ((bottomSheet as ShareOptionsBottomSheetBinding).rbShareNow.isChecked) {
+                    val value = ((fragment as NewUserMomentFragment).binding as RadioFormBinding?)?.input?.text.toString()
+                    AppLogger.log("filee " + fragment.text)
+                    val activity = fragment.mainActivity
+                    activity.selectedMedia = fragment.file
+                    activity.momentText = value
+                    activity.isVideoSelected = (fragment.binding as RadioFormBinding?)?.radio1?.isChecked == true
+                    // goToHome is true only for share-now; share-later sets it false and
+                    // redirectToMoment instead, with the scheduled time.
+                    activity.goToHome = true
+                    (activity.binding as MainDrawerBinding).bottomNavigation.selectedItemId = R.id.nav_home_graph
+                    (fragment.binding as RadioFormBinding?)?.input?.setText("")
+                } else if (bottomSheet.rbShareLater.isChecked && (shareAt.element as String).length > 0) {
+
+                    // The length check on the line above guarantees a non-empty time here, so
+                    // momentScheduledTime never receives an empty string.
+                    val publishAt: String? = shareAt.element as String
+                    val value = ((fragment as NewUserMomentFragment).binding as RadioFormBinding?)?.input?.text.toString()
+                    AppLogger.log("filee " + fragment.text)
+                    val activity = fragment.mainActivity
+                    activity.selectedMedia = fragment.file
+                    activity.momentText = value
+                    activity.isVideoSelected = (fragment.binding as RadioFormBinding?)?.radio1?.isChecked ?: false
+                    activity.goToHome = false
+                    activity.redirectToMoment = true
+                    activity.momentScheduledTime = publishAt
+
+                    (activity.binding as MainDrawerBinding).bottomNavigation.selectedItemId = R.id.nav_home_graph
+                    (fragment.binding as RadioFormBinding?)?.input?.setText("")
+                }
+            }
+            else -> {
+                // Here the slots are reused: dialog holds the profile data, onShared the fragment,
+                // bottomSheet the start position, fragment the private-images flag, and shareAt a
+                // single private photo.
+                val dataCombined = shareOptionsDialog as VMProfile.DataCombined
+                val userProfileFragment = onShared as SearchUserProfileFragment
+                val pos = bottomSheet as Ref.IntRef
+                val isPrivateImagesFound = fragment as Ref.BooleanRef
+                // An empty or missing avatar list launches nothing.
+                if (dataCombined.user?.avatarPhotos != null && dataCombined.user?.avatarPhotos?.size != 0) {
+                    val photos: ArrayList<Photo> = ArrayList()
+                    for (index in dataCombined.user?.avatarPhotos?.indices!!) {
+                        if (dataCombined.user?.avatarPhotos!![index].type.equals("PUBLIC")) {
+                            photos.add(dataCombined.user?.avatarPhotos!![index])
+                        } else {
+                            // Each non-public avatar is replaced by the same shareAt photo, so
+                            // several private avatars add that photo several times; a null shareAt
+                            // drops them.
+                            val privatePhoto = shareAt.element as Photo?
+                            if (privatePhoto != null) photos.add(privatePhoto)
+                        }
+                    }
+                    userProfileFragment.photoDetailsLauncher.launch(
+                        androidx.compose.ui.text.input.i.z(userProfileFragment.requireActivity(), Gson().toJson(photos), pos.element, isPrivateImagesFound.element, userProfileFragment.userToken, userProfileFragment.userId, userProfileFragment.userName, dataCombined.user?.id)
+                    )
+                }
+            }
+        }
+    }
+
+}

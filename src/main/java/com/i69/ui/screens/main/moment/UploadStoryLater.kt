@@ -1,0 +1,121 @@
+package com.i69.ui.screens.main.moment
+
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import app.graphql.ScheduleStoryMutation
+import com.apollographql.apollo3.api.j_2
+import com.apollographql.apollo3.exception.ApolloException
+import com.google.android.material.snackbar.Snackbar
+import com.google.gson.Gson
+import com.i69.isyxtinine.R
+import com.i69.utils.createClient
+import com.i69.utils.showSnackbar
+import com.i69.utils.showTopSnackbar
+import timber.log.Timber
+import upload.UploadContent
+
+/**
+ * publishAt is passed through unchanged to ScheduleStoryMutation; no format check happens here.
+ */
+private fun UserMomentsFragment.uploadStoryLater(publishAt: String) = lifecycleScope.launchWhenStarted {
+
+    val filee = selectedFile()
+
+    // Build the upload for the selected file
+    val builder = j_2.a_2()
+    Timber.d("story upload ")
+    builder.b = "Content-Disposition: form-data;"
+    builder.d = filee.name
+    UploadContent.setFile(builder, filee)
+    val file = builder.a()
+    Timber.d("filee ${filee.exists()} ${filee.length()}")
+    // Throws when no token is stored; this is outside the try, so the catches and the finally
+    // block do not cover it.
+    val userToken = getUserToken()!!
+    Timber.d("File ${file.e} Publish at: $publishAt")
+    Timber.d("File ${file.e}")
+
+    val response = try {
+
+        val mutation = ScheduleStoryMutation(image = file, publishAt = publishAt)
+        Timber.d("story upload 1")
+
+        // Each call creates its own story client with the current token.
+        with(requireContext().createClient(userToken = userToken, isStory = true)) {
+            this.a(mutation).g()
+        }
+
+    } catch (apolloException: ApolloException) {
+
+        Timber.e(Gson().toJson(apolloException))
+        Timber.e("ApolloException==> ${apolloException.message}")
+        binding?.root?.showSnackbar(apolloException.message.toString(), duration = Snackbar.LENGTH_LONG)
+        return@launchWhenStarted
+
+    } catch (exception: Exception) {
+        Timber.e("Exception==> ${exception.message}")
+        Timber.e("filee General Exception ${exception.message}")
+        binding?.root?.showSnackbar(" " + exception.message, duration = Snackbar.LENGTH_LONG)
+        return@launchWhenStarted
+
+    } finally {
+        // Clears progress whether the request succeeded or threw, including when a catch block
+        // returns.
+        setProgress(0)
+
+    }
+
+    Timber.d("uploadStoryLater: ${response.c}")
+    // Errors in a returned response are shown as a snackbar but do not return, so onUploadFinished
+    // still runs afterwards.
+    if (response.a()) {
+
+        Timber.e("${response.d}")
+        Timber.d("ResponceError==> ${response.d}")
+        Timber.d(Gson().toJson(response))
+
+        if (response.d?.get(0)?.a != null) {
+            // A message containing "purchase a package", matched case-insensitively, makes the
+            // indefinite snackbar open the plan screen on tap; any other message gets a tap that
+            // does nothing.
+            if (response.d?.get(0)?.a!!.contains(
+                    "purchase a package",
+                    ignoreCase = true
+                )
+            ) {
+                binding?.root?.showTopSnackbar(
+                    response.d?.get(0)?.a.toString(),
+                    duration = Snackbar.LENGTH_INDEFINITE,
+                    onClick = {
+                        navigateToPlan()
+                    })
+
+            } else {
+                binding?.root?.showTopSnackbar(
+                    response.d?.get(0)?.a.toString(),
+                    duration = Snackbar.LENGTH_INDEFINITE,
+                    onClick = {
+                        doNothing()
+                    })
+            }
+        }
+    } else {
+        // The confirmation is shown only when the response carries no errors.
+        binding?.root?.showSnackbar("New Story scheduled for later", duration = Snackbar.LENGTH_LONG)
+    }
+    Timber.d("filee hasError= $response")
+
+    Timber.d(Gson().toJson(response))
+    Timber.d("story upload 2")
+    onUploadFinished()
+
+}
+
+
+private fun UserMomentsFragment.doNothing() {
+    // Do nothing
+}
+
+private fun UserMomentsFragment.navigateToPlan() {
+    findNavController().navigate(R.id.action_global_plan)
+}

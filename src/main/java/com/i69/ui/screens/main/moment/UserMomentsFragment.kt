@@ -1,0 +1,195 @@
+package com.i69.ui.screens.main.moment
+
+import androidx.fragment.app.Fragment
+import com.apollographql.apollo3.api.ApolloResponse
+import com.i69.ui.adapters.StoryAdapter
+import com.i69.utils.getSubscriptionClient
+import app.graphql.OnDeleteStorySubscription
+import app.graphql.GetAllUserMultiStoriesQuery
+import app.graphql.GetAllUserMultiStoriesQuery.AllUserMultiStory
+import app.graphql.GetAllUserMultiStoriesQuery.Stories
+import logging.AppLogger
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.retryWhen
+
+class UserMomentsFragment : Fragment() {
+    private lateinit var usersMultiStoryAdapter: StoryAdapter
+
+    private var token: String? = null
+    private val multiStories = arrayListOf<GetAllUserMultiStoriesQuery.AllUserMultiStory>()
+    private fun subscribeForDeleteStory() {
+        CoroutineScope(Dispatchers.Main).launch {
+            try {
+                // token must be set before this runs, or the !! throws and the exception is only
+                // logged below.
+                val subscriptionClient = requireActivity().getSubscriptionClient(token!!)
+
+                subscriptionClient.subscription(OnDeleteStorySubscription()).toFlow()
+                    .catch<ApolloResponse<OnDeleteStorySubscription.Data>> { deleteStoryErrorHandler(it) }
+                    .retryWhen { cause, attempt ->
+                        AppLogger.tree.log("reealltime retry $attempt $cause")
+                        // attempt starts at 0, so the first retry is immediate and later ones wait
+                        // 1 s, 2 s, 3 s and so on; returning true means retries never stop.
+                        delay(attempt * 1000)
+                        true
+                    }
+                    .collect(DeleteStoryCollector())
+
+                // Reached only once the subscription flow completes.
+                AppLogger.tree.log("reealltime 2")
+            } catch (e: Exception) {
+                e.printStackTrace()
+                AppLogger.tree.error("reealltime exception= ${e.message}")
+            }
+        }
+    }
+
+    /**
+     * Handles each delete event by removing the story from that user's batches, repacking the
+     * batches and telling the adapter which rows changed.
+     */
+    inner class DeleteStoryCollector : FlowCollector<ApolloResponse<OnDeleteStorySubscription.Data>> {
+        override suspend fun emit(value: ApolloResponse<OnDeleteStorySubscription.Data>) {
+            val response = value
+            if (response.hasErrors()) {
+                AppLogger.tree.log("reealltime response error = ${response.errors?.get(0)?.message}")
+            } else {
+                val data = response.data
+                val deleteStory = data?.onDeleteStory
+                AppLogger.tree.log(
+                        " story realtime DeleteStory content $deleteStory"
+                )
+                AppLogger.tree.log("story realtime DeleteStory $data")
+                val existingUserBatches =
+                        multiStories.filter { it.user?.id == deleteStory?.userId }
+                // Sorted by batch number so the remaining stories refill the lowest batches first.
+                val allStories = existingUserBatches.sortedBy { it.batchNumber }
+                AppLogger.tree.log(
+                    "Old Batches size ${allStories.size}"
+                )
+
+                var newStoryList = ArrayList<GetAllUserMultiStoriesQuery.Edge>()
+                allStories.forEach() { storyBatch ->
+                    storyBatch.stories?.edges?.let {
+
+                        newStoryList.addAll(it.filter { it.node?.pk != deleteStory?.storyId })
+                    }
+
+                }
+
+                AppLogger.tree.log("allStories size " + allStories.size + " after removed")
+                val newBatchStories = arrayListOf<GetAllUserMultiStoriesQuery.AllUserMultiStory>()
+
+                if (newStoryList.isNotEmpty()) {
+                    var batchSize=0
+                    if (allStories.size > 1) {
+                        // Spread the remaining stories over the user's batches, batchSize per batch
+                        batchSize = allStories[0].stories?.edges?.size ?: 0
+                        AppLogger.tree.log("Batchsize more than story size $batchSize")
+                        allStories.forEach {
+                            if (newStoryList.isNotEmpty()) {
+                                newBatchStories.add(
+                                        AllUserMultiStory(
+                                                it.user!!,
+                                                it.batchNumber,
+                                                Stories(newStoryList.take(batchSize),
+                                                        pageInfo = it.stories?.pageInfo)
+                                        )
+                                )
+
+                                newStoryList =
+                                        ArrayList(newStoryList.drop(batchSize))
+                                AppLogger.tree.log("Newbatch added and remaining Stories $newStoryList")
+                            }
+                        }
+
+                    } else {
+                        newBatchStories.add(
+                                AllUserMultiStory(
+                                        allStories[0].user!!,
+                                        allStories[0].batchNumber,
+                                        Stories(
+                                                newStoryList,
+                                                pageInfo = allStories[0].stories?.pageInfo
+                                        )
+                                )
+                        )
+                        AppLogger.tree.log("Batch size less than one and newBatch added")
+
+                    }
+                    val changedPositions = arrayListOf<Int>()
+                    val removedPositions = arrayListOf<Int>()
+                    val newSortedList = newBatchStories.sortedBy { it.batchNumber }
+                    // New batches replace old ones by position in the sorted order. There are
+                    // never more new batches than old ones, so allStories[index] stays in range.
+                    newSortedList.forEachIndexed { index, allUserMultiStory ->
+                        val changeIndex = multiStories.indexOf(allStories[index])
+                        if (changeIndex > -1) {
+                            changedPositions.add(changeIndex)
+                            multiStories[changeIndex] = allUserMultiStory
+                        }
+                    }
+
+                    // Only the highest-numbered batch is removed. Removing one story can empty at
+                    // most one batch.
+                    if (allStories.size > newSortedList.size) {
+                        val removedIndex = multiStories.indexOf(allStories[allStories.size - 1])
+                        multiStories.removeAt(removedIndex)
+                        removedPositions.add(removedIndex)
+
+
+                    }
+
+
+
+
+                    // The adapter is updated on the main thread after multiStories has been
+                    // changed.
+                    CoroutineScope(Dispatchers.Main).launch {
+                        usersMultiStoryAdapter.submitList(multiStories)
+                        changedPositions.forEach {
+                            // Adapter positions are one higher than the matching index in
+                            // multiStories. Each changed batch is removed and then reinserted so
+                            // its row is bound again with the new stories.
+                            usersMultiStoryAdapter.notifyItemRemoved(it + 1)
+                            usersMultiStoryAdapter.notifyItemInserted(it + 1)
+                        }
+                        removedPositions.forEach {
+                            usersMultiStoryAdapter.notifyItemRemoved(it + 1)
+                        }
+                    }
+                } else {
+                    // No stories are left for this user, so the user's first batch is removed.
+                    // This throws if no batch matched the event.
+                    val removedStoryIndex = multiStories.indexOf(allStories[0])
+                    multiStories.removeAt(removedStoryIndex)
+
+                    CoroutineScope(Dispatchers.Main).launch {
+                        usersMultiStoryAdapter.submitList(multiStories)
+                        usersMultiStoryAdapter.notifyItemRemoved(removedStoryIndex + 1)
+                    }
+                }
+
+
+            }
+
+        }
+    }
+
+    private fun deleteStoryErrorHandler(e: Throwable) {
+        e.printStackTrace()
+        AppLogger.tree.log("reealltime exception= $e")
+        AppLogger.tree.log("realtime retry $e")
+    }
+
+    private fun onNewMomentError(e: Throwable) {
+        e.printStackTrace()
+        AppLogger.tree.log("reealltime exception= $e")
+        AppLogger.tree.log("realtime retry $e")
+    }
+}

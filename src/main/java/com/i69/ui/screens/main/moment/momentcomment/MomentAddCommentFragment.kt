@@ -1,0 +1,191 @@
+package com.i69.ui.screens.main.moment.momentcomment
+
+import android.app.Activity
+import android.content.Intent
+import android.util.Log
+import android.view.View
+import androidx.fragment.app.Fragment
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.i69.data.enums.HttpStatusCode
+import com.i69.data.remote.responses.ResponseBody
+import com.i69.isyxtinine.R
+import com.i69.singleton.App
+import com.i69.ui.screens.SplashActivity
+import com.i69.ui.screens.main.MainActivity
+import com.i69.utils.ApiResult
+import com.i69.utils.toQueryJson
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import logging.AppLogger
+import network.ApiProvider
+import reporting.CrashReporter
+import retrofit2.Response
+
+class MomentAddCommentFragment : Fragment() {
+
+  private var token: String? = null
+
+  /**
+   * Sends one GraphQL mutation with the stored token and maps the reply to ApiResult. Any thrown
+   * exception, including a null or non-JSON body, becomes an INTERNAL_SERVER_ERROR result instead
+   * of escaping.
+   */
+  private suspend fun sendNotificationQuery(query: String?): ApiResult<Any> {
+    var apiResult: ApiResult<Any>
+    try {
+      val i69ApiService = ApiProvider.getGraphqlApi()
+      val serverResponse: Response<String?> =
+        i69ApiService.callApi("Token $token", query.toQueryJson())
+      val jsonResponse = Gson().fromJson(serverResponse.body(), JsonObject::class.java)
+      AppLogger.logger.debug("Query: $query")
+      AppLogger.logger.warn("Response: " + serverResponse.body())
+      if (serverResponse.raw().isSuccessful) {
+        var errorMsg: String? = null
+        if (jsonResponse.has("errors")) {
+          errorMsg = jsonResponse["errors"].asJsonArray[0].asJsonObject["message"].asString
+        }
+        var data: Boolean? = null
+        if (jsonResponse.has("data")) {
+          // Reduces to "no error message": the sendMessage check cannot change the outcome, so
+          // data is read only when errors is absent or empty.
+          if ((errorMsg.isNullOrEmpty() || !jsonResponse["data"].asJsonObject.has("sendMessage"))
+            && errorMsg.isNullOrEmpty()
+          ) {
+            // An object reads data.sendNotification. The mutation selects {sent}, so that field is
+            // an object, which Gson may not read as Boolean; the catch then turns this into an
+            // error result.
+            if (jsonResponse["data"] is JsonObject) {
+              data = Gson().fromJson(
+                jsonResponse["data"].asJsonObject["sendNotification"],
+                Boolean::class.javaObjectType
+              )
+            } else {
+              data = Gson().fromJson(
+                jsonResponse["data"].asJsonArray,
+                Boolean::class.javaObjectType
+              )
+            }
+          } else {
+            // Reached only with a non-empty error message, so the !! holds here.
+            CrashReporter.record(Log.e("exceptionErrorRespnse", errorMsg!!))
+          }
+        }
+        val body = ResponseBody(data, errorMsg)
+        AppLogger.logger.log("Response: $body")
+        // Success needs both no error and a non-null Boolean, so a reply with neither errors nor
+        // data goes to the error branch.
+        if (body.errorMessage.isNullOrEmpty() && body.data != null) {
+          apiResult = ApiResult.Success2(HttpStatusCode.OK, body)
+        } else {
+          // Can throw when the error message is null (no errors, null data); the catch then turns
+          // it into an error result.
+          if (body.errorMessage!!.contains("User does't exist")) {
+            // The account is gone: drop stored user data and restart from the splash screen
+            App.getUserPreferences().clear()
+            val intent = Intent(
+              MainActivity.instance, SplashActivity::class.java
+            )
+            MainActivity.instance!!.startActivity(intent)
+            (MainActivity.instance as Activity).finishAffinity()
+          }
+          apiResult = ApiResult.Error(HttpStatusCode.BAD_REQUEST, body.errorMessage!!)
+        }
+      } else {
+        apiResult = ApiResult.Error(
+          HttpStatusCode.INTERNAL_SERVER_ERROR,
+          App.getInstance().getString(R.string.something_went_wrong)
+        )
+      }
+    } catch (serverError: Exception) {
+      serverError.printStackTrace()
+      apiResult = ApiResult.Error(
+        HttpStatusCode.INTERNAL_SERVER_ERROR, StringBuilder()
+          .append(App.getInstance().getString(R.string.something_went_wrong))
+          .append(" ")
+          .append(serverError)
+          .toString()
+      )
+    }
+    AppLogger.logger.log("RSLT", "" + apiResult.code)
+    return apiResult
+  }
+
+  /**
+   * Always yields a quoted JSON string; a null id becomes "null" as text, not a GraphQL null.
+   */
+  private fun graphqlString(value: String?): String = Gson().toJson(value.toString())
+
+  /**
+   * Digit-only ids go in bare as numbers, e.g. "42" stays 42, while "a1" becomes "a1" in quotes
+   * and null becomes bare null.
+   */
+  private fun graphqlValue(value: String?): String =
+    value.takeIf { it?.toLongOrNull() != null } ?: Gson().toJson(value)
+
+  fun fireCommentNotificationforreceiver(muserID: String?, mID: String?) {
+    // The scope is not tied to the fragment lifecycle, so the request runs on after the view is
+    // gone and its result is ignored.
+    CoroutineScope(Dispatchers.Main).launch {
+      val query = StringBuilder(
+        java.lang.StringBuilder()
+          .append("mutation {sendNotification (")
+          .append("userId: ")
+          .append(graphqlString(muserID))
+          .append(", ")
+          .append("notificationSetting: \"CMNT\", ")
+          .toString()
+      )
+        .append("data")
+        .append(": {")
+        .append("momentId:")
+        .append(graphqlValue(mID))
+        .append("}")
+        .append(") {sent}}")
+        .toString()
+      sendNotificationQuery(query)
+    }
+  }
+
+  fun fireGiftBuyNotificationforreceiver(userid: String?, gid: String?) {
+    CoroutineScope(Dispatchers.Main).launch {
+      val query = StringBuilder(
+        java.lang.StringBuilder()
+          .append("mutation {sendNotification (")
+          .append("userId: ")
+          .append(graphqlString(userid))
+          .append(", ")
+          .append("notificationSetting: \"GIFT RLVRTL\", ")
+          .toString()
+      )
+        .append("data")
+        .append(": {")
+        .append("giftId:")
+        .append(graphqlValue(gid))
+        .append("}")
+        .append(") {sent}}")
+        .toString()
+      sendNotificationQuery(query)
+    }
+  }
+
+  /**
+   * Only logs; the labels say Slide Down for expanded and Slide Up for collapsed, and other states
+   * are ignored.
+   */
+  private class SheetStateLogger :
+    BottomSheetBehavior.BottomSheetCallback() {
+    override fun onStateChanged(bottomSheet: View, newState: Int) {
+      when (newState) {
+        BottomSheetBehavior.STATE_EXPANDED -> AppLogger.logger.log("Slide Down")
+        BottomSheetBehavior.STATE_COLLAPSED -> AppLogger.logger.log("Slide Up")
+      }
+    }
+
+    override fun onSlide(bottomSheet: View, slideOffset: Float) {}
+  }
+
+
+  }

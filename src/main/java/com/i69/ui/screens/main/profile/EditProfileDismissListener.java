@@ -1,0 +1,20 @@
+package com.i69.ui.screens.main.profile;
+
+import android.app.AlertDialog;
+import android.view.View;
+
+public final class EditProfileDismissListener implements View.OnClickListener {
+    public final AlertDialog dialog;
+
+    public EditProfileDismissListener(AlertDialog alertDialog) {
+        this.dialog = alertDialog;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // Reads the static field, which makes UserEditProfileFragment load before the dialog is
+        // dismissed.
+        int ignored = UserEditProfileFragment.C;
+        this.dialog.dismiss();
+    }
+}

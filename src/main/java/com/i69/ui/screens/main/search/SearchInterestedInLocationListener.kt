@@ -1,0 +1,82 @@
+package com.i69.ui.screens.main.search
+
+import android.app.Activity
+import android.content.IntentSender
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import androidx.activity.result.IntentSenderRequest
+import com.google.android.gms.common.api.ApiException
+import com.google.android.gms.location.LocationSettingsResponse
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.OnFailureListener
+import com.google.android.gms.tasks.Task
+import com.i69.utils.UiUtils
+import app.binding.BaseSearchToolbarBinding
+import go.a_2
+import app.callbacks.AppStrings
+import app.support.StringUtils
+
+/**
+ * Covers three stages of the location flow for SearchInterestedInFragment: completion of the
+ * settings check, the result of the resolution dialog, and a failed fetch.
+ */
+class SearchInterestedInLocationListener(private val fragment: SearchInterestedInFragment) : ActivityResultCallback<ActivityResult>, OnFailureListener, OnCompleteListener<Any> {
+
+    override fun onActivityResult(result: ActivityResult) {
+        // Accepting the settings dialog runs the same steps as a passing settings check: show the
+        // dialog, then fetch the last location.
+        if (result.resultCode == Activity.RESULT_OK) {
+            a_2.a.i("SearchInterested")
+            a_2.a.a("okayDialog : OK")
+            fragment.showDialog()
+            fragment.fetchLastLocation()
+        } else {
+            a_2.a.i("SearchInterested")
+            a_2.a.a("CancelDialog : CANCEL")
+            (fragment.binding as BaseSearchToolbarBinding?)?.root?.let {
+                UiUtils.showSnackbar(
+                    it,
+                    AppStrings.locationDisabledMessage,
+                    -2,
+                    RetryAction(fragment, 1)
+                )
+            }
+        }
+    }
+
+    override fun onFailure(e: Exception) {
+        // The fetch is started again before the failure is logged, so each failure triggers
+        // another attempt.
+        fragment.fetchLastLocation()
+        val logger = a_2.a
+        logger.b(
+            StringUtils.appendException(
+                e,
+                StringUtils.taggedBuilder(logger, "SearchInterested", "Location fetch failed: ")
+            )
+        )
+    }
+
+    override fun onComplete(task: Task<Any>) {
+        try {
+            val response = task.getResult(ApiException::class.java) as LocationSettingsResponse
+            System.out.println("location>>>>>>> " + response.locationSettingsStates?.isGpsPresent)
+            // The dialog and the fetch start only when settings states exist and report GPS as
+            // present.
+            if (response.locationSettingsStates != null && response.locationSettingsStates!!.isGpsPresent) {
+                fragment.showDialog()
+                fragment.fetchLastLocation()
+            }
+        } catch (exception: ApiException) {
+            // Only status code 6 is passed to the resolution launcher. Other failures end
+            // silently.
+            if (exception.statusCode == 6) {
+                try {
+                    val intentSender = exception.status.resolution?.intentSender
+                    fragment.permissionLauncher.launch(intentSender?.let { IntentSenderRequest(it, null, 0, 0) })
+                } catch (ignored: IntentSender.SendIntentException) {
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,114 @@
+package com.i69.ui.screens.main.subscription;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+/**
+ * Base for the subscription bottom sheet: wraps its context and inflater and injects once on the
+ * first attach.
+ */
+public abstract class BaseSubscriptionBottomSheet extends BottomSheetDialogFragment implements xi.b_2 {
+   public vi.h_2 componentContext;
+   public boolean contextInjected;
+   public final Object componentLock = new Object();
+   public volatile vi.f_2 componentManager;
+   public boolean injected = false;
+
+   /**
+    * Builds the wrapper context only once, so later reattachments reuse the first wrapper.
+    */
+   public final void injectContextIfNeeded() {
+      if(this.componentContext == null) {
+         Context ctx = super.getContext();
+         this.componentContext = new vi.h_2(ctx, this);
+         this.contextInjected = ri.a_2.a(super.getContext());
+      }
+
+   }
+
+   @Override
+   public final Context getContext() {
+      // Returns null only while detached with no wrapper built yet.
+      if(super.getContext() == null && !this.contextInjected) {
+         return null;
+      } else {
+         this.injectContextIfNeeded();
+         return this.componentContext;
+      }
+   }
+
+   @Override
+   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return ui.a_2.b(this, super.getDefaultViewModelProviderFactory());
+   }
+
+   /**
+    * The volatile field and lock ensure only one manager is created under concurrent first calls.
+    */
+   @Override
+   public final Object n() {
+      // Creates the component manager once, guarded by double-checked locking.
+      if(this.componentManager == null) {
+         synchronized(this.componentLock) {
+            if(this.componentManager == null) {
+               this.componentManager = new vi.f_2(this);
+            }
+         }
+      }
+
+      return this.componentManager.n();
+   }
+
+   @Override
+   public final void onAttach(Context context) {
+      super.onAttach(context);
+      this.injectContextIfNeeded();
+      // The injected flag means only the first onAttach overload to run does injection.
+      if(!this.injected) {
+         this.injected = true;
+         // The component declares no members, so nothing is injected.
+         SubscriptionBottomSheetComponent component = (SubscriptionBottomSheetComponent)this.n();
+         // Throws ClassCastException unless this is a SubscriptionBSDialogFragment.
+         SubscriptionBSDialogFragment fragment = (SubscriptionBSDialogFragment)this;
+      }
+
+   }
+
+   @Override
+   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+      LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+      // Views inflated in the sheet get a context tied to this fragment.
+      return inflater.cloneInContext(new vi.h_2(inflater, this));
+   }
+
+   @Override
+   public final void onAttach(Activity activity) {
+      super.onAttach(activity);
+      vi.h_2 wrapper = this.componentContext;
+      boolean sameActivity;
+      // Passes when no wrapper exists yet or its base is the same activity.
+      if(wrapper != null && vi.f_2.b(wrapper) != activity) {
+         sameActivity = false;
+      } else {
+         sameActivity = true;
+      }
+
+      // Fails when the sheet is reattached to a different activity, since the first wrapper would
+      // be reused.
+      f1.c_2.m(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      this.injectContextIfNeeded();
+      if(!this.injected) {
+         this.injected = true;
+         // The component declares no members, so nothing is injected.
+         SubscriptionBottomSheetComponent component = (SubscriptionBottomSheetComponent)this.n();
+         SubscriptionBSDialogFragment fragment = (SubscriptionBSDialogFragment)this;
+      }
+
+   }
+}

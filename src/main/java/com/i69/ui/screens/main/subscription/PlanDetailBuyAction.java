@@ -1,0 +1,32 @@
+package com.i69.ui.screens.main.subscription;
+
+// Runs one of several subscription callbacks, chosen by which.
+public final class PlanDetailBuyAction implements lj.a_2 {
+   /**
+    * Values 0 to 3 pick a handler; every other value runs the upgrade follow-up.
+    */
+   public final int which;
+   public final PlanDetailBuyFragment fragment;
+
+   public PlanDetailBuyAction(PlanDetailBuyFragment fragment, int which) {
+      this.which = which;
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final Object invoke() {
+      // Downgrade, downgrade follow-up, purchase final and upgrade, in that order.
+      switch(this.which) {
+      case 0:
+         return PlanDetailBuyFragment$downGradeSubsription$1.handleAction(this.fragment);
+      case 1:
+         return PlanDetailBuyFragment$downGradeSubsription$1.handleFollowUpAction(this.fragment);
+      case 2:
+         return PlanDetailBuyFragment$purchaseSubsription$1.handleFinalAction(this.fragment);
+      case 3:
+         return PlanDetailBuyFragment$upgradeSubsription$1.handleAction(this.fragment);
+      default:
+         return PlanDetailBuyFragment$upgradeSubsription$1.handleFollowUpAction(this.fragment);
+      }
+   }
+}

@@ -1,0 +1,15 @@
+package com.i69.ui.screens.main.subscription
+
+import android.view.View
+import androidx.compose.ui.text.input.i
+
+class PlanDetailClickListener(val fragment: PlanDetailFragment, val selector: Int) : View.OnClickListener {
+
+    override fun onClick(p0: View?) {
+        when (selector) {
+            // Selector 0 is the action button; every other selector takes the alternative path.
+            0 -> fragment.onActionButtonClick()
+            else -> i.v(fragment).s()
+        }
+    }
+}

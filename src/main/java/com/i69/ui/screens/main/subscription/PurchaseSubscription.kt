@@ -1,0 +1,36 @@
+package com.i69.ui.screens.main.subscription
+
+import com.apollographql.apollo3.api.ApolloResponse
+import com.apollographql.apollo3.exception.ApolloException
+import com.google.gson.Gson
+import app.callbacks.AppStrings
+import app.graphql.UserSubscriptionQuery
+import logging.AppLogger
+
+/**
+ * Branches on the plan the user already holds; selectedPlanId is not read here.
+ */
+internal suspend fun SubscriptionDialogFragment.purchaseSubScription(selectedPlanId: Int, apolloResponse: ApolloResponse<UserSubscriptionQuery.Data>) {
+    try {
+        if (apolloResponse.hasErrors()) {
+            apolloResponse.errors?.get(0)?.message?.let {
+                 }
+            // Returns so the data reads below never run on an error response, where data may be
+            // null.
+            return
+        }
+        Gson().toJson(apolloResponse.data)
+
+        // branches on the name of the package the user holds, ignoring case
+        if (apolloResponse.data!!.userSubscription!!.plan!!.name.equals(AppStrings.FIRST_PLAN_NAME, true)) {
+        } else if (apolloResponse.data!!.userSubscription!!.plan!!.name.equals(AppStrings.SECOND_PLAN_NAME, true)) {
+        } else if (apolloResponse.data!!.userSubscription!!.plan!!.name.equals(AppStrings.THIRD_PLAN_NAME, true)) {
+        }
+
+    } catch (e: ApolloException) {
+        // A missing userSubscription or plan throws NullPointerException, which this does not
+        // catch.
+        AppLogger.e("apolloResponse ${e.message}")
+        return
+    }
+}

@@ -1,0 +1,116 @@
+package com.i69.utils
+
+import android.content.Context
+import com.apollographql.apollo3.ApolloClient
+import com.apollographql.apollo3.api.http.HttpMethod
+import com.apollographql.apollo3.network.okHttpClient
+import com.apollographql.apollo3.network.ws.SubscriptionWsProtocol
+import go.AppLogger
+import okhttp3.OkHttpClient
+import okhttp3.p_2
+import java.security.KeyStore
+import java.security.SecureRandom
+import java.util.concurrent.TimeUnit
+import javax.net.ssl.SSLContext
+import javax.net.ssl.TrustManagerFactory
+import javax.net.ssl.X509TrustManager
+
+/**
+ * Shared by every caller; the first call to getSubscriptionClient fills it, and later calls reuse
+ * it.
+ */
+@JvmField
+var subscriptionClient: ApolloClient? = null
+
+fun createClient(context: Context, token: String, plusTime: Boolean): ApolloClient {
+    AppLogger.log("authh")
+    AppLogger.log("BaseUrl https://api.app.example/")
+    val okHttpBuilder = newOkHttpBuilder(context, AuthInterceptor(token))
+    // plusTime raises all three timeouts to 60 seconds; otherwise the values are 45, 30 and 30
+    // seconds.
+    if (plusTime) {
+        okHttpBuilder.b(60, TimeUnit.SECONDS)
+            .e(60, TimeUnit.SECONDS)
+            .c(60, TimeUnit.SECONDS)
+    } else {
+        okHttpBuilder.b(45, TimeUnit.SECONDS)
+            .e(30, TimeUnit.SECONDS)
+            .c(30, TimeUnit.SECONDS)
+    }
+
+    return ApolloClient.Builder()
+        .serverUrl("https://api.app.example/")
+        .httpMethod(HttpMethod.Post)
+        .okHttpClient(okHttpBuilder.build())
+        .build()
+}
+
+fun createClientWithDefaults(context: Context, token: String): ApolloClient {
+    return createClient(context, token, false)
+}
+/**
+ * Uses TokenInterceptor instead of AuthInterceptor and leaves the OkHttp builder's timeouts as
+ * they are.
+ */
+fun createPlainClient(context: Context, token: String): ApolloClient {
+    AppLogger.log("authh")
+    val okHttpBuilder = newOkHttpBuilder(context, TokenInterceptor(token))
+    return ApolloClient.Builder()
+        .serverUrl("https://api.app.example/")
+        .httpMethod(HttpMethod.Post)
+        .okHttpClient(okHttpBuilder.build())
+        .build()
+}
+
+/**
+ * The token is read only when the client is first built, so later calls with a different token
+ * still get the first client. The check and the assignment are not synchronized.
+ */
+fun getSubscriptionClient(context: Context, token: String): ApolloClient {
+    if (subscriptionClient != null) {
+        return subscriptionClient!!
+    }
+    AppLogger.log("authh")
+    val okHttpBuilder = newOkHttpBuilder(context, AuthInterceptor(token))
+    subscriptionClient = ApolloClient.Builder()
+        .serverUrl("https://api.app.example/")
+        .webSocketServerUrl("wss://api.app.example/ws/graphql")
+        .wsProtocol(SubscriptionWsProtocol.Factory(connectionPayload = { mapOf("content-type" to "application/json") }))
+        .okHttpClient(okHttpBuilder.build())
+        .build()
+    return subscriptionClient!!
+}
+
+fun newOkHttpBuilder(
+    context: Context,
+    interceptor: p_2,
+): OkHttpClient.Builder {
+    return OkHttpClient.Builder().apply {
+        a(interceptor)
+        applyTrustedSsl(context)
+    }
+}
+
+fun OkHttpClient.Builder.applyTrustedSsl(context: Context) {
+    val trustManagerFactory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm())
+    trustManagerFactory.init(null as KeyStore?)
+    // This default system trust manager is the one handed to sslSocketFactory below, while sockets
+    // come from the context built on the bundled key store.
+    val x509TrustManager = trustManagerFactory.trustManagers[0] as X509TrustManager
+    // The socket factory only trusts the certificates of the bundled key store
+    val sslContext: SSLContext
+    try {
+        val keyStore = loadKeyStore(context)
+
+        sslContext = SSLContext.getInstance("SSL")
+        val trustManagerFactoryPinned = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm())
+        trustManagerFactoryPinned.init(keyStore)
+        sslContext.init(null, trustManagerFactoryPinned.trustManagers, SecureRandom())
+    } catch (e: Exception) {
+        e.printStackTrace()
+        // Any failure while loading the key store or setting up the context aborts client
+        // construction with this exception; no fallback context is used.
+        throw RuntimeException("Error during creating SslContext for certificate from assets")
+    }
+    sslSocketFactory(sslContext.socketFactory, x509TrustManager)
+}

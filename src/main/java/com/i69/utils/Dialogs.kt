@@ -1,0 +1,67 @@
+package com.i69.utils
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Context
+import android.graphics.Typeface
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import callbacks.DialogCallback
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.i69.isyxtinine.R
+import com.i69.ui.screens.main.camera.MultiDialogClickListener
+
+/**
+ * Returns the dialog without showing it; the caller decides when to show and dismiss.
+ */
+fun createLoadingDialog(activity: Activity):Dialog{
+    val builder = Dialog(activity)
+    builder.setContentView(R.layout.dialog_loading_progress)
+    builder.window?.setLayout(
+        ViewGroup.LayoutParams.WRAP_CONTENT,
+        ViewGroup.LayoutParams.WRAP_CONTENT)
+
+    builder.window?.setBackgroundDrawable(ContextCompat.getDrawable(activity,
+        R.drawable.progress_circle))
+
+
+    return builder
+
+}
+
+
+
+fun showConfirmDialog(
+    context: Context,
+    positionBtnText:String,
+    title:String?,
+    message:String?,
+    callback: DialogCallback) {
+
+    val resource=context.resources
+
+    val alertDialogBuilder = MaterialAlertDialogBuilder(context)
+        .setTitle(title)
+        .setMessage(message)
+        .setBackground(ContextCompat.getDrawable(context,R.drawable.background_yellow_gradient))
+        .setCancelable(true)
+        .setNegativeButton(
+            resource.getString(R.string.no),
+           MultiDialogClickListener(callback, 1))
+        .setPositiveButton(
+            positionBtnText,
+            com.facebook.login.f_2(callback, 1))
+
+    // Buttons exist only after show(), so they are styled afterwards; getButton before it would
+    // return null.
+    val dialog=alertDialogBuilder.create()
+    dialog.show()
+
+    // -2 is the negative button and -1 the positive one, matching DialogInterface.BUTTON_NEGATIVE
+    // and BUTTON_POSITIVE.
+    dialog.getButton(-2).setTextColor(ContextCompat.getColorStateList(context,R.color.black))
+    dialog.getButton(-2).setTypeface(null, Typeface.BOLD);
+
+    dialog.getButton(-1).setTextColor(ContextCompat.getColorStateList(context,R.color.black))
+    dialog.getButton(-1).setTypeface(null, Typeface.BOLD);
+}

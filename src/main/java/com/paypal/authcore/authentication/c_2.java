@@ -1,0 +1,13 @@
+package com.paypal.authcore.authentication;
+
+import com.paypal.openid.AuthorizationException;
+
+public interface c_2 {
+
+    void completeWithSuccess(com.paypal.openid.f_2 authResponse);
+
+    void completeWithFailure(AuthorizationException error);
+
+    String getTrackingID();
+
+}

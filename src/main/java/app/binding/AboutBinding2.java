@@ -24,13 +24,13 @@ public final class AboutBinding2 extends SearchToolbarBinding2 {
 
     static {
         titleIdToIndexMap = new SparseIntArray();
-        titleIdToIndexMap.put(R.ViewId.toolbar, 1);
-        titleIdToIndexMap.put(R.ViewId.title, 2);
-        titleIdToIndexMap.put(R.ViewId.about_description, 3);
-        titleIdToIndexMap.put(R.ViewId.about_edit, 4);
-        titleIdToIndexMap.put(R.ViewId.about_divider, 5);
-        titleIdToIndexMap.put(R.ViewId.tv_about_title_count, 6);
-        titleIdToIndexMap.put(R.ViewId.about_next_btn, 7);
+        titleIdToIndexMap.put(R.id.toolbar, 1);
+        titleIdToIndexMap.put(R.id.title, 2);
+        titleIdToIndexMap.put(R.id.about_description, 3);
+        titleIdToIndexMap.put(R.id.about_edit, 4);
+        titleIdToIndexMap.put(R.id.about_divider, 5);
+        titleIdToIndexMap.put(R.id.tv_about_title_count, 6);
+        titleIdToIndexMap.put(R.id.about_next_btn, 7);
     }
 
     public long mDirtyFlags;

@@ -20,10 +20,10 @@ public final class AppLogoBinding extends ProgressItemBinding  {
     public final static SparseIntArray viewsWithIds;
     static {
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.ViewId.image_view, 1);
-        viewsWithIds.put(R.ViewId.app_logo, 2);
-        viewsWithIds.put(R.ViewId.cd_requestview, 3);
-        viewsWithIds.put(R.ViewId.cd_cancelview, 4);
+        viewsWithIds.put(R.id.image_view, 1);
+        viewsWithIds.put(R.id.app_logo, 2);
+        viewsWithIds.put(R.id.cd_requestview, 3);
+        viewsWithIds.put(R.id.cd_cancelview, 4);
     }
 
     public AppLogoBinding(DataBindingComponent bindingComponent, View root) {

@@ -16,12 +16,12 @@ public final class ArrowItemBinding extends ArrowItemBindingBase  {
     static {
         viewsWithIds = new SparseIntArray();
         // Guidelines and views are located only by id.
-        viewsWithIds.put(R.ViewId.arrow_guideline, 1);
-        viewsWithIds.put(R.ViewId.end_text_guideline, 2);
-        viewsWithIds.put(R.ViewId.label, 3);
-        viewsWithIds.put(R.ViewId.text_guideline, 4);
-        viewsWithIds.put(R.ViewId.image_guideline, 5);
-        viewsWithIds.put(R.ViewId.icon1, 6);
+        viewsWithIds.put(R.id.arrow_guideline, 1);
+        viewsWithIds.put(R.id.end_text_guideline, 2);
+        viewsWithIds.put(R.id.label, 3);
+        viewsWithIds.put(R.id.text_guideline, 4);
+        viewsWithIds.put(R.id.image_guideline, 5);
+        viewsWithIds.put(R.id.icon1, 6);
     }
 
     public ArrowItemBinding(Object bindingComponent, View root, ConstraintLayout rootItem) {

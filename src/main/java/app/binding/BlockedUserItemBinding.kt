@@ -13,11 +13,11 @@ import com.i69.data.models.Photo
 import com.i69.isyxtinine.R
 import com.i69.utils.ImageLoader
 
-class ItemBlockedUserBinding private constructor(
+class BlockedUserItemBinding private constructor(
         bindingComponent: DataBindingComponent?,
         view: View,
         bindings: Array<Any?>
-) : ItemBlockedUser(bindingComponent, view,
+) : ItemBlockedUserBinding(bindingComponent, view,
         bindings[1] as ImageView,
         bindings[2] as MaterialTextView,
         bindings[4] as MaterialTextView
@@ -73,7 +73,7 @@ class ItemBlockedUserBinding private constructor(
     }
 
     override fun setUser(User: BlockedUser?) {
-        this.user = User
+        this.blockedUser = User
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
@@ -96,7 +96,7 @@ class ItemBlockedUserBinding private constructor(
         }
         var userFullName: String? = null
         var userGetAvatarPhotos: List<Photo>? = null
-        val user: BlockedUser? = this.user
+        val user: BlockedUser? = this.blockedUser
 
         // A null user leaves the name null and the photos unset, so the text is cleared and no
         // image is loaded.

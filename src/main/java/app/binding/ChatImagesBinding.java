@@ -26,22 +26,22 @@ public final class ChatImagesBinding extends ChatLayoutBinding {
             new android.util.SparseIntArray();
 
     static {
-        viewIndexes.put(R.ViewId.appBarLayout, 1);
-        viewIndexes.put(R.ViewId.toolbar, 2);
-        viewIndexes.put(R.ViewId.close_btn, 3);
-        viewIndexes.put(R.ViewId.user_profile_img_container, 4);
-        viewIndexes.put(R.ViewId.user_profile_img, 5);
-        viewIndexes.put(R.ViewId.userName, 6);
-        viewIndexes.put(R.ViewId.coinsLayout, 7);
-        viewIndexes.put(R.ViewId.coinsCounter, 8);
-        viewIndexes.put(R.ViewId.coins_left_tv, 9);
-        viewIndexes.put(R.ViewId.lyDisplayChatImages, 10);
-        viewIndexes.put(R.ViewId.fullImg, 11);
-        viewIndexes.put(R.ViewId.app_logo, 12);
-        viewIndexes.put(R.ViewId.alertTitle, 13);
-        viewIndexes.put(R.ViewId.messagesList, 14);
-        viewIndexes.put(R.ViewId.inputLayout, 15);
-        viewIndexes.put(R.ViewId.input, 16);
+        viewIndexes.put(R.id.appBarLayout, 1);
+        viewIndexes.put(R.id.toolbar, 2);
+        viewIndexes.put(R.id.close_btn, 3);
+        viewIndexes.put(R.id.user_profile_img_container, 4);
+        viewIndexes.put(R.id.user_profile_img, 5);
+        viewIndexes.put(R.id.userName, 6);
+        viewIndexes.put(R.id.coinsLayout, 7);
+        viewIndexes.put(R.id.coinsCounter, 8);
+        viewIndexes.put(R.id.coins_left_tv, 9);
+        viewIndexes.put(R.id.lyDisplayChatImages, 10);
+        viewIndexes.put(R.id.fullImg, 11);
+        viewIndexes.put(R.id.app_logo, 12);
+        viewIndexes.put(R.id.alertTitle, 13);
+        viewIndexes.put(R.id.messagesList, 14);
+        viewIndexes.put(R.id.inputLayout, 15);
+        viewIndexes.put(R.id.input, 16);
     }
 
     /**

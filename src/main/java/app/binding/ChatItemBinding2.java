@@ -17,17 +17,17 @@ public final class ChatItemBinding2 extends RootLayoutBinding  {
     public final static SparseIntArray viewsWithIds;
     static {
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.ViewId.root_chiled, 1);
-        viewsWithIds.put(R.ViewId.img, 2);
-        viewsWithIds.put(R.ViewId.onlineStatus, 3);
-        viewsWithIds.put(R.ViewId.title, 4);
-        viewsWithIds.put(R.ViewId.subtitle, 5);
-        viewsWithIds.put(R.ViewId.timeGuideline, 6);
-        viewsWithIds.put(R.ViewId.time, 7);
-        viewsWithIds.put(R.ViewId.continueDialog, 8);
-        viewsWithIds.put(R.ViewId.unseen_messages, 9);
-        viewsWithIds.put(R.ViewId.ivDelete, 10);
-        viewsWithIds.put(R.ViewId.empty_view, 11);
+        viewsWithIds.put(R.id.root_chiled, 1);
+        viewsWithIds.put(R.id.img, 2);
+        viewsWithIds.put(R.id.onlineStatus, 3);
+        viewsWithIds.put(R.id.title, 4);
+        viewsWithIds.put(R.id.subtitle, 5);
+        viewsWithIds.put(R.id.timeGuideline, 6);
+        viewsWithIds.put(R.id.time, 7);
+        viewsWithIds.put(R.id.continueDialog, 8);
+        viewsWithIds.put(R.id.unseen_messages, 9);
+        viewsWithIds.put(R.id.ivDelete, 10);
+        viewsWithIds.put(R.id.empty_view, 11);
     }
 
     public ChatItemBinding2(Object bindingComponent, View root, ConstraintLayout rootItem) {

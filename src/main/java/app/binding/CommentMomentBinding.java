@@ -6,7 +6,8 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -55,7 +56,7 @@ public abstract class CommentMomentBinding extends ViewDataBinding {
     @NonNull
     public static CommentMomentBinding inflateCommentMoment(@NonNull android.view.LayoutInflater inflater, @Nullable ViewGroup root) {
         CommentMomentBinding componentView;
-        DataBinderMapperImpl component = androidx.databinding.g_2.a;
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         // The cast holds only if this layout inflates to a CommentMomentBinding.
         componentView = (CommentMomentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_comment_moment, root, false, null);
         return componentView;

@@ -13,13 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.i69.isyxtinine.R;
 
-import viewbinding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the dialog for buying a subscription or coins. Two root shapes are supported,
  * and rootKind says which one was stored.
  */
-public final class DialogBuySubscriptionBinding implements BindingRoot {
+public final class DialogBuySubscriptionBinding implements ViewBinding {
 
   public final int rootKind;
 
@@ -40,22 +41,22 @@ public final class DialogBuySubscriptionBinding implements BindingRoot {
   @NonNull
   public static DialogBuySubscriptionBinding inflate(LayoutInflater inflater) {
     View view = inflater.inflate(R.layout.dialog_buy_subscription_or_coins, null, false);
-	int id = R.ViewId.clBuyCoins;
+	int id = R.id.clBuyCoins;
     // Views are looked up one by one. Before each lookup, id is set to the view being looked up,
     // so a failure reports the id of the first view that is missing.
-    ConstraintLayout coinsContainer = (ConstraintLayout) kotlin.reflect.p_2.t(R.ViewId.clBuyCoins, view);
+    ConstraintLayout coinsContainer = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clBuyCoins);
     if (coinsContainer != null) {
-	  id = R.ViewId.clBuySubscription;
-      ConstraintLayout subscriptionContainer = (ConstraintLayout) kotlin.reflect.p_2.t(R.ViewId.clBuySubscription, view);
+	  id = R.id.clBuySubscription;
+      ConstraintLayout subscriptionContainer = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clBuySubscription);
       if (subscriptionContainer != null) {
-	    id = R.ViewId.description;
-        TextView description = (TextView) kotlin.reflect.p_2.t(R.ViewId.description, view);
+	    id = R.id.description;
+        TextView description = (TextView) ViewBindings.findChildViewById(view, R.id.description);
         if (description != null) {
-	      id = R.ViewId.iv_cross;
-          ImageView closeButton = (ImageView) kotlin.reflect.p_2.t(R.ViewId.iv_cross, view);
+	      id = R.id.iv_cross;
+          ImageView closeButton = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_cross);
           if (closeButton != null) {
-	        id = R.ViewId.iv_gpay;
-            ImageView iv_gpay = (ImageView) kotlin.reflect.p_2.t(R.ViewId.iv_gpay, view);
+	        id = R.id.iv_gpay;
+            ImageView iv_gpay = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_gpay);
             if (iv_gpay != null) {
     	      // description and iv_gpay are only checked to be present. They are not kept.
     	      return new DialogBuySubscriptionBinding((LinearLayoutCompat) view, coinsContainer, subscriptionContainer, closeButton, 0);

@@ -20,12 +20,12 @@ public final class DialogMessageConfirmBinding extends BaseBinding  {
         // Six ids fill slots 1 to 6; with the root at 0 that gives the 7 slots passed to
         // mapBindings.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewId.topDivider, 1);
-        sViewsWithIds.put(R.ViewId.title, 2);
-        sViewsWithIds.put(R.ViewId.description, 3);
-        sViewsWithIds.put(R.ViewId.cd_submit, 4);
-        sViewsWithIds.put(R.ViewId.cd_cancel, 5);
-        sViewsWithIds.put(R.ViewId.divider1, 6);
+        sViewsWithIds.put(R.id.topDivider, 1);
+        sViewsWithIds.put(R.id.title, 2);
+        sViewsWithIds.put(R.id.description, 3);
+        sViewsWithIds.put(R.id.cd_submit, 4);
+        sViewsWithIds.put(R.id.cd_cancel, 5);
+        sViewsWithIds.put(R.id.divider1, 6);
     }
 
     public DialogMessageConfirmBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

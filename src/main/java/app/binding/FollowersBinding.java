@@ -22,7 +22,7 @@ public final class FollowersBinding extends RecyclerBinding {
         sViewsWithIds = new SparseIntArray();
         // Slot 1 of the mapped array is the RecyclerView. Slot 0 is the root layout, which the
         // constructor casts to ConstraintLayout.
-        sViewsWithIds.put(R.ViewId.recyclerView_folowers, 1);
+        sViewsWithIds.put(R.id.recyclerView_folowers, 1);
     }
 
     public FollowersBinding(

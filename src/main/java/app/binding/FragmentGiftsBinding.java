@@ -22,15 +22,15 @@ public final class FragmentGiftsBinding extends TabsPagerBinding  {
     static {
         // Maps view ids to slots in the bindings array; slot 0 is the root, so ids take 1 to 9.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewId.userAppBar, 1);
-        sViewsWithIds.put(R.ViewId.htab_toolbar, 2);
-        sViewsWithIds.put(R.ViewId.searchToolbar, 3);
-        sViewsWithIds.put(R.ViewId.actionBack, 4);
-        sViewsWithIds.put(R.ViewId.userToolbarTitle, 5);
-        sViewsWithIds.put(R.ViewId.giftsTabs, 6);
-        sViewsWithIds.put(R.ViewId.gifts_pager, 7);
-        sViewsWithIds.put(R.ViewId.purchaseButton, 8);
-        sViewsWithIds.put(R.ViewId.signInGoogleButtonText, 9);
+        sViewsWithIds.put(R.id.userAppBar, 1);
+        sViewsWithIds.put(R.id.htab_toolbar, 2);
+        sViewsWithIds.put(R.id.searchToolbar, 3);
+        sViewsWithIds.put(R.id.actionBack, 4);
+        sViewsWithIds.put(R.id.userToolbarTitle, 5);
+        sViewsWithIds.put(R.id.giftsTabs, 6);
+        sViewsWithIds.put(R.id.gifts_pager, 7);
+        sViewsWithIds.put(R.id.purchaseButton, 8);
+        sViewsWithIds.put(R.id.signInGoogleButtonText, 9);
     }
 
     public FragmentGiftsBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

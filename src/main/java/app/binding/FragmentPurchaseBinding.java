@@ -33,12 +33,12 @@ public final class FragmentPurchaseBinding extends ToolbarItemsBinding  {
         sIncludes.a(1,menuINs_0,menuLayouts_0,includeLayouts_0);
 
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewId.recyclerViewCoins, 10);
-        sViewsWithIds.put(R.ViewId.purchaseTop, 11);
-        sViewsWithIds.put(R.ViewId.purchaseClose, 12);
-        sViewsWithIds.put(R.ViewId.purchaseIcon, 13);
-        sViewsWithIds.put(R.ViewId.top_bottom_guideline, 14);
-        sViewsWithIds.put(R.ViewId.top_guideline, 15);
+        sViewsWithIds.put(R.id.recyclerViewCoins, 10);
+        sViewsWithIds.put(R.id.purchaseTop, 11);
+        sViewsWithIds.put(R.id.purchaseClose, 12);
+        sViewsWithIds.put(R.id.purchaseIcon, 13);
+        sViewsWithIds.put(R.id.top_bottom_guideline, 14);
+        sViewsWithIds.put(R.id.top_guideline, 15);
     }
 
     public FragmentPurchaseBinding(Object bindingComponent, View root, TextItemBinding sixthCoinsItem, TextItemBinding secondCoinsItem, TextItemBinding firstCoinsItem, TextItemBinding fifthCoinsItem, MaterialTextView buyCoinsText, TextItemBinding thirdCoinsItem, TextItemBinding seventhCoinsItem, TextItemBinding fourthCoinsItem) {

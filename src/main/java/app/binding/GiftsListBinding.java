@@ -23,8 +23,8 @@ public final class GiftsListBinding extends GiftsBaseBinding {
         viewIndexMap = new SparseIntArray();
 
         // Maps view ids to binding-array slots; slot 0 is the root.
-        viewIndexMap.put(R.ViewId.scroll_view,     1);
-        viewIndexMap.put(R.ViewId.recyclerView_gifts,     2);
+        viewIndexMap.put(R.id.scroll_view,     1);
+        viewIndexMap.put(R.id.recyclerView_gifts,     2);
     }
 
     public GiftsListBinding(Object bindingComponent, View view, RecyclerView recyclerViewGifts) {

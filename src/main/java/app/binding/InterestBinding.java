@@ -20,10 +20,10 @@ public final class InterestBinding extends InterestItemBaseBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         // The root constraint layout is mapped as slot 1, in addition to the implicit root.
-        sViewsWithIds.put(R.ViewId.constraintLayout, 1);
-        sViewsWithIds.put(R.ViewId.radio_interest, 2);
-        sViewsWithIds.put(R.ViewId.label, 3);
-        sViewsWithIds.put(R.ViewId.icon1, 4);
+        sViewsWithIds.put(R.id.constraintLayout, 1);
+        sViewsWithIds.put(R.id.radio_interest, 2);
+        sViewsWithIds.put(R.id.label, 3);
+        sViewsWithIds.put(R.id.icon1, 4);
     }
 
     /**

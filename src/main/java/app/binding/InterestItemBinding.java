@@ -17,10 +17,10 @@ public final class InterestItemBinding extends CardBinding  {
     public final static SparseIntArray viewsWithIds;
     static {
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.ViewId.constraintLayout, 1);
-        viewsWithIds.put(R.ViewId.radio_interest, 2);
-        viewsWithIds.put(R.ViewId.label, 3);
-        viewsWithIds.put(R.ViewId.icon1, 4);
+        viewsWithIds.put(R.id.constraintLayout, 1);
+        viewsWithIds.put(R.id.radio_interest, 2);
+        viewsWithIds.put(R.id.label, 3);
+        viewsWithIds.put(R.id.icon1, 4);
     }
 
     public InterestItemBinding(Object bindingComponent, View root, ImageView firstImage, MaterialTextView label, ImageView secondImage, ConstraintLayout constraintLayout) {

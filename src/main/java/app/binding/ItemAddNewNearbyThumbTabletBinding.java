@@ -23,10 +23,10 @@ public final class ItemAddNewNearbyThumbTabletBinding extends StoryHeaderBinding
         // Maps ids to slots 1 to 4, but the shown constructor receives the views directly and does
         // not read this map.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewId.topl, 1);
-        sViewsWithIds.put(R.ViewId.loadingView, 2);
-        sViewsWithIds.put(R.ViewId.ivProfile, 3);
-        sViewsWithIds.put(R.ViewId.addstorytext, 4);
+        sViewsWithIds.put(R.id.topl, 1);
+        sViewsWithIds.put(R.id.loadingView, 2);
+        sViewsWithIds.put(R.id.ivProfile, 3);
+        sViewsWithIds.put(R.id.addstorytext, 4);
     }
 
     /**

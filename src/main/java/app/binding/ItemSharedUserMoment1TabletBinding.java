@@ -20,25 +20,25 @@ public final class ItemSharedUserMoment1TabletBinding extends BaseBinding  {
         // 19 ids fill slots 1 to 19; together with the root at 0 that gives the 20 slots passed to
         // mapBindings.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewId.item_cell, 1);
-        sViewsWithIds.put(R.ViewId.moment_detail, 2);
-        sViewsWithIds.put(R.ViewId.imgNearbyUser, 3);
-        sViewsWithIds.put(R.ViewId.lblItemNearbyName, 4);
-        sViewsWithIds.put(R.ViewId.imgNearbySharedMomentOption, 5);
-        sViewsWithIds.put(R.ViewId.txtTimeAgo, 6);
-        sViewsWithIds.put(R.ViewId.txtMomentDescription, 7);
-        sViewsWithIds.put(R.ViewId.imgSharedMoment, 8);
-        sViewsWithIds.put(R.ViewId.playerView, 9);
-        sViewsWithIds.put(R.ViewId.ivFullscreen, 10);
-        sViewsWithIds.put(R.ViewId.ivPlay, 11);
-        sViewsWithIds.put(R.ViewId.layout_shared_moment_info, 12);
-        sViewsWithIds.put(R.ViewId.imgNearbyUserLikes, 13);
-        sViewsWithIds.put(R.ViewId.txtNearbyUserLikeCount, 14);
-        sViewsWithIds.put(R.ViewId.imgNearbyUserComment, 15);
-        sViewsWithIds.put(R.ViewId.lblItemNearbyUserCommentCount, 16);
-        sViewsWithIds.put(R.ViewId.imgNearbyUserGift, 17);
-        sViewsWithIds.put(R.ViewId.lblViewAllLikes, 18);
-        sViewsWithIds.put(R.ViewId.lblViewAllComments, 19);
+        sViewsWithIds.put(R.id.item_cell, 1);
+        sViewsWithIds.put(R.id.moment_detail, 2);
+        sViewsWithIds.put(R.id.imgNearbyUser, 3);
+        sViewsWithIds.put(R.id.lblItemNearbyName, 4);
+        sViewsWithIds.put(R.id.imgNearbySharedMomentOption, 5);
+        sViewsWithIds.put(R.id.txtTimeAgo, 6);
+        sViewsWithIds.put(R.id.txtMomentDescription, 7);
+        sViewsWithIds.put(R.id.imgSharedMoment, 8);
+        sViewsWithIds.put(R.id.playerView, 9);
+        sViewsWithIds.put(R.id.ivFullscreen, 10);
+        sViewsWithIds.put(R.id.ivPlay, 11);
+        sViewsWithIds.put(R.id.layout_shared_moment_info, 12);
+        sViewsWithIds.put(R.id.imgNearbyUserLikes, 13);
+        sViewsWithIds.put(R.id.txtNearbyUserLikeCount, 14);
+        sViewsWithIds.put(R.id.imgNearbyUserComment, 15);
+        sViewsWithIds.put(R.id.lblItemNearbyUserCommentCount, 16);
+        sViewsWithIds.put(R.id.imgNearbyUserGift, 17);
+        sViewsWithIds.put(R.id.lblViewAllLikes, 18);
+        sViewsWithIds.put(R.id.lblViewAllComments, 19);
     }
 
     public ItemSharedUserMoment1TabletBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import app.rootview.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View-binding holder that can have either a FrameLayout or a bare TextView as its root.
  */
-public final class ItemTextBinding implements RootViewProvider {
+public final class ItemTextBinding implements ViewBinding {
     public final int rootKind;
     public final View rootView;
     public final TextView textView;

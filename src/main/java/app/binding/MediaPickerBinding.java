@@ -23,9 +23,9 @@ public final class MediaPickerBinding extends ButtonRowBinding {
     static {
         VIEW_IDS = new SparseIntArray();
         // Slots 5 to 7 are the clickable rows, found by id. Slots 0 to 4 are found by tag.
-        VIEW_IDS.put(R.ViewId.llCamera, 5);
-        VIEW_IDS.put(R.ViewId.ll_gallery, 6);
-        VIEW_IDS.put(R.ViewId.ll_location, 7);
+        VIEW_IDS.put(R.id.llCamera, 5);
+        VIEW_IDS.put(R.id.ll_gallery, 6);
+        VIEW_IDS.put(R.id.ll_location, 7);
     }
     public final TextView cameraLabel;
     public final TextView galleryLabel;

@@ -32,31 +32,31 @@ public final class MomentDetailBinding extends PostDetailBinding  {
     public static final SparseIntArray VIEW_IDS;
     static {
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(R.ViewId.topl, 8);
-        VIEW_IDS.put(R.ViewId.imgback, 9);
-        VIEW_IDS.put(R.ViewId.lblItemNearbyName, 10);
-        VIEW_IDS.put(R.ViewId.momentDetailScrollView, 11);
-        VIEW_IDS.put(R.ViewId.toplayouts, 12);
-        VIEW_IDS.put(R.ViewId.imgSharedMoment, 13);
-        VIEW_IDS.put(R.ViewId.playerView, 14);
-        VIEW_IDS.put(R.ViewId.ivPlay, 15);
-        VIEW_IDS.put(R.ViewId.layout_shared_moment_info, 16);
-        VIEW_IDS.put(R.ViewId.imgNearbyUserLikes, 17);
-        VIEW_IDS.put(R.ViewId.txtNearbyUserLikeCount, 18);
-        VIEW_IDS.put(R.ViewId.imgNearbyUserComment, 19);
-        VIEW_IDS.put(R.ViewId.lblItemNearbyUserCommentCount, 20);
-        VIEW_IDS.put(R.ViewId.imgNearbyUserGift, 21);
-        VIEW_IDS.put(R.ViewId.txtMomentRecentComment, 22);
-        VIEW_IDS.put(R.ViewId.rvSharedMoments, 23);
-        VIEW_IDS.put(R.ViewId.bottm_layout, 24);
-        VIEW_IDS.put(R.ViewId.thumbnail, 25);
-        VIEW_IDS.put(R.ViewId.send_btn, 26);
-        VIEW_IDS.put(R.ViewId.likebottomSheet, 27);
-        VIEW_IDS.put(R.ViewId.rvLikes, 28);
-        VIEW_IDS.put(R.ViewId.receivedGiftBottomSheet, 29);
-        VIEW_IDS.put(R.ViewId.ivGiftIcon, 30);
-        VIEW_IDS.put(R.ViewId.txtMomentGiftTitle, 31);
-        VIEW_IDS.put(R.ViewId.receivedGiftContainer, 32);
+        VIEW_IDS.put(R.id.topl, 8);
+        VIEW_IDS.put(R.id.imgback, 9);
+        VIEW_IDS.put(R.id.lblItemNearbyName, 10);
+        VIEW_IDS.put(R.id.momentDetailScrollView, 11);
+        VIEW_IDS.put(R.id.toplayouts, 12);
+        VIEW_IDS.put(R.id.imgSharedMoment, 13);
+        VIEW_IDS.put(R.id.playerView, 14);
+        VIEW_IDS.put(R.id.ivPlay, 15);
+        VIEW_IDS.put(R.id.layout_shared_moment_info, 16);
+        VIEW_IDS.put(R.id.imgNearbyUserLikes, 17);
+        VIEW_IDS.put(R.id.txtNearbyUserLikeCount, 18);
+        VIEW_IDS.put(R.id.imgNearbyUserComment, 19);
+        VIEW_IDS.put(R.id.lblItemNearbyUserCommentCount, 20);
+        VIEW_IDS.put(R.id.imgNearbyUserGift, 21);
+        VIEW_IDS.put(R.id.txtMomentRecentComment, 22);
+        VIEW_IDS.put(R.id.rvSharedMoments, 23);
+        VIEW_IDS.put(R.id.bottm_layout, 24);
+        VIEW_IDS.put(R.id.thumbnail, 25);
+        VIEW_IDS.put(R.id.send_btn, 26);
+        VIEW_IDS.put(R.id.likebottomSheet, 27);
+        VIEW_IDS.put(R.id.rvLikes, 28);
+        VIEW_IDS.put(R.id.receivedGiftBottomSheet, 29);
+        VIEW_IDS.put(R.id.ivGiftIcon, 30);
+        VIEW_IDS.put(R.id.txtMomentGiftTitle, 31);
+        VIEW_IDS.put(R.id.receivedGiftContainer, 32);
     }
     /**
      * Bit 0x1 marks the whole view model changed, bits 0x4 to 0x80 mark single fields, and 0x100

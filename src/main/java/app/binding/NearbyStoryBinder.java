@@ -7,14 +7,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import at.grabner.circleprogress.CircleProgressView;
 
-import binder.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.i69.isyxtinine.R;
 
-import kotlin.reflect.p_2;
+import androidx.viewbinding.ViewBindings;
 
-public final class NearbyStoryBinder implements BindingRoot {
+public final class NearbyStoryBinder implements ViewBinding {
 
     // Only verifies that every required child view exists; throws naming the first missing one.
     public static void bind(View rootView) {
@@ -22,23 +22,23 @@ public final class NearbyStoryBinder implements BindingRoot {
         // Each lookup sets id before it runs, so on failure id names the first view that was not
         // found.
         missingId: {
-            id = R.ViewId.ViewBottom1;
-            View ViewBottom1 = p_2.t(R.ViewId.ViewBottom1, rootView);
+            id = R.id.ViewBottom1;
+            View ViewBottom1 = ViewBindings.findChildViewById(rootView, R.id.ViewBottom1);
             if (ViewBottom1 != null) {
-                id = R.ViewId.imgNearbyProfile1;
-                ImageView imgNearbyProfile1 = (ImageView) p_2.t(R.ViewId.imgNearbyProfile1, rootView);
+                id = R.id.imgNearbyProfile1;
+                ImageView imgNearbyProfile1 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imgNearbyProfile1);
                 if (imgNearbyProfile1 != null) {
-                    id = R.ViewId.imgUserStory1;
-                    ImageView imgUserStory1 = (ImageView) p_2.t(R.ViewId.imgUserStory1, rootView);
+                    id = R.id.imgUserStory1;
+                    ImageView imgUserStory1 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imgUserStory1);
                     if (imgUserStory1 != null) {
                         // The cast happens only after the first three lookups succeed, so a root
                         // of another type fails after those checks rather than before.
                         ConstraintLayout root = (ConstraintLayout) rootView;
-                        id = R.ViewId.progressindicator_stories1;
-                        CircleProgressView progressindicatorStories1 = (CircleProgressView) p_2.t(R.ViewId.progressindicator_stories1, rootView);
+                        id = R.id.progressindicator_stories1;
+                        CircleProgressView progressindicatorStories1 = (CircleProgressView) ViewBindings.findChildViewById(rootView, R.id.progressindicator_stories1);
                         if (progressindicatorStories1 != null) {
-                            id = R.ViewId.txtItemNearbyName1;
-                            MaterialTextView txtItemNearbyName1 = (MaterialTextView) p_2.t(R.ViewId.txtItemNearbyName1, rootView);
+                            id = R.id.txtItemNearbyName1;
+                            MaterialTextView txtItemNearbyName1 = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.txtItemNearbyName1);
                             if (txtItemNearbyName1 != null) {
                                 // Reaching here means all five required views exist; nothing is
                                 // kept.

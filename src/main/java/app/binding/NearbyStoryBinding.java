@@ -24,15 +24,15 @@ public final class NearbyStoryBinding extends LoadingBinding {
         sViewsWithIds = new SparseIntArray();
         // Here the loading view is slot 1 and the story image is slot 2. StoryListBinding numbers
         // the same ids differently, so slots cannot be shared between the two.
-        sViewsWithIds.put(R.ViewId.loadingView, 1);
-        sViewsWithIds.put(R.ViewId.imgUserStory, 2);
-        sViewsWithIds.put(R.ViewId.ivPlay, 3);
-        sViewsWithIds.put(R.ViewId.txtItemNearbyName, 4);
-        sViewsWithIds.put(R.ViewId.imgNearbyProfile, 5);
-        sViewsWithIds.put(R.ViewId.progressindicator_stories, 6);
+        sViewsWithIds.put(R.id.loadingView, 1);
+        sViewsWithIds.put(R.id.imgUserStory, 2);
+        sViewsWithIds.put(R.id.ivPlay, 3);
+        sViewsWithIds.put(R.id.txtItemNearbyName, 4);
+        sViewsWithIds.put(R.id.imgNearbyProfile, 5);
+        sViewsWithIds.put(R.id.progressindicator_stories, 6);
         // ViewBottom is mapped but has no matching constructor parameter. The constructor instead
         // takes nearbyItem and loadingView.
-        sViewsWithIds.put(R.ViewId.ViewBottom, 7);
+        sViewsWithIds.put(R.id.ViewBottom, 7);
     }
 
     public NearbyStoryBinding(

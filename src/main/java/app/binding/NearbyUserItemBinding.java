@@ -23,9 +23,9 @@ public final class NearbyUserItemBinding extends BaseBinding {
             new android.util.SparseIntArray();
 
     static {
-        viewIndexes.put(R.ViewId.imgUserStory, 1);
-        viewIndexes.put(R.ViewId.txtItemNearbyName, 2);
-        viewIndexes.put(R.ViewId.imgNearbyProfile, 3);
+        viewIndexes.put(R.id.imgUserStory, 1);
+        viewIndexes.put(R.id.txtItemNearbyName, 2);
+        viewIndexes.put(R.id.imgNearbyProfile, 3);
     }
 
     public long dirtyFlags = -1L;

@@ -25,10 +25,10 @@ public final class NotificationItemBinding extends NotificationBaseBinding {
 
         // Keys are view ids, values are slots in the bindings array; slot 0 is left for the root,
         // which is why the array size below is 5.
-        viewIndexMap.put(R.ViewId.notificationIconBell,    1);
-        viewIndexMap.put(R.ViewId.txtNotificationTitle,    2);
-        viewIndexMap.put(R.ViewId.txtNotificationTime,     3);
-        viewIndexMap.put(R.ViewId.txtNotificationBody,     4);
+        viewIndexMap.put(R.id.notificationIconBell,    1);
+        viewIndexMap.put(R.id.txtNotificationTitle,    2);
+        viewIndexMap.put(R.id.txtNotificationTime,     3);
+        viewIndexMap.put(R.id.txtNotificationBody,     4);
     }
 
     public NotificationItemBinding(DataBindingComponent bindingComponent, View view) {

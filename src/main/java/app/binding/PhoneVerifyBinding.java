@@ -35,10 +35,10 @@ public final class PhoneVerifyBinding extends TextBinding {
         sViewsWithIds = new SparseIntArray();
         // Slots 1 and 2 are absent from this map. They are the tagged text views that mapBindings
         // locates through their binding tags.
-        sViewsWithIds.put(R.ViewId.tl_mobile, 3);
-        sViewsWithIds.put(R.ViewId.ed_pin, 4);
-        sViewsWithIds.put(R.ViewId.progressbar, 5);
-        sViewsWithIds.put(R.ViewId.cd_submit, 6);
+        sViewsWithIds.put(R.id.tl_mobile, 3);
+        sViewsWithIds.put(R.id.ed_pin, 4);
+        sViewsWithIds.put(R.id.progressbar, 5);
+        sViewsWithIds.put(R.id.cd_submit, 6);
     }
 
     public PhoneVerifyBinding(

@@ -13,13 +13,13 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 import com.i69.isyxtinine.R;
 
-import app.viewbinding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
   /**
    * Holds the views of the dialog_preview_image layout. Every field is set once in the constructor
    * and is non-null when inflate returns.
    */
-  public final class PlaybackDialogBinding implements BindingRoot {
+  public final class PlaybackDialogBinding implements ViewBinding {
   
     public final ConstraintLayout rootLayout;
     public final MaterialCardView btnShareMoment;

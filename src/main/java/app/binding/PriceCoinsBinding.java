@@ -22,13 +22,13 @@ public final class PriceCoinsBinding extends StatsBinding {
     public static final SparseIntArray VIEW_IDS;
     static {
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(R.ViewId.llCoins, 3);
-        VIEW_IDS.put(R.ViewId.numberOfCoins, 4);
-        VIEW_IDS.put(R.ViewId.viewCenter, 5);
-        VIEW_IDS.put(R.ViewId.salePrice, 6);
-        VIEW_IDS.put(R.ViewId.priceContainer, 7);
-        VIEW_IDS.put(R.ViewId.price, 8);
-        VIEW_IDS.put(R.ViewId.priceSmall, 9);
+        VIEW_IDS.put(R.id.llCoins, 3);
+        VIEW_IDS.put(R.id.numberOfCoins, 4);
+        VIEW_IDS.put(R.id.viewCenter, 5);
+        VIEW_IDS.put(R.id.salePrice, 6);
+        VIEW_IDS.put(R.id.priceContainer, 7);
+        VIEW_IDS.put(R.id.price, 8);
+        VIEW_IDS.put(R.id.priceSmall, 9);
     }
     /**
      * Starting at -1 makes every bit pending until the constructor's invalidateAll replaces it

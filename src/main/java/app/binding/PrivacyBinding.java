@@ -18,12 +18,12 @@ public final class PrivacyBinding extends WebViewBinding2 {
     static {
         sViewsWithIds = new SparseIntArray();
         // Ids map the toolbar and web view children to slots 1 to 6. Slot 0 is left for the root.
-        sViewsWithIds.put(R.ViewId.searchToolbar, 1);
-        sViewsWithIds.put(R.ViewId.toolbarHamburger, 2);
-        sViewsWithIds.put(R.ViewId.toolbarLogo, 3);
-        sViewsWithIds.put(R.ViewId.bell, 4);
-        sViewsWithIds.put(R.ViewId.counter, 5);
-        sViewsWithIds.put(R.ViewId.privacyWebView, 6);
+        sViewsWithIds.put(R.id.searchToolbar, 1);
+        sViewsWithIds.put(R.id.toolbarHamburger, 2);
+        sViewsWithIds.put(R.id.toolbarLogo, 3);
+        sViewsWithIds.put(R.id.bell, 4);
+        sViewsWithIds.put(R.id.counter, 5);
+        sViewsWithIds.put(R.id.privacyWebView, 6);
     }
 
     public PrivacyBinding(

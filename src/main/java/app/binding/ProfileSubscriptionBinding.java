@@ -33,15 +33,15 @@ public final class ProfileSubscriptionBinding extends OwnProfileLayoutBinding im
 
     static {
         viewIdToIndexMap = new SparseIntArray();
-        viewIdToIndexMap.put(R.ViewId.llName, 19);
-        viewIdToIndexMap.put(R.ViewId.currentUserNotSubScribe, 20);
-        viewIdToIndexMap.put(R.ViewId.llButtonSubscribedPackage, 21);
-        viewIdToIndexMap.put(R.ViewId.subscribedIdon, 22);
-        viewIdToIndexMap.put(R.ViewId.llButtonSubscribe, 23);
-        viewIdToIndexMap.put(R.ViewId.ivSubIcon, 24);
-        viewIdToIndexMap.put(R.ViewId.walletIcon, 25);
-        viewIdToIndexMap.put(R.ViewId.coinsIcon, 26);
-        viewIdToIndexMap.put(R.ViewId.value, 27);
+        viewIdToIndexMap.put(R.id.llName, 19);
+        viewIdToIndexMap.put(R.id.currentUserNotSubScribe, 20);
+        viewIdToIndexMap.put(R.id.llButtonSubscribedPackage, 21);
+        viewIdToIndexMap.put(R.id.subscribedIdon, 22);
+        viewIdToIndexMap.put(R.id.llButtonSubscribe, 23);
+        viewIdToIndexMap.put(R.id.ivSubIcon, 24);
+        viewIdToIndexMap.put(R.id.walletIcon, 25);
+        viewIdToIndexMap.put(R.id.coinsIcon, 26);
+        viewIdToIndexMap.put(R.id.value, 27);
     }
 
     public final MaterialTextView mboundView1;

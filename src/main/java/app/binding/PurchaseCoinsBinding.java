@@ -31,21 +31,21 @@ public final class PurchaseCoinsBinding extends ProfileBinding {
     public static final SparseIntArray viewsWithIds;
     static {
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.ViewId.searchToolbar, 9);
-        viewsWithIds.put(R.ViewId.purchaseClose, 10);
-        viewsWithIds.put(R.ViewId.purchasePackageTitle, 11);
-        viewsWithIds.put(R.ViewId.scroll_view1, 12);
-        viewsWithIds.put(R.ViewId.purchaseTop, 13);
-        viewsWithIds.put(R.ViewId.purchaseIcon, 14);
-        viewsWithIds.put(R.ViewId.llPlatinum, 15);
-        viewsWithIds.put(R.ViewId.viewPlatinum, 16);
-        viewsWithIds.put(R.ViewId.llGold, 17);
-        viewsWithIds.put(R.ViewId.viewGold, 18);
-        viewsWithIds.put(R.ViewId.llSilver, 19);
-        viewsWithIds.put(R.ViewId.viewSilver, 20);
-        viewsWithIds.put(R.ViewId.recyclerViewCoins, 21);
-        viewsWithIds.put(R.ViewId.buy_now_btn, 22);
-        viewsWithIds.put(R.ViewId.top_guideline, 23);
+        viewsWithIds.put(R.id.searchToolbar, 9);
+        viewsWithIds.put(R.id.purchaseClose, 10);
+        viewsWithIds.put(R.id.purchasePackageTitle, 11);
+        viewsWithIds.put(R.id.scroll_view1, 12);
+        viewsWithIds.put(R.id.purchaseTop, 13);
+        viewsWithIds.put(R.id.purchaseIcon, 14);
+        viewsWithIds.put(R.id.llPlatinum, 15);
+        viewsWithIds.put(R.id.viewPlatinum, 16);
+        viewsWithIds.put(R.id.llGold, 17);
+        viewsWithIds.put(R.id.viewGold, 18);
+        viewsWithIds.put(R.id.llSilver, 19);
+        viewsWithIds.put(R.id.viewSilver, 20);
+        viewsWithIds.put(R.id.recyclerViewCoins, 21);
+        viewsWithIds.put(R.id.buy_now_btn, 22);
+        viewsWithIds.put(R.id.top_guideline, 23);
     }
     // views
     public final MaterialTextView titleText;

@@ -36,15 +36,15 @@ public final class PurchasePlanBinding extends PurchaseBaseBinding {
 
         // Index-only views take slots 7 to 15; slots 1 to 6 belong to views bound by expressions,
         // so the array size is 16.
-        viewIndexMap.put(R.ViewId.searchToolbar,     7);
-        viewIndexMap.put(R.ViewId.purchaseClose,     8);
-        viewIndexMap.put(R.ViewId.icClose,           9);
-        viewIndexMap.put(R.ViewId.scroll_view1,      10);
-        viewIndexMap.put(R.ViewId.purchaseTop,       11);
-        viewIndexMap.put(R.ViewId.recyclerViewPlan,  12);
-        viewIndexMap.put(R.ViewId.pager_dots,        13);
-        viewIndexMap.put(R.ViewId.recyclerViewCoins, 14);
-        viewIndexMap.put(R.ViewId.llComparePlan,     15);
+        viewIndexMap.put(R.id.searchToolbar,     7);
+        viewIndexMap.put(R.id.purchaseClose,     8);
+        viewIndexMap.put(R.id.icClose,           9);
+        viewIndexMap.put(R.id.scroll_view1,      10);
+        viewIndexMap.put(R.id.purchaseTop,       11);
+        viewIndexMap.put(R.id.recyclerViewPlan,  12);
+        viewIndexMap.put(R.id.pager_dots,        13);
+        viewIndexMap.put(R.id.recyclerViewCoins, 14);
+        viewIndexMap.put(R.id.llComparePlan,     15);
     }
 
     public PurchasePlanBinding(DataBindingComponent bindingComponent, View view) {

@@ -16,8 +16,8 @@ public final class RemovableTextItemBinding extends RemovableTextBinding  {
     static {
         viewsWithIds = new SparseIntArray();
         // The text and the remove button are found by id.
-        viewsWithIds.put(R.ViewId.text, 1);
-        viewsWithIds.put(R.ViewId.removeButton, 2);
+        viewsWithIds.put(R.id.text, 1);
+        viewsWithIds.put(R.id.removeButton, 2);
     }
 
     public RemovableTextItemBinding(Object bindingComponent, View root, ImageView iconView, MaterialTextView labelView) {

@@ -20,11 +20,11 @@ public final class RequestViewBinding extends ProgressItemBinding  {
     public final static SparseIntArray viewsWithIds;
     static {
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.ViewId.image_view, 1);
-        viewsWithIds.put(R.ViewId.progressBar, 2);
-        viewsWithIds.put(R.ViewId.app_logo, 3);
-        viewsWithIds.put(R.ViewId.cd_requestview, 4);
-        viewsWithIds.put(R.ViewId.cd_cancelview, 5);
+        viewsWithIds.put(R.id.image_view, 1);
+        viewsWithIds.put(R.id.progressBar, 2);
+        viewsWithIds.put(R.id.app_logo, 3);
+        viewsWithIds.put(R.id.cd_requestview, 4);
+        viewsWithIds.put(R.id.cd_cancelview, 5);
     }
 
     public RequestViewBinding(DataBindingComponent bindingComponent, View root) {

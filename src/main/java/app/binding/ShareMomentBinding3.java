@@ -16,16 +16,16 @@ public final class ShareMomentBinding3 extends SearchBarBinding  {
     public final static SparseIntArray viewsWithIds;
     static {
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.ViewId.searchToolbar, 1);
-        viewsWithIds.put(R.ViewId.toolbarHamburger, 2);
-        viewsWithIds.put(R.ViewId.toolbarLogo, 3);
-        viewsWithIds.put(R.ViewId.layoutShareMomentHeader, 4);
-        viewsWithIds.put(R.ViewId.actionHideKeyboard, 5);
-        viewsWithIds.put(R.ViewId.lblShareA, 6);
-        viewsWithIds.put(R.ViewId.lblMoment, 7);
-        viewsWithIds.put(R.ViewId.btnShareMoment, 8);
-        viewsWithIds.put(R.ViewId.linear, 9);
-        viewsWithIds.put(R.ViewId.editWhatsGoing, 10);
+        viewsWithIds.put(R.id.searchToolbar, 1);
+        viewsWithIds.put(R.id.toolbarHamburger, 2);
+        viewsWithIds.put(R.id.toolbarLogo, 3);
+        viewsWithIds.put(R.id.layoutShareMomentHeader, 4);
+        viewsWithIds.put(R.id.actionHideKeyboard, 5);
+        viewsWithIds.put(R.id.lblShareA, 6);
+        viewsWithIds.put(R.id.lblMoment, 7);
+        viewsWithIds.put(R.id.btnShareMoment, 8);
+        viewsWithIds.put(R.id.linear, 9);
+        viewsWithIds.put(R.id.editWhatsGoing, 10);
     }
 
     public ShareMomentBinding3(Object bindingComponent, View root, ImageView editSearch, AppCompatEditText search, ImageView btnSearch) {

@@ -13,13 +13,14 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 import com.i69.isyxtinine.R;
 
-import viewbinding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the share options bottom sheet. Every field is non-null because inflate
  * builds the binding only after every required lookup has succeeded.
  */
-public final class ShareOptionsBottomSheetBinding implements BindingRoot {
+public final class ShareOptionsBottomSheetBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout root;
 
@@ -100,78 +101,78 @@ public final class ShareOptionsBottomSheetBinding implements BindingRoot {
     // Only the first missing view, in this order, is reported.
     missingId: {
       viewId = R.id.btnShareMoment;
-      MaterialCardView btnShareMoment = (MaterialCardView) kotlin.reflect.p_2.t(R.id.btnShareMoment, rootView);
+      MaterialCardView btnShareMoment = (MaterialCardView) ViewBindings.findChildViewById(rootView, R.id.btnShareMoment);
       if (btnShareMoment == null) {
         break missingId;
       }
       viewId = R.id.cvShareLater;
-      MaterialCardView cvShareLater = (MaterialCardView) kotlin.reflect.p_2.t(R.id.cvShareLater, rootView);
+      MaterialCardView cvShareLater = (MaterialCardView) ViewBindings.findChildViewById(rootView, R.id.cvShareLater);
       if (cvShareLater == null) {
         break missingId;
       }
       viewId = R.id.cvShareNow;
-      MaterialCardView cvShareNow = (MaterialCardView) kotlin.reflect.p_2.t(R.id.cvShareNow, rootView);
+      MaterialCardView cvShareNow = (MaterialCardView) ViewBindings.findChildViewById(rootView, R.id.cvShareNow);
       if (cvShareNow == null) {
         break missingId;
       }
       viewId = R.id.ivLocked;
-      ImageView ivLocked = (ImageView) kotlin.reflect.p_2.t(R.id.ivLocked, rootView);
+      ImageView ivLocked = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivLocked);
       if (ivLocked == null) {
         break missingId;
       }
       viewId = R.id.ivPostLocked;
-      ImageView ivPostLocked = (ImageView) kotlin.reflect.p_2.t(R.id.ivPostLocked, rootView);
+      ImageView ivPostLocked = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivPostLocked);
       if (ivPostLocked == null) {
         break missingId;
       }
       // required in the layout, but not kept in the binding
       viewId = R.id.llBottomsheetRoot;
-      if ((LinearLayoutCompat) kotlin.reflect.p_2.t(R.id.llBottomsheetRoot, rootView) == null) {
+      if ((LinearLayoutCompat) ViewBindings.findChildViewById(rootView, R.id.llBottomsheetRoot) == null) {
         break missingId;
       }
       viewId = R.id.llShareLaterRoot;
-      LinearLayoutCompat llShareLaterRoot = (LinearLayoutCompat) kotlin.reflect.p_2.t(R.id.llShareLaterRoot, rootView);
+      LinearLayoutCompat llShareLaterRoot = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, R.id.llShareLaterRoot);
       if (llShareLaterRoot == null) {
         break missingId;
       }
       viewId = R.id.llShareNowRoot;
-      LinearLayoutCompat llShareNowRoot = (LinearLayoutCompat) kotlin.reflect.p_2.t(R.id.llShareNowRoot, rootView);
+      LinearLayoutCompat llShareNowRoot = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, R.id.llShareNowRoot);
       if (llShareNowRoot == null) {
         break missingId;
       }
       viewId = R.id.rbShareLater;
-      RadioButton rbShareLater = (RadioButton) kotlin.reflect.p_2.t(R.id.rbShareLater, rootView);
+      RadioButton rbShareLater = (RadioButton) ViewBindings.findChildViewById(rootView, R.id.rbShareLater);
       if (rbShareLater == null) {
         break missingId;
       }
       viewId = R.id.rbShareNow;
-      RadioButton rbShareNow = (RadioButton) kotlin.reflect.p_2.t(R.id.rbShareNow, rootView);
+      RadioButton rbShareNow = (RadioButton) ViewBindings.findChildViewById(rootView, R.id.rbShareNow);
       if (rbShareNow == null) {
         break missingId;
       }
       viewId = R.id.tvShareLater;
-      MaterialTextView tvShareLater = (MaterialTextView) kotlin.reflect.p_2.t(R.id.tvShareLater, rootView);
+      MaterialTextView tvShareLater = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.tvShareLater);
       if (tvShareLater == null) {
         break missingId;
       }
       viewId = R.id.tvShareLaterCoins;
-      MaterialTextView tvShareLaterCoins = (MaterialTextView) kotlin.reflect.p_2.t(R.id.tvShareLaterCoins, rootView);
+      MaterialTextView tvShareLaterCoins = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.tvShareLaterCoins);
       if (tvShareLaterCoins == null) {
         break missingId;
       }
       // tvShareNow and tvTitle must exist in the layout too, but like llBottomsheetRoot they are
       // not stored.
       viewId = R.id.tvShareNow;
-      if ((MaterialTextView) kotlin.reflect.p_2.t(R.id.tvShareNow, rootView) == null) {
+      if ((MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.tvShareNow) == null) {
         break missingId;
       }
       viewId = R.id.tvShareNowCoins;
-      MaterialTextView tvShareNowCoins = (MaterialTextView) kotlin.reflect.p_2.t(R.id.tvShareNowCoins, rootView);
+      MaterialTextView tvShareNowCoins = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.tvShareNowCoins);
       if (tvShareNowCoins == null) {
         break missingId;
       }
       viewId = R.id.tvTitle;
-      if ((MaterialTextView) kotlin.reflect.p_2.t(R.id.tvTitle, rootView) == null) {
+      if ((MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.tvTitle) == null) {
         break missingId;
       }
       // The root is cast to RelativeLayout, so the layout's top element must be one, or a

@@ -18,11 +18,11 @@ public final class SharedMomentsBinding extends BaseBinding {
         sViewsWithIds = new SparseIntArray();
 
         // Toolbar views take slots 1 to 4 and the moments list takes slot 5.
-        sViewsWithIds.put(R.ViewId.searchToolbar, 1);
-        sViewsWithIds.put(R.ViewId.toolbarHamburger, 2);
-        sViewsWithIds.put(R.ViewId.toolbarLogo, 3);
-        sViewsWithIds.put(R.ViewId.bell, 4);
-        sViewsWithIds.put(R.ViewId.rvSharedMoments, 5);
+        sViewsWithIds.put(R.id.searchToolbar, 1);
+        sViewsWithIds.put(R.id.toolbarHamburger, 2);
+        sViewsWithIds.put(R.id.toolbarLogo, 3);
+        sViewsWithIds.put(R.id.bell, 4);
+        sViewsWithIds.put(R.id.rvSharedMoments, 5);
     }
 
     public SharedMomentsBinding(

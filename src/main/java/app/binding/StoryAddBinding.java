@@ -21,10 +21,10 @@ public final class StoryAddBinding extends StoryHeaderBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         // The root layout "topl" is slot 1 here, so slot 0 is not the layout passed as topl.
-        sViewsWithIds.put(R.ViewId.topl, 1);
-        sViewsWithIds.put(R.ViewId.loadingView, 2);
-        sViewsWithIds.put(R.ViewId.ivProfile, 3);
-        sViewsWithIds.put(R.ViewId.addstorytext, 4);
+        sViewsWithIds.put(R.id.topl, 1);
+        sViewsWithIds.put(R.id.loadingView, 2);
+        sViewsWithIds.put(R.id.ivProfile, 3);
+        sViewsWithIds.put(R.id.addstorytext, 4);
     }
 
     public StoryAddBinding(

@@ -25,12 +25,12 @@ public final class StoryListBinding extends LoadingBinding {
         sViewsWithIds = new SparseIntArray();
         // Slots here start with the story image at 1. They are shifted by one compared with
         // NearbyStoryBinding, so positions are not interchangeable.
-        sViewsWithIds.put(R.ViewId.imgUserStory, 1);
-        sViewsWithIds.put(R.ViewId.ivPlay, 2);
-        sViewsWithIds.put(R.ViewId.txtItemNearbyName, 3);
-        sViewsWithIds.put(R.ViewId.imgNearbyProfile, 4);
-        sViewsWithIds.put(R.ViewId.progressindicator_stories, 5);
-        sViewsWithIds.put(R.ViewId.ViewBottom, 6);
+        sViewsWithIds.put(R.id.imgUserStory, 1);
+        sViewsWithIds.put(R.id.ivPlay, 2);
+        sViewsWithIds.put(R.id.txtItemNearbyName, 3);
+        sViewsWithIds.put(R.id.imgNearbyProfile, 4);
+        sViewsWithIds.put(R.id.progressindicator_stories, 5);
+        sViewsWithIds.put(R.id.ViewBottom, 6);
     }
 
     public StoryListBinding(

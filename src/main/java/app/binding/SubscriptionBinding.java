@@ -23,21 +23,21 @@ public final class SubscriptionBinding extends ScrollContentBinding {
     public static final SparseIntArray VIEW_IDS;
     static {
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(R.ViewId.settingsAppBar, 1);
-        VIEW_IDS.put(R.ViewId.toolbar, 2);
-        VIEW_IDS.put(R.ViewId.toolbarHamburger, 3);
-        VIEW_IDS.put(R.ViewId.toolBarTitle, 4);
-        VIEW_IDS.put(R.ViewId.subScriptionLayout, 5);
-        VIEW_IDS.put(R.ViewId.tvSubScription, 6);
-        VIEW_IDS.put(R.ViewId.tv_subscription_price, 7);
-        VIEW_IDS.put(R.ViewId.tv_subscription_description, 8);
-        VIEW_IDS.put(R.ViewId.tv_subscription_date, 9);
-        VIEW_IDS.put(R.ViewId.tv_subscription_left, 10);
-        VIEW_IDS.put(R.ViewId.subscription_divider, 11);
-        VIEW_IDS.put(R.ViewId.llActionsRoot, 12);
-        VIEW_IDS.put(R.ViewId.llButtonSubscribe, 13);
-        VIEW_IDS.put(R.ViewId.ivSubIcon, 14);
-        VIEW_IDS.put(R.ViewId.llButtonUpgrade, 15);
+        VIEW_IDS.put(R.id.settingsAppBar, 1);
+        VIEW_IDS.put(R.id.toolbar, 2);
+        VIEW_IDS.put(R.id.toolbarHamburger, 3);
+        VIEW_IDS.put(R.id.toolBarTitle, 4);
+        VIEW_IDS.put(R.id.subScriptionLayout, 5);
+        VIEW_IDS.put(R.id.tvSubScription, 6);
+        VIEW_IDS.put(R.id.tv_subscription_price, 7);
+        VIEW_IDS.put(R.id.tv_subscription_description, 8);
+        VIEW_IDS.put(R.id.tv_subscription_date, 9);
+        VIEW_IDS.put(R.id.tv_subscription_left, 10);
+        VIEW_IDS.put(R.id.subscription_divider, 11);
+        VIEW_IDS.put(R.id.llActionsRoot, 12);
+        VIEW_IDS.put(R.id.llButtonSubscribe, 13);
+        VIEW_IDS.put(R.id.ivSubIcon, 14);
+        VIEW_IDS.put(R.id.llButtonUpgrade, 15);
     }
     /**
      * Starts at 0, so hasPendingBindings reports false until invalidateAll or a model change sets

@@ -23,11 +23,11 @@ public final class UnlockImageBinding extends UnlockBaseBinding {
         viewIndexMap = new SparseIntArray();
 
         // Slots 1 to 5 in the bindings array; slot 0 is the root.
-        viewIndexMap.put(R.ViewId.top_image_guideline,    1);
-        viewIndexMap.put(R.ViewId.bottom_image_guideline, 2);
-        viewIndexMap.put(R.ViewId.image_container,        3);
-        viewIndexMap.put(R.ViewId.unlock_title,           4);
-        viewIndexMap.put(R.ViewId.unlock_descr,           5);
+        viewIndexMap.put(R.id.top_image_guideline,    1);
+        viewIndexMap.put(R.id.bottom_image_guideline, 2);
+        viewIndexMap.put(R.id.image_container,        3);
+        viewIndexMap.put(R.id.unlock_title,           4);
+        viewIndexMap.put(R.id.unlock_descr,           5);
     }
 
     public UnlockImageBinding(Object generalUnlockModel,

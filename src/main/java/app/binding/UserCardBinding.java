@@ -20,13 +20,13 @@ public final class UserCardBinding extends UserCardBaseBinding {
         sViewsWithIds = new SparseIntArray();
         // Ids at slots 2, 3, 6 and 7 are mapped, but no constructor parameter receives those
         // views.
-        sViewsWithIds.put(R.ViewId.photoCover, 1);
-        sViewsWithIds.put(R.ViewId.bluredCover, 2);
-        sViewsWithIds.put(R.ViewId.onlineIndicator, 3);
-        sViewsWithIds.put(R.ViewId.userTitle, 4);
-        sViewsWithIds.put(R.ViewId.userSubTitle, 5);
-        sViewsWithIds.put(R.ViewId.imgLock, 6);
-        sViewsWithIds.put(R.ViewId.photo_lock, 7);
+        sViewsWithIds.put(R.id.photoCover, 1);
+        sViewsWithIds.put(R.id.bluredCover, 2);
+        sViewsWithIds.put(R.id.onlineIndicator, 3);
+        sViewsWithIds.put(R.id.userTitle, 4);
+        sViewsWithIds.put(R.id.userSubTitle, 5);
+        sViewsWithIds.put(R.id.imgLock, 6);
+        sViewsWithIds.put(R.id.photo_lock, 7);
     }
 
     public UserCardBinding(

@@ -22,13 +22,13 @@ public final class UserFollowBinding extends TabsBinding {
     static {
         sViewsWithIds = new SparseIntArray();
 
-        sViewsWithIds.put(R.ViewId.searchToolbar, 1);
-        sViewsWithIds.put(R.ViewId.purchaseClose, 2);
-        sViewsWithIds.put(R.ViewId.toolbarTitle, 3);
+        sViewsWithIds.put(R.id.searchToolbar, 1);
+        sViewsWithIds.put(R.id.purchaseClose, 2);
+        sViewsWithIds.put(R.id.toolbarTitle, 3);
         // The tabs take slot 4 and the pager slot 5, while the constructor lists the pager before
         // the tabs.
-        sViewsWithIds.put(R.ViewId.user_follow_tabs, 4);
-        sViewsWithIds.put(R.ViewId.user_follow_pager, 5);
+        sViewsWithIds.put(R.id.user_follow_tabs, 4);
+        sViewsWithIds.put(R.id.user_follow_pager, 5);
     }
 
     public UserFollowBinding(

@@ -17,13 +17,13 @@ public final class UserItemBinding2 extends BaseFollowItemBinding {
     public static final SparseIntArray VIEW_IDS;
     static {
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(R.ViewId.root_chiled, 1);
-        VIEW_IDS.put(R.ViewId.img, 2);
-        VIEW_IDS.put(R.ViewId.title, 3);
-        VIEW_IDS.put(R.ViewId.subtitle, 4);
-        VIEW_IDS.put(R.ViewId.tv_following, 5);
-        VIEW_IDS.put(R.ViewId.tv_follow, 6);
-        VIEW_IDS.put(R.ViewId.timeGuideline, 7);
+        VIEW_IDS.put(R.id.root_chiled, 1);
+        VIEW_IDS.put(R.id.img, 2);
+        VIEW_IDS.put(R.id.title, 3);
+        VIEW_IDS.put(R.id.subtitle, 4);
+        VIEW_IDS.put(R.id.tv_following, 5);
+        VIEW_IDS.put(R.id.tv_follow, 6);
+        VIEW_IDS.put(R.id.timeGuideline, 7);
     }
     public long mDirtyFlags;
 

@@ -31,6 +31,7 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.media3.ui.PlayerView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
+import androidx.viewbinding.ViewBindings;
 
 import at.grabner.circleprogress.CircleProgressView;
 
@@ -830,24 +831,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 includeCheck: {
                     if (included != null) {
                         View includedView = (View) included;
-                        // kotlin.reflect.p_2.t is called with an id and a view, and a null result
-                        // is treated as "not found".
+                        // ViewBindings.findChildViewById is called with a view and an id, and a null
+                        // result is treated as "not found".
                         int missingId = R.id.dummy_c;
-                        if ((ImageView) kotlin.reflect.p_2.t(R.id.dummy_c, includedView) != null) {
+                        if ((ImageView) ViewBindings.findChildViewById(includedView, R.id.dummy_c) != null) {
                             ConstraintLayout includedLayout = (ConstraintLayout) includedView;
                             missingId = R.id.gifts_pager;
-                            if ((ViewPager) kotlin.reflect.p_2.t(R.id.gifts_pager, includedView) != null) {
+                            if ((ViewPager) ViewBindings.findChildViewById(includedView, R.id.gifts_pager) != null) {
                                 missingId = R.id.giftsTabs;
-                                if ((TabLayout) kotlin.reflect.p_2.t(R.id.giftsTabs, includedView) != null) {
+                                if ((TabLayout) ViewBindings.findChildViewById(includedView, R.id.giftsTabs) != null) {
                                     missingId = R.id.purchaseButton;
-                                    if ((ConstraintLayout) kotlin.reflect.p_2.t(R.id.purchaseButton, includedView)
+                                    if ((ConstraintLayout) ViewBindings.findChildViewById(includedView, R.id.purchaseButton)
                                             != null) {
                                         missingId = R.id.sendgiftto;
-                                        if ((MaterialTextView) kotlin.reflect.p_2.t(R.id.sendgiftto, includedView)
+                                        if ((MaterialTextView) ViewBindings.findChildViewById(includedView, R.id.sendgiftto)
                                                 != null) {
                                             missingId = R.id.txtMomentRecentComment;
-                                            if ((MaterialTextView) kotlin.reflect.p_2.t(R.id.txtMomentRecentComment,
-                                                    includedView) != null) {
+                                            if ((MaterialTextView) ViewBindings.findChildViewById(includedView,
+                                                    R.id.txtMomentRecentComment) != null) {
                                                 // Every required view was found, so the check exits
                                                 // without throwing.
                                                 break includeCheck;

@@ -11,11 +11,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.textview.MaterialTextView;
 import com.i69.isyxtinine.R;
 
-public final class SplashBinding2 extends StoryItemBaseBinding {
+public final class ActivitySplashDemoBinding extends StoryItemBaseBinding {
     public static final SparseIntArray VIEW_IDS;
     public long dirtyFlags;
 
-    public SplashBinding2(@Nullable Object bindingComponent, @NonNull View root, @NonNull ConstraintLayout container, @NonNull ImageView splashLogo, @NonNull MaterialTextView splashISixtyNineText) {
+    public ActivitySplashDemoBinding(@Nullable Object bindingComponent, @NonNull View root, @NonNull ConstraintLayout container, @NonNull ImageView splashLogo, @NonNull MaterialTextView splashISixtyNineText) {
         super(bindingComponent, root, container, splashLogo, splashISixtyNineText);
 
     }

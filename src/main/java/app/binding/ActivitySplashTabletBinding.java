@@ -12,7 +12,7 @@ import com.i69.isyxtinine.R;
 /**
  * Splash binding with no variables; executeBindings only clears the dirty state.
  */
-public final class SplashBinding extends StoryItemBaseBinding {
+public final class ActivitySplashTabletBinding extends StoryItemBaseBinding {
   public static final SparseIntArray viewIds;
   static  {
     viewIds = new SparseIntArray();
@@ -24,7 +24,7 @@ public final class SplashBinding extends StoryItemBaseBinding {
 
   public long dirtyFlags;
 
-  public SplashBinding(Object _bindingComponent, View _root,
+  public ActivitySplashTabletBinding(Object _bindingComponent, View _root,
       ConstraintLayout container, ImageView splashISixtynineText, MaterialTextView splashTitle) {
     super(_bindingComponent, _root, container, splashISixtynineText, splashTitle);
   }

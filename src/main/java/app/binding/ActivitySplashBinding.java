@@ -12,7 +12,7 @@ import com.i69.isyxtinine.R;
 /**
  * A binding with no variables. Its only state is whether a rebind is pending.
  */
-public final class SplashBinding extends BaseSplashBinding {
+public final class ActivitySplashBinding extends BaseSplashBinding {
 
     public static final SparseIntArray sViewIds = new SparseIntArray();
     /**
@@ -26,7 +26,7 @@ public final class SplashBinding extends BaseSplashBinding {
         sViewIds.put(R.id.splashTitle, 3);
     }
 
-    public SplashBinding(Object bindingComponent, View root, ConstraintLayout splashRoot, ImageView splashLogo
+    public ActivitySplashBinding(Object bindingComponent, View root, ConstraintLayout splashRoot, ImageView splashLogo
             , MaterialTextView splashISixtynineText) {
         super(bindingComponent, root, splashRoot, splashLogo, splashISixtynineText);
     }

@@ -12,7 +12,7 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * Holds the toolbar's views for subclasses. It declares no variables and no observed fields.
  */
-public abstract class SearchToolbarBinding extends ViewDataBinding {
+public abstract class SearchToolbarBinding2 extends ViewDataBinding {
     public static final int NONE;
     @NonNull
     public final EditText searchEditText;
@@ -27,7 +27,7 @@ public abstract class SearchToolbarBinding extends ViewDataBinding {
         NONE = 0;
     }
 
-    public SearchToolbarBinding(Object _bindingComponent, View _root
+    public SearchToolbarBinding2(Object _bindingComponent, View _root
         , EditText searchEditText
         , MaterialTextView titleText
         , Toolbar toolbar

@@ -1,5 +1,10 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import com.i69.isyxtinine.R;
 import android.view.View;
 import android.widget.EditText;
 
@@ -35,4 +40,8 @@ public abstract class AddInterestBinding extends androidx.databinding.ViewDataBi
         this.toolbar = toolbar;
     }
 
+    @NonNull
+    public static AddInterestBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_input_value, root, attachToRoot, null);
+    }
 }

@@ -22,7 +22,7 @@ public final class AttributesBinding extends GenericBinding  {
         includes = new ViewDataBinding.IncludedLayouts(4);
         // The root at slot 0 holds includes in slots 1 to 3, all the same item layout; that gives
         // 4 slots.
-        includes.a(0, new int[] {1, 2, 3}, new int[] {R.layout.layout_group_item_single,R.layout.layout_group_item_single,R.layout.layout_group_item_single}, new String[] {"layout_group_item_single", "layout_group_item_single", "layout_group_item_single"});
+        includes.setIncludes(0, new String[] {"layout_group_item_single", "layout_group_item_single", "layout_group_item_single"}, new int[] {1, 2, 3}, new int[] {R.layout.layout_group_item_single,R.layout.layout_group_item_single,R.layout.layout_group_item_single});
     }
     public final StatefulBinding mboundView1;
     public final StatefulBinding mboundView2;

@@ -1,5 +1,10 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.i69.isyxtinine.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -58,4 +63,9 @@ extends ViewDataBinding
      */
     public abstract void setUser(StringResources stringResources);
     
+
+    @NonNull
+    public static BaseBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.sub_dialog_package_item_layout, root, attachToRoot, null);
+    }
 }

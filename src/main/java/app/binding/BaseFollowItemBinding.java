@@ -1,5 +1,9 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import com.i69.isyxtinine.R;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -42,4 +46,9 @@ public abstract class BaseFollowItemBinding extends ViewDataBinding {
 
   @NonNull
   public final MaterialTextView valueText;
+
+    @NonNull
+    public static BaseFollowItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_following, root, attachToRoot, null);
+    }
 }

@@ -1,5 +1,10 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.i69.isyxtinine.R;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -21,4 +26,13 @@ public abstract class BaseFrameLayoutBinding extends ViewDataBinding {
     this.container = frameLayout;
   }
 
+    @NonNull
+    public static BaseFrameLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_container, root, attachToRoot, null);
+    }
+
+    @NonNull
+    public static BaseFrameLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

@@ -1,5 +1,9 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import com.i69.isyxtinine.R;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -42,4 +46,9 @@ public abstract class BaseSearchToolbarBinding extends ViewDataBinding {
 
   @NonNull
   public final ImageView previewIcon;
+
+    @NonNull
+    public static BaseSearchToolbarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_search_interested_in, root, attachToRoot, null);
+    }
 }

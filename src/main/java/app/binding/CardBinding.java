@@ -1,5 +1,10 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.i69.isyxtinine.R;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -30,5 +35,10 @@ public abstract class CardBinding extends ViewDataBinding {
         this.title = title;
         this.verified = verified;
         this.cardContainer = cardContainer;
+    }
+
+    @NonNull
+    public static CardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_search_gender, root, attachToRoot, null);
     }
 }

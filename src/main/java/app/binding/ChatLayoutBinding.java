@@ -1,5 +1,10 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.i69.isyxtinine.R;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -50,5 +55,10 @@ public abstract class ChatLayoutBinding extends ViewDataBinding {
         this.nameText = nameText;
         this.avatarImage = avatarImage;
         this.cardView = cardView;
+    }
+
+    @NonNull
+    public static ChatLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_messenger_chat, root, attachToRoot, null);
     }
 }

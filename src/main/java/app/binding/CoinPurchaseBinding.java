@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callbacks.StringResources;
 
 /**
@@ -53,7 +53,7 @@ public final class CoinPurchaseBinding extends CoinPurchaseBindingBase  {
         }
 
         if ((dirtyFlags & 7L) != 0) {
-            BindingAdapters.setText(this.purchaseTop,
+            TextViewBindingAdapter.setText(this.purchaseTop,
                     stringValueOfCoinPackageBuyCoinsPurchase);
         }
     }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callbacks.StringResources;
 import com.google.android.material.textview.MaterialTextView;
 import com.i69.isyxtinine.R;
@@ -129,7 +129,7 @@ public final class CoinPurchaseItemBinding extends BaseBinding2 {
         userSubscribe = String.valueOf(userSubscribe);
     }
     if ((dirtyFlags & 0x7L) != 0) {
-        BindingAdapters.setText(this.rightText, userSubscribe);
+        TextViewBindingAdapter.setText(this.rightText, userSubscribe);
     }
   }
 }

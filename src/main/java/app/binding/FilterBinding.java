@@ -1,5 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.i69.isyxtinine.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -82,5 +85,10 @@ public abstract class FilterBinding extends ViewDataBinding {
         this.interestsView = interestsView;
         this.saveButton = materialTextView9;
         this.clearButton = materialTextView10;
+    }
+
+    @NonNull
+    public static FilterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_search_filters, root, attachToRoot, null);
     }
 }

@@ -53,28 +53,28 @@ class FilterSettingTypeBinding private constructor(
         init {
             // Slot 11 includes two single-group layouts at indices 22 and 23, which become the
             // gender and family-plans bindings.
-            INCLUDES.a(11,
+            INCLUDES.setIncludes(11,
+                    arrayOf(
+                            "layout_group_item_single",
+                            "layout_group_item_single"),
                     intArrayOf(
                             22, 23),
                     intArrayOf(
                             R.layout.layout_group_item_single,
-                            R.layout.layout_group_item_single),
-                    arrayOf(
-                            "layout_group_item_single",
-                            "layout_group_item_single"))
+                            R.layout.layout_group_item_single))
             // Slot 20 includes three single-group layouts at indices 24 to 26, which become the
             // politics, religion and zodiac bindings.
-            INCLUDES.a(20,
+            INCLUDES.setIncludes(20,
+                    arrayOf(
+                            "layout_group_item_single",
+                            "layout_group_item_single",
+                            "layout_group_item_single"),
                     intArrayOf(
                             24, 25, 26),
                     intArrayOf(
                             R.layout.layout_group_item_single,
                             R.layout.layout_group_item_single,
-                            R.layout.layout_group_item_single),
-                    arrayOf(
-                            "layout_group_item_single",
-                            "layout_group_item_single",
-                            "layout_group_item_single"))
+                            R.layout.layout_group_item_single))
             VIEWS_WITH_IDS = SparseIntArray()
             VIEWS_WITH_IDS.put(R.id.searchToolbar, 27)
             VIEWS_WITH_IDS.put(R.id.scrollContainer, 28)

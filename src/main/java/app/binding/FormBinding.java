@@ -1,5 +1,10 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.i69.isyxtinine.R;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -43,4 +48,8 @@ public abstract class FormBinding extends ViewDataBinding  {
      */
     public static final int rootIndex = 0;
 
+    @NonNull
+    public static FormBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_contactus, root, attachToRoot, null);
+    }
 }

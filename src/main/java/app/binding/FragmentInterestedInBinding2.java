@@ -29,15 +29,15 @@ public final class FragmentInterestedInBinding2 extends FragmentInterestedInBind
         // rely on these same indices.
         sIncludes = new ViewDataBinding.IncludedLayouts(15);
         String[] includes1 = {"layout_gender_selection"};
-        sIncludes.a(1, new int[]{6}, new int[]{R.layout.layout_gender_selection}, includes1);
+        sIncludes.setIncludes(1, includes1, new int[]{6}, new int[]{R.layout.layout_gender_selection});
         String[] includes2 = {"layout_gender_selection"};
-        sIncludes.a(2, new int[]{7}, new int[]{R.layout.layout_gender_selection}, includes2);
+        sIncludes.setIncludes(2, includes2, new int[]{7}, new int[]{R.layout.layout_gender_selection});
         String[] includes3 = {"layout_gender_selection"};
-        sIncludes.a(3, new int[]{8}, new int[]{R.layout.layout_gender_selection}, includes3);
+        sIncludes.setIncludes(3, includes3, new int[]{8}, new int[]{R.layout.layout_gender_selection});
         String[] includes4 = {"layout_gender_selection"};
-        sIncludes.a(4, new int[]{9}, new int[]{R.layout.layout_gender_selection}, includes4);
+        sIncludes.setIncludes(4, includes4, new int[]{9}, new int[]{R.layout.layout_gender_selection});
         String[] includes5 = {"layout_gender_selection"};
-        sIncludes.a(5, new int[]{10}, new int[]{R.layout.layout_gender_selection}, includes5);
+        sIncludes.setIncludes(5, includes5, new int[]{10}, new int[]{R.layout.layout_gender_selection});
         // Id'd views take slots 11-14. Slots 13 and 14 are mapped but never cast or kept.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.toolbar, 11);

@@ -20,7 +20,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.textview.MaterialTextView;
 import com.i69.isyxtinine.R;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callbacks.StringResources;
 
 /**
@@ -50,8 +50,9 @@ public final class FragmentMessengerListBinding extends SearchFragmentBinding
         includeIds1[7] = "item_message_shimmer";
         // The slot numbers here must match the casts in the private constructor, which reads slots
         // 4 to 11 as RootLayoutBinding.
-        includedLayouts.a(
+        includedLayouts.setIncludes(
             2,
+            includeIds1,
             new int[] {4, 5, 6, 7, 8, 9, 10, 11},
             new int[] {
                 R.layout.item_message_shimmer,
@@ -62,19 +63,18 @@ public final class FragmentMessengerListBinding extends SearchFragmentBinding
                 R.layout.item_message_shimmer,
                 R.layout.item_message_shimmer,
                 R.layout.item_message_shimmer
-            },
-            includeIds1);
+            });
         // The three request preview entries sit in slots 12, 13 and 14, which the constructor
         // reads as PlainBinding. Each array here has three entries so the positions line up.
         String[] includeIds0 = new String[3];
         includeIds0[0] = "item_request_preview_long";
         includeIds0[1] = "item_request_preview_long";
         includeIds0[2] = "item_request_preview_long";
-        includedLayouts.a(
+        includedLayouts.setIncludes(
             3,
+            includeIds0,
             new int[] {12, 13, 14},
-            new int[] {R.layout.item_request_preview_long, R.layout.item_request_preview_long, R.layout.item_request_preview_long},
-            includeIds0);
+            new int[] {R.layout.item_request_preview_long, R.layout.item_request_preview_long, R.layout.item_request_preview_long});
 
     }
 
@@ -412,7 +412,7 @@ public final class FragmentMessengerListBinding extends SearchFragmentBinding
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
-            BindingAdapters.setText(this.descriptionText, viewStateMessagesDescriptionTextViewAndroidTextAttrChanged);
+            TextViewBindingAdapter.setText(this.descriptionText, viewStateMessagesDescriptionTextViewAndroidTextAttrChanged);
         }
         // The included bindings run after this binding's own text update.
         executeBindingsOn(shimmerFirst);

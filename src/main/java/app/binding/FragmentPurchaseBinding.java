@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.google.android.material.textview.MaterialTextView;
 import com.i69.isyxtinine.R;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callbacks.StringResources;
 
 /**
@@ -30,7 +30,7 @@ public final class FragmentPurchaseBinding extends ToolbarItemsBinding  {
         // 16 slots: the root at 0 up to the highest mapped index 15.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(16);
         // The includes are attached to the view at slot 1.
-        sIncludes.a(1,menuINs_0,menuLayouts_0,includeLayouts_0);
+        sIncludes.setIncludes(1,includeLayouts_0,menuINs_0,menuLayouts_0);
 
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.recyclerViewCoins, 10);
@@ -269,7 +269,7 @@ public final class FragmentPurchaseBinding extends ToolbarItemsBinding  {
                 iViewModelBuyCoinsPurchase = java.lang.String.valueOf(iViewModelBuyCoinsPurchase);
         }
         if ((dirtyFlags & 0x320L) != 0) {
-            BindingAdapters.setText(this.buyCoinsText, iViewModelBuyCoinsPurchase);
+            TextViewBindingAdapter.setText(this.buyCoinsText, iViewModelBuyCoinsPurchase);
         }
         // Included bindings are run after this binding's own text is set.
         androidx.databinding.ViewDataBinding.executeBindingsOn(firstCoinsItem);

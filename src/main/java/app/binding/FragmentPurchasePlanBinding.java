@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textview.MaterialTextView;
 import com.i69.isyxtinine.R;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callbacks.StringResources;
 
 /**
@@ -162,22 +162,22 @@ public final class FragmentPurchasePlanBinding extends ListBinding {
         // A view is only updated when its mask matches, so a change to one field leaves the other
         // five texts untouched.
         if ((dirtyFlags & 0x83L) != 0) {
-            BindingAdapters.setText(this.priceText, viewModelBuySubscriptionJavaLangString);
+            TextViewBindingAdapter.setText(this.priceText, viewModelBuySubscriptionJavaLangString);
         }
         if ((dirtyFlags & 0xa1L) != 0) {
-            BindingAdapters.setText(this.bonusText, viewModelBenefitsJavaLangString);
+            TextViewBindingAdapter.setText(this.bonusText, viewModelBenefitsJavaLangString);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
-            BindingAdapters.setText(this.discountText, viewModelRecurringBillingSubscriptionRenewsAfterTrialJavaLangString);
+            TextViewBindingAdapter.setText(this.discountText, viewModelRecurringBillingSubscriptionRenewsAfterTrialJavaLangString);
         }
         if ((dirtyFlags & 0x85L) != 0) {
-            BindingAdapters.setText(this.seeWhoLikesYouText, viewModelSeeWhoLikesYouJavaLangString);
+            TextViewBindingAdapter.setText(this.seeWhoLikesYouText, viewModelSeeWhoLikesYouJavaLangString);
         }
         if ((dirtyFlags & 0x89L) != 0) {
-            BindingAdapters.setText(this.maximiseDatingText, viewModelMaximiseDatingNPremiumPlusFeaturesJavaLangString);
+            TextViewBindingAdapter.setText(this.maximiseDatingText, viewModelMaximiseDatingNPremiumPlusFeaturesJavaLangString);
         }
         if ((dirtyFlags & 0x91L) != 0) {
-            BindingAdapters.setText(this.comparePriceText, viewModelComparePriceJavaLangString);
+            TextViewBindingAdapter.setText(this.comparePriceText, viewModelComparePriceJavaLangString);
         }
     }
 

@@ -1,5 +1,10 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.i69.isyxtinine.R;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -24,5 +29,10 @@ public abstract class FragmentRealGiftsBinding extends ViewDataBinding {
 
     static {
         layoutVariant = 0;
+    }
+
+    @NonNull
+    public static FragmentRealGiftsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_real_gifts, root, attachToRoot, null);
     }
 }

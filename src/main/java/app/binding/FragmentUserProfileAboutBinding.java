@@ -1,5 +1,10 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -15,7 +20,7 @@ import com.i69.ui.views.TagsCloudView;
 import com.i69.ui.views.chipcloud.ChipCloud;
 import com.i69.ui.views.chipcloud.ChipCloudNew;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callbacks.StringResources;
 
 /**
@@ -294,37 +299,37 @@ public final class FragmentUserProfileAboutBinding extends AboutBinding {
         // the same mask as the value feeding it, so a value is read only when its view is also
         // written.
         if ((dirtyFlags & 0x1003L) != 0) {
-            BindingAdapters.setText(lyAboutTitle, viewModelAboutJavaLangString);
+            TextViewBindingAdapter.setText(lyAboutTitle, viewModelAboutJavaLangString);
         }
         if ((dirtyFlags & 0x1401L) != 0) {
-            BindingAdapters.setText(this.userAbout, viewModelTvShowsJavaLangString);
+            TextViewBindingAdapter.setText(this.userAbout, viewModelTvShowsJavaLangString);
         }
         if ((dirtyFlags & 0x1801L) != 0) {
-            BindingAdapters.setText(userWork, viewModelSportTeamsJavaLangString);
+            TextViewBindingAdapter.setText(userWork, viewModelSportTeamsJavaLangString);
         }
         if ((dirtyFlags & 0x1081L) != 0) {
-            BindingAdapters.setText(userFamilyPlanChipsCloudLabel, viewModelInterestsForJavaLangString);
+            TextViewBindingAdapter.setText(userFamilyPlanChipsCloudLabel, viewModelInterestsForJavaLangString);
         }
         if ((dirtyFlags & 0x1101L) != 0) {
-            BindingAdapters.setText(this.userGender, viewModelMusicJavaLangString);
+            TextViewBindingAdapter.setText(this.userGender, viewModelMusicJavaLangString);
         }
         if ((dirtyFlags & 0x1201L) != 0) {
-            BindingAdapters.setText(this.userLookingFor, viewModelMoviesJavaLangString);
+            TextViewBindingAdapter.setText(this.userLookingFor, viewModelMoviesJavaLangString);
         }
         if ((dirtyFlags & 0x1011L) != 0) {
-            BindingAdapters.setText(this.secondLabel, viewModelFamilyPlansLabel);
+            TextViewBindingAdapter.setText(this.secondLabel, viewModelFamilyPlansLabel);
         }
         if ((dirtyFlags & 0x1005L) != 0) {
-            BindingAdapters.setText(this.thirdLabel, viewModelGenderLabel);
+            TextViewBindingAdapter.setText(this.thirdLabel, viewModelGenderLabel);
         }
         if ((dirtyFlags & 0x1021L) != 0) {
-            BindingAdapters.setText(this.fourthLabel, viewModelLookingFor);
+            TextViewBindingAdapter.setText(this.fourthLabel, viewModelLookingFor);
         }
         if ((dirtyFlags & 0x1041L) != 0) {
-            BindingAdapters.setText(this.seventhLabel, viewModelTagsLabel);
+            TextViewBindingAdapter.setText(this.seventhLabel, viewModelTagsLabel);
         }
         if ((dirtyFlags & 0x1009L) != 0) {
-            BindingAdapters.setText(this.eighthLabel, viewModelWorkLabel);
+            TextViewBindingAdapter.setText(this.eighthLabel, viewModelWorkLabel);
         }
     }
 
@@ -354,5 +359,10 @@ public final class FragmentUserProfileAboutBinding extends AboutBinding {
         viewIdIndex.put(R.id.userTvShows, 31);
         viewIdIndex.put(R.id.userSportTeamsLayout, 32);
         viewIdIndex.put(R.id.userSportTeams, 33);
+    }
+
+    @NonNull
+    public static FragmentUserProfileAboutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_user_profile_about, root, attachToRoot, null);
     }
 }

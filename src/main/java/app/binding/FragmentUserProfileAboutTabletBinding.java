@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.i69.isyxtinine.R;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callbacks.StringResources;
 
 /**
@@ -398,37 +398,37 @@ public FragmentUserProfileAboutTabletBinding(@Nullable DataBindingComponent bind
         // Each view is written under the same mask as its read above. With a different mask the
         // write could run while the local still holds its null default.
         if ((dirtyFlags & 0x1003L) != 0) {
-            BindingAdapters.bindText(this.tvHeadline, viewModelAbout);
+            TextViewBindingAdapter.setText(this.tvHeadline, viewModelAbout);
         }
         if ((dirtyFlags & 0x1401L) != 0) {
-            BindingAdapters.bindText(this.tvAbout, viewModelTvShows);
+            TextViewBindingAdapter.setText(this.tvAbout, viewModelTvShows);
         }
         if ((dirtyFlags & 0x1801L) != 0) {
-            BindingAdapters.bindText(this.tvWork, viewModelSportTeams);
+            TextViewBindingAdapter.setText(this.tvWork, viewModelSportTeams);
         }
         if ((dirtyFlags & 0x1081L) != 0) {
-            BindingAdapters.bindText(this.tvFamilyPlan, viewModelInterestsFor);
+            TextViewBindingAdapter.setText(this.tvFamilyPlan, viewModelInterestsFor);
         }
         if ((dirtyFlags & 0x1101L) != 0) {
-            BindingAdapters.bindText(this.tvLookingFor, viewModelMusic);
+            TextViewBindingAdapter.setText(this.tvLookingFor, viewModelMusic);
         }
         if ((dirtyFlags & 0x1201L) != 0) {
-            BindingAdapters.bindText(this.tvGender, viewModelMovies);
+            TextViewBindingAdapter.setText(this.tvGender, viewModelMovies);
         }
         if ((dirtyFlags & 0x1011L) != 0) {
-            BindingAdapters.bindText(this.secondLabel, viewModelFamilyPlansLabel);
+            TextViewBindingAdapter.setText(this.secondLabel, viewModelFamilyPlansLabel);
         }
         if ((dirtyFlags & 0x1005L) != 0) {
-            BindingAdapters.bindText(this.thirdLabel, viewModelGenderLabel);
+            TextViewBindingAdapter.setText(this.thirdLabel, viewModelGenderLabel);
         }
         if ((dirtyFlags & 0x1021L) != 0) {
-            BindingAdapters.bindText(this.fourthLabel, viewModelLookingFor);
+            TextViewBindingAdapter.setText(this.fourthLabel, viewModelLookingFor);
         }
         if ((dirtyFlags & 0x1041L) != 0) {
-            BindingAdapters.bindText(this.seventhLabel, viewModelTagsLabel);
+            TextViewBindingAdapter.setText(this.seventhLabel, viewModelTagsLabel);
         }
         if ((dirtyFlags & 0x1009L) != 0) {
-            BindingAdapters.bindText(this.eighthLabel, viewModelWorkLabel);
+            TextViewBindingAdapter.setText(this.eighthLabel, viewModelWorkLabel);
         }
     }
 }

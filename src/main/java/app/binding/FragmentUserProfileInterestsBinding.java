@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.i69.isyxtinine.R;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callbacks.StringResources;
 
 /**
@@ -243,19 +243,19 @@ public final class FragmentUserProfileInterestsBinding extends GenericBinding
         // was recomputed in this pass.
         if ((dirtyFlags & 0x23L) != 0) {
 
-            BindingAdapters.setText(this.musicText, dataMusicMusicAndroidTextAttrChanged);
+            TextViewBindingAdapter.setText(this.musicText, dataMusicMusicAndroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x25L) != 0) {
 
-            BindingAdapters.setText(this.moviesText, dataMoviesAndroidTextAttrChanged);
+            TextViewBindingAdapter.setText(this.moviesText, dataMoviesAndroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x29L) != 0) {
 
-            BindingAdapters.setText(this.tvShowsText, dataTvShowsTvShowsAndroidTextAttrChanged);
+            TextViewBindingAdapter.setText(this.tvShowsText, dataTvShowsTvShowsAndroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            BindingAdapters.setText(this.sportTeamsText, dataSportTeamsSportTeamsAndroidTextAttrChangedAndroidTextAttrChanged);
+            TextViewBindingAdapter.setText(this.sportTeamsText, dataSportTeamsSportTeamsAndroidTextAttrChangedAndroidTextAttrChanged);
         }
     }
     // dirty flag

@@ -1,5 +1,9 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import com.i69.isyxtinine.R;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -47,5 +51,10 @@ public abstract class InterestItemBaseBinding extends ViewDataBinding {
         this.labelText = labelText;
         this.iconView = iconView;
         this.rootLayout = rootLayout;
+    }
+
+    @NonNull
+    public static InterestItemBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_search_interested_new, root, attachToRoot, null);
     }
 }

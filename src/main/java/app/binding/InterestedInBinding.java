@@ -1,5 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.i69.isyxtinine.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -54,4 +57,9 @@ public abstract class InterestedInBinding extends ViewDataBinding {
     this.labelAddTag = labelAddTag;
     this.toolbar = toolbar;
   }
+
+    @NonNull
+    public static InterestedInBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_tags, root, attachToRoot, null);
+    }
 }

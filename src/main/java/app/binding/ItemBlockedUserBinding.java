@@ -1,5 +1,10 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.i69.isyxtinine.R;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -36,4 +41,9 @@ public abstract class ItemBlockedUserBinding extends ViewDataBinding {
 
 
     public abstract void setUser(BlockedUser blockedUser);
+
+    @NonNull
+    public static ItemBlockedUserBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_blocked_user, root, attachToRoot, null);
+    }
 }

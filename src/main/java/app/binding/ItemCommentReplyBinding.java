@@ -1,5 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -83,5 +86,10 @@ import com.i69.isyxtinine.R;
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @NonNull
+    public static ItemCommentReplyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_comment_reply, root, attachToRoot, null);
     }
 }

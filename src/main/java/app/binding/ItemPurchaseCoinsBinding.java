@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.i69.isyxtinine.R;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callbacks.StringResources;
 
 /**
@@ -162,7 +162,7 @@ public final class ItemPurchaseCoinsBinding extends TextItemBinding {
       viewStateChatCoinsAndroidTextAttrChanged = java.lang.String.valueOf(viewStateChatCoins);
     }
     if ((dirtyFlags & 0x7L) != 0) {
-      BindingAdapters.setText(this.textView, viewStateChatCoinsAndroidTextAttrChanged);
+      TextViewBindingAdapter.setText(this.textView, viewStateChatCoinsAndroidTextAttrChanged);
     }
   }
 

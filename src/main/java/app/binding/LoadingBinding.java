@@ -1,5 +1,10 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.i69.isyxtinine.R;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -38,4 +43,9 @@ public abstract class LoadingBinding extends ViewDataBinding
 		this.progressView = progressView;
 		this.titleText = titleText;
 	}
+
+    @NonNull
+    public static LoadingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_nearby_thumb, root, attachToRoot, null);
+    }
 }

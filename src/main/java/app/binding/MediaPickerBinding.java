@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.textview.MaterialTextView;
 import com.i69.isyxtinine.R;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callbacks.StringResources;
 
 /**
@@ -110,21 +110,21 @@ public final class MediaPickerBinding extends ButtonRowBinding {
         }
         if ((dirtyFlags & 0x25L) != 0) {
 
-            BindingAdapters.setText(this.cameraLabel, viewModelFROM_CAMERA);
+            TextViewBindingAdapter.setText(this.cameraLabel, viewModelFROM_CAMERA);
         }
         // galleryLabel shows TAKE_PHOTO and actionText shows SELECT_IMAGES; the field-to-view
         // pairing goes by the masks, not by the names.
         if ((dirtyFlags & 0x29L) != 0) {
 
-            BindingAdapters.setText(this.galleryLabel, viewModelTAKE_PHOTO);
+            TextViewBindingAdapter.setText(this.galleryLabel, viewModelTAKE_PHOTO);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            BindingAdapters.setText(this.locationLabel, viewModelFROM_LOCATION);
+            TextViewBindingAdapter.setText(this.locationLabel, viewModelFROM_LOCATION);
         }
         if ((dirtyFlags & 0x23L) != 0) {
 
-            BindingAdapters.setText(this.actionText, viewModelSELECT_IMAGES);
+            TextViewBindingAdapter.setText(this.actionText, viewModelSELECT_IMAGES);
         }
     }
     @Override

@@ -15,7 +15,7 @@ import com.i69.isyxtinine.R;
 import com.i69.ui.viewModels.UserMomentsModelView;
 import com.i69.ui.views.ResizableImageView;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callbacks.StringResources;
 
 /**
@@ -151,23 +151,23 @@ public final class MomentDetailBinding extends PostDetailBinding  {
 
             // viewString lands on likeCountView and viewLikeString on footnoteView; keep each mask
             // on both its read and its write when moving fields.
-            BindingAdapters.setText(this.likeCountView, viewModelViewString);
+            TextViewBindingAdapter.setText(this.likeCountView, viewModelViewString);
         }
         if ((dirtyFlags & 0x181L) != 0) {
 
-            BindingAdapters.setText(this.commentCountView, viewModelViewCommentString);
+            TextViewBindingAdapter.setText(this.commentCountView, viewModelViewCommentString);
         }
         if ((dirtyFlags & 0x105L) != 0) {
 
-            BindingAdapters.setText(this.timeView, requestCurrentLocationViewModelLabel);
+            TextViewBindingAdapter.setText(this.timeView, requestCurrentLocationViewModelLabel);
         }
         if ((dirtyFlags & 0x109L) != 0) {
 
-            BindingAdapters.setText(this.locationView, viewModelViewAllLikes);
+            TextViewBindingAdapter.setText(this.locationView, viewModelViewAllLikes);
         }
         if ((dirtyFlags & 0x141L) != 0) {
 
-            BindingAdapters.setText(this.footnoteView, viewModelViewLikeString);
+            TextViewBindingAdapter.setText(this.footnoteView, viewModelViewLikeString);
         }
     }
     @Override

@@ -1,5 +1,9 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import com.i69.isyxtinine.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -34,4 +38,8 @@ abstract public class NotificationBaseBinding extends ViewDataBinding {
         this.lblCount = lblCount;
     }
 
+    @NonNull
+    public static NotificationBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_notification, root, attachToRoot, null);
+    }
 }

@@ -16,7 +16,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 import com.i69.isyxtinine.R;
 
-import app.adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callbacks.StringResources;
 
 /**
@@ -192,10 +192,10 @@ public final class PhoneVerifyBinding extends TextBinding {
         if ((dirtyFlags & 0xbL) != 0) {
             // The enterPin string goes to the text view in slot 1. The submit string goes to
             // mobileText in slot 2.
-            BindingAdapters.setText(this.textView, viewModelEnterPinJavaLangObjectNull);
+            TextViewBindingAdapter.setText(this.textView, viewModelEnterPinJavaLangObjectNull);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            BindingAdapters.setText(this.mobileText, viewModelSubmitJavaLangObjectNull);
+            TextViewBindingAdapter.setText(this.mobileText, viewModelSubmitJavaLangObjectNull);
         }
     }
 }

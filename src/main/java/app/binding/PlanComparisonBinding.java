@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import com.google.android.material.textview.MaterialTextView;
 import com.i69.isyxtinine.R;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callbacks.StringResources;
 
 /**
@@ -184,16 +184,16 @@ public final class PlanComparisonBinding extends ProfileListBinding  {
         // Views are written under the same mask that computed their value, so skipped values never
         // overwrite text.
         if ((dirtyFlags & 0x23L) != 0) {
-            BindingAdapters.setText(this.mboundView1, presenterUnlock);
+            TextViewBindingAdapter.setText(this.mboundView1, presenterUnlock);
         }
         if ((dirtyFlags & 0x29L) != 0) {
-            BindingAdapters.setText(this.mboundView3, presenterSubscribeForUnlimited);
+            TextViewBindingAdapter.setText(this.mboundView3, presenterSubscribeForUnlimited);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            BindingAdapters.setText(this.mboundView4, presenterComparePrice);
+            TextViewBindingAdapter.setText(this.mboundView4, presenterComparePrice);
         }
         if ((dirtyFlags & 0x25L) != 0) {
-            BindingAdapters.setText(this.subtitle, presenterSubscribe);
+            TextViewBindingAdapter.setText(this.subtitle, presenterSubscribe);
         }
     }
     // Dirty bits: 0x1 presenter, 0x2 unlock, 0x4 subscribe, 0x8 subscribeForUnlimited,

@@ -1,5 +1,10 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import com.i69.isyxtinine.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -28,4 +33,8 @@ public abstract class PlanTypeBindingBase extends androidx.databinding.ViewDataB
         this.titleText = titleText;
     }
 
+    @NonNull
+    public static PlanTypeBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.list_item_plan_name, root, attachToRoot, null);
+    }
 }

@@ -139,10 +139,10 @@ class PreferencesFilterBinding private constructor(
             val temp = ViewDataBinding.IncludedLayouts(32)
             // Container views 11 and 20 host included layouts at binding indices 22-23 and 24-26,
             // which the init block picks up as StatefulBinding.
-            temp.a(11, intArrayOf(22, 23), intArrayOf(R.layout.layout_group_item_single, R.layout.layout_group_item_single),
-                    arrayOf("layout_group_item_single", "layout_group_item_single"))
-            temp.a(20, intArrayOf(24, 25, 26), intArrayOf(R.layout.layout_group_item_single, R.layout.layout_group_item_single, R.layout.layout_group_item_single),
-                    arrayOf("layout_group_item_single", "layout_group_item_single", "layout_group_item_single"))
+            temp.setIncludes(11, arrayOf("layout_group_item_single", "layout_group_item_single"), intArrayOf(22, 23),
+                    intArrayOf(R.layout.layout_group_item_single, R.layout.layout_group_item_single))
+            temp.setIncludes(20, arrayOf("layout_group_item_single", "layout_group_item_single", "layout_group_item_single"), intArrayOf(24, 25, 26),
+                    intArrayOf(R.layout.layout_group_item_single, R.layout.layout_group_item_single, R.layout.layout_group_item_single))
             temp
         })()
 

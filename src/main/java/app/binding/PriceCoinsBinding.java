@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.textview.MaterialTextView;
 import com.i69.isyxtinine.R;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callbacks.StringResources;
 
 /**
@@ -92,12 +92,12 @@ public final class PriceCoinsBinding extends StatsBinding {
         }
         if ((dirtyFlags & 0xbL) != 0) {
 
-            BindingAdapters.setText(this.firstCountView, viewModelNumberOfCoins);
+            TextViewBindingAdapter.setText(this.firstCountView, viewModelNumberOfCoins);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
             // price is shown in titleView, not in a price view; the masks define the pairing.
-            BindingAdapters.setText(this.titleView, viewModelPrice);
+            TextViewBindingAdapter.setText(this.titleView, viewModelPrice);
         }
     }
     @Override

@@ -16,7 +16,7 @@ import com.i69.data.models.UserAttrTranslation;
 import com.i69.isyxtinine.R;
 import com.i69.profile.vm.VMProfile;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import java.util.List;
 
@@ -97,13 +97,13 @@ public final class ProfileDetailsBinding extends ProfileSectionBinding {
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                androidx.lifecycle.e0_2 matchLiveData = (androidx.lifecycle.e0_2) object;
+                androidx.lifecycle.MutableLiveData matchLiveData = (androidx.lifecycle.MutableLiveData) object;
                 return onMatchChanged(fieldId);
             case 1:
-                androidx.lifecycle.e0_2 followLiveData = (androidx.lifecycle.e0_2) object;
+                androidx.lifecycle.MutableLiveData followLiveData = (androidx.lifecycle.MutableLiveData) object;
                 return onFollowChanged(fieldId);
             case 2:
-                return onDataChanged((androidx.lifecycle.b0_2) object, fieldId);
+                return onDataChanged((androidx.lifecycle.LiveData) object, fieldId);
             default:
                 return false;
         }
@@ -130,7 +130,7 @@ public final class ProfileDetailsBinding extends ProfileSectionBinding {
         return false;
     }
 
-    private boolean onDataChanged(androidx.lifecycle.b0_2 object, int fieldId) {
+    private boolean onDataChanged(androidx.lifecycle.LiveData object, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 4L;
@@ -163,7 +163,7 @@ public final class ProfileDetailsBinding extends ProfileSectionBinding {
             containerVisibility = View.GONE;
             long matchFlags = updatedFlags & 0x29L;
             if (matchFlags != 0L) {
-                androidx.lifecycle.b0_2 matchLiveData;
+                androidx.lifecycle.LiveData matchLiveData;
                 if (ViewModel != null) {
                     matchLiveData = ViewModel.match;
                 } else {
@@ -186,7 +186,7 @@ public final class ProfileDetailsBinding extends ProfileSectionBinding {
             }
             long followFlags = updatedFlags & 0x2aL;
             if (followFlags != 0L) {
-                androidx.lifecycle.b0_2 hiddenLiveData;
+                androidx.lifecycle.LiveData hiddenLiveData;
                 if (ViewModel != null) {
                     hiddenLiveData = ViewModel.hidden;
                 } else {
@@ -210,7 +210,7 @@ public final class ProfileDetailsBinding extends ProfileSectionBinding {
                 weightSum = 0;
             }
             if ((updatedFlags & 0x2cL) != 0L) {
-                androidx.lifecycle.b0_2 dataLiveData;
+                androidx.lifecycle.LiveData dataLiveData;
                 if (ViewModel != null) {
                     dataLiveData = ViewModel.data;
                 } else {
@@ -260,9 +260,9 @@ public final class ProfileDetailsBinding extends ProfileSectionBinding {
                 String secondName = followersTranslation != null ? followersTranslation.getName() : null;
                 String firstPrefix = StringUtils.concat(firstName, " ");
                 String secondPrefix = StringUtils.concat(secondName, " ");
-                String firstWithDots = androidx.compose.runtime.changelist.a_2.E(firstPrefix)
+                String firstWithDots = new StringBuilder(firstPrefix)
                         .append(countText.getResources().getString(R.string.dots_vertical)).toString();
-                String secondWithDots = androidx.compose.runtime.changelist.a_2.E(secondPrefix)
+                String secondWithDots = new StringBuilder(secondPrefix)
                         .append(nameText.getResources().getString(R.string.dots_vertical)).toString();
                 String b1 = StringUtils.concat(firstWithDots, " ");
                 String b2 = StringUtils.concat(secondWithDots, " ");
@@ -292,9 +292,9 @@ public final class ProfileDetailsBinding extends ProfileSectionBinding {
         if ((updatedFlags & 0x2cL) != 0L) {
             // Followers text goes to nameText and following text to countText, crossing the field
             // names.
-            BindingAdapters.setText(this.nameText, followersText);
-            BindingAdapters.setText(this.countText, followingText);
-            BindingAdapters.setText(this.tagText, tagName);
+            TextViewBindingAdapter.setText(this.nameText, followersText);
+            TextViewBindingAdapter.setText(this.countText, followingText);
+            TextViewBindingAdapter.setText(this.tagText, tagName);
         }
         if ((updatedFlags & 0x29L) != 0L) {
             this.avatarTwo.setVisibility(avatarTwoVisibility);

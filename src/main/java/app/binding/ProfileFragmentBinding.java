@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
@@ -207,7 +207,7 @@ public final class ProfileFragmentBinding extends ProfileInfoBinding
     if ((dirtyFlags & 0x1017fL) != 0L) {
       long giftsDirty = dirtyFlags & 0x10101L;
       if (giftsDirty != 0L) {
-        androidx.lifecycle.b0_2 giftsVisibleData = viewModel != null ? viewModel.giftsVisible : null;
+        androidx.lifecycle.LiveData giftsVisibleData = viewModel != null ? viewModel.giftsVisible : null;
         // Registering slot 0 keeps observing the current LiveData and drops the previous one when
         // the view model changes.
         updateLiveDataRegistration(0, giftsVisibleData);
@@ -224,7 +224,7 @@ public final class ProfileFragmentBinding extends ProfileInfoBinding
 
       long likesDirty = dirtyFlags & 0x10102L;
       if (likesDirty != 0L) {
-        androidx.lifecycle.b0_2 likesVisibleData = viewModel != null ? viewModel.likesVisible : null;
+        androidx.lifecycle.LiveData likesVisibleData = viewModel != null ? viewModel.likesVisible : null;
         updateLiveDataRegistration(1, likesVisibleData);
         boolean likesVisible = ViewDataBinding.safeUnbox(likesVisibleData != null ? (Boolean) likesVisibleData.getValue() : null);
         if (likesDirty != 0L) {
@@ -237,7 +237,7 @@ public final class ProfileFragmentBinding extends ProfileInfoBinding
 
       long actionsDirty = dirtyFlags & 0x10104L;
       if (actionsDirty != 0L) {
-        androidx.lifecycle.b0_2 actionsVisibleData = viewModel != null ? viewModel.actionsVisible : null;
+        androidx.lifecycle.LiveData actionsVisibleData = viewModel != null ? viewModel.actionsVisible : null;
         updateLiveDataRegistration(2, actionsVisibleData);
         boolean actionsVisible = ViewDataBinding.safeUnbox(actionsVisibleData != null ? (Boolean) actionsVisibleData.getValue() : null);
         if (actionsDirty != 0L) {
@@ -250,7 +250,7 @@ public final class ProfileFragmentBinding extends ProfileInfoBinding
 
       long detailsDirty = dirtyFlags & 0x10108L;
       if (detailsDirty != 0L) {
-        androidx.lifecycle.b0_2 detailsHiddenData = viewModel != null ? viewModel.detailsHidden : null;
+        androidx.lifecycle.LiveData detailsHiddenData = viewModel != null ? viewModel.detailsHidden : null;
         updateLiveDataRegistration(3, detailsHiddenData);
         boolean detailsHidden = ViewDataBinding.safeUnbox(detailsHiddenData != null ? (Boolean) detailsHiddenData.getValue() : null);
         if (detailsDirty != 0L) {
@@ -263,7 +263,7 @@ public final class ProfileFragmentBinding extends ProfileInfoBinding
       }
 
       if ((dirtyFlags & 0x10110L) != 0L) {
-        androidx.lifecycle.b0_2 dataCombinedData = viewModel != null ? viewModel.dataCombined : null;
+        androidx.lifecycle.LiveData dataCombinedData = viewModel != null ? viewModel.dataCombined : null;
         updateLiveDataRegistration(4, dataCombinedData);
         VMProfile.DataCombined dataCombined = dataCombinedData != null ? (VMProfile.DataCombined) dataCombinedData.getValue() : null;
         User user = dataCombined != null ? dataCombined.getUser() : null;
@@ -302,7 +302,7 @@ public final class ProfileFragmentBinding extends ProfileInfoBinding
 
       long headerDirty = dirtyFlags & 0x10120L;
       if (headerDirty != 0L) {
-        androidx.lifecycle.b0_2 headerVisibleData = viewModel != null ? viewModel.headerVisible : null;
+        androidx.lifecycle.LiveData headerVisibleData = viewModel != null ? viewModel.headerVisible : null;
         updateLiveDataRegistration(5, headerVisibleData);
         boolean headerVisible = ViewDataBinding.safeUnbox(headerVisibleData != null ? (Boolean) headerVisibleData.getValue() : null);
         if (headerDirty != 0L) {
@@ -315,7 +315,7 @@ public final class ProfileFragmentBinding extends ProfileInfoBinding
 
       long coinsDirty = dirtyFlags & 0x10140L;
       if (coinsDirty != 0L) {
-        androidx.lifecycle.b0_2 coinsVisibleData = viewModel != null ? viewModel.coinsVisible : null;
+        androidx.lifecycle.LiveData coinsVisibleData = viewModel != null ? viewModel.coinsVisible : null;
         updateLiveDataRegistration(6, coinsVisibleData);
         boolean coinsVisible = ViewDataBinding.safeUnbox(coinsVisibleData != null ? (Boolean) coinsVisibleData.getValue() : null);
         if (coinsDirty != 0L) {
@@ -412,14 +412,14 @@ public final class ProfileFragmentBinding extends ProfileInfoBinding
     if ((dirtyFlags & 0x10110L) != 0L) {
       // Coin and profile texts share one mask, so any dataCombined change rewrites all eight
       // views.
-      BindingAdapters.setText(firstText, purchaseCoinsText);
-      BindingAdapters.setText(secondText, giftCoinsText);
-      BindingAdapters.setText(mboundView4, fullName);
-      BindingAdapters.setText(mboundView5, ageValue);
-      BindingAdapters.setText(mboundView6, heightValue);
-      BindingAdapters.setText(textView4, ageValue);
-      BindingAdapters.setText(textView2, heightValue);
-      BindingAdapters.setText(textView5, likesCount);
+      TextViewBindingAdapter.setText(firstText, purchaseCoinsText);
+      TextViewBindingAdapter.setText(secondText, giftCoinsText);
+      TextViewBindingAdapter.setText(mboundView4, fullName);
+      TextViewBindingAdapter.setText(mboundView5, ageValue);
+      TextViewBindingAdapter.setText(mboundView6, heightValue);
+      TextViewBindingAdapter.setText(textView4, ageValue);
+      TextViewBindingAdapter.setText(textView2, heightValue);
+      TextViewBindingAdapter.setText(textView5, likesCount);
     }
     if ((dirtyFlags & 0x10102L) != 0L) {
       avatarImage.setVisibility(avatarImageVisibility);
@@ -428,16 +428,16 @@ public final class ProfileFragmentBinding extends ProfileInfoBinding
       fourthLayout.setVisibility(fourthLayoutVisibility);
     }
     if ((dirtyFlags & 0x11080L) != 0L) {
-      BindingAdapters.setText(mboundView11, coinsLabelText);
+      TextViewBindingAdapter.setText(mboundView11, coinsLabelText);
     }
     if ((dirtyFlags & 0x12080L) != 0L) {
-      BindingAdapters.setText(mboundView16, firstActionText);
+      TextViewBindingAdapter.setText(mboundView16, firstActionText);
     }
     if ((dirtyFlags & 0x14080L) != 0L) {
-      BindingAdapters.setText(mboundView17, secondActionText);
+      TextViewBindingAdapter.setText(mboundView17, secondActionText);
     }
     if ((dirtyFlags & 0x18080L) != 0L) {
-      BindingAdapters.setText(mboundView18, thirdActionText);
+      TextViewBindingAdapter.setText(mboundView18, thirdActionText);
     }
     if ((dirtyFlags & 0x10108L) != 0L) {
       mboundView19.setVisibility(extraTextVisibility);
@@ -445,10 +445,10 @@ public final class ProfileFragmentBinding extends ProfileInfoBinding
       this.textView.setVisibility(extraTextVisibility);
     }
     if ((dirtyFlags & 0x10480L) != 0L) {
-      BindingAdapters.setText(mboundView3, headerTitle);
+      TextViewBindingAdapter.setText(mboundView3, headerTitle);
     }
     if ((dirtyFlags & 0x10880L) != 0L) {
-      BindingAdapters.setText(mboundView8, giftsLabelText);
+      TextViewBindingAdapter.setText(mboundView8, giftsLabelText);
     }
   }
 
@@ -520,31 +520,31 @@ public final class ProfileFragmentBinding extends ProfileInfoBinding
     // fieldId from LiveData is always 0.
     switch (localFieldId) {
       case 0 : {
-        androidx.lifecycle.e0_2 giftsVisibleData = (androidx.lifecycle.e0_2) object;
+        androidx.lifecycle.MutableLiveData giftsVisibleData = (androidx.lifecycle.MutableLiveData) object;
         return onChangeViewModelGetFollowUpLBoolean(fieldId);
       }
       case 1 : {
-        androidx.lifecycle.e0_2 likesVisibleData = (androidx.lifecycle.e0_2) object;
+        androidx.lifecycle.MutableLiveData likesVisibleData = (androidx.lifecycle.MutableLiveData) object;
         return onChangeViewModelMGender(fieldId);
       }
       case 2 : {
-        androidx.lifecycle.e0_2 actionsVisibleData = (androidx.lifecycle.e0_2) object;
+        androidx.lifecycle.MutableLiveData actionsVisibleData = (androidx.lifecycle.MutableLiveData) object;
         return onChangeViewModelMProfileLGlobalFollowUp(fieldId);
       }
       case 3 : {
-        androidx.lifecycle.e0_2 detailsHiddenData = (androidx.lifecycle.e0_2) object;
+        androidx.lifecycle.MutableLiveData detailsHiddenData = (androidx.lifecycle.MutableLiveData) object;
         return onChangeViewModelGetMoreLBoolean(fieldId);
       }
       case 4 : {
-        androidx.lifecycle.b0_2 dataCombinedData = (androidx.lifecycle.b0_2) object;
+        androidx.lifecycle.LiveData dataCombinedData = (androidx.lifecycle.LiveData) object;
         return onChangeViewModelMSendEnableLBoolean(fieldId);
       }
       case 5 : {
-        androidx.lifecycle.e0_2 headerVisibleData = (androidx.lifecycle.e0_2) object;
+        androidx.lifecycle.MutableLiveData headerVisibleData = (androidx.lifecycle.MutableLiveData) object;
         return onChangeViewModelGetFollowUpLString(fieldId);
       }
       case 6 : {
-        androidx.lifecycle.e0_2 coinsVisibleData = (androidx.lifecycle.e0_2) object;
+        androidx.lifecycle.MutableLiveData coinsVisibleData = (androidx.lifecycle.MutableLiveData) object;
         return onChangeViewModelMLoadingLBoolean(fieldId);
       }
       case 7 :

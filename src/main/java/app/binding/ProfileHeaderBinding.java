@@ -1,5 +1,9 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import com.i69.isyxtinine.R;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -47,5 +51,10 @@ public abstract class ProfileHeaderBinding extends ViewDataBinding {
         this.secondText = materialTextView2;
         this.thirdText = materialTextView3;
         this.fourthText = materialTextView4;
+    }
+
+    @NonNull
+    public static ProfileHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_followers, root, attachToRoot, null);
     }
 }

@@ -1,5 +1,9 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import com.i69.isyxtinine.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -54,5 +58,10 @@ public abstract class ProfileHeaderBinding3 extends ViewDataBinding {
         this.ageText = ageText;
         this.heightText = heightText;
         this.likesText = likesText;
+    }
+
+    @NonNull
+    public static ProfileHeaderBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_visitor, root, attachToRoot, null);
     }
 }

@@ -15,7 +15,7 @@ import com.i69.data.models.User;
 import com.i69.isyxtinine.R;
 import com.i69.profile.vm.VMProfile;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callbacks.StringResources;
 
 /**
@@ -128,10 +128,10 @@ public final class ProfileHeaderBinding4 extends ProfileInfoBinding {
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                androidx.lifecycle.e0_2 hiddenLiveData = (androidx.lifecycle.e0_2) object;
+                androidx.lifecycle.MutableLiveData hiddenLiveData = (androidx.lifecycle.MutableLiveData) object;
                 return onHiddenChanged(fieldId);
             case 1 :
-                androidx.lifecycle.b0_2 dataLiveData = (androidx.lifecycle.b0_2) object;
+                androidx.lifecycle.LiveData dataLiveData = (androidx.lifecycle.LiveData) object;
                 return onDataChanged(fieldId);
             case 2 :
                 return onListener((StringResources) object, fieldId);
@@ -192,7 +192,7 @@ public final class ProfileHeaderBinding4 extends ProfileInfoBinding {
         if ((dirtyFlags & 0x4bL) != 0) {
             long hiddenFlags = dirtyFlags & 0x49L;
             if (hiddenFlags != 0) {
-                androidx.lifecycle.b0_2 hiddenLiveData;
+                androidx.lifecycle.LiveData hiddenLiveData;
                 if (DVMProfile != null) {
                     hiddenLiveData = DVMProfile.hidden;
                 } else {
@@ -211,7 +211,7 @@ public final class ProfileHeaderBinding4 extends ProfileInfoBinding {
                 }
             }
             if ((dirtyFlags & 0x4aL) != 0) {
-                androidx.lifecycle.b0_2 dataLiveData;
+                androidx.lifecycle.LiveData dataLiveData;
                 if (DVMProfile != null) {
                     dataLiveData = DVMProfile.data;
                 } else {
@@ -258,9 +258,9 @@ public final class ProfileHeaderBinding4 extends ProfileInfoBinding {
             textPlatinumText = String.valueOf(textPlatinumText);
         }
         if ((dirtyFlags & 0x4aL) != 0) {
-            BindingAdapters.setText(this.nameText, userFullName);
-            BindingAdapters.setText(this.ageText, userAgeValue);
-            BindingAdapters.setText(this.heightText, userHeightValue);
+            TextViewBindingAdapter.setText(this.nameText, userFullName);
+            TextViewBindingAdapter.setText(this.ageText, userAgeValue);
+            TextViewBindingAdapter.setText(this.heightText, userHeightValue);
         }
         // The visibility defaults to 0 (VISIBLE) when hidden is false.
         if ((dirtyFlags & 0x49L) != 0) {
@@ -269,7 +269,7 @@ public final class ProfileHeaderBinding4 extends ProfileInfoBinding {
             this.titleText.setVisibility(dataIsHiddenViewGONEViewVISIBLE);
         }
         if (listenerFlags != 0) {
-            BindingAdapters.setText(this.planText, textPlatinumText);
+            TextViewBindingAdapter.setText(this.planText, textPlatinumText);
         }
     }
 

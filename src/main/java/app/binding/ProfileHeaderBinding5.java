@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import unnamed.StringUtils;
 
 import com.google.android.material.textview.MaterialTextView;
@@ -171,11 +171,11 @@ public final class ProfileHeaderBinding5 extends ProfileSectionBinding {
                 String withSpace = StringUtils.withSpace(name, " ");
                 String withSpace2 = StringUtils.withSpace(followersName, " ");
                 String dots = this.followingText.getResources().getString(R.string.dots_vertical);
-                StringBuilder builder = androidx.compose.runtime.changelist.a_2.E(withSpace);
+                StringBuilder builder = new StringBuilder(withSpace);
                 builder.append(dots);
                 String sb2 = builder.toString();
                 String dots2 = this.followersText.getResources().getString(R.string.dots_vertical);
-                StringBuilder builder2 = androidx.compose.runtime.changelist.a_2.E(withSpace2);
+                StringBuilder builder2 = new StringBuilder(withSpace2);
                 builder2.append(dots2);
                 String sb3 = builder2.toString();
                 String str4 = StringUtils.withSpace(sb2, " ");
@@ -207,9 +207,9 @@ public final class ProfileHeaderBinding5 extends ProfileSectionBinding {
         }
         // 44 is bits 4, 8 and 32: the combined user data, the view model or a full refresh.
         if ((44 & dirty) != 0) {
-            BindingAdapters.bindText(this.followersText, followersString);
-            BindingAdapters.bindText(this.followingText, followingString);
-            BindingAdapters.bindText(this.nameView, nameText);
+            TextViewBindingAdapter.setText(this.followersText, followersString);
+            TextViewBindingAdapter.setText(this.followingText, followingString);
+            TextViewBindingAdapter.setText(this.nameView, nameText);
         }
         if ((dirty & 41) != 0) {
             this.optionalIcon.setVisibility(optionalIconVisibility);
@@ -236,7 +236,7 @@ public final class ProfileHeaderBinding5 extends ProfileSectionBinding {
     @Override
     public boolean onFieldChange(int i, Object obj, int i2) {
         if (i == 0) {
-            androidx.lifecycle.e0_2 firstState = (androidx.lifecycle.e0_2) obj;
+            androidx.lifecycle.MutableLiveData firstState = (androidx.lifecycle.MutableLiveData) obj;
             return onFirstStateChanged(i2);
         }
         if (i != 1) {
@@ -252,7 +252,7 @@ public final class ProfileHeaderBinding5 extends ProfileSectionBinding {
             }
             return true;
         }
-        androidx.lifecycle.e0_2 secondState = (androidx.lifecycle.e0_2) obj;
+        androidx.lifecycle.MutableLiveData secondState = (androidx.lifecycle.MutableLiveData) obj;
         return onSecondStateChanged(i2);
     }
 

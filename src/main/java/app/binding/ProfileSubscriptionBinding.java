@@ -13,7 +13,7 @@ import com.i69.data.models.User;
 import com.i69.isyxtinine.R;
 import com.i69.profile.vm.VMProfile;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callbacks.StringResources;
 import app.listeners.BindingClickListener;
 
@@ -248,7 +248,7 @@ public final class ProfileSubscriptionBinding extends OwnProfileLayoutBinding im
             subscriptionVisibility = View.GONE;
             long profileDirtyFlags = dirtyFlags & 0x411L;
             if (profileDirtyFlags != 0L) {
-                androidx.lifecycle.b0_2 viewModelProfileLiveData;
+                androidx.lifecycle.LiveData viewModelProfileLiveData;
                 if (viewModel != null) {
                     // read viewModel.profileLiveData
                     viewModelProfileLiveData = viewModel.profileLiveData;
@@ -274,7 +274,7 @@ public final class ProfileSubscriptionBinding extends OwnProfileLayoutBinding im
             }
             long subscriptionDirtyFlags = dirtyFlags & 0x412L;
             if (subscriptionDirtyFlags != 0L) {
-                androidx.lifecycle.b0_2 viewModelSubscriptionLiveData;
+                androidx.lifecycle.LiveData viewModelSubscriptionLiveData;
                 if (viewModel != null) {
                     // read viewModel.subscriptionLiveData
                     viewModelSubscriptionLiveData = viewModel.subscriptionLiveData;
@@ -296,7 +296,7 @@ public final class ProfileSubscriptionBinding extends OwnProfileLayoutBinding im
                 subscriptionVisibility = 0;
             }
             if ((dirtyFlags & 0x414L) != 0L) {
-                androidx.lifecycle.b0_2 viewModelUserLiveData;
+                androidx.lifecycle.LiveData viewModelUserLiveData;
                 if (viewModel != null) {
                     // read viewModel.userLiveData
                     viewModelUserLiveData = viewModel.userLiveData;
@@ -386,14 +386,14 @@ public final class ProfileSubscriptionBinding extends OwnProfileLayoutBinding im
             this.login_button.setVisibility(profileVisibility);
         }
         if ((dirtyFlags & 0x414L) != 0L) {
-            BindingAdapters.setText(this.profile_subscription_description2, liveDataUserGetPurchaseCoinsString);
-            BindingAdapters.setText(this.signupButton, liveDataUserGetGiftCoinsString);
-            BindingAdapters.setText(this.mboundView1, liveDataUserGetFullName);
-            BindingAdapters.setText(this.mboundView2, liveDataUserGetAgeValue);
-            BindingAdapters.setText(this.mboundView3, liveDataUserGetHeightValue);
+            TextViewBindingAdapter.setText(this.profile_subscription_description2, liveDataUserGetPurchaseCoinsString);
+            TextViewBindingAdapter.setText(this.signupButton, liveDataUserGetGiftCoinsString);
+            TextViewBindingAdapter.setText(this.mboundView1, liveDataUserGetFullName);
+            TextViewBindingAdapter.setText(this.mboundView2, liveDataUserGetAgeValue);
+            TextViewBindingAdapter.setText(this.mboundView3, liveDataUserGetHeightValue);
             // Age and height each go to two views, and the views must stay in step.
-            BindingAdapters.setText(this.tvAge, liveDataUserGetAgeValue);
-            BindingAdapters.setText(this.tvHeight, liveDataUserGetHeightValue);
+            TextViewBindingAdapter.setText(this.tvAge, liveDataUserGetAgeValue);
+            TextViewBindingAdapter.setText(this.tvHeight, liveDataUserGetHeightValue);
         }
         if ((dirtyFlags & 0x412L) != 0L) {
             // All five subscription views share one visibility value.
@@ -404,16 +404,16 @@ public final class ProfileSubscriptionBinding extends OwnProfileLayoutBinding im
             this.mboundView5.setVisibility(subscriptionVisibility);
         }
         if ((dirtyFlags & 0x608L) != 0L) {
-            BindingAdapters.setText(this.mboundView12, uiStateCoinsString);
+            TextViewBindingAdapter.setText(this.mboundView12, uiStateCoinsString);
         }
         if ((dirtyFlags & 0x488L) != 0L) {
-            BindingAdapters.setText(this.mboundView7, uiStateSubscribeString);
+            TextViewBindingAdapter.setText(this.mboundView7, uiStateSubscribeString);
         }
         if ((dirtyFlags & 0x508L) != 0L) {
-            BindingAdapters.setText(this.mboundView9, uiStateWalletString);
+            TextViewBindingAdapter.setText(this.mboundView9, uiStateWalletString);
         }
         if ((dirtyFlags & 0x448L) != 0L) {
-            BindingAdapters.setText(this.statusText, uiStateTextPlatinumString);
+            TextViewBindingAdapter.setText(this.statusText, uiStateTextPlatinumString);
         }
     }
 
@@ -457,15 +457,15 @@ public final class ProfileSubscriptionBinding extends OwnProfileLayoutBinding im
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                androidx.lifecycle.e0_2 profileLiveData = (androidx.lifecycle.e0_2) object;
+                androidx.lifecycle.MutableLiveData profileLiveData = (androidx.lifecycle.MutableLiveData) object;
                 return onProfileLiveDataChanged(fieldId);
             }
             case 1: {
-                androidx.lifecycle.e0_2 subscriptionLiveData = (androidx.lifecycle.e0_2) object;
+                androidx.lifecycle.MutableLiveData subscriptionLiveData = (androidx.lifecycle.MutableLiveData) object;
                 return onSubscriptionLiveDataChanged(fieldId);
             }
             case 2: {
-                androidx.lifecycle.b0_2 userLiveData = (androidx.lifecycle.b0_2) object;
+                androidx.lifecycle.LiveData userLiveData = (androidx.lifecycle.LiveData) object;
                 return onUserLiveDataChanged(fieldId);
             }
             case 3: {

@@ -17,7 +17,7 @@ import com.i69.data.models.User;
 import com.i69.isyxtinine.R;
 import com.i69.profile.vm.VMProfile;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callbacks.StringResources;
 import callback.ClickListener;
 import functions.ActionCallback;
@@ -618,39 +618,39 @@ public final class ProfileWalletBinding extends BaseProfileWalletBinding impleme
             this.upgradeLayout.setVisibility(nonSubscribedVisibility);
         }
         if ((dirtyFlags & 0x10090L) != 0L) {
-            BindingAdapters.setText(this.purchaseCoinsText, purchaseCoins);
-            BindingAdapters.setText(this.purchaseCoinsTextSecondary, purchaseCoins);
-            BindingAdapters.setText(this.giftCoinsText, giftCoins);
-            BindingAdapters.setText(this.giftCoinsTextSecondary, giftCoins);
-            BindingAdapters.setText(this.mboundView1, fullName);
-            BindingAdapters.setText(this.mboundView2, ageValue);
-            BindingAdapters.setText(this.mboundView3, heightValue);
-            BindingAdapters.setText(this.ageValueText, ageValue);
-            BindingAdapters.setText(this.heightValueText, heightValue);
-            BindingAdapters.setText(this.likesCountText, likesCount);
+            TextViewBindingAdapter.setText(this.purchaseCoinsText, purchaseCoins);
+            TextViewBindingAdapter.setText(this.purchaseCoinsTextSecondary, purchaseCoins);
+            TextViewBindingAdapter.setText(this.giftCoinsText, giftCoins);
+            TextViewBindingAdapter.setText(this.giftCoinsTextSecondary, giftCoins);
+            TextViewBindingAdapter.setText(this.mboundView1, fullName);
+            TextViewBindingAdapter.setText(this.mboundView2, ageValue);
+            TextViewBindingAdapter.setText(this.mboundView3, heightValue);
+            TextViewBindingAdapter.setText(this.ageValueText, ageValue);
+            TextViewBindingAdapter.setText(this.heightValueText, heightValue);
+            TextViewBindingAdapter.setText(this.likesCountText, likesCount);
         }
         if ((dirtyFlags & 0x10082L) != 0L) {
             this.currentUserSubscribedLayout.setVisibility(currentUserVisibility);
         }
         if ((dirtyFlags & 0x10440L) != 0L) {
-            BindingAdapters.setText(this.mboundView11, subscribed);
-            BindingAdapters.setText(this.mboundView18, subscribed);
+            TextViewBindingAdapter.setText(this.mboundView11, subscribed);
+            TextViewBindingAdapter.setText(this.mboundView18, subscribed);
         }
         if ((dirtyFlags & 0x10240L) != 0L) {
-            BindingAdapters.setText(this.mboundView14, wallet);
-            BindingAdapters.setText(this.mboundView7, wallet);
+            TextViewBindingAdapter.setText(this.mboundView14, wallet);
+            TextViewBindingAdapter.setText(this.mboundView7, wallet);
         }
         if ((dirtyFlags & 0x10840L) != 0L) {
-            BindingAdapters.setText(this.mboundView23, coins);
+            TextViewBindingAdapter.setText(this.mboundView23, coins);
         }
         if ((dirtyFlags & 0x11040L) != 0L) {
-            BindingAdapters.setText(this.mboundView24, inTheGift);
+            TextViewBindingAdapter.setText(this.mboundView24, inTheGift);
         }
         if ((dirtyFlags & 0x14040L) != 0L) {
-            BindingAdapters.setText(this.mboundView26, ageOrHeightLabel);
+            TextViewBindingAdapter.setText(this.mboundView26, ageOrHeightLabel);
         }
         if ((dirtyFlags & 0x18040L) != 0L) {
-            BindingAdapters.setText(this.mboundView27, subscribe);
+            TextViewBindingAdapter.setText(this.mboundView27, subscribe);
         }
         if ((dirtyFlags & 0x10084L) != 0L) {
             this.mboundView28.setVisibility(subscribedVisibility);
@@ -660,7 +660,7 @@ public final class ProfileWalletBinding extends BaseProfileWalletBinding impleme
             this.subscriptionText.setVisibility(subscribedVisibility);
         }
         if ((dirtyFlags & 0x12040L) != 0L) {
-            BindingAdapters.setText(this.emptyPackagesText, emptyPackages);
+            TextViewBindingAdapter.setText(this.emptyPackagesText, emptyPackages);
         }
     }
 }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textview.MaterialTextView;
 import com.i69.isyxtinine.R;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callbacks.StringResources;
 
 /**
@@ -294,28 +294,28 @@ public final class PurchaseCoinsBinding extends ProfileBinding {
         // Each view is written only when its own mask matched above, so the value read for it has
         // been filled in.
         if ((dirtyFlags & 0x241L) != 0) {
-            BindingAdapters.bindText(this.titleText, buyNow);
+            TextViewBindingAdapter.setText(this.titleText, buyNow);
         }
         if ((dirtyFlags & 0x281L) != 0) {
-            BindingAdapters.bindText(this.subtitleText, recurringBillingCancelAnytime);
+            TextViewBindingAdapter.setText(this.subtitleText, recurringBillingCancelAnytime);
         }
         if ((dirtyFlags & 0x301L) != 0) {
-            BindingAdapters.bindText(this.priceText, subscriptionAutomaticallyRenewsAfterTrial);
+            TextViewBindingAdapter.setText(this.priceText, subscriptionAutomaticallyRenewsAfterTrial);
         }
         if ((dirtyFlags & 0x203L) != 0) {
-            BindingAdapters.bindText(this.nameText, maximiseDatingNSilverPlusFeatures);
+            TextViewBindingAdapter.setText(this.nameText, maximiseDatingNSilverPlusFeatures);
         }
         if ((dirtyFlags & 0x211L) != 0) {
-            BindingAdapters.bindText(this.countText, textGold);
+            TextViewBindingAdapter.setText(this.countText, textGold);
         }
         if ((dirtyFlags & 0x209L) != 0) {
-            BindingAdapters.bindText(this.timeText, textPlatinum);
+            TextViewBindingAdapter.setText(this.timeText, textPlatinum);
         }
         if ((dirtyFlags & 0x221L) != 0) {
-            BindingAdapters.bindText(this.dateText, textSilver);
+            TextViewBindingAdapter.setText(this.dateText, textSilver);
         }
         if ((dirtyFlags & 0x205L) != 0) {
-            BindingAdapters.bindText(this.footerText, whatsIncluded);
+            TextViewBindingAdapter.setText(this.footerText, whatsIncluded);
         }
     }
 }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textview.MaterialTextView;
 import com.i69.isyxtinine.R;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callbacks.StringResources;
 
 public final class PurchasePlanBinding extends PurchaseBaseBinding {
@@ -154,22 +154,22 @@ public final class PurchasePlanBinding extends PurchaseBaseBinding {
         // Views are written only when their mask is set, so an unchanged field leaves its text
         // view alone.
         if ((dirtyFlags & 0x83L) != 0) {
-            BindingAdapters.setText(this.firstText, stringResourcesUnlock);
+            TextViewBindingAdapter.setText(this.firstText, stringResourcesUnlock);
         }
         if ((dirtyFlags & 0x91L) != 0) {
-            BindingAdapters.setText(this.secondText, stringResourcesSubscribeForUnlimited);
+            TextViewBindingAdapter.setText(this.secondText, stringResourcesSubscribeForUnlimited);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
-            BindingAdapters.setText(this.thirdText, stringResourcesComparePrice);
+            TextViewBindingAdapter.setText(this.thirdText, stringResourcesComparePrice);
         }
         if ((dirtyFlags & 0xa1L) != 0) {
-            BindingAdapters.setText(this.maximiseView, stringResourcesMaximiseDatingNPremiumPlusFeatures);
+            TextViewBindingAdapter.setText(this.maximiseView, stringResourcesMaximiseDatingNPremiumPlusFeatures);
         }
         if ((dirtyFlags & 0x85L) != 0) {
-            BindingAdapters.setText(this.unlockThisFunctionView, stringResourcesUnlockThisFunction);
+            TextViewBindingAdapter.setText(this.unlockThisFunctionView, stringResourcesUnlockThisFunction);
         }
         if ((dirtyFlags & 0x89L) != 0) {
-            BindingAdapters.setText(this.subscribeView, stringResourcesSubscribe);
+            TextViewBindingAdapter.setText(this.subscribeView, stringResourcesSubscribe);
         }
     }
 

@@ -1,5 +1,10 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.i69.isyxtinine.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RadioButton;
@@ -65,4 +70,9 @@ public abstract class RadioFormBinding extends ViewDataBinding  {
     public static final int rootIndex = 0;
 
     public abstract void setPresenter(StringResources presenter);
+
+    @NonNull
+    public static RadioFormBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_new_user_moment, root, attachToRoot, null);
+    }
 }

@@ -1,5 +1,10 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.i69.isyxtinine.R;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -19,4 +24,9 @@ public abstract class RecyclerBinding extends ViewDataBinding
 		super(bindingComponent, root, bindingDefault);
 		this.recyclerView = recyclerView;
 	}
+
+    @NonNull
+    public static RecyclerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_followers, root, attachToRoot, null);
+    }
 }

@@ -14,7 +14,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callbacks.StringResources;
 import com.google.android.material.textview.MaterialTextView;
 import com.i69.isyxtinine.R;
@@ -205,14 +205,14 @@ public final class SearchUsersBinding extends LockedUsersBinding {
     }
     if ((dirtyFlags & 0x13L) != 0) {
         // Both labelFirst and labelThird show the unlock text.
-        BindingAdapters.setText(this.labelFirst, shareItemUnlock);
-        BindingAdapters.setText(this.labelThird, shareItemUnlock);
+        TextViewBindingAdapter.setText(this.labelFirst, shareItemUnlock);
+        TextViewBindingAdapter.setText(this.labelThird, shareItemUnlock);
     }
     if ((dirtyFlags & 0x15L) != 0) {
-        BindingAdapters.setText(this.labelSecond, shareItemToViewMoreProfile);
+        TextViewBindingAdapter.setText(this.labelSecond, shareItemToViewMoreProfile);
     }
     if ((dirtyFlags & 0x19L) != 0) {
-        BindingAdapters.setText(this.labelFourth, shareItemNoUsersFoundMessage);
+        TextViewBindingAdapter.setText(this.labelFourth, shareItemNoUsersFoundMessage);
     }
   }
 }

@@ -8,7 +8,7 @@ import android.widget.ScrollView;
 import android.widget.Spinner;
 
 import app.callbacks.StringResources;
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.textview.MaterialTextView;
 import com.i69.isyxtinine.R;
 
@@ -175,28 +175,28 @@ extends SettingsBindingBase
         // Each label is written only when its mask matches; any text it leaves null stays
         // unwritten.
         if ((dirtyFlags & 515l) != 0) {
-            BindingAdapters.setText(this.blockedAccountsText, blockedAccounts);
+            TextViewBindingAdapter.setText(this.blockedAccountsText, blockedAccounts);
         }
         if ((dirtyFlags & 521l) != 0) {
-            BindingAdapters.setText(this.settingsText, settings);
+            TextViewBindingAdapter.setText(this.settingsText, settings);
         }
         if ((dirtyFlags & 517l) != 0) {
-            BindingAdapters.setText(this.settingsBuyText, settingsBuy);
+            TextViewBindingAdapter.setText(this.settingsBuyText, settingsBuy);
         }
         if ((dirtyFlags & 529l) != 0) {
-            BindingAdapters.setText(this.privacyText, privacy);
+            TextViewBindingAdapter.setText(this.privacyText, privacy);
         }
         if ((dirtyFlags & 545l) != 0) {
-            BindingAdapters.setText(this.termsAndConditionsText, termsAndConditions);
+            TextViewBindingAdapter.setText(this.termsAndConditionsText, termsAndConditions);
         }
         if ((dirtyFlags & 641l) != 0) {
-            BindingAdapters.setText(this.settingsLogoutText, settingsLogout);
+            TextViewBindingAdapter.setText(this.settingsLogoutText, settingsLogout);
         }
         if ((dirtyFlags & 769l) != 0) {
-            BindingAdapters.setText(this.deleteAccountText, deleteAccount);
+            TextViewBindingAdapter.setText(this.deleteAccountText, deleteAccount);
         }
         if ((dirtyFlags & 577l) != 0) {
-            BindingAdapters.setText(this.subscriptionText, subscription);
+            TextViewBindingAdapter.setText(this.subscriptionText, subscription);
         }
     }
 

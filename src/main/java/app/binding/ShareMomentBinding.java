@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.i69.isyxtinine.R;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callbacks.StringResources;
 
 /**
@@ -249,25 +249,25 @@ public final class ShareMomentBinding extends RadioFormBinding  {
         // Views are written only under the same mask used to compute their value, so a skipped
         // computation never writes a stale null.
         if ((dirtyFlags & 0x109L) != 0) {
-            BindingAdapters.setText(this.title, presenterSelectFileToUpload);
+            TextViewBindingAdapter.setText(this.title, presenterSelectFileToUpload);
         }
         if ((dirtyFlags & 0x111L) != 0) {
             this.input.setHint(presenterWhatsGoingHint);
         }
         if ((dirtyFlags & 0x103L) != 0) {
-            BindingAdapters.setText(this.label1, presenterMoment);
+            TextViewBindingAdapter.setText(this.label1, presenterMoment);
         }
         if ((dirtyFlags & 0x181L) != 0) {
-            BindingAdapters.setText(this.label2, presenterPostingAMomentTip);
+            TextViewBindingAdapter.setText(this.label2, presenterPostingAMomentTip);
         }
         if ((dirtyFlags & 0x105L) != 0) {
-            BindingAdapters.setText(this.titleView, presenterShare);
+            TextViewBindingAdapter.setText(this.titleView, presenterShare);
         }
         if ((dirtyFlags & 0x121L) != 0) {
-            BindingAdapters.setText(this.label3, presenterCommentAllowed);
+            TextViewBindingAdapter.setText(this.label3, presenterCommentAllowed);
         }
         if ((dirtyFlags & 0x141L) != 0) {
-            BindingAdapters.setText(this.label4, presenterCommentNotAllowed);
+            TextViewBindingAdapter.setText(this.label4, presenterCommentNotAllowed);
         }
     }
     // Dirty bits: 0x1 presenter, 0x2 moment, 0x4 share, 0x8 selectFileToUpload,

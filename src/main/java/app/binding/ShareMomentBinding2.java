@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.callbacks.StringResources;
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 import com.i69.isyxtinine.R;
@@ -184,19 +184,19 @@ extends RadioFormBinding
         // Each view is written only when its own mask matches, which avoids resetting texts that
         // did not change.
         if ((dirty & 0x83L) != 0L)
-            BindingAdapters.setText(this.title, _select);
+            TextViewBindingAdapter.setText(this.title, _select);
         // The editable field receives the text as a hint, so any text the user typed stays in
         // place.
         if ((dirty & 0x85L) != 0L)
             this.container.setHint(_perfect);
         if ((dirty & 0xC1L) != 0L)
-            BindingAdapters.setText(this.label1, _postingATip);
+            TextViewBindingAdapter.setText(this.label1, _postingATip);
         if ((dirty & 0xA1L) != 0L)
-            BindingAdapters.setText(this.label2, _share);
+            TextViewBindingAdapter.setText(this.label2, _share);
         if ((dirty & 0x89L) != 0L)
-            BindingAdapters.setText(this.label3, _choose);
+            TextViewBindingAdapter.setText(this.label3, _choose);
         if ((dirty & 0x91L) != 0L)
-            BindingAdapters.setText(this.label4, _commentNotAllowed);
+            TextViewBindingAdapter.setText(this.label4, _commentNotAllowed);
     }
 
     @Override

@@ -1,5 +1,10 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.i69.isyxtinine.R;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -41,5 +46,10 @@ public abstract class SignInBaseBinding extends ViewDataBinding {
         // Assigned in the static initializer so the final field has a single value for every
         // instance.
         layoutVariant = 0;
+    }
+
+    @NonNull
+    public static SignInBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_login, root, attachToRoot, null);
     }
 }

@@ -1,5 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.i69.isyxtinine.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -20,4 +23,9 @@ public abstract class SimpleBinding extends ViewDataBinding {
       int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
+
+    @NonNull
+    public static SimpleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.button_add_photo_layout, root, attachToRoot, null);
+    }
 }

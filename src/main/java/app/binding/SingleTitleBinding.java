@@ -1,5 +1,10 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.i69.isyxtinine.R;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -19,5 +24,10 @@ public abstract class SingleTitleBinding extends ViewDataBinding {
         // The 0 means no observable fields are tracked for this layout.
         super(_bindingComponent, _root, 0);
         this.title = title;
+    }
+
+    @NonNull
+    public static SingleTitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.visitor_date_item_layout, root, attachToRoot, null);
     }
 }

@@ -1,5 +1,9 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import com.i69.isyxtinine.R;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -49,5 +53,10 @@ public abstract class StoryHeaderBinding extends ViewDataBinding {
         this.loadingView = loadingView;
         this.titleText = titleText;
         this.rootLayout = rootLayout;
+    }
+
+    @NonNull
+    public static StoryHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_add_new_nearby_thumb, root, attachToRoot, null);
     }
 }

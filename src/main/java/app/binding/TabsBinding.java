@@ -1,5 +1,10 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.i69.isyxtinine.R;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -29,4 +34,9 @@ public abstract class TabsBinding extends ViewDataBinding
 		this.viewPager = viewPager;
 		this.tabLayout = tabLayout;
 	}
+
+    @NonNull
+    public static TabsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_user_follow_folllowers, root, attachToRoot, null);
+    }
 }

@@ -45,10 +45,10 @@ public final class UserMomentsBinding extends MomentsBinding {
     static {
         // Slot 1 holds one include at slot 3; the int and String arrays must stay the same length
         // and in the same order.
-        INCLUDES.a(1, new int[]{3}, new int[]{R.layout.item_nearby_thumb_shimmer}, new String[]{"item_nearby_thumb_shimmer"});
+        INCLUDES.setIncludes(1, new String[]{"item_nearby_thumb_shimmer"}, new int[]{3}, new int[]{R.layout.item_nearby_thumb_shimmer});
         // Slot 2 holds the same shimmer layout twice, at slots 4 and 5, which become the first and
         // second shared moment shimmer bindings.
-        INCLUDES.a(2, new int[]{4, 5}, new int[]{R.layout.item_shared_user_moment_shimmer, R.layout.item_shared_user_moment_shimmer}, new String[]{"item_shared_user_moment_shimmer", "item_shared_user_moment_shimmer"});
+        INCLUDES.setIncludes(2, new String[]{"item_shared_user_moment_shimmer", "item_shared_user_moment_shimmer"}, new int[]{4, 5}, new int[]{R.layout.item_shared_user_moment_shimmer, R.layout.item_shared_user_moment_shimmer});
         // Each id maps to a slot from 6 to 37, after the included slots, and every slot must be
         // below the 38 passed to mapBindings.
         VIEWS_WITH_IDS = new SparseIntArray();

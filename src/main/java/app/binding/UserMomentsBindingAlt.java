@@ -45,12 +45,12 @@ public final class UserMomentsBindingAlt extends MomentsBinding {
         String[] includedLayouts2 = new String[]{"item_nearby_thumb_shimmer"};
         int[] includedLayouts3 = new int[]{3};
         int[] includedLayouts4 = new int[]{R.layout.item_nearby_thumb_shimmer};
-        INCLUDES.a(1, includedLayouts3, includedLayouts4, includedLayouts2);
+        INCLUDES.setIncludes(1, includedLayouts2, includedLayouts3, includedLayouts4);
         // Slot 2 includes the same layout twice, at slots 4 and 5.
         String[] includedLayouts5 = new String[]{"item_shared_user_moment_shimmer", "item_shared_user_moment_shimmer"};
         int[] includedLayouts6 = new int[]{4, 5};
         int[] includedLayouts7 = new int[]{R.layout.item_shared_user_moment_shimmer, R.layout.item_shared_user_moment_shimmer};
-        INCLUDES.a(2, includedLayouts6, includedLayouts7, includedLayouts5);
+        INCLUDES.setIncludes(2, includedLayouts5, includedLayouts6, includedLayouts7);
         VIEWS_WITH_IDS = new SparseIntArray();
         VIEWS_WITH_IDS.put(R.id.searchToolbar, 6);
         VIEWS_WITH_IDS.put(R.id.toolbarHamburger, 7);

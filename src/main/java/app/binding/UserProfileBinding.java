@@ -1,5 +1,9 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageButton;
@@ -29,7 +33,7 @@ import com.synnapps.carouselview.CarouselView;
 import java.util.List;
 
 import actions.ActionCallback;
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callbacks.StringResources;
 import kotlin.Unit;
 import listeners.BindingClickListener;
@@ -59,8 +63,8 @@ public final class UserProfileBinding extends FragmentUserProfileBinding impleme
         // Slot 7 hosts two included layouts at binding indices 14 and 15, and slot 8 hosts one at
         // index 16. These indices must match the casts to ProfileInfoBinding,
         // BaseProfileWalletBinding and FollowOwnLayoutBinding in the private constructor.
-        includes.a(7, new int[]{14, 15}, new int[]{R.layout.other_profile_layout, R.layout.own_profile_layout}, new String[]{"other_profile_layout", "own_profile_layout"});
-        includes.a(8, new int[]{16}, new int[]{R.layout.follow_own_layout}, new String[]{"follow_own_layout"});
+        includes.setIncludes(7, new String[]{"other_profile_layout", "own_profile_layout"}, new int[]{14, 15}, new int[]{R.layout.other_profile_layout, R.layout.own_profile_layout});
+        includes.setIncludes(8, new String[]{"follow_own_layout"}, new int[]{16}, new int[]{R.layout.follow_own_layout});
         SparseIntArray sparseIntArray = new SparseIntArray();
         // This maps view ids to binding-array indices 17 to 63. These are views that carry no
         // binding expression but still need a reference on the binding object.
@@ -455,20 +459,20 @@ public final class UserProfileBinding extends FragmentUserProfileBinding impleme
             ownProfileLayout.setProfileViewModel(profile);
         }
         if ((flags & 0x6040L) != 0L) {
-            BindingAdapters.setText(primaryTextView, primaryText);
+            TextViewBindingAdapter.setText(primaryTextView, primaryText);
         }
         if ((0x4040L & flags) != 0L) {
             otherProfileLayout.setUserStats(stats);
             ownProfileLayout.setUserStats(stats);
         }
         if ((flags & 0x5040L) != 0L) {
-            BindingAdapters.setText(secondaryTextView, secondaryText);
+            TextViewBindingAdapter.setText(secondaryTextView, secondaryText);
         }
         if ((0x4210L & flags) != 0L) {
-            BindingAdapters.setText(likesCount, likesCountText);
+            TextViewBindingAdapter.setText(likesCount, likesCountText);
         }
         if ((flags & 0x4840L) != 0L) {
-            BindingAdapters.setText(actionTextView, actionText);
+            TextViewBindingAdapter.setText(actionTextView, actionText);
         }
         // Included bindings are executed last so they see the view model and stats that were just
         // handed to them.
@@ -674,5 +678,10 @@ public final class UserProfileBinding extends FragmentUserProfileBinding impleme
             User user = (User) obj;
         }
         return true;
+    }
+
+    @NonNull
+    public static UserProfileBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_user_profile, root, attachToRoot, null);
     }
 }

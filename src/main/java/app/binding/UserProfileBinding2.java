@@ -26,7 +26,7 @@ import com.synnapps.carouselview.CarouselView;
 
 import java.util.List;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import functions.Callback;
 import kotlin.Unit;
 import app.callbacks.StringResources;
@@ -55,8 +55,8 @@ public final class UserProfileBinding2 extends FragmentUserProfileBinding implem
     static {
         // Slot 2 hosts two includes, at slots 15 and 16. Slot 5 hosts one include, at slot 17.
         // These indexes must match the casts in the constructor.
-        includes.a(2, new int[]{15, 16}, new int[]{R.layout.other_profile_layout, R.layout.own_profile_layout}, new String[]{"other_profile_layout", "own_profile_layout"});
-        includes.a(5, new int[]{17}, new int[]{R.layout.follow_own_layout}, new String[]{"follow_own_layout"});
+        includes.setIncludes(2, new String[]{"other_profile_layout", "own_profile_layout"}, new int[]{15, 16}, new int[]{R.layout.other_profile_layout, R.layout.own_profile_layout});
+        includes.setIncludes(5, new String[]{"follow_own_layout"}, new int[]{17}, new int[]{R.layout.follow_own_layout});
         SparseIntArray sparseIntArray = new SparseIntArray();
         // Views with ids but no binding expressions, keyed to their slot in objArr. Their order
         // fixes the constructor's argument positions.
@@ -430,20 +430,20 @@ public final class UserProfileBinding2 extends FragmentUserProfileBinding implem
             this.ownProfileLayout.setViewModel(viewModel);
         }
         if ((dirtyFlags & 0x6040L) != 0L) {
-            BindingAdapters.setText(this.headerText, headerLabel);
+            TextViewBindingAdapter.setText(this.headerText, headerLabel);
         }
         if ((0x4040L & dirtyFlags) != 0L) {
             this.otherProfileLayout.setItem(stringResources);
             this.ownProfileLayout.setItem(stringResources);
         }
         if ((dirtyFlags & 0x5040L) != 0L) {
-            BindingAdapters.setText(this.infoText, infoLabel);
+            TextViewBindingAdapter.setText(this.infoText, infoLabel);
         }
         if ((0x4210L & dirtyFlags) != 0L) {
-            BindingAdapters.setText(this.likesCountText, likesCount);
+            TextViewBindingAdapter.setText(this.likesCountText, likesCount);
         }
         if ((dirtyFlags & 0x4840L) != 0L) {
-            BindingAdapters.setText(this.ownProfileText, ownProfileLabel);
+            TextViewBindingAdapter.setText(this.ownProfileText, ownProfileLabel);
         }
         // Included bindings run last, so they see the view model and item pushed above in this
         // same pass.
@@ -565,15 +565,15 @@ public final class UserProfileBinding2 extends FragmentUserProfileBinding implem
     public final boolean onFieldChange(int i, Object obj, int i2) {
         switch (i) {
             case 0: {
-                androidx.lifecycle.e0_2 liveData = (androidx.lifecycle.e0_2) obj;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) obj;
                 return onChangeProfileLiveData(i2);
             }
             case 1: {
-                androidx.lifecycle.e0_2 liveData = (androidx.lifecycle.e0_2) obj;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) obj;
                 return onChangeUserLiveData(i2);
             }
             case 2: {
-                androidx.lifecycle.e0_2 liveData = (androidx.lifecycle.e0_2) obj;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) obj;
                 return onChangeDataLiveData(i2);
             }
             case 3: {
@@ -599,7 +599,7 @@ public final class UserProfileBinding2 extends FragmentUserProfileBinding implem
                 return onChangeOwnProfileLayout(i2);
             }
             case 8: {
-                androidx.lifecycle.e0_2 liveData = (androidx.lifecycle.e0_2) obj;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) obj;
                 if (i2 == 0) {
                     synchronized (this) {
                         // Slot 8 is isOwnProfile. Bit 256 refreshes all the own-profile and

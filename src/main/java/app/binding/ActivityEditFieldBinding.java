@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import android.widget.LinearLayout;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -80,5 +83,24 @@ public final class ActivityEditFieldBinding extends AddInterestBinding  {
 
     }
 
-
+    /**
+     * Binds a view inflated from this binding's layout: maps its views, clears their tags and
+     * schedules the first pass (moved here from com.i69.DataBinderMapperImpl, which may not reach
+     * the protected members of ViewDataBinding).
+     */
+    public static ActivityEditFieldBinding create(DataBindingComponent component, View view) {
+        Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null, ActivityEditFieldBinding.VIEW_IDS);
+        MaterialTextView textView5 = (MaterialTextView) bindings[5];
+        MaterialTextView textView3 = (MaterialTextView) bindings[3];
+        EditText editText = (EditText) bindings[4];
+        MaterialTextView textView2 = (MaterialTextView) bindings[2];
+        Toolbar toolbar = (Toolbar) bindings[1];
+        ActivityEditFieldBinding binding = new ActivityEditFieldBinding(component, view, textView5, textView3,
+                editText, textView2, toolbar);
+        binding.dirtyFlags = -1L;
+        ((LinearLayout) bindings[0]).setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+    }
 }

@@ -1,5 +1,9 @@
 package app.binding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import com.google.android.material.appbar.MaterialToolbar;
+import androidx.fragment.app.FragmentContainerView;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -88,5 +92,31 @@ public final class ActivityMainBinding extends MainDrawerBinding {
     public ActivityMainBinding(Object bindingComponent, View root, MyBottomNavigation bottomNavigation, ConstraintLayout clNotification, DrawerLayout drawerLayout,
             ImageView ivDismissNotification, ImageView ivImage, NavigationView mainNavView, MaterialTextView tvBody, MaterialTextView tvTitle) {
         super(bindingComponent, root, bottomNavigation, clNotification, drawerLayout, ivDismissNotification, ivImage, mainNavView, tvBody, tvTitle);
+    }
+
+    /**
+     * Binds a view inflated from this binding's layout: maps its views, clears their tags and
+     * schedules the first pass (moved here from com.i69.DataBinderMapperImpl, which may not reach
+     * the protected members of ViewDataBinding).
+     */
+    public static ActivityMainBinding create(DataBindingComponent component, View view) {
+        Object[] bindings = ViewDataBinding.mapBindings(component, view, 10, null, ActivityMainBinding.sViewsWithIds);
+        MyBottomNavigation bottomNavigation = (MyBottomNavigation) bindings[3];
+        ConstraintLayout constraintLayout = (ConstraintLayout) bindings[4];
+        DrawerLayout drawerLayout = (DrawerLayout) bindings[0];
+        MaterialToolbar toolbar = (MaterialToolbar) bindings[1];
+        ImageView imageView8 = (ImageView) bindings[8];
+        ImageView imageView5 = (ImageView) bindings[5];
+        NavigationView navigationView = (NavigationView) bindings[9];
+        FragmentContainerView fragmentContainer = (FragmentContainerView) bindings[2];
+        MaterialTextView textView7 = (MaterialTextView) bindings[7];
+        MaterialTextView textView6 = (MaterialTextView) bindings[6];
+        ActivityMainBinding binding = new ActivityMainBinding(component, view, bottomNavigation, constraintLayout,
+                drawerLayout, imageView8, imageView5, navigationView, textView7, textView6);
+        binding.mDirtyFlags = -1L;
+        drawerLayout.setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
     }
 }

@@ -1,5 +1,9 @@
 package app.binding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import com.google.android.material.appbar.MaterialToolbar;
+import androidx.fragment.app.FragmentContainerView;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -81,5 +85,35 @@ public final class ActivityMainTabletBinding extends MainDrawerBinding {
         viewIdIndex.put(R.id.nav_host_fragment, 2);
         viewIdIndex.put(R.id.tvBody, 7);
         viewIdIndex.put(R.id.tvTitle, 6);
+    }
+
+    /**
+     * Binds a view inflated from this binding's layout: maps its views, clears their tags and
+     * schedules the first pass (moved here from com.i69.DataBinderMapperImpl, which may not reach
+     * the protected members of ViewDataBinding).
+     */
+    public static ActivityMainTabletBinding create(DataBindingComponent component, View view) {
+        Object[] bindings = ViewDataBinding.mapBindings(component, view, 10, null, ActivityMainTabletBinding.viewIdIndex);
+        MyBottomNavigation bottomNavigation = (MyBottomNavigation) bindings[3];
+        ConstraintLayout constraintLayout = (ConstraintLayout) bindings[4];
+        DrawerLayout drawerLayout = (DrawerLayout) bindings[0];
+        // The toolbar and fragment container are read from the mapped views but are
+        // not passed to the constructor.
+        MaterialToolbar toolbar = (MaterialToolbar) bindings[1];
+        ImageView imageView8 = (ImageView) bindings[8];
+        ImageView imageView5 = (ImageView) bindings[5];
+        NavigationView navigationView = (NavigationView) bindings[9];
+        FragmentContainerView fragmentContainer = (FragmentContainerView) bindings[2];
+        MaterialTextView textView7 = (MaterialTextView) bindings[7];
+        MaterialTextView textView6 = (MaterialTextView) bindings[6];
+        ActivityMainTabletBinding binding = new ActivityMainTabletBinding(component, view, bottomNavigation,
+                constraintLayout, drawerLayout, imageView8, imageView5, navigationView, textView7, textView6);
+        binding.dirtyFlags = -1L;
+        // The tablet layout has its DrawerLayout as root, so clearing its tag clears
+        // the root view's tag.
+        drawerLayout.setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
     }
 }

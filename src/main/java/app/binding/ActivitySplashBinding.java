@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -69,5 +71,24 @@ public final class ActivitySplashBinding extends BaseSplashBinding {
         boolean variableSet = true;
             // Returns true for every id and ignores the value.
             return variableSet;
+    }
+
+    /**
+     * Binds a view inflated from this binding's layout: maps its views, clears their tags and
+     * schedules the first pass (moved here from com.i69.DataBinderMapperImpl, which may not reach
+     * the protected members of ViewDataBinding).
+     */
+    public static ActivitySplashBinding create(DataBindingComponent component, View view) {
+        Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, ActivitySplashBinding.sViewIds);
+        ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
+        ImageView imageView2 = (ImageView) bindings[2];
+        ImageView imageView1 = (ImageView) bindings[1];
+        MaterialTextView textView = (MaterialTextView) bindings[3];
+        ActivitySplashBinding binding = new ActivitySplashBinding(component, view, rootLayout, imageView1, textView);
+        binding.mDirtyFlags = -1L;
+        rootLayout.setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
     }
 }

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -58,5 +60,24 @@ public final class ActivitySplashDemoBinding extends StoryItemBaseBinding {
         synchronized (this) {
             return this.dirtyFlags == 0 ? false : true;
         }
+    }
+
+    /**
+     * Binds a view inflated from this binding's layout: maps its views, clears their tags and
+     * schedules the first pass (moved here from com.i69.DataBinderMapperImpl, which may not reach
+     * the protected members of ViewDataBinding).
+     */
+    public static ActivitySplashDemoBinding create(DataBindingComponent component, View view) {
+        Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, ActivitySplashDemoBinding.VIEW_IDS);
+        ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
+        ImageView imageView2 = (ImageView) bindings[2];
+        ImageView imageView1 = (ImageView) bindings[1];
+        MaterialTextView textView = (MaterialTextView) bindings[3];
+        ActivitySplashDemoBinding binding = new ActivitySplashDemoBinding(component, view, rootLayout, imageView1, textView);
+        binding.dirtyFlags = -1L;
+        rootLayout.setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
     }
 }

@@ -1,5 +1,10 @@
 package app.binding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import com.google.android.material.textview.MaterialTextView;
+import androidx.constraintlayout.widget.Guideline;
+import android.widget.ImageView;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -72,4 +77,26 @@ public final class ArrowItemBinding extends ArrowItemBindingBase  {
     }
     // dirty flag
     public long mDirtyFlags;
+
+    /**
+     * Binds a view inflated from this binding's layout: maps its views, clears their tags and
+     * schedules the first pass (moved here from com.i69.DataBinderMapperImpl, which may not reach
+     * the protected members of ViewDataBinding).
+     */
+    public static ArrowItemBinding create(DataBindingComponent component, View view) {
+        Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, null, ArrowItemBinding.viewsWithIds);
+        Guideline guideline1 = (Guideline) bindings[1];
+        Guideline guideline2 = (Guideline) bindings[2];
+        ImageView imageView = (ImageView) bindings[6];
+        Guideline guideline5 = (Guideline) bindings[5];
+        MaterialTextView textView = (MaterialTextView) bindings[3];
+        ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
+        Guideline guideline4 = (Guideline) bindings[4];
+        ArrowItemBinding binding = new ArrowItemBinding(component, view, rootLayout);
+        binding.mDirtyFlags = -1L;
+        rootLayout.setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+    }
 }

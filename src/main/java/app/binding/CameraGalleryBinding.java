@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.appcompat.widget.LinearLayoutCompat;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -63,4 +66,22 @@ public final class CameraGalleryBinding extends ArrowItemBindingBase {
       mDirtyFlags = 0;
     }
   }
+
+    /**
+     * Binds a view inflated from this binding's layout: maps its views, clears their tags and
+     * schedules the first pass (moved here from com.i69.DataBinderMapperImpl, which may not reach
+     * the protected members of ViewDataBinding).
+     */
+    public static CameraGalleryBinding create(DataBindingComponent component, View view) {
+        Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, CameraGalleryBinding.sViewsWithIds);
+        ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
+        LinearLayoutCompat linearLayoutCompat1 = (LinearLayoutCompat) bindings[1];
+        LinearLayoutCompat linearLayoutCompat2 = (LinearLayoutCompat) bindings[2];
+        CameraGalleryBinding binding = new CameraGalleryBinding(component, view, rootLayout);
+        binding.mDirtyFlags = -1L;
+        rootLayout.setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+    }
 }

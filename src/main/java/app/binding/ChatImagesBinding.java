@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import com.google.android.material.appbar.AppBarLayout;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -92,5 +95,38 @@ public final class ChatImagesBinding extends ChatLayoutBinding {
         synchronized (this) {
             dirtyFlags = 0;
         }
+    }
+
+    /**
+     * Binds a view inflated from this binding's layout: maps its views, clears their tags and
+     * schedules the first pass (moved here from com.i69.DataBinderMapperImpl, which may not reach
+     * the protected members of ViewDataBinding).
+     */
+    public static ChatImagesBinding create(DataBindingComponent component, View view) {
+        Object[] bindings = ViewDataBinding.mapBindings(component, view, 17, null, ChatImagesBinding.viewIndexes);
+        MaterialTextView textView13 = (MaterialTextView) bindings[13];
+        AppBarLayout appBarLayout = (AppBarLayout) bindings[1];
+        ImageView imageView12 = (ImageView) bindings[12];
+        ImageButton imageButton = (ImageButton) bindings[3];
+        MaterialTextView textView8 = (MaterialTextView) bindings[8];
+        LinearLayout linearLayout = (LinearLayout) bindings[7];
+        MaterialTextView textView9 = (MaterialTextView) bindings[9];
+        ImageView imageView11 = (ImageView) bindings[11];
+        CustomInput customInput = (CustomInput) bindings[16];
+        ConstraintLayout constraintLayout15 = (ConstraintLayout) bindings[15];
+        ConstraintLayout constraintLayout10 = (ConstraintLayout) bindings[10];
+        MessagesList messagesList = (MessagesList) bindings[14];
+        Toolbar toolbar = (Toolbar) bindings[2];
+        MaterialTextView textView6 = (MaterialTextView) bindings[6];
+        ImageView imageView5 = (ImageView) bindings[5];
+        CardView cardView = (CardView) bindings[4];
+        ChatImagesBinding binding = new ChatImagesBinding(component, view, imageButton, textView8, linearLayout,
+                textView9, imageView11, customInput, constraintLayout10, messagesList, toolbar, textView6,
+                imageView5, cardView);
+        binding.dirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
     }
 }

@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.constraintlayout.widget.Guideline;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -89,5 +92,33 @@ public final class ChatItemBinding extends ChatItemBindingBase {
             // This clears every dirty bit under the lock that invalidateAll also takes.
             mDirtyFlags = 0;
         }
+    }
+
+    /**
+     * Binds a view inflated from this binding's layout: maps its views, clears their tags and
+     * schedules the first pass (moved here from com.i69.DataBinderMapperImpl, which may not reach
+     * the protected members of ViewDataBinding).
+     */
+    public static ChatItemBinding create(DataBindingComponent component, View view) {
+        Object[] bindings = ViewDataBinding.mapBindings(component, view, 12, null, ChatItemBinding.sViewsWithIds);
+        ImageView imageView8 = (ImageView) bindings[8];
+        View view11 = (View) bindings[11];
+        ImageView imageView2 = (ImageView) bindings[2];
+        ImageView imageView10 = (ImageView) bindings[10];
+        ImageView imageView3 = (ImageView) bindings[3];
+        ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
+        ConstraintLayout constraintLayout = (ConstraintLayout) bindings[1];
+        MaterialTextView textView5 = (MaterialTextView) bindings[5];
+        MaterialTextView textView7 = (MaterialTextView) bindings[7];
+        Guideline guideline = (Guideline) bindings[6];
+        MaterialTextView textView4 = (MaterialTextView) bindings[4];
+        MaterialTextView textView9 = (MaterialTextView) bindings[9];
+        ChatItemBinding binding = new ChatItemBinding(component, view, imageView8, imageView2, imageView10,
+                imageView3, rootLayout, constraintLayout, textView5, textView7, textView4, textView9);
+        binding.mDirtyFlags = -1L;
+        rootLayout.setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
     }
 }

@@ -1,5 +1,10 @@
 package app.binding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import com.google.android.material.textview.MaterialTextView;
+import androidx.constraintlayout.widget.Guideline;
+import android.widget.ImageView;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -86,4 +91,33 @@ public final class ChatItemBinding2 extends RootLayoutBinding  {
     }
     // dirty flag
     public long mDirtyFlags;
+
+    /**
+     * Binds a view inflated from this binding's layout: maps its views, clears their tags and
+     * schedules the first pass (moved here from com.i69.DataBinderMapperImpl, which may not reach
+     * the protected members of ViewDataBinding).
+     */
+    public static ChatItemBinding2 create(DataBindingComponent component, View view) {
+        Object[] bindings = ViewDataBinding.mapBindings(component, view, 12, null, ChatItemBinding2.viewsWithIds);
+        ImageView imageView8 = (ImageView) bindings[8];
+        View view11 = (View) bindings[11];
+        ImageView imageView2 = (ImageView) bindings[2];
+        ImageView imageView10 = (ImageView) bindings[10];
+        ImageView imageView3 = (ImageView) bindings[3];
+        ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
+        ConstraintLayout constraintLayout = (ConstraintLayout) bindings[1];
+        MaterialTextView textView5 = (MaterialTextView) bindings[5];
+        MaterialTextView textView7 = (MaterialTextView) bindings[7];
+        Guideline guideline = (Guideline) bindings[6];
+        MaterialTextView textView4 = (MaterialTextView) bindings[4];
+        MaterialTextView textView9 = (MaterialTextView) bindings[9];
+        // This binding keeps only the root. Every other mapped view is read and then
+        // dropped.
+        ChatItemBinding2 binding = new ChatItemBinding2(component, view, rootLayout);
+        binding.mDirtyFlags = -1L;
+        rootLayout.setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+    }
 }

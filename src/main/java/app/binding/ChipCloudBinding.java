@@ -1,5 +1,10 @@
 package app.binding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import com.i69.ui.views.chipcloud.ChipCloud;
+import androidx.appcompat.widget.Toolbar;
+import android.widget.ScrollView;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -67,4 +72,23 @@ public final class ChipCloudBinding extends ChipCloudBaseBinding  {
      * Starts at 0, so hasPendingBindings is false until invalidateAll runs.
      */
     public long mDirtyFlags;
+
+    /**
+     * Binds a view inflated from this binding's layout: maps its views, clears their tags and
+     * schedules the first pass (moved here from com.i69.DataBinderMapperImpl, which may not reach
+     * the protected members of ViewDataBinding).
+     */
+    public static ChipCloudBinding create(DataBindingComponent component, View view) {
+        Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, ChipCloudBinding.viewIndices);
+        ChipCloud chipCloud = (ChipCloud) bindings[4];
+        MaterialTextView textView = (MaterialTextView) bindings[3];
+        Toolbar toolbar = (Toolbar) bindings[1];
+        ImageView imageView = (ImageView) bindings[2];
+        ChipCloudBinding binding = new ChipCloudBinding(component, view, chipCloud, textView, toolbar, imageView);
+        binding.mDirtyFlags = -1L;
+        ((ScrollView) bindings[0]).setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+    }
 }

@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -145,4 +148,24 @@ public final class CoinPurchaseBinding extends CoinPurchaseBindingBase  {
         super(bindingComponent, root, purchaseIcon, purchaseTop, recyclerViewCoins);
     }
 
+    /**
+     * Binds a view inflated from this binding's layout: maps its views, clears their tags and
+     * schedules the first pass (moved here from com.i69.DataBinderMapperImpl, which may not reach
+     * the protected members of ViewDataBinding).
+     */
+    public static CoinPurchaseBinding create(DataBindingComponent component, View view) {
+        Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null, CoinPurchaseBinding.VIEW_IDS);
+        ImageView imageView4 = (ImageView) bindings[4];
+        MaterialTextView textView = (MaterialTextView) bindings[1];
+        ImageView imageView5 = (ImageView) bindings[5];
+        ConstraintLayout constraintLayout = (ConstraintLayout) bindings[3];
+        RecyclerView recyclerView = (RecyclerView) bindings[2];
+        CoinPurchaseBinding binding = new CoinPurchaseBinding(component, view, imageView4, textView, recyclerView);
+        binding.dirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        textView.setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+    }
 }

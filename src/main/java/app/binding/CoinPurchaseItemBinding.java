@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -132,4 +134,30 @@ public final class CoinPurchaseItemBinding extends BaseBinding2 {
         TextViewBindingAdapter.setText(this.rightText, userSubscribe);
     }
   }
+
+    /**
+     * Binds a view inflated from this binding's layout: maps its views, clears their tags and
+     * schedules the first pass (moved here from com.i69.DataBinderMapperImpl, which may not reach
+     * the protected members of ViewDataBinding).
+     */
+    public static CoinPurchaseItemBinding create(DataBindingComponent component, View view) {
+        Object[] bindings = ViewDataBinding.mapBindings(component, view, 10, null, CoinPurchaseItemBinding.sViewsWithIds);
+        ConstraintLayout constraintLayout7 = (ConstraintLayout) bindings[7];
+        ConstraintLayout constraintLayout2 = (ConstraintLayout) bindings[2];
+        AppCompatImageView imageView = (AppCompatImageView) bindings[6];
+        TextView textView4 = (TextView) bindings[4];
+        MaterialTextView textView3 = (MaterialTextView) bindings[3];
+        RecyclerView recyclerView = (RecyclerView) bindings[9];
+        MaterialTextView textView8 = (MaterialTextView) bindings[8];
+        MaterialTextView textView5 = (MaterialTextView) bindings[5];
+        MaterialTextView textView1 = (MaterialTextView) bindings[1];
+        CoinPurchaseItemBinding binding = new CoinPurchaseItemBinding(component, view, constraintLayout7,
+                constraintLayout2, imageView, textView4, textView3, recyclerView, textView5, textView1);
+        binding.mDirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        textView1.setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+    }
 }

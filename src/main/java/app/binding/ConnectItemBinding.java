@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.constraintlayout.widget.Guideline;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -69,5 +72,29 @@ public final class ConnectItemBinding extends ProfileHeaderBinding3 {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    /**
+     * Binds a view inflated from this binding's layout: maps its views, clears their tags and
+     * schedules the first pass (moved here from com.i69.DataBinderMapperImpl, which may not reach
+     * the protected members of ViewDataBinding).
+     */
+    public static ConnectItemBinding create(DataBindingComponent component, View view) {
+        Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, null, ConnectItemBinding.VIEW_IDS);
+        ShapeableImageView imageView = (ShapeableImageView) bindings[2];
+        ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
+        ConstraintLayout constraintLayout = (ConstraintLayout) bindings[1];
+        MaterialTextView textView5 = (MaterialTextView) bindings[5];
+        Guideline guideline = (Guideline) bindings[7];
+        MaterialTextView textView3 = (MaterialTextView) bindings[3];
+        MaterialTextView textView6 = (MaterialTextView) bindings[6];
+        MaterialTextView textView4 = (MaterialTextView) bindings[4];
+        ConnectItemBinding binding = new ConnectItemBinding(component, view, imageView, rootLayout, textView5,
+                textView3, textView6, textView4);
+        binding.dirtyFlags = -1L;
+        rootLayout.setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
     }
 }

@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.constraintlayout.widget.Guideline;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -70,5 +73,29 @@ public final class FollowItemBinding2 extends ProfileHeaderBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    /**
+     * Binds a view inflated from this binding's layout: maps its views, clears their tags and
+     * schedules the first pass (moved here from com.i69.DataBinderMapperImpl, which may not reach
+     * the protected members of ViewDataBinding).
+     */
+    public static FollowItemBinding2 create(DataBindingComponent component, View view) {
+        Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, null, FollowItemBinding2.VIEW_IDS);
+        ImageView imageView = (ImageView) bindings[2];
+        ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
+        ConstraintLayout constraintLayout = (ConstraintLayout) bindings[1];
+        MaterialTextView textView5 = (MaterialTextView) bindings[5];
+        Guideline guideline = (Guideline) bindings[7];
+        MaterialTextView textView3 = (MaterialTextView) bindings[3];
+        MaterialTextView textView4 = (MaterialTextView) bindings[4];
+        MaterialTextView textView6 = (MaterialTextView) bindings[6];
+        FollowItemBinding2 binding = new FollowItemBinding2(component, view, imageView, rootLayout,
+                textView5, textView3, textView4, textView6);
+        binding.dirtyFlags = -1L;
+        rootLayout.setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
     }
 }

@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.constraintlayout.widget.Guideline;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -72,5 +75,31 @@ public final class FollowItemBinding3 extends BaseFollowItemBinding {
     public boolean setVariable(int i, Object obj) {
         // Ignores every variable and reports success, even for unknown ids.
         return true;
+    }
+
+    /**
+     * Binds a view inflated from this binding's layout: maps its views, clears their tags and
+     * schedules the first pass (moved here from com.i69.DataBinderMapperImpl, which may not reach
+     * the protected members of ViewDataBinding).
+     */
+    public static FollowItemBinding3 create(DataBindingComponent component, View view) {
+        BaseFollowItemBinding binding;
+        Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, null, FollowItemBinding3.sViewsWithIds);
+        ImageView imageView = (ImageView) bindings[2];
+        ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
+        ConstraintLayout constraintLayout = (ConstraintLayout) bindings[1];
+        MaterialTextView textView4 = (MaterialTextView) bindings[4];
+        Guideline guideline = (Guideline) bindings[7];
+        MaterialTextView textView3 = (MaterialTextView) bindings[3];
+        MaterialTextView textView6 = (MaterialTextView) bindings[6];
+        MaterialTextView textView5 = (MaterialTextView) bindings[5];
+        FollowItemBinding3 phoneBinding = new FollowItemBinding3(component, view, imageView, rootLayout,
+                textView4, textView3, textView5);
+        binding = phoneBinding;
+        phoneBinding.dirtyFlags = -1L;
+        rootLayout.setTag(null);
+        phoneBinding.setRootTag(view);
+        phoneBinding.invalidateAll();
+        return phoneBinding;
     }
 }

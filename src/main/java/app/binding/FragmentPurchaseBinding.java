@@ -1,5 +1,12 @@
 package app.binding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import android.widget.LinearLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.constraintlayout.widget.Guideline;
+import android.widget.ImageView;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -286,4 +293,47 @@ public final class FragmentPurchaseBinding extends ToolbarItemsBinding  {
      * until invalidateAll or setVariable.
      */
     public  long mDirtyFlags;
+
+    /**
+     * Binds a view inflated from this binding's layout: maps its views, clears their tags and
+     * schedules the first pass (moved here from com.i69.DataBinderMapperImpl, which may not reach
+     * the protected members of ViewDataBinding).
+     */
+    public static FragmentPurchaseBinding create(DataBindingComponent component, View view) {
+        Object[] bindings = ViewDataBinding.mapBindings(component, view, 16, FragmentPurchaseBinding.sIncludes,
+                FragmentPurchaseBinding.sViewsWithIds);
+        TextItemBinding coinsItem8 = (TextItemBinding) bindings[8];
+        TextItemBinding coinsItem4 = (TextItemBinding) bindings[4];
+        TextItemBinding coinsItem3 = (TextItemBinding) bindings[3];
+        TextItemBinding coinsItem7 = (TextItemBinding) bindings[7];
+        ImageView imageView12 = (ImageView) bindings[12];
+        MaterialTextView textView = (MaterialTextView) bindings[2];
+        ImageView imageView13 = (ImageView) bindings[13];
+        ConstraintLayout constraintLayout = (ConstraintLayout) bindings[11];
+        RecyclerView recyclerView = (RecyclerView) bindings[10];
+        TextItemBinding coinsItem5 = (TextItemBinding) bindings[5];
+        TextItemBinding coinsItem9 = (TextItemBinding) bindings[9];
+        TextItemBinding coinsItem6 = (TextItemBinding) bindings[6];
+        Guideline guideline14 = (Guideline) bindings[14];
+        Guideline guideline15 = (Guideline) bindings[15];
+        FragmentPurchaseBinding binding = new FragmentPurchaseBinding(component, view, coinsItem8, coinsItem4,
+                coinsItem3, coinsItem7, textView, coinsItem5, coinsItem9, coinsItem6);
+        binding.mDirtyFlags = -1L;
+        // Every one of the seven included coin bindings must be registered, or the parent
+        // will not pass updates to it. The order of registration here is interleaved with
+        // the tag clearing and is not significant.
+        binding.setContainedBinding(coinsItem8);
+        binding.setContainedBinding(coinsItem4);
+        binding.setContainedBinding(coinsItem3);
+        binding.setContainedBinding(coinsItem7);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        ((LinearLayout) bindings[1]).setTag(null);
+        textView.setTag(null);
+        binding.setContainedBinding(coinsItem5);
+        binding.setContainedBinding(coinsItem9);
+        binding.setContainedBinding(coinsItem6);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+    }
 }

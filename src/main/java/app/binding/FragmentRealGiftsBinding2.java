@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.view.View;
 
 import androidx.annotation.Nullable;
@@ -67,4 +70,20 @@ import com.i69.isyxtinine.R;
         }
     }
     
+
+    /**
+     * Binds a view inflated from this binding's layout: maps its views, clears their tags and
+     * schedules the first pass (moved here from com.i69.DataBinderMapperImpl, which may not reach
+     * the protected members of ViewDataBinding).
+     */
+    public static FragmentRealGiftsBinding2 create(DataBindingComponent component, View view) {
+        Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, FragmentRealGiftsBinding2.register);
+        RecyclerView recyclerView = (RecyclerView) bindings[1];
+        FragmentRealGiftsBinding2 binding = new FragmentRealGiftsBinding2(component, view, recyclerView);
+        binding.dirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+    }
 }

@@ -65,4 +65,5 @@ public final class FrameLayoutBinding extends FrameBaseBinding {
         // Returns true for any id although nothing is stored.
         return true;
     }
+
 }

@@ -1,5 +1,9 @@
 package app.binding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -67,5 +71,22 @@ public final class GiftsListBinding extends GiftsBaseBinding {
     public boolean setVariable(int variableId, Object variable) {
         // Reports every variable as accepted even though none is stored.
         return true;
+    }
+
+    /**
+     * Binds a view inflated from this binding's layout: maps its views, clears their tags and
+     * schedules the first pass (moved here from com.i69.DataBinderMapperImpl, which may not reach
+     * the protected members of ViewDataBinding).
+     */
+    public static GiftsListBinding create(DataBindingComponent component, View view) {
+        Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, GiftsListBinding.viewIndexMap);
+        RecyclerView recyclerView = (RecyclerView) bindings[2];
+        NestedScrollView nestedScrollView = (NestedScrollView) bindings[1];
+        GiftsListBinding binding = new GiftsListBinding(component, view, recyclerView);
+        binding.mDirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
     }
 }

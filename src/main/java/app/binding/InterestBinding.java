@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -80,5 +82,26 @@ public final class InterestBinding extends InterestItemBaseBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    /**
+     * Binds a view inflated from this binding's layout: maps its views, clears their tags and
+     * schedules the first pass (moved here from com.i69.DataBinderMapperImpl, which may not reach
+     * the protected members of ViewDataBinding).
+     */
+    public static InterestBinding create(DataBindingComponent component, View view) {
+        Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, InterestBinding.sViewsWithIds);
+        ConstraintLayout constraintLayout = (ConstraintLayout) bindings[1];
+        ImageView imageView4 = (ImageView) bindings[4];
+        MaterialTextView textView = (MaterialTextView) bindings[3];
+        ImageView imageView2 = (ImageView) bindings[2];
+        ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
+        InterestBinding binding = new InterestBinding(component, view, imageView4, textView, imageView2,
+                rootLayout);
+        binding.dirtyFlags = -1L;
+        rootLayout.setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
     }
 }

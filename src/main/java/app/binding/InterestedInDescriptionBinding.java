@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import android.widget.ImageView;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -79,4 +82,29 @@ public final class InterestedInDescriptionBinding extends InterestedInBinding {
       mDirtyFlags = 0;
     }
   }
+
+    /**
+     * Binds a view inflated from this binding's layout: maps its views, clears their tags and
+     * schedules the first pass (moved here from com.i69.DataBinderMapperImpl, which may not reach
+     * the protected members of ViewDataBinding).
+     */
+    public static InterestedInDescriptionBinding create(DataBindingComponent component, View view) {
+        Object[] bindings = ViewDataBinding.mapBindings(component, view, 10, null, InterestedInDescriptionBinding.sViewsWithIds);
+        ConstraintLayout constraintLayout2 = (ConstraintLayout) bindings[2];
+        MaterialTextView textView4 = (MaterialTextView) bindings[4];
+        MaterialTextView textView5 = (MaterialTextView) bindings[5];
+        ImageView imageView3 = (ImageView) bindings[3];
+        ConstraintLayout constraintLayout1 = (ConstraintLayout) bindings[1];
+        RecyclerView recyclerView = (RecyclerView) bindings[9];
+        MaterialTextView textView8 = (MaterialTextView) bindings[8];
+        Toolbar toolbar = (Toolbar) bindings[6];
+        ImageView imageView7 = (ImageView) bindings[7];
+        InterestedInDescriptionBinding binding = new InterestedInDescriptionBinding(component, view,
+                constraintLayout2, textView4, textView5, recyclerView, textView8, toolbar);
+        binding.mDirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+    }
 }

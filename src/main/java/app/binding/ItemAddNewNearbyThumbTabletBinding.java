@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import android.widget.RelativeLayout;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -76,4 +79,25 @@ public final class ItemAddNewNearbyThumbTabletBinding extends StoryHeaderBinding
      * Starts at 0, so hasPendingBindings is false until invalidateAll is called.
      */
     public  long mDirtyFlags;
+
+    /**
+     * Binds a view inflated from this binding's layout: maps its views, clears their tags and
+     * schedules the first pass (moved here from com.i69.DataBinderMapperImpl, which may not reach
+     * the protected members of ViewDataBinding).
+     */
+    public static ItemAddNewNearbyThumbTabletBinding create(DataBindingComponent component, View view) {
+        Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, ItemAddNewNearbyThumbTabletBinding.sViewsWithIds);
+        MaterialTextView textView = (MaterialTextView) bindings[4];
+        ImageView imageView = (ImageView) bindings[3];
+        InsLoadingView loadingView = (InsLoadingView) bindings[2];
+        ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
+        RelativeLayout relativeLayout = (RelativeLayout) bindings[1];
+        ItemAddNewNearbyThumbTabletBinding binding = new ItemAddNewNearbyThumbTabletBinding(component,
+                view, textView, imageView, loadingView, rootLayout);
+        binding.mDirtyFlags = -1L;
+        rootLayout.setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+    }
 }

@@ -1,5 +1,9 @@
 package app.binding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.constraintlayout.widget.Guideline;
+import android.widget.ImageView;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -80,5 +84,24 @@ public final class ItemPlanTypeBinding extends PlanTypeBindingBase  {
 
     }
 
-
+    /**
+     * Binds a view inflated from this binding's layout: maps its views, clears their tags and
+     * schedules the first pass (moved here from com.i69.DataBinderMapperImpl, which may not reach
+     * the protected members of ViewDataBinding).
+     */
+    public static ItemPlanTypeBinding create(DataBindingComponent component, View view) {
+        Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, null, ItemPlanTypeBinding.VIEW_IDS);
+        Guideline guideline4 = (Guideline) bindings[4];
+        ConstraintLayout constraintLayout = (ConstraintLayout) bindings[2];
+        CardView cardView = (CardView) bindings[1];
+        ImageView imageView = (ImageView) bindings[5];
+        MaterialTextView textView = (MaterialTextView) bindings[6];
+        Guideline guideline3 = (Guideline) bindings[3];
+        ItemPlanTypeBinding binding = new ItemPlanTypeBinding(component, view, constraintLayout, cardView, textView);
+        binding.dirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+    }
 }

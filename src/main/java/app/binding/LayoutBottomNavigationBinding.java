@@ -1,5 +1,11 @@
 package app.binding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import android.widget.TextView;
+import androidx.cardview.widget.CardView;
+import android.widget.ImageView;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -87,4 +93,33 @@ public final class LayoutBottomNavigationBinding extends BaseBinding {
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+    /**
+     * Binds a view inflated from this binding's layout: maps its views, clears their tags and
+     * schedules the first pass (moved here from com.i69.DataBinderMapperImpl, which may not reach
+     * the protected members of ViewDataBinding).
+     */
+    public static LayoutBottomNavigationBinding create(DataBindingComponent component, View view) {
+        Object[] bindings = ViewDataBinding.mapBindings(component, view, 13, null, LayoutBottomNavigationBinding.viewsWithIds);
+        ImageView imageView1 = (ImageView) bindings[1];
+        TextView textView5 = (TextView) bindings[5];
+        ImageView imageView6 = (ImageView) bindings[6];
+        TextView textView8 = (TextView) bindings[8];
+        CardView cardView = (CardView) bindings[9];
+        TextView textView12 = (TextView) bindings[12];
+        ImageView imageView3 = (ImageView) bindings[3];
+        ImageView imageView4 = (ImageView) bindings[4];
+        View view2 = (View) bindings[2];
+        View view7 = (View) bindings[7];
+        View view11 = (View) bindings[11];
+        ImageView imageView10 = (ImageView) bindings[10];
+        // The binding is built with a trailing 0 and none of the mapped views. The
+        // mapped views serve only to reach the root and clear its tag.
+        LayoutBottomNavigationBinding binding = new LayoutBottomNavigationBinding(component, view, 0);
+        binding.dirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+    }
 }

@@ -1,5 +1,9 @@
 package app.binding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import android.widget.LinearLayout;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -66,4 +70,21 @@ public final class ListItemSearchedUserShimmerBinding extends BaseItemBinding {
   public ListItemSearchedUserShimmerBinding(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
   }
+
+    /**
+     * Binds a view inflated from this binding's layout: maps its views, clears their tags and
+     * schedules the first pass (moved here from com.i69.DataBinderMapperImpl, which may not reach
+     * the protected members of ViewDataBinding).
+     */
+    public static ListItemSearchedUserShimmerBinding create(DataBindingComponent component, View view) {
+        Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, ListItemSearchedUserShimmerBinding.viewIdIndex);
+        LinearLayout linearLayout1 = (LinearLayout) bindings[1];
+        LinearLayout linearLayout2 = (LinearLayout) bindings[2];
+        ListItemSearchedUserShimmerBinding binding = new ListItemSearchedUserShimmerBinding(component, view, 0);
+        binding.dirtyFlags = -1L;
+        ((LinearLayoutCompat) bindings[0]).setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+    }
 }

@@ -1,5 +1,14 @@
 package app.binding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import android.widget.RelativeLayout;
+import androidx.viewbinding.ViewBindings;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.viewpager.widget.ViewPager;
+import com.google.android.material.tabs.TabLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import android.widget.FrameLayout;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -282,4 +291,103 @@ public final class MomentDetailBinding extends PostDetailBinding  {
         return false;
     }
 
+    /**
+     * Binds a view inflated from this binding's layout: maps its views, clears their tags and
+     * schedules the first pass (moved here from com.i69.DataBinderMapperImpl, which may not reach
+     * the protected members of ViewDataBinding).
+     */
+    public static MomentDetailBinding create(DataBindingComponent component, View view) {
+        Object[] bindings = ViewDataBinding.mapBindings(component, view, 33, null, MomentDetailBinding.VIEW_IDS);
+        ConstraintLayout constraintLayout24 = (ConstraintLayout) bindings[24];
+        ImageView imageView19 = (ImageView) bindings[19];
+        ImageView imageView21 = (ImageView) bindings[21];
+        ImageView imageView17 = (ImageView) bindings[17];
+        ResizableImageView resizableImageView = (ResizableImageView) bindings[13];
+        ImageView imageView9 = (ImageView) bindings[9];
+        AppCompatImageView appCompatImageView = (AppCompatImageView) bindings[30];
+        ImageView imageView15 = (ImageView) bindings[15];
+        ConstraintLayout constraintLayout16 = (ConstraintLayout) bindings[16];
+        MaterialTextView textView10 = (MaterialTextView) bindings[10];
+        MaterialTextView textView20 = (MaterialTextView) bindings[20];
+        ConstraintLayout constraintLayout27 = (ConstraintLayout) bindings[27];
+        NestedScrollView nestedScrollView = (NestedScrollView) bindings[11];
+        EditText editText = (EditText) bindings[4];
+        MaterialTextView textView3 = (MaterialTextView) bindings[3];
+        MaterialTextView textView6 = (MaterialTextView) bindings[6];
+        PlayerView playerView = (PlayerView) bindings[14];
+        ConstraintLayout constraintLayout29 = (ConstraintLayout) bindings[29];
+        FrameLayout frameLayout = (FrameLayout) bindings[32];
+        RecyclerView recyclerView28 = (RecyclerView) bindings[28];
+        RecyclerView recyclerView23 = (RecyclerView) bindings[23];
+        ImageView imageView26 = (ImageView) bindings[26];
+        ImageView imageView25 = (ImageView) bindings[25];
+        ConstraintLayout constraintLayout8 = (ConstraintLayout) bindings[8];
+        RelativeLayout relativeLayout = (RelativeLayout) bindings[12];
+        MaterialTextView textView1 = (MaterialTextView) bindings[1];
+        MaterialTextView textView31 = (MaterialTextView) bindings[31];
+        MaterialTextView textView22 = (MaterialTextView) bindings[22];
+        MaterialTextView textView2 = (MaterialTextView) bindings[2];
+        MaterialTextView textView18 = (MaterialTextView) bindings[18];
+        MaterialTextView textView5 = (MaterialTextView) bindings[5];
+        MomentDetailBinding binding = new MomentDetailBinding(component, view, imageView19, imageView21,
+                imageView17, resizableImageView, imageView9, imageView15, constraintLayout16, textView10,
+                textView20, constraintLayout27, nestedScrollView, editText, textView3, textView6, playerView,
+                constraintLayout29, recyclerView28, recyclerView23, imageView26, imageView25, textView1,
+                textView22, textView2, textView18, textView5);
+        binding.mDirtyFlags = -1L;
+        ((CoordinatorLayout) bindings[0]).setTag(null);
+        // Index 7 holds the root of an included layout. Unlike the included bindings in
+        // other branches, it is checked by hand here and not wrapped in a contained
+        // binding.
+        Object included = bindings[7];
+        // The included layout must contain all of its required views
+        includeCheck: {
+            if (included != null) {
+                View includedView = (View) included;
+                // ViewBindings.findChildViewById is called with a view and an id, and a null
+                // result is treated as "not found".
+                int missingId = R.id.dummy_c;
+                if ((ImageView) ViewBindings.findChildViewById(includedView, R.id.dummy_c) != null) {
+                    ConstraintLayout includedLayout = (ConstraintLayout) includedView;
+                    missingId = R.id.gifts_pager;
+                    if ((ViewPager) ViewBindings.findChildViewById(includedView, R.id.gifts_pager) != null) {
+                        missingId = R.id.giftsTabs;
+                        if ((TabLayout) ViewBindings.findChildViewById(includedView, R.id.giftsTabs) != null) {
+                            missingId = R.id.purchaseButton;
+                            if ((ConstraintLayout) ViewBindings.findChildViewById(includedView, R.id.purchaseButton)
+                                    != null) {
+                                missingId = R.id.sendgiftto;
+                                if ((MaterialTextView) ViewBindings.findChildViewById(includedView, R.id.sendgiftto)
+                                        != null) {
+                                    missingId = R.id.txtMomentRecentComment;
+                                    if ((MaterialTextView) ViewBindings.findChildViewById(includedView,
+                                            R.id.txtMomentRecentComment) != null) {
+                                        // Every required view was found, so the check exits
+                                        // without throwing.
+                                        break includeCheck;
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                // getResourceName turns the missing id into its full resource name, so the
+                // message names the view, not a raw number.
+                String message = "Missing required view with ID: "
+                        .concat(includedView.getResources().getResourceName(missingId));
+                throw new NullPointerException(message);
+            }
+        }
+        // These views hold binding expressions. Their tags are cleared so the tags the
+        // layout placed on them do not stay on the live views.
+        editText.setTag(null);
+        textView3.setTag(null);
+        textView6.setTag(null);
+        textView1.setTag(null);
+        textView2.setTag(null);
+        textView5.setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+    }
 }

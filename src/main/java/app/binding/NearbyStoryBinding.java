@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -93,5 +95,29 @@ public final class NearbyStoryBinding extends LoadingBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    /**
+     * Binds a view inflated from this binding's layout: maps its views, clears their tags and
+     * schedules the first pass (moved here from com.i69.DataBinderMapperImpl, which may not reach
+     * the protected members of ViewDataBinding).
+     */
+    public static NearbyStoryBinding create(DataBindingComponent component, View view) {
+        Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, null, NearbyStoryBinding.sViewsWithIds);
+        View view7 = (View) bindings[7];
+        ImageView imageView5 = (ImageView) bindings[5];
+        ImageView imageView2 = (ImageView) bindings[2];
+        ImageView imageView3 = (ImageView) bindings[3];
+        InsLoadingView loadingView = (InsLoadingView) bindings[1];
+        ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
+        CircleProgressView progressView = (CircleProgressView) bindings[6];
+        MaterialTextView textView = (MaterialTextView) bindings[4];
+        NearbyStoryBinding binding = new NearbyStoryBinding(component, view, imageView5, imageView2,
+                imageView3, loadingView, rootLayout, progressView, textView);
+        binding.dirtyFlags = -1L;
+        rootLayout.setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
     }
 }

@@ -1,5 +1,9 @@
 package app.binding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import android.widget.LinearLayout;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.webkit.WebView;
@@ -80,5 +84,27 @@ public final class PrivacyBinding extends WebViewBinding2 {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    /**
+     * Binds a view inflated from this binding's layout: maps its views, clears their tags and
+     * schedules the first pass (moved here from com.i69.DataBinderMapperImpl, which may not reach
+     * the protected members of ViewDataBinding).
+     */
+    public static PrivacyBinding create(DataBindingComponent component, View view) {
+        Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, null, PrivacyBinding.sViewsWithIds);
+        ImageView imageView4 = (ImageView) bindings[4];
+        MaterialTextView textView = (MaterialTextView) bindings[5];
+        WebView webView = (WebView) bindings[6];
+        ConstraintLayout constraintLayout = (ConstraintLayout) bindings[1];
+        ImageView imageView2 = (ImageView) bindings[2];
+        ImageView imageView3 = (ImageView) bindings[3];
+        PrivacyBinding binding = new PrivacyBinding(component, view, imageView4, textView, webView, imageView2,
+                imageView3);
+        binding.dirtyFlags = -1L;
+        ((LinearLayout) bindings[0]).setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
     }
 }

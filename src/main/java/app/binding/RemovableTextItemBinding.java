@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -69,4 +72,21 @@ public final class RemovableTextItemBinding extends RemovableTextBinding  {
     }
     // dirty flag
     public long mDirtyFlags;
+
+    /**
+     * Binds a view inflated from this binding's layout: maps its views, clears their tags and
+     * schedules the first pass (moved here from com.i69.DataBinderMapperImpl, which may not reach
+     * the protected members of ViewDataBinding).
+     */
+    public static RemovableTextItemBinding create(DataBindingComponent component, View view) {
+        Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, RemovableTextItemBinding.viewsWithIds);
+        ImageView imageView = (ImageView) bindings[2];
+        MaterialTextView textView = (MaterialTextView) bindings[1];
+        RemovableTextItemBinding binding = new RemovableTextItemBinding(component, view, imageView, textView);
+        binding.mDirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+    }
 }

@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -74,5 +77,27 @@ public final class SearchToolbarBinding extends BaseSearchToolbarBinding {
         // Accepts any variable id and ignores the value, so setting unknown variables never fails
         // here.
         return true;
+    }
+
+    /**
+     * Binds a view inflated from this binding's layout: maps its views, clears their tags and
+     * schedules the first pass (moved here from com.i69.DataBinderMapperImpl, which may not reach
+     * the protected members of ViewDataBinding).
+     */
+    public static SearchToolbarBinding create(DataBindingComponent component, View view) {
+        Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, null, SearchToolbarBinding.sViewsWithIds);
+        ImageView imageView4 = (ImageView) bindings[4];
+        MaterialTextView textView5 = (MaterialTextView) bindings[5];
+        RecyclerView recyclerView = (RecyclerView) bindings[6];
+        ConstraintLayout constraintLayout = (ConstraintLayout) bindings[1];
+        MaterialTextView textView3 = (MaterialTextView) bindings[3];
+        ImageView imageView2 = (ImageView) bindings[2];
+        SearchToolbarBinding binding = new SearchToolbarBinding(component, view, imageView4, textView5,
+                recyclerView, textView3, imageView2);
+        binding.dirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
     }
 }

@@ -1,5 +1,9 @@
 package app.binding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import com.google.android.material.appbar.AppBarLayout;
+import androidx.appcompat.widget.Toolbar;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -302,4 +306,65 @@ extends SettingsBindingBase
             return variableSet;
     }
 
+    /**
+     * Binds a view inflated from this binding's layout: maps its views, clears their tags and
+     * schedules the first pass (moved here from com.i69.DataBinderMapperImpl, which may not reach
+     * the protected members of ViewDataBinding).
+     */
+    public static SettingsBinding2 create(DataBindingComponent component, View view) {
+        Object[] bindings = ViewDataBinding.mapBindings(component, view, 33, null, SettingsBinding2.viewIndexMap);
+        LinearLayout linearLayout14 = (LinearLayout) bindings[14];
+        View view16 = (View) bindings[16];
+        LinearLayout linearLayout12 = (LinearLayout) bindings[12];
+        LinearLayout linearLayout32 = (LinearLayout) bindings[32];
+        ImageView imageView15 = (ImageView) bindings[15];
+        ImageView imageView13 = (ImageView) bindings[13];
+        ImageView imageView18 = (ImageView) bindings[18];
+        ImageView imageView24 = (ImageView) bindings[24];
+        ImageView imageView21 = (ImageView) bindings[21];
+        View view29 = (View) bindings[29];
+        LinearLayout linearLayout27 = (LinearLayout) bindings[27];
+        LinearLayout linearLayout30 = (LinearLayout) bindings[30];
+        View view31 = (View) bindings[31];
+        LinearLayout linearLayout17 = (LinearLayout) bindings[17];
+        View view19 = (View) bindings[19];
+        ScrollView scrollView = (ScrollView) bindings[0];
+        AppBarLayout appBarLayout = (AppBarLayout) bindings[9];
+        View view26 = (View) bindings[26];
+        Spinner spinner = (Spinner) bindings[28];
+        LinearLayout linearLayout23 = (LinearLayout) bindings[23];
+        View view25 = (View) bindings[25];
+        LinearLayout linearLayout20 = (LinearLayout) bindings[20];
+        View view22 = (View) bindings[22];
+        MaterialTextView textView1 = (MaterialTextView) bindings[1];
+        Toolbar toolbar = (Toolbar) bindings[10];
+        ImageView imageView11 = (ImageView) bindings[11];
+        MaterialTextView textView3 = (MaterialTextView) bindings[3];
+        MaterialTextView textView2 = (MaterialTextView) bindings[2];
+        MaterialTextView textView8 = (MaterialTextView) bindings[8];
+        MaterialTextView textView4 = (MaterialTextView) bindings[4];
+        MaterialTextView textView6 = (MaterialTextView) bindings[6];
+        MaterialTextView textView5 = (MaterialTextView) bindings[5];
+        MaterialTextView textView7 = (MaterialTextView) bindings[7];
+        SettingsBinding2 binding = new SettingsBinding2(component, view, linearLayout14, linearLayout12,
+                linearLayout32, imageView15, imageView13, imageView18, imageView24, imageView21, linearLayout27,
+                linearLayout30, view31, linearLayout17, scrollView, spinner, linearLayout23, linearLayout20,
+                textView1, imageView11, textView3, textView2, textView8, textView4, textView6, textView5,
+                textView7);
+        binding.dirtyFlags = -1L;
+        // scrollView is the root. The text views after it hold expressions, which is why
+        // their tags are cleared too.
+        scrollView.setTag(null);
+        textView1.setTag(null);
+        textView3.setTag(null);
+        textView2.setTag(null);
+        textView8.setTag(null);
+        textView4.setTag(null);
+        textView6.setTag(null);
+        textView5.setTag(null);
+        textView7.setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+    }
 }

@@ -1,5 +1,10 @@
 package app.binding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import android.widget.LinearLayout;
+import com.google.android.material.textview.MaterialTextView;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -80,4 +85,29 @@ public final class ShareMomentBinding3 extends SearchBarBinding  {
     }
     // dirty flag
     public long mDirtyFlags;
+
+    /**
+     * Binds a view inflated from this binding's layout: maps its views, clears their tags and
+     * schedules the first pass (moved here from com.i69.DataBinderMapperImpl, which may not reach
+     * the protected members of ViewDataBinding).
+     */
+    public static ShareMomentBinding3 create(DataBindingComponent component, View view) {
+        Object[] bindings = ViewDataBinding.mapBindings(component, view, 11, null, ShareMomentBinding3.viewsWithIds);
+        ImageView imageView5 = (ImageView) bindings[5];
+        ImageView imageView8 = (ImageView) bindings[8];
+        AppCompatEditText editText = (AppCompatEditText) bindings[10];
+        ConstraintLayout constraintLayout4 = (ConstraintLayout) bindings[4];
+        MaterialTextView textView7 = (MaterialTextView) bindings[7];
+        MaterialTextView textView6 = (MaterialTextView) bindings[6];
+        LinearLayout linearLayout = (LinearLayout) bindings[9];
+        ConstraintLayout constraintLayout1 = (ConstraintLayout) bindings[1];
+        ImageView imageView2 = (ImageView) bindings[2];
+        ImageView imageView3 = (ImageView) bindings[3];
+        ShareMomentBinding3 binding = new ShareMomentBinding3(component, view, imageView8, editText, imageView2);
+        binding.mDirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+    }
 }

@@ -1,5 +1,10 @@
 package app.binding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import android.widget.ImageView;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -68,5 +73,27 @@ public final class SharedMomentsBinding extends BaseBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    /**
+     * Binds a view inflated from this binding's layout: maps its views, clears their tags and
+     * schedules the first pass (moved here from com.i69.DataBinderMapperImpl, which may not reach
+     * the protected members of ViewDataBinding).
+     */
+    public static SharedMomentsBinding create(DataBindingComponent component, View view) {
+        Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null, SharedMomentsBinding.sViewsWithIds);
+        ImageView imageView4 = (ImageView) bindings[4];
+        RecyclerView recyclerView = (RecyclerView) bindings[5];
+        ConstraintLayout constraintLayout = (ConstraintLayout) bindings[1];
+        ImageView imageView2 = (ImageView) bindings[2];
+        ImageView imageView3 = (ImageView) bindings[3];
+        // This binding is built with a trailing 0 and none of the mapped views. Only the
+        // root reached through bindings[0] is used here.
+        SharedMomentsBinding binding = new SharedMomentsBinding(component, view, 0);
+        binding.dirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
     }
 }

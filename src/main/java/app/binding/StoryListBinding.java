@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -91,5 +93,28 @@ public final class StoryListBinding extends LoadingBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    /**
+     * Binds a view inflated from this binding's layout: maps its views, clears their tags and
+     * schedules the first pass (moved here from com.i69.DataBinderMapperImpl, which may not reach
+     * the protected members of ViewDataBinding).
+     */
+    public static StoryListBinding create(DataBindingComponent component, View view) {
+        Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, null, StoryListBinding.sViewsWithIds);
+        View view6 = (View) bindings[6];
+        ImageView imageView4 = (ImageView) bindings[4];
+        ImageView imageView1 = (ImageView) bindings[1];
+        ImageView imageView2 = (ImageView) bindings[2];
+        ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
+        CircleProgressView progressView = (CircleProgressView) bindings[5];
+        MaterialTextView textView = (MaterialTextView) bindings[3];
+        StoryListBinding binding = new StoryListBinding(component, view, imageView4, imageView1, imageView2,
+                null, rootLayout, progressView, textView);
+        binding.dirtyFlags = -1L;
+        rootLayout.setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
     }
 }

@@ -1,5 +1,9 @@
 package app.binding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import com.google.android.material.appbar.AppBarLayout;
+import androidx.appcompat.widget.Toolbar;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -111,4 +115,36 @@ public final class SubscriptionBinding extends ScrollContentBinding {
         return false;
     }
 
+    /**
+     * Binds a view inflated from this binding's layout: maps its views, clears their tags and
+     * schedules the first pass (moved here from com.i69.DataBinderMapperImpl, which may not reach
+     * the protected members of ViewDataBinding).
+     */
+    public static SubscriptionBinding create(DataBindingComponent component, View view) {
+        Object[] bindings = ViewDataBinding.mapBindings(component, view, 16, null, SubscriptionBinding.VIEW_IDS);
+        ImageView imageView14 = (ImageView) bindings[14];
+        LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) bindings[12];
+        LinearLayout linearLayout13 = (LinearLayout) bindings[13];
+        LinearLayout linearLayout15 = (LinearLayout) bindings[15];
+        ScrollView scrollView = (ScrollView) bindings[0];
+        AppBarLayout appBarLayout = (AppBarLayout) bindings[1];
+        LinearLayout linearLayout5 = (LinearLayout) bindings[5];
+        View view11 = (View) bindings[11];
+        MaterialTextView textView4 = (MaterialTextView) bindings[4];
+        Toolbar toolbar = (Toolbar) bindings[2];
+        ImageView imageView3 = (ImageView) bindings[3];
+        MaterialTextView textView6 = (MaterialTextView) bindings[6];
+        MaterialTextView textView9 = (MaterialTextView) bindings[9];
+        TextView textView8 = (TextView) bindings[8];
+        MaterialTextView textView10 = (MaterialTextView) bindings[10];
+        TextView textView7 = (TextView) bindings[7];
+        SubscriptionBinding binding = new SubscriptionBinding(component, view, linearLayoutCompat,
+                linearLayout13, linearLayout15, scrollView, textView4, imageView3, textView6, textView9,
+                textView8, textView10, textView7);
+        binding.mDirtyFlags = -1L;
+        scrollView.setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+    }
 }

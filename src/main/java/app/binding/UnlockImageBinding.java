@@ -1,5 +1,11 @@
 package app.binding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import com.google.android.material.textview.MaterialTextView;
+import androidx.constraintlayout.widget.Guideline;
+import android.widget.ImageView;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -72,5 +78,25 @@ public final class UnlockImageBinding extends UnlockBaseBinding {
     public boolean setVariable(int variableId, Object variable) {
         // Accepts any variable id without storing it.
         return true;
+    }
+
+    /**
+     * Binds a view inflated from this binding's layout: maps its views, clears their tags and
+     * schedules the first pass (moved here from com.i69.DataBinderMapperImpl, which may not reach
+     * the protected members of ViewDataBinding).
+     */
+    public static UnlockImageBinding create(DataBindingComponent component, View view) {
+        Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null, UnlockImageBinding.viewIndexMap);
+        Guideline guideline2 = (Guideline) bindings[2];
+        ImageView imageView = (ImageView) bindings[3];
+        Guideline guideline1 = (Guideline) bindings[1];
+        MaterialTextView textView5 = (MaterialTextView) bindings[5];
+        MaterialTextView textView4 = (MaterialTextView) bindings[4];
+        UnlockImageBinding binding = new UnlockImageBinding(component, view, 0);
+        binding.mDirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
     }
 }

@@ -1,5 +1,9 @@
 package app.binding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import android.widget.LinearLayout;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -79,5 +83,27 @@ public final class UserCardBinding extends UserCardBaseBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    /**
+     * Binds a view inflated from this binding's layout: maps its views, clears their tags and
+     * schedules the first pass (moved here from com.i69.DataBinderMapperImpl, which may not reach
+     * the protected members of ViewDataBinding).
+     */
+    public static UserCardBinding create(DataBindingComponent component, View view) {
+        Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, null, UserCardBinding.sViewsWithIds);
+        LinearLayout linearLayout = (LinearLayout) bindings[2];
+        ImageView imageView6 = (ImageView) bindings[6];
+        ImageView imageView3 = (ImageView) bindings[3];
+        ImageView imageView1 = (ImageView) bindings[1];
+        ImageView imageView7 = (ImageView) bindings[7];
+        MaterialTextView textView5 = (MaterialTextView) bindings[5];
+        MaterialTextView textView4 = (MaterialTextView) bindings[4];
+        UserCardBinding binding = new UserCardBinding(component, view, imageView1, textView5, textView4);
+        binding.dirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
     }
 }

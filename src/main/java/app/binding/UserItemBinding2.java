@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.constraintlayout.widget.Guideline;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -70,4 +73,30 @@ public final class UserItemBinding2 extends BaseFollowItemBinding {
         return false;
     }
 
+    /**
+     * Binds a view inflated from this binding's layout: maps its views, clears their tags and
+     * schedules the first pass (moved here from com.i69.DataBinderMapperImpl, which may not reach
+     * the protected members of ViewDataBinding).
+     */
+    public static UserItemBinding2 create(DataBindingComponent component, View view) {
+        BaseFollowItemBinding binding;
+        Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, null, UserItemBinding2.VIEW_IDS);
+        ImageView imageView = (ImageView) bindings[2];
+        ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
+        ConstraintLayout constraintLayout = (ConstraintLayout) bindings[1];
+        MaterialTextView textView4 = (MaterialTextView) bindings[4];
+        Guideline guideline = (Guideline) bindings[7];
+        MaterialTextView textView3 = (MaterialTextView) bindings[3];
+        MaterialTextView textView6 = (MaterialTextView) bindings[6];
+        MaterialTextView textView5 = (MaterialTextView) bindings[5];
+        // textView6 and the guideline are mapped but not passed to the binding.
+        UserItemBinding2 tabletBinding = new UserItemBinding2(component, view, imageView, rootLayout,
+                textView4, textView3, textView5);
+        binding = tabletBinding;
+        tabletBinding.mDirtyFlags = -1L;
+        rootLayout.setTag(null);
+        tabletBinding.setRootTag(view);
+        tabletBinding.invalidateAll();
+        return tabletBinding;
+    }
 }

@@ -1,5 +1,9 @@
 package app.binding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import android.widget.LinearLayout;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -61,5 +65,26 @@ public final class UserItemBindingImpl extends UserItemBinding {
     @Override
     public final boolean setVariable(int variableId, Object value) {
         return true;
+    }
+
+    /**
+     * Binds a view inflated from this binding's layout: maps its views, clears their tags and
+     * schedules the first pass (moved here from com.i69.DataBinderMapperImpl, which may not reach
+     * the protected members of ViewDataBinding).
+     */
+    public static UserItemBindingImpl create(DataBindingComponent component, View view) {
+        Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null, UserItemBindingImpl.viewIds);
+        LinearLayout linearLayout = (LinearLayout) bindings[2];
+        ImageView imageView3 = (ImageView) bindings[3];
+        ImageView imageView1 = (ImageView) bindings[1];
+        MaterialTextView textView5 = (MaterialTextView) bindings[5];
+        MaterialTextView textView4 = (MaterialTextView) bindings[4];
+        UserItemBindingImpl binding = new UserItemBindingImpl(component, view, imageView3, imageView1,
+                textView5, textView4);
+        binding.dirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
     }
 }

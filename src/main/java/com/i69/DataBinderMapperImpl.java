@@ -99,7 +99,7 @@ import app.binding.FragmentUserProfileAboutBinding;
 import app.binding.FragmentUserProfileAboutTabletBinding;
 import app.binding.FragmentUserProfileInterestsBinding;
 import app.binding.FragmentVirtualGiftsBinding2;
-import app.binding.FrameLayoutBinding;
+import app.binding.FrameBindingImpl;
 import app.binding.GiftsListBinding;
 import app.binding.GooglePayBinding;
 import app.binding.InterestBinding;
@@ -176,8 +176,8 @@ import app.binding.TopGifterItemBinding;
 import app.binding.UnlockImageBinding;
 import app.binding.UserCardBinding;
 import app.binding.UserFollowBinding;
-import binding.UserItemBaseBinding;
-import app.binding.UserItemBinding;
+import app.binding.BaseFollowItemBinding;
+import app.binding.FollowItemBinding3;
 import app.binding.UserItemBinding2;
 import app.binding.UserItemBindingImpl;
 import app.binding.UserMomentsBinding;
@@ -451,21 +451,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 // The count passed to mapBindings is how many views the layout records. Index 0 is
                 // the root view.
-                FrameLayout frameLayout = (FrameLayout) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
-                FrameLayoutBinding binding = new FrameLayoutBinding(component, view, frameLayout);
-                // Setting every dirty bit (-1L) marks each binding expression as needing
-                // evaluation, so the first executePendingBindings binds all of them.
-                binding.mDirtyFlags = -1L;
-                // Clears the tag on the root view. The tag was only needed to reach this point,
-                // and the view can now hold other tags.
-                binding.frameLayout.setTag(null);
-                // Stores the binding on the root view, so a later lookup by view returns this same
-                // object rather than building a second one.
-                binding.setRootTag(view);
-                // Schedules the first pass that pushes values into the views. It relies on the
-                // dirty flags set just above.
-                binding.invalidateAll();
-                return binding;
+                return FrameBindingImpl.create(component, view);
             }
             // The sw600dp variant is checked first, then the default. Both share the same resource
             // id, so only the tag tells them apart. If either string changes, the matching key in
@@ -474,50 +460,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout-sw600dp/activity_main_0".equals(tag)) {
                     // 10 is the number of views this layout records. The index read for each view
                     // below must stay below that count.
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 10, null, ActivityMainTabletBinding.sViewsWithIds);
-                    MyBottomNavigation bottomNavigation = (MyBottomNavigation) bindings[3];
-                    ConstraintLayout constraintLayout = (ConstraintLayout) bindings[4];
-                    DrawerLayout drawerLayout = (DrawerLayout) bindings[0];
-                    // The toolbar and fragment container are read from the mapped views but are
-                    // not passed to the constructor.
-                    MaterialToolbar toolbar = (MaterialToolbar) bindings[1];
-                    ImageView imageView8 = (ImageView) bindings[8];
-                    ImageView imageView5 = (ImageView) bindings[5];
-                    NavigationView navigationView = (NavigationView) bindings[9];
-                    FragmentContainerView fragmentContainer = (FragmentContainerView) bindings[2];
-                    MaterialTextView textView7 = (MaterialTextView) bindings[7];
-                    MaterialTextView textView6 = (MaterialTextView) bindings[6];
-                    ActivityMainTabletBinding binding = new ActivityMainTabletBinding(component, view, bottomNavigation,
-                            constraintLayout, drawerLayout, imageView8, imageView5, navigationView, textView7, textView6);
-                    binding.mDirtyFlags = -1L;
-                    // The tablet layout has its DrawerLayout as root, so clearing its tag clears
-                    // the root view's tag.
-                    binding.drawerLayout.setTag(null);
-                    binding.setRootTag(view);
-                    binding.invalidateAll();
-                    return binding;
+                    return ActivityMainTabletBinding.create(component, view);
                 }
                 if (!"layout/activity_main_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
                 }
-                Object[] bindings = ViewDataBinding.mapBindings(component, view, 10, null, ActivityMainBinding.sViewsWithIds);
-                MyBottomNavigation bottomNavigation = (MyBottomNavigation) bindings[3];
-                ConstraintLayout constraintLayout = (ConstraintLayout) bindings[4];
-                DrawerLayout drawerLayout = (DrawerLayout) bindings[0];
-                MaterialToolbar toolbar = (MaterialToolbar) bindings[1];
-                ImageView imageView8 = (ImageView) bindings[8];
-                ImageView imageView5 = (ImageView) bindings[5];
-                NavigationView navigationView = (NavigationView) bindings[9];
-                FragmentContainerView fragmentContainer = (FragmentContainerView) bindings[2];
-                MaterialTextView textView7 = (MaterialTextView) bindings[7];
-                MaterialTextView textView6 = (MaterialTextView) bindings[6];
-                ActivityMainBinding binding = new ActivityMainBinding(component, view, bottomNavigation, constraintLayout,
-                        drawerLayout, imageView8, imageView5, navigationView, textView7, textView6);
-                binding.mDirtyFlags = -1L;
-                binding.drawerLayout.setTag(null);
-                binding.setRootTag(view);
-                binding.invalidateAll();
-                return binding;
+                return ActivityMainBinding.create(component, view);
             }
             case  LAYOUT_ACTIVITYSIGNIN: {
                 if ("layout/activity_sign_in_0".equals(tag)) {
@@ -531,49 +479,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // the same in effect, since the two tags are distinct strings.
             case  LAYOUT_ACTIVITYSPLASH: {
                 if ("layout/activity_splash_0".equals(tag)) {
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, ActivitySplashBinding.sViewsWithIds);
-                    ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
-                    ImageView imageView2 = (ImageView) bindings[2];
-                    ImageView imageView1 = (ImageView) bindings[1];
-                    MaterialTextView textView = (MaterialTextView) bindings[3];
-                    ActivitySplashBinding binding = new ActivitySplashBinding(component, view, rootLayout, imageView1, textView);
-                    binding.mDirtyFlags = -1L;
-                    binding.rootLayout.setTag(null);
-                    binding.setRootTag(view);
-                    binding.invalidateAll();
-                    return binding;
+                    return ActivitySplashBinding.create(component, view);
                 }
                 if (!"layout-sw600dp/activity_splash_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
                 }
-                Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, ActivitySplashTabletBinding.sViewsWithIds);
-                ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
-                // imageView2 is mapped but not passed to the binding.
-                ImageView imageView2 = (ImageView) bindings[2];
-                ImageView imageView1 = (ImageView) bindings[1];
-                MaterialTextView textView = (MaterialTextView) bindings[3];
-                ActivitySplashTabletBinding binding = new ActivitySplashTabletBinding(component, view, rootLayout, imageView1, textView);
-                binding.mDirtyFlags = -1L;
-                binding.rootLayout.setTag(null);
-                binding.setRootTag(view);
-                binding.invalidateAll();
-                return binding;
+                return ActivitySplashTabletBinding.create(component, view);
             }
             case  LAYOUT_ACTIVITYSPLASHDEMO: {
                 if (!"layout/activity_splash_demo_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for activity_splash_demo is invalid. Received: " + tag);
                 }
-                Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, ActivitySplashDemoBinding.sViewsWithIds);
-                ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
-                ImageView imageView2 = (ImageView) bindings[2];
-                ImageView imageView1 = (ImageView) bindings[1];
-                MaterialTextView textView = (MaterialTextView) bindings[3];
-                ActivitySplashDemoBinding binding = new ActivitySplashDemoBinding(component, view, rootLayout, imageView1, textView);
-                binding.mDirtyFlags = -1L;
-                binding.rootLayout.setTag(null);
-                binding.setRootTag(view);
-                binding.invalidateAll();
-                return binding;
+                return ActivitySplashDemoBinding.create(component, view);
             }
             case  LAYOUT_ACTIVITYWEBLOGIN: {
                 if ("layout/activity_web_login_0".equals(tag)) {
@@ -709,19 +626,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 // 6 views are recorded. Index 0 is the root LinearLayout, which is reached only to
                 // clear its tag because the binding has no field for it.
-                Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null, ActivityEditFieldBinding.sViewsWithIds);
-                MaterialTextView textView5 = (MaterialTextView) bindings[5];
-                MaterialTextView textView3 = (MaterialTextView) bindings[3];
-                EditText editText = (EditText) bindings[4];
-                MaterialTextView textView2 = (MaterialTextView) bindings[2];
-                Toolbar toolbar = (Toolbar) bindings[1];
-                ActivityEditFieldBinding binding = new ActivityEditFieldBinding(component, view, textView5, textView3,
-                        editText, textView2, toolbar);
-                binding.mDirtyFlags = -1L;
-                ((LinearLayout) bindings[0]).setTag(null);
-                binding.setRootTag(view);
-                binding.invalidateAll();
-                return binding;
+                return ActivityEditFieldBinding.create(component, view);
             }
             case  LAYOUT_FRAGMENTINTERESTEDIN: {
                 if ("layout/fragment_interested_in_0".equals(tag)) {
@@ -746,31 +651,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 // 17 views are recorded. appBarLayout, imageView12, textView13 and
                 // constraintLayout15 are mapped but not passed to the binding.
-                Object[] bindings = ViewDataBinding.mapBindings(component, view, 17, null, ChatImagesBinding.sViewsWithIds);
-                MaterialTextView textView13 = (MaterialTextView) bindings[13];
-                AppBarLayout appBarLayout = (AppBarLayout) bindings[1];
-                ImageView imageView12 = (ImageView) bindings[12];
-                ImageButton imageButton = (ImageButton) bindings[3];
-                MaterialTextView textView8 = (MaterialTextView) bindings[8];
-                LinearLayout linearLayout = (LinearLayout) bindings[7];
-                MaterialTextView textView9 = (MaterialTextView) bindings[9];
-                ImageView imageView11 = (ImageView) bindings[11];
-                CustomInput customInput = (CustomInput) bindings[16];
-                ConstraintLayout constraintLayout15 = (ConstraintLayout) bindings[15];
-                ConstraintLayout constraintLayout10 = (ConstraintLayout) bindings[10];
-                MessagesList messagesList = (MessagesList) bindings[14];
-                Toolbar toolbar = (Toolbar) bindings[2];
-                MaterialTextView textView6 = (MaterialTextView) bindings[6];
-                ImageView imageView5 = (ImageView) bindings[5];
-                CardView cardView = (CardView) bindings[4];
-                ChatImagesBinding binding = new ChatImagesBinding(component, view, imageButton, textView8, linearLayout,
-                        textView9, imageView11, customInput, constraintLayout10, messagesList, toolbar, textView6,
-                        imageView5, cardView);
-                binding.mDirtyFlags = -1L;
-                ((ConstraintLayout) bindings[0]).setTag(null);
-                binding.setRootTag(view);
-                binding.invalidateAll();
-                return binding;
+                return ChatImagesBinding.create(component, view);
             }
             case  LAYOUT_FRAGMENTMESSENGERLIST: {
                 if ("layout/fragment_messenger_list_0".equals(tag)) {
@@ -784,98 +665,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 // 33 views are recorded for this layout. Of these, only the views passed to the
                 // constructor stay reachable from the binding.
-                Object[] bindings = ViewDataBinding.mapBindings(component, view, 33, null, MomentDetailBinding.sViewsWithIds);
-                ConstraintLayout constraintLayout24 = (ConstraintLayout) bindings[24];
-                ImageView imageView19 = (ImageView) bindings[19];
-                ImageView imageView21 = (ImageView) bindings[21];
-                ImageView imageView17 = (ImageView) bindings[17];
-                ResizableImageView resizableImageView = (ResizableImageView) bindings[13];
-                ImageView imageView9 = (ImageView) bindings[9];
-                AppCompatImageView appCompatImageView = (AppCompatImageView) bindings[30];
-                ImageView imageView15 = (ImageView) bindings[15];
-                ConstraintLayout constraintLayout16 = (ConstraintLayout) bindings[16];
-                MaterialTextView textView10 = (MaterialTextView) bindings[10];
-                MaterialTextView textView20 = (MaterialTextView) bindings[20];
-                ConstraintLayout constraintLayout27 = (ConstraintLayout) bindings[27];
-                NestedScrollView nestedScrollView = (NestedScrollView) bindings[11];
-                EditText editText = (EditText) bindings[4];
-                MaterialTextView textView3 = (MaterialTextView) bindings[3];
-                MaterialTextView textView6 = (MaterialTextView) bindings[6];
-                PlayerView playerView = (PlayerView) bindings[14];
-                ConstraintLayout constraintLayout29 = (ConstraintLayout) bindings[29];
-                FrameLayout frameLayout = (FrameLayout) bindings[32];
-                RecyclerView recyclerView28 = (RecyclerView) bindings[28];
-                RecyclerView recyclerView23 = (RecyclerView) bindings[23];
-                ImageView imageView26 = (ImageView) bindings[26];
-                ImageView imageView25 = (ImageView) bindings[25];
-                ConstraintLayout constraintLayout8 = (ConstraintLayout) bindings[8];
-                RelativeLayout relativeLayout = (RelativeLayout) bindings[12];
-                MaterialTextView textView1 = (MaterialTextView) bindings[1];
-                MaterialTextView textView31 = (MaterialTextView) bindings[31];
-                MaterialTextView textView22 = (MaterialTextView) bindings[22];
-                MaterialTextView textView2 = (MaterialTextView) bindings[2];
-                MaterialTextView textView18 = (MaterialTextView) bindings[18];
-                MaterialTextView textView5 = (MaterialTextView) bindings[5];
-                MomentDetailBinding binding = new MomentDetailBinding(component, view, imageView19, imageView21,
-                        imageView17, resizableImageView, imageView9, imageView15, constraintLayout16, textView10,
-                        textView20, constraintLayout27, nestedScrollView, editText, textView3, textView6, playerView,
-                        constraintLayout29, recyclerView28, recyclerView23, imageView26, imageView25, textView1,
-                        textView22, textView2, textView18, textView5);
-                binding.mDirtyFlags = -1L;
-                ((CoordinatorLayout) bindings[0]).setTag(null);
-                // Index 7 holds the root of an included layout. Unlike the included bindings in
-                // other branches, it is checked by hand here and not wrapped in a contained
-                // binding.
-                Object included = bindings[7];
-                // The included layout must contain all of its required views
-                includeCheck: {
-                    if (included != null) {
-                        View includedView = (View) included;
-                        // ViewBindings.findChildViewById is called with a view and an id, and a null
-                        // result is treated as "not found".
-                        int missingId = R.id.dummy_c;
-                        if ((ImageView) ViewBindings.findChildViewById(includedView, R.id.dummy_c) != null) {
-                            ConstraintLayout includedLayout = (ConstraintLayout) includedView;
-                            missingId = R.id.gifts_pager;
-                            if ((ViewPager) ViewBindings.findChildViewById(includedView, R.id.gifts_pager) != null) {
-                                missingId = R.id.giftsTabs;
-                                if ((TabLayout) ViewBindings.findChildViewById(includedView, R.id.giftsTabs) != null) {
-                                    missingId = R.id.purchaseButton;
-                                    if ((ConstraintLayout) ViewBindings.findChildViewById(includedView, R.id.purchaseButton)
-                                            != null) {
-                                        missingId = R.id.sendgiftto;
-                                        if ((MaterialTextView) ViewBindings.findChildViewById(includedView, R.id.sendgiftto)
-                                                != null) {
-                                            missingId = R.id.txtMomentRecentComment;
-                                            if ((MaterialTextView) ViewBindings.findChildViewById(includedView,
-                                                    R.id.txtMomentRecentComment) != null) {
-                                                // Every required view was found, so the check exits
-                                                // without throwing.
-                                                break includeCheck;
-                                            }
-                                        }
-                                    }
-                                }
-                            }
-                        }
-                        // getResourceName turns the missing id into its full resource name, so the
-                        // message names the view, not a raw number.
-                        String message = "Missing required view with ID: "
-                                .concat(includedView.getResources().getResourceName(missingId));
-                        throw new NullPointerException(message);
-                    }
-                }
-                // These views hold binding expressions. Their tags are cleared so the tags the
-                // layout placed on them do not stay on the live views.
-                binding.editText.setTag(null);
-                binding.textView3.setTag(null);
-                binding.textView6.setTag(null);
-                binding.textView1.setTag(null);
-                binding.textView2.setTag(null);
-                binding.textView5.setTag(null);
-                binding.setRootTag(view);
-                binding.invalidateAll();
-                return binding;
+                return MomentDetailBinding.create(component, view);
             }
             case  LAYOUT_FRAGMENTNEWMESSENGERCHAT: {
                 if (!"layout/fragment_new_messenger_chat_0".equals(tag)) {
@@ -884,55 +674,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // This is the only first-block case that passes sIncludes. Index 2 therefore
                 // arrives as an AttachmentPickerBinding for an included layout, not as a plain
                 // View.
-                Object[] bindings = ViewDataBinding.mapBindings(component, view, 34, FragmentNewMessengerChatBinding.sIncludes,
-                        FragmentNewMessengerChatBinding.sViewsWithIds);
-                ImageButton imageButton11 = (ImageButton) bindings[11];
-                AppBarLayout appBarLayout = (AppBarLayout) bindings[3];
-                ImageView imageView10 = (ImageView) bindings[10];
-                CoordinatorLayout coordinatorLayout = (CoordinatorLayout) bindings[0];
-                ImageButton imageButton5 = (ImageButton) bindings[5];
-                MaterialTextView textView16 = (MaterialTextView) bindings[16];
-                LinearLayout linearLayout13 = (LinearLayout) bindings[13];
-                MaterialTextView textView15 = (MaterialTextView) bindings[15];
-                ImageView imageView30 = (ImageView) bindings[30];
-                ConstraintLayout constraintLayout23 = (ConstraintLayout) bindings[23];
-                ViewPager viewPager = (ViewPager) bindings[27];
-                TabLayout tabLayout = (TabLayout) bindings[26];
-                ImageView imageView17 = (ImageView) bindings[17];
-                ImageButton imageButton33 = (ImageButton) bindings[33];
-                ImageView imageView32 = (ImageView) bindings[32];
-                AttachmentPickerBinding attachmentPicker = (AttachmentPickerBinding) bindings[2];
-                CustomInput customInput = (CustomInput) bindings[19];
-                ConstraintLayout constraintLayout18 = (ConstraintLayout) bindings[18];
-                AppCompatImageView appCompatImageView = (AppCompatImageView) bindings[24];
-                LinearLayout linearLayout14 = (LinearLayout) bindings[14];
-                ImageView imageView7 = (ImageView) bindings[7];
-                ConstraintLayout constraintLayout28 = (ConstraintLayout) bindings[28];
-                RecordButton recordButton = (RecordButton) bindings[22];
-                RecordView recordView = (RecordView) bindings[21];
-                ConstraintLayout constraintLayout20 = (ConstraintLayout) bindings[20];
-                RecyclerView recyclerView = (RecyclerView) bindings[12];
-                MaterialTextView textView29 = (MaterialTextView) bindings[29];
-                ConstraintLayout constraintLayout31 = (ConstraintLayout) bindings[31];
-                Toolbar toolbar = (Toolbar) bindings[4];
-                MaterialTextView textView25 = (MaterialTextView) bindings[25];
-                MaterialTextView textView8 = (MaterialTextView) bindings[8];
-                ShapeableImageView shapeableImageView = (ShapeableImageView) bindings[6];
-                MaterialTextView textView9 = (MaterialTextView) bindings[9];
-                FragmentNewMessengerChatBinding binding = new FragmentNewMessengerChatBinding(component, view,
-                        imageButton11, coordinatorLayout, imageButton5, textView16, textView15, constraintLayout23,
-                        viewPager, tabLayout, imageView32, attachmentPicker, customInput, constraintLayout18,
-                        appCompatImageView, linearLayout14, imageView7, recordButton, recordView, recyclerView,
-                        textView29, constraintLayout31, textView8, shapeableImageView);
-                binding.mDirtyFlags = -1L;
-                binding.coordinatorLayout.setTag(null);
-                // Registers the included binding as a child, so the parent's binding passes pass
-                // down to it.
-                binding.setContainedBinding(binding.attachmentPicker);
-                ((RelativeLayout) bindings[1]).setTag(null);
-                binding.setRootTag(view);
-                binding.invalidateAll();
-                return binding;
+                return FragmentNewMessengerChatBinding.create(component, view);
             }
             case  LAYOUT_FRAGMENTNEWUSERMOMENT: {
                 if ("layout-sw600dp/fragment_new_user_moment_0".equals(tag)) {
@@ -959,20 +701,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/fragment_privacy_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for fragment_privacy is invalid. Received: " + tag);
                 }
-                Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, null, PrivacyBinding.sViewsWithIds);
-                ImageView imageView4 = (ImageView) bindings[4];
-                MaterialTextView textView = (MaterialTextView) bindings[5];
-                WebView webView = (WebView) bindings[6];
-                ConstraintLayout constraintLayout = (ConstraintLayout) bindings[1];
-                ImageView imageView2 = (ImageView) bindings[2];
-                ImageView imageView3 = (ImageView) bindings[3];
-                PrivacyBinding binding = new PrivacyBinding(component, view, imageView4, textView, webView, imageView2,
-                        imageView3);
-                binding.mDirtyFlags = -1L;
-                ((LinearLayout) bindings[0]).setTag(null);
-                binding.setRootTag(view);
-                binding.invalidateAll();
-                return binding;
+                return PrivacyBinding.create(component, view);
             }
             case  LAYOUT_FRAGMENTPURCHASE: {
                 if (!"layout/fragment_purchase_0".equals(tag)) {
@@ -980,59 +709,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 // Passing sIncludes makes indexes 3 to 9 arrive as PurchaseCoinsBinding objects
                 // for included layouts. Each one must be registered as a contained binding below.
-                Object[] bindings = ViewDataBinding.mapBindings(component, view, 16, FragmentPurchaseBinding.sIncludes,
-                        FragmentPurchaseBinding.sViewsWithIds);
-                PurchaseCoinsBinding coinsItem8 = (PurchaseCoinsBinding) bindings[8];
-                PurchaseCoinsBinding coinsItem4 = (PurchaseCoinsBinding) bindings[4];
-                PurchaseCoinsBinding coinsItem3 = (PurchaseCoinsBinding) bindings[3];
-                PurchaseCoinsBinding coinsItem7 = (PurchaseCoinsBinding) bindings[7];
-                ImageView imageView12 = (ImageView) bindings[12];
-                MaterialTextView textView = (MaterialTextView) bindings[2];
-                ImageView imageView13 = (ImageView) bindings[13];
-                ConstraintLayout constraintLayout = (ConstraintLayout) bindings[11];
-                RecyclerView recyclerView = (RecyclerView) bindings[10];
-                PurchaseCoinsBinding coinsItem5 = (PurchaseCoinsBinding) bindings[5];
-                PurchaseCoinsBinding coinsItem9 = (PurchaseCoinsBinding) bindings[9];
-                PurchaseCoinsBinding coinsItem6 = (PurchaseCoinsBinding) bindings[6];
-                Guideline guideline14 = (Guideline) bindings[14];
-                Guideline guideline15 = (Guideline) bindings[15];
-                FragmentPurchaseBinding binding = new FragmentPurchaseBinding(component, view, coinsItem8, coinsItem4,
-                        coinsItem3, coinsItem7, textView, coinsItem5, coinsItem9, coinsItem6);
-                binding.mDirtyFlags = -1L;
-                // Every one of the seven included coin bindings must be registered, or the parent
-                // will not pass updates to it. The order of registration here is interleaved with
-                // the tag clearing and is not significant.
-                binding.setContainedBinding(binding.coinsItem8);
-                binding.setContainedBinding(binding.coinsItem4);
-                binding.setContainedBinding(binding.coinsItem3);
-                binding.setContainedBinding(binding.coinsItem7);
-                ((ConstraintLayout) bindings[0]).setTag(null);
-                ((LinearLayout) bindings[1]).setTag(null);
-                binding.textView.setTag(null);
-                binding.setContainedBinding(binding.coinsItem5);
-                binding.setContainedBinding(binding.coinsItem9);
-                binding.setContainedBinding(binding.coinsItem6);
-                binding.setRootTag(view);
-                binding.invalidateAll();
-                return binding;
+                return FragmentPurchaseBinding.create(component, view);
             }
             case  LAYOUT_FRAGMENTPURCHASENEW: {
                 if (!"layout/fragment_purchase_new_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for fragment_purchase_new is invalid. Received: " + tag);
                 }
-                Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null, CoinPurchaseBinding.sViewsWithIds);
-                ImageView imageView4 = (ImageView) bindings[4];
-                MaterialTextView textView = (MaterialTextView) bindings[1];
-                ImageView imageView5 = (ImageView) bindings[5];
-                ConstraintLayout constraintLayout = (ConstraintLayout) bindings[3];
-                RecyclerView recyclerView = (RecyclerView) bindings[2];
-                CoinPurchaseBinding binding = new CoinPurchaseBinding(component, view, imageView4, textView, recyclerView);
-                binding.mDirtyFlags = -1L;
-                ((ConstraintLayout) bindings[0]).setTag(null);
-                binding.textView.setTag(null);
-                binding.setRootTag(view);
-                binding.invalidateAll();
-                return binding;
+                return CoinPurchaseBinding.create(component, view);
             }
             case  LAYOUT_FRAGMENTPURCHASEPLAN: {
                 if ("layout/fragment_purchase_plan_0".equals(tag)) {
@@ -1044,28 +727,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/fragment_real_gifts_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for fragment_real_gifts is invalid. Received: " + tag);
                 }
-                Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, FragmentRealGiftsBinding2.sViewsWithIds);
-                RecyclerView recyclerView = (RecyclerView) bindings[1];
-                FragmentRealGiftsBinding2 binding = new FragmentRealGiftsBinding2(component, view, recyclerView);
-                binding.mDirtyFlags = -1L;
-                ((ConstraintLayout) bindings[0]).setTag(null);
-                binding.setRootTag(view);
-                binding.invalidateAll();
-                return binding;
+                return FragmentRealGiftsBinding2.create(component, view);
             }
             case  LAYOUT_FRAGMENTRECEIVEDSENTGIFTS: {
                 if (!"layout/fragment_received_sent_gifts_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for fragment_received_sent_gifts is invalid. Received: " + tag);
                 }
-                Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, GiftsListBinding.sViewsWithIds);
-                RecyclerView recyclerView = (RecyclerView) bindings[2];
-                NestedScrollView nestedScrollView = (NestedScrollView) bindings[1];
-                GiftsListBinding binding = new GiftsListBinding(component, view, recyclerView);
-                binding.mDirtyFlags = -1L;
-                ((ConstraintLayout) bindings[0]).setTag(null);
-                binding.setRootTag(view);
-                binding.invalidateAll();
-                return binding;
+                return GiftsListBinding.create(component, view);
             }
             case  LAYOUT_FRAGMENTSEARCHFILTERS: {
                 if ("layout/fragment_search_filters_0".equals(tag)) {
@@ -1077,20 +745,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/fragment_search_interested_in_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for fragment_search_interested_in is invalid. Received: " + tag);
                 }
-                Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, null, SearchToolbarBinding.sViewsWithIds);
-                ImageView imageView4 = (ImageView) bindings[4];
-                MaterialTextView textView5 = (MaterialTextView) bindings[5];
-                RecyclerView recyclerView = (RecyclerView) bindings[6];
-                ConstraintLayout constraintLayout = (ConstraintLayout) bindings[1];
-                MaterialTextView textView3 = (MaterialTextView) bindings[3];
-                ImageView imageView2 = (ImageView) bindings[2];
-                SearchToolbarBinding binding = new SearchToolbarBinding(component, view, imageView4, textView5,
-                        recyclerView, textView3, imageView2);
-                binding.mDirtyFlags = -1L;
-                ((ConstraintLayout) bindings[0]).setTag(null);
-                binding.setRootTag(view);
-                binding.invalidateAll();
-                return binding;
+                return SearchToolbarBinding.create(component, view);
             }
             case  LAYOUT_FRAGMENTSEARCHRESULT: {
                 if ("layout/fragment_search_result_0".equals(tag)) {
@@ -1102,17 +757,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/fragment_select_tags_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for fragment_select_tags is invalid. Received: " + tag);
                 }
-                Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, ChipCloudBinding.sViewsWithIds);
-                ChipCloud chipCloud = (ChipCloud) bindings[4];
-                MaterialTextView textView = (MaterialTextView) bindings[3];
-                Toolbar toolbar = (Toolbar) bindings[1];
-                ImageView imageView = (ImageView) bindings[2];
-                ChipCloudBinding binding = new ChipCloudBinding(component, view, chipCloud, textView, toolbar, imageView);
-                binding.mDirtyFlags = -1L;
-                ((ScrollView) bindings[0]).setTag(null);
-                binding.setRootTag(view);
-                binding.invalidateAll();
-                return binding;
+                return ChipCloudBinding.create(component, view);
             }
             case  LAYOUT_FRAGMENTSETTINGS: {
                 if (!"layout/fragment_settings_0".equals(tag)) {
@@ -1120,140 +765,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 // 33 views are recorded. Several plain View entries, such as views 16 and 19, are
                 // mapped but not kept by the binding.
-                Object[] bindings = ViewDataBinding.mapBindings(component, view, 33, null, SettingsBinding2.sViewsWithIds);
-                LinearLayout linearLayout14 = (LinearLayout) bindings[14];
-                View view16 = (View) bindings[16];
-                LinearLayout linearLayout12 = (LinearLayout) bindings[12];
-                LinearLayout linearLayout32 = (LinearLayout) bindings[32];
-                ImageView imageView15 = (ImageView) bindings[15];
-                ImageView imageView13 = (ImageView) bindings[13];
-                ImageView imageView18 = (ImageView) bindings[18];
-                ImageView imageView24 = (ImageView) bindings[24];
-                ImageView imageView21 = (ImageView) bindings[21];
-                View view29 = (View) bindings[29];
-                LinearLayout linearLayout27 = (LinearLayout) bindings[27];
-                LinearLayout linearLayout30 = (LinearLayout) bindings[30];
-                View view31 = (View) bindings[31];
-                LinearLayout linearLayout17 = (LinearLayout) bindings[17];
-                View view19 = (View) bindings[19];
-                ScrollView scrollView = (ScrollView) bindings[0];
-                AppBarLayout appBarLayout = (AppBarLayout) bindings[9];
-                View view26 = (View) bindings[26];
-                Spinner spinner = (Spinner) bindings[28];
-                LinearLayout linearLayout23 = (LinearLayout) bindings[23];
-                View view25 = (View) bindings[25];
-                LinearLayout linearLayout20 = (LinearLayout) bindings[20];
-                View view22 = (View) bindings[22];
-                MaterialTextView textView1 = (MaterialTextView) bindings[1];
-                Toolbar toolbar = (Toolbar) bindings[10];
-                ImageView imageView11 = (ImageView) bindings[11];
-                MaterialTextView textView3 = (MaterialTextView) bindings[3];
-                MaterialTextView textView2 = (MaterialTextView) bindings[2];
-                MaterialTextView textView8 = (MaterialTextView) bindings[8];
-                MaterialTextView textView4 = (MaterialTextView) bindings[4];
-                MaterialTextView textView6 = (MaterialTextView) bindings[6];
-                MaterialTextView textView5 = (MaterialTextView) bindings[5];
-                MaterialTextView textView7 = (MaterialTextView) bindings[7];
-                SettingsBinding2 binding = new SettingsBinding2(component, view, linearLayout14, linearLayout12,
-                        linearLayout32, imageView15, imageView13, imageView18, imageView24, imageView21, linearLayout27,
-                        linearLayout30, view31, linearLayout17, scrollView, spinner, linearLayout23, linearLayout20,
-                        textView1, imageView11, textView3, textView2, textView8, textView4, textView6, textView5,
-                        textView7);
-                binding.mDirtyFlags = -1L;
-                // scrollView is the root. The text views after it hold expressions, which is why
-                // their tags are cleared too.
-                binding.scrollView.setTag(null);
-                binding.textView1.setTag(null);
-                binding.textView3.setTag(null);
-                binding.textView2.setTag(null);
-                binding.textView8.setTag(null);
-                binding.textView4.setTag(null);
-                binding.textView6.setTag(null);
-                binding.textView5.setTag(null);
-                binding.textView7.setTag(null);
-                binding.setRootTag(view);
-                binding.invalidateAll();
-                return binding;
+                return SettingsBinding2.create(component, view);
             }
             case  LAYOUT_FRAGMENTTAGS: {
                 if (!"layout/fragment_tags_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for fragment_tags is invalid. Received: " + tag);
                 }
-                Object[] bindings = ViewDataBinding.mapBindings(component, view, 10, null, InterestedInDescriptionBinding.sViewsWithIds);
-                ConstraintLayout constraintLayout2 = (ConstraintLayout) bindings[2];
-                MaterialTextView textView4 = (MaterialTextView) bindings[4];
-                MaterialTextView textView5 = (MaterialTextView) bindings[5];
-                ImageView imageView3 = (ImageView) bindings[3];
-                ConstraintLayout constraintLayout1 = (ConstraintLayout) bindings[1];
-                RecyclerView recyclerView = (RecyclerView) bindings[9];
-                MaterialTextView textView8 = (MaterialTextView) bindings[8];
-                Toolbar toolbar = (Toolbar) bindings[6];
-                ImageView imageView7 = (ImageView) bindings[7];
-                InterestedInDescriptionBinding binding = new InterestedInDescriptionBinding(component, view,
-                        constraintLayout2, textView4, textView5, recyclerView, textView8, toolbar);
-                binding.mDirtyFlags = -1L;
-                ((ConstraintLayout) bindings[0]).setTag(null);
-                binding.setRootTag(view);
-                binding.invalidateAll();
-                return binding;
+                return InterestedInDescriptionBinding.create(component, view);
             }
             case  LAYOUT_FRAGMENTUPDATEUSERMOMENT: {
                 if (!"layout/fragment_update_user_moment_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for fragment_update_user_moment is invalid. Received: " + tag);
                 }
-                Object[] bindings = ViewDataBinding.mapBindings(component, view, 11, null, ShareMomentBinding3.sViewsWithIds);
-                ImageView imageView5 = (ImageView) bindings[5];
-                ImageView imageView8 = (ImageView) bindings[8];
-                AppCompatEditText editText = (AppCompatEditText) bindings[10];
-                ConstraintLayout constraintLayout4 = (ConstraintLayout) bindings[4];
-                MaterialTextView textView7 = (MaterialTextView) bindings[7];
-                MaterialTextView textView6 = (MaterialTextView) bindings[6];
-                LinearLayout linearLayout = (LinearLayout) bindings[9];
-                ConstraintLayout constraintLayout1 = (ConstraintLayout) bindings[1];
-                ImageView imageView2 = (ImageView) bindings[2];
-                ImageView imageView3 = (ImageView) bindings[3];
-                ShareMomentBinding3 binding = new ShareMomentBinding3(component, view, imageView8, editText, imageView2);
-                binding.mDirtyFlags = -1L;
-                ((ConstraintLayout) bindings[0]).setTag(null);
-                binding.setRootTag(view);
-                binding.invalidateAll();
-                return binding;
+                return ShareMomentBinding3.create(component, view);
             }
             case  LAYOUT_FRAGMENTUSERFOLLOWFOLLLOWERS: {
                 if (!"layout/fragment_user_follow_folllowers_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for fragment_user_follow_folllowers is invalid. Received: " + tag);
                 }
-                Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null, UserFollowBinding.sViewsWithIds);
-                ImageView imageView = (ImageView) bindings[2];
-                ConstraintLayout constraintLayout = (ConstraintLayout) bindings[1];
-                MaterialTextView textView = (MaterialTextView) bindings[3];
-                ViewPager viewPager = (ViewPager) bindings[5];
-                TabLayout tabLayout = (TabLayout) bindings[4];
-                UserFollowBinding binding = new UserFollowBinding(component, view, imageView, textView, viewPager, tabLayout);
-                binding.mDirtyFlags = -1L;
-                ((ConstraintLayout) bindings[0]).setTag(null);
-                binding.setRootTag(view);
-                binding.invalidateAll();
-                return binding;
+                return UserFollowBinding.create(component, view);
             }
             case  LAYOUT_FRAGMENTUSERMOMENTDETAILS: {
                 if (!"layout/fragment_user_moment_details_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for fragment_user_moment_details is invalid. Received: " + tag);
                 }
-                Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null, SharedMomentsBinding.sViewsWithIds);
-                ImageView imageView4 = (ImageView) bindings[4];
-                RecyclerView recyclerView = (RecyclerView) bindings[5];
-                ConstraintLayout constraintLayout = (ConstraintLayout) bindings[1];
-                ImageView imageView2 = (ImageView) bindings[2];
-                ImageView imageView3 = (ImageView) bindings[3];
-                // This binding is built with a trailing 0 and none of the mapped views. Only the
-                // root reached through bindings[0] is used here.
-                SharedMomentsBinding binding = new SharedMomentsBinding(component, view, 0);
-                binding.mDirtyFlags = -1L;
-                ((ConstraintLayout) bindings[0]).setTag(null);
-                binding.setRootTag(view);
-                binding.invalidateAll();
-                return binding;
+                return SharedMomentsBinding.create(component, view);
             }
             default:
                 return null;
@@ -1325,31 +861,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     // 16 views are recorded. appBarLayout, toolbar, and some of the linear layouts
                     // are mapped but not handed to the binding.
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 16, null, SubscriptionBinding.sViewsWithIds);
-                    ImageView imageView14 = (ImageView) bindings[14];
-                    LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) bindings[12];
-                    LinearLayout linearLayout13 = (LinearLayout) bindings[13];
-                    LinearLayout linearLayout15 = (LinearLayout) bindings[15];
-                    ScrollView scrollView = (ScrollView) bindings[0];
-                    AppBarLayout appBarLayout = (AppBarLayout) bindings[1];
-                    LinearLayout linearLayout5 = (LinearLayout) bindings[5];
-                    View view11 = (View) bindings[11];
-                    MaterialTextView textView4 = (MaterialTextView) bindings[4];
-                    Toolbar toolbar = (Toolbar) bindings[2];
-                    ImageView imageView3 = (ImageView) bindings[3];
-                    MaterialTextView textView6 = (MaterialTextView) bindings[6];
-                    MaterialTextView textView9 = (MaterialTextView) bindings[9];
-                    TextView textView8 = (TextView) bindings[8];
-                    MaterialTextView textView10 = (MaterialTextView) bindings[10];
-                    TextView textView7 = (TextView) bindings[7];
-                    SubscriptionBinding binding = new SubscriptionBinding(component, view, linearLayoutCompat,
-                            linearLayout13, linearLayout15, scrollView, textView4, imageView3, textView6, textView9,
-                            textView8, textView10, textView7);
-                    binding.mDirtyFlags = -1L;
-                    binding.scrollView.setTag(null);
-                    binding.setRootTag(view);
-                    binding.invalidateAll();
-                    return binding;
+                    return SubscriptionBinding.create(component, view);
                 }
                 case  LAYOUT_FRAGMENTVIRTUALGIFTS: {
                     if ("layout/fragment_virtual_gifts_0".equals(tag)) {
@@ -1390,36 +902,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout-sw600dp/item_add_new_nearby_thumb_0".equals(tag)) {
                         // The phone and tablet variants record the same 5 views at the same
                         // indexes. Only the binding class and its sViewsWithIds differ.
-                        Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, ItemAddNewNearbyThumbTabletBinding.sViewsWithIds);
-                        MaterialTextView textView = (MaterialTextView) bindings[4];
-                        ImageView imageView = (ImageView) bindings[3];
-                        InsLoadingView loadingView = (InsLoadingView) bindings[2];
-                        ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
-                        RelativeLayout relativeLayout = (RelativeLayout) bindings[1];
-                        ItemAddNewNearbyThumbTabletBinding binding = new ItemAddNewNearbyThumbTabletBinding(component,
-                                view, textView, imageView, loadingView, rootLayout);
-                        binding.mDirtyFlags = -1L;
-                        binding.rootLayout.setTag(null);
-                        binding.setRootTag(view);
-                        binding.invalidateAll();
-                        return binding;
+                        return ItemAddNewNearbyThumbTabletBinding.create(component, view);
                     }
                     if (!"layout/item_add_new_nearby_thumb_0".equals(tag)) {
                         throw new IllegalArgumentException("The tag for item_add_new_nearby_thumb is invalid. Received: " + tag);
                     }
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, ItemAddNewNearbyThumbBinding.sViewsWithIds);
-                    MaterialTextView textView = (MaterialTextView) bindings[4];
-                    ImageView imageView = (ImageView) bindings[3];
-                    InsLoadingView loadingView = (InsLoadingView) bindings[2];
-                    ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
-                    RelativeLayout relativeLayout = (RelativeLayout) bindings[1];
-                    ItemAddNewNearbyThumbBinding binding = new ItemAddNewNearbyThumbBinding(component, view, textView,
-                            imageView, loadingView, rootLayout);
-                    binding.mDirtyFlags = -1L;
-                    binding.rootLayout.setTag(null);
-                    binding.setRootTag(view);
-                    binding.invalidateAll();
-                    return binding;
+                    return ItemAddNewNearbyThumbBinding.create(component, view);
                 }
                 case  LAYOUT_ITEMBLOCKEDUSER: {
                     if ("layout/item_blocked_user_0".equals(tag)) {
@@ -1441,86 +929,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ITEMFOLLOWERS: {
                     if ("layout-sw600dp/item_followers_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, null, FollowItemBinding2.sViewsWithIds);
-                        ImageView imageView = (ImageView) bindings[2];
-                        ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
-                        ConstraintLayout constraintLayout = (ConstraintLayout) bindings[1];
-                        MaterialTextView textView5 = (MaterialTextView) bindings[5];
-                        Guideline guideline = (Guideline) bindings[7];
-                        MaterialTextView textView3 = (MaterialTextView) bindings[3];
-                        MaterialTextView textView4 = (MaterialTextView) bindings[4];
-                        MaterialTextView textView6 = (MaterialTextView) bindings[6];
-                        FollowItemBinding2 binding = new FollowItemBinding2(component, view, imageView, rootLayout,
-                                textView5, textView3, textView4, textView6);
-                        binding.mDirtyFlags = -1L;
-                        binding.rootLayout.setTag(null);
-                        binding.setRootTag(view);
-                        binding.invalidateAll();
-                        return binding;
+                        return FollowItemBinding2.create(component, view);
                     }
                     if (!"layout/item_followers_0".equals(tag)) {
                         throw new IllegalArgumentException("The tag for item_followers is invalid. Received: " + tag);
                     }
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, null, FollowItemBinding.sViewsWithIds);
-                    ImageView imageView = (ImageView) bindings[2];
-                    ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
-                    ConstraintLayout constraintLayout = (ConstraintLayout) bindings[1];
-                    MaterialTextView textView5 = (MaterialTextView) bindings[5];
-                    Guideline guideline = (Guideline) bindings[7];
-                    MaterialTextView textView3 = (MaterialTextView) bindings[3];
-                    MaterialTextView textView4 = (MaterialTextView) bindings[4];
-                    MaterialTextView textView6 = (MaterialTextView) bindings[6];
-                    FollowItemBinding binding = new FollowItemBinding(component, view, imageView, rootLayout, textView5,
-                            textView3, textView4, textView6);
-                    binding.mDirtyFlags = -1L;
-                    binding.rootLayout.setTag(null);
-                    binding.setRootTag(view);
-                    binding.invalidateAll();
-                    return binding;
+                    return FollowItemBinding.create(component, view);
                 }
                 case  LAYOUT_ITEMFOLLOWING: {
                     // Both branches assign this variable before the single return. The two
-                    // concrete classes are used through UserItemBaseBinding, which declares the
-                    // rootLayout field and the setRootTag call.
-                    UserItemBaseBinding binding;
+                    // concrete classes are used through BaseFollowItemBinding.
+                    BaseFollowItemBinding binding;
                     if ("layout-sw600dp/item_following_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, null, UserItemBinding2.sViewsWithIds);
-                        ImageView imageView = (ImageView) bindings[2];
-                        ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
-                        ConstraintLayout constraintLayout = (ConstraintLayout) bindings[1];
-                        MaterialTextView textView4 = (MaterialTextView) bindings[4];
-                        Guideline guideline = (Guideline) bindings[7];
-                        MaterialTextView textView3 = (MaterialTextView) bindings[3];
-                        MaterialTextView textView6 = (MaterialTextView) bindings[6];
-                        MaterialTextView textView5 = (MaterialTextView) bindings[5];
-                        // textView6 and the guideline are mapped but not passed to the binding.
-                        UserItemBinding2 tabletBinding = new UserItemBinding2(component, view, imageView, rootLayout,
-                                textView4, textView3, textView5);
-                        binding = tabletBinding;
-                        tabletBinding.mDirtyFlags = -1L;
-                        binding.rootLayout.setTag(null);
-                        binding.setRootTag(view);
-                        tabletBinding.invalidateAll();
+                        binding = UserItemBinding2.create(component, view);
                     } else {
                         if (!"layout/item_following_0".equals(tag)) {
                             throw new IllegalArgumentException("The tag for item_following is invalid. Received: " + tag);
                         }
-                        Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, null, UserItemBinding.sViewsWithIds);
-                        ImageView imageView = (ImageView) bindings[2];
-                        ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
-                        ConstraintLayout constraintLayout = (ConstraintLayout) bindings[1];
-                        MaterialTextView textView4 = (MaterialTextView) bindings[4];
-                        Guideline guideline = (Guideline) bindings[7];
-                        MaterialTextView textView3 = (MaterialTextView) bindings[3];
-                        MaterialTextView textView6 = (MaterialTextView) bindings[6];
-                        MaterialTextView textView5 = (MaterialTextView) bindings[5];
-                        UserItemBinding phoneBinding = new UserItemBinding(component, view, imageView, rootLayout,
-                                textView4, textView3, textView5);
-                        binding = phoneBinding;
-                        phoneBinding.mDirtyFlags = -1L;
-                        binding.rootLayout.setTag(null);
-                        binding.setRootTag(view);
-                        phoneBinding.invalidateAll();
+                        binding = FollowItemBinding3.create(component, view);
                     }
                     return binding;
                 }
@@ -1546,71 +972,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if (!"layout/item_message_0".equals(tag)) {
                         throw new IllegalArgumentException("The tag for item_message is invalid. Received: " + tag);
                     }
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 12, null, ChatItemBinding.sViewsWithIds);
-                    ImageView imageView8 = (ImageView) bindings[8];
-                    View view11 = (View) bindings[11];
-                    ImageView imageView2 = (ImageView) bindings[2];
-                    ImageView imageView10 = (ImageView) bindings[10];
-                    ImageView imageView3 = (ImageView) bindings[3];
-                    ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
-                    ConstraintLayout constraintLayout = (ConstraintLayout) bindings[1];
-                    MaterialTextView textView5 = (MaterialTextView) bindings[5];
-                    MaterialTextView textView7 = (MaterialTextView) bindings[7];
-                    Guideline guideline = (Guideline) bindings[6];
-                    MaterialTextView textView4 = (MaterialTextView) bindings[4];
-                    MaterialTextView textView9 = (MaterialTextView) bindings[9];
-                    ChatItemBinding binding = new ChatItemBinding(component, view, imageView8, imageView2, imageView10,
-                            imageView3, rootLayout, constraintLayout, textView5, textView7, textView4, textView9);
-                    binding.mDirtyFlags = -1L;
-                    binding.rootLayout.setTag(null);
-                    binding.setRootTag(view);
-                    binding.invalidateAll();
-                    return binding;
+                    return ChatItemBinding.create(component, view);
                 }
                 case  LAYOUT_ITEMMESSAGESHIMMER: {
                     if (!"layout/item_message_shimmer_0".equals(tag)) {
                         throw new IllegalArgumentException("The tag for item_message_shimmer is invalid. Received: " + tag);
                     }
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 12, null, ChatItemBinding2.sViewsWithIds);
-                    ImageView imageView8 = (ImageView) bindings[8];
-                    View view11 = (View) bindings[11];
-                    ImageView imageView2 = (ImageView) bindings[2];
-                    ImageView imageView10 = (ImageView) bindings[10];
-                    ImageView imageView3 = (ImageView) bindings[3];
-                    ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
-                    ConstraintLayout constraintLayout = (ConstraintLayout) bindings[1];
-                    MaterialTextView textView5 = (MaterialTextView) bindings[5];
-                    MaterialTextView textView7 = (MaterialTextView) bindings[7];
-                    Guideline guideline = (Guideline) bindings[6];
-                    MaterialTextView textView4 = (MaterialTextView) bindings[4];
-                    MaterialTextView textView9 = (MaterialTextView) bindings[9];
-                    // This binding keeps only the root. Every other mapped view is read and then
-                    // dropped.
-                    ChatItemBinding2 binding = new ChatItemBinding2(component, view, rootLayout);
-                    binding.mDirtyFlags = -1L;
-                    binding.rootLayout.setTag(null);
-                    binding.setRootTag(view);
-                    binding.invalidateAll();
-                    return binding;
+                    return ChatItemBinding2.create(component, view);
                 }
                 case  LAYOUT_ITEMNEARBYTHUMB: {
                     if ("layout/item_nearby_thumb_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, null, NearbyStoryBinding.sViewsWithIds);
-                        View view7 = (View) bindings[7];
-                        ImageView imageView5 = (ImageView) bindings[5];
-                        ImageView imageView2 = (ImageView) bindings[2];
-                        ImageView imageView3 = (ImageView) bindings[3];
-                        InsLoadingView loadingView = (InsLoadingView) bindings[1];
-                        ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
-                        CircleProgressView progressView = (CircleProgressView) bindings[6];
-                        MaterialTextView textView = (MaterialTextView) bindings[4];
-                        NearbyStoryBinding binding = new NearbyStoryBinding(component, view, imageView5, imageView2,
-                                imageView3, loadingView, rootLayout, progressView, textView);
-                        binding.mDirtyFlags = -1L;
-                        binding.rootLayout.setTag(null);
-                        binding.setRootTag(view);
-                        binding.invalidateAll();
-                        return binding;
+                        return NearbyStoryBinding.create(component, view);
                     }
                     // The tablet variant records 7 views, not 8, and there is no loading view.
                     // null is passed in that slot to StoryListBinding, so its loading view field
@@ -1618,21 +990,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if (!"layout-sw600dp/item_nearby_thumb_0".equals(tag)) {
                         throw new IllegalArgumentException("The tag for item_nearby_thumb is invalid. Received: " + tag);
                     }
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, null, StoryListBinding.sViewsWithIds);
-                    View view6 = (View) bindings[6];
-                    ImageView imageView4 = (ImageView) bindings[4];
-                    ImageView imageView1 = (ImageView) bindings[1];
-                    ImageView imageView2 = (ImageView) bindings[2];
-                    ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
-                    CircleProgressView progressView = (CircleProgressView) bindings[5];
-                    MaterialTextView textView = (MaterialTextView) bindings[3];
-                    StoryListBinding binding = new StoryListBinding(component, view, imageView4, imageView1, imageView2,
-                            null, rootLayout, progressView, textView);
-                    binding.mDirtyFlags = -1L;
-                    binding.rootLayout.setTag(null);
-                    binding.setRootTag(view);
-                    binding.invalidateAll();
-                    return binding;
+                    return StoryListBinding.create(component, view);
                 }
                 case  LAYOUT_ITEMNEARBYTHUMBSHIMMER: {
                     if ("layout-sw600dp/item_nearby_thumb_shimmer_0".equals(tag)) {
@@ -1677,39 +1035,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if (!"layout/item_purchase_plan_0".equals(tag)) {
                         throw new IllegalArgumentException("The tag for item_purchase_plan is invalid. Received: " + tag);
                     }
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null, ItemPurchasePlanBinding.sViewsWithIds);
-                    ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
-                    TextView textView3 = (TextView) bindings[3];
-                    Guideline guideline5 = (Guideline) bindings[5];
-                    TextView textView1 = (TextView) bindings[1];
-                    TextView textView2 = (TextView) bindings[2];
-                    Guideline guideline4 = (Guideline) bindings[4];
-                    ItemPurchasePlanBinding binding = new ItemPurchasePlanBinding(component, view, rootLayout);
-                    binding.mDirtyFlags = -1L;
-                    binding.rootLayout.setTag(null);
-                    binding.setRootTag(view);
-                    binding.invalidateAll();
-                    return binding;
+                    return ItemPurchasePlanBinding.create(component, view);
                 }
                 case  LAYOUT_ITEMPURCHASEPLANCOMPER: {
                     if (!"layout/item_purchase_plan_comper_0".equals(tag)) {
                         throw new IllegalArgumentException("The tag for item_purchase_plan_comper is invalid. Received: " + tag);
                     }
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, null, ItemPurchasePlanComperBinding.sViewsWithIds);
-                    TextView textView5 = (TextView) bindings[5];
-                    ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
-                    TextView textView1 = (TextView) bindings[1];
-                    LinearLayout linearLayout3 = (LinearLayout) bindings[3];
-                    TextView textView2 = (TextView) bindings[2];
-                    TextView textView4 = (TextView) bindings[4];
-                    LinearLayout linearLayout7 = (LinearLayout) bindings[7];
-                    TextView textView6 = (TextView) bindings[6];
-                    ItemPurchasePlanComperBinding binding = new ItemPurchasePlanComperBinding(component, view, rootLayout);
-                    binding.mDirtyFlags = -1L;
-                    binding.rootLayout.setTag(null);
-                    binding.setRootTag(view);
-                    binding.invalidateAll();
-                    return binding;
+                    return ItemPurchasePlanComperBinding.create(component, view);
                 }
                 case  LAYOUT_ITEMRECEIVEDSENTGIFTS: {
                     if ("layout/item_received_sent_gifts_0".equals(tag)) {
@@ -1727,56 +1059,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if (!"layout/item_search_gender_0".equals(tag)) {
                         throw new IllegalArgumentException("The tag for item_search_gender is invalid. Received: " + tag);
                     }
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, InterestItemBinding.sViewsWithIds);
-                    ConstraintLayout constraintLayout = (ConstraintLayout) bindings[1];
-                    ImageView imageView4 = (ImageView) bindings[4];
-                    MaterialTextView textView = (MaterialTextView) bindings[3];
-                    ImageView imageView2 = (ImageView) bindings[2];
-                    ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
-                    InterestItemBinding binding = new InterestItemBinding(component, view, imageView4, textView,
-                            imageView2, rootLayout);
-                    binding.mDirtyFlags = -1L;
-                    binding.rootLayout.setTag(null);
-                    binding.setRootTag(view);
-                    binding.invalidateAll();
-                    return binding;
+                    return InterestItemBinding.create(component, view);
                 }
                 case  LAYOUT_ITEMSEARCHINTERESTED: {
                     if (!"layout/item_search_interested_0".equals(tag)) {
                         throw new IllegalArgumentException("The tag for item_search_interested is invalid. Received: " + tag);
                     }
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, null, ArrowItemBinding.sViewsWithIds);
-                    Guideline guideline1 = (Guideline) bindings[1];
-                    Guideline guideline2 = (Guideline) bindings[2];
-                    ImageView imageView = (ImageView) bindings[6];
-                    Guideline guideline5 = (Guideline) bindings[5];
-                    MaterialTextView textView = (MaterialTextView) bindings[3];
-                    ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
-                    Guideline guideline4 = (Guideline) bindings[4];
-                    ArrowItemBinding binding = new ArrowItemBinding(component, view, rootLayout);
-                    binding.mDirtyFlags = -1L;
-                    binding.rootLayout.setTag(null);
-                    binding.setRootTag(view);
-                    binding.invalidateAll();
-                    return binding;
+                    return ArrowItemBinding.create(component, view);
                 }
                 case  LAYOUT_ITEMSEARCHINTERESTEDNEW: {
                     if (!"layout/item_search_interested_new_0".equals(tag)) {
                         throw new IllegalArgumentException("The tag for item_search_interested_new is invalid. Received: " + tag);
                     }
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, InterestBinding.sViewsWithIds);
-                    ConstraintLayout constraintLayout = (ConstraintLayout) bindings[1];
-                    ImageView imageView4 = (ImageView) bindings[4];
-                    MaterialTextView textView = (MaterialTextView) bindings[3];
-                    ImageView imageView2 = (ImageView) bindings[2];
-                    ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
-                    InterestBinding binding = new InterestBinding(component, view, imageView4, textView, imageView2,
-                            rootLayout);
-                    binding.mDirtyFlags = -1L;
-                    binding.rootLayout.setTag(null);
-                    binding.setRootTag(view);
-                    binding.invalidateAll();
-                    return binding;
+                    return InterestBinding.create(component, view);
                 }
                 case  LAYOUT_ITEMSHAREDUSERMOMENT: {
                     if ("layout/item_shared_user_moment_0".equals(tag)) {
@@ -1814,48 +1109,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if (!"layout/item_visitor_0".equals(tag)) {
                         throw new IllegalArgumentException("The tag for item_visitor is invalid. Received: " + tag);
                     }
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, null, ConnectItemBinding.sViewsWithIds);
-                    ShapeableImageView imageView = (ShapeableImageView) bindings[2];
-                    ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
-                    ConstraintLayout constraintLayout = (ConstraintLayout) bindings[1];
-                    MaterialTextView textView5 = (MaterialTextView) bindings[5];
-                    Guideline guideline = (Guideline) bindings[7];
-                    MaterialTextView textView3 = (MaterialTextView) bindings[3];
-                    MaterialTextView textView6 = (MaterialTextView) bindings[6];
-                    MaterialTextView textView4 = (MaterialTextView) bindings[4];
-                    ConnectItemBinding binding = new ConnectItemBinding(component, view, imageView, rootLayout, textView5,
-                            textView3, textView6, textView4);
-                    binding.mDirtyFlags = -1L;
-                    binding.rootLayout.setTag(null);
-                    binding.setRootTag(view);
-                    binding.invalidateAll();
-                    return binding;
+                    return ConnectItemBinding.create(component, view);
                 }
                 case  LAYOUT_LAYOUTBOTTOMNAVIGATION: {
                     if (!"layout/layout_bottom_navigation_0".equals(tag)) {
                         throw new IllegalArgumentException("The tag for layout_bottom_navigation is invalid. Received: " + tag);
                     }
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 13, null, LayoutBottomNavigationBinding.sViewsWithIds);
-                    ImageView imageView1 = (ImageView) bindings[1];
-                    TextView textView5 = (TextView) bindings[5];
-                    ImageView imageView6 = (ImageView) bindings[6];
-                    TextView textView8 = (TextView) bindings[8];
-                    CardView cardView = (CardView) bindings[9];
-                    TextView textView12 = (TextView) bindings[12];
-                    ImageView imageView3 = (ImageView) bindings[3];
-                    ImageView imageView4 = (ImageView) bindings[4];
-                    View view2 = (View) bindings[2];
-                    View view7 = (View) bindings[7];
-                    View view11 = (View) bindings[11];
-                    ImageView imageView10 = (ImageView) bindings[10];
-                    // The binding is built with a trailing 0 and none of the mapped views. The
-                    // mapped views serve only to reach the root and clear its tag.
-                    LayoutBottomNavigationBinding binding = new LayoutBottomNavigationBinding(component, view, 0);
-                    binding.mDirtyFlags = -1L;
-                    ((ConstraintLayout) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
-                    binding.invalidateAll();
-                    return binding;
+                    return LayoutBottomNavigationBinding.create(component, view);
                 }
                 case  LAYOUT_LAYOUTCAMERAGALLARYLOCATION: {
                     if ("layout/layout_camera_gallary_location_0".equals(tag)) {
@@ -1867,15 +1127,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if (!"layout/layout_gender_selection_0".equals(tag)) {
                         throw new IllegalArgumentException("The tag for layout_gender_selection is invalid. Received: " + tag);
                     }
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, LayoutGenderSelectionBinding.sViewsWithIds);
-                    CheckableImageButton button1 = (CheckableImageButton) bindings[1];
-                    CheckableImageButton button2 = (CheckableImageButton) bindings[2];
-                    LayoutGenderSelectionBinding binding = new LayoutGenderSelectionBinding(component, view, button1, button2);
-                    binding.mDirtyFlags = -1L;
-                    ((ConstraintLayout) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
-                    binding.invalidateAll();
-                    return binding;
+                    return LayoutGenderSelectionBinding.create(component, view);
                 }
                 case  LAYOUT_LAYOUTGROUPITEM: {
                     if ("layout/layout_group_item_0".equals(tag)) {
@@ -1893,16 +1145,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if (!"layout/layout_moment_attachment_0".equals(tag)) {
                         throw new IllegalArgumentException("The tag for layout_moment_attachment is invalid. Received: " + tag);
                     }
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, CameraGalleryBinding.sViewsWithIds);
-                    ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
-                    LinearLayoutCompat linearLayoutCompat1 = (LinearLayoutCompat) bindings[1];
-                    LinearLayoutCompat linearLayoutCompat2 = (LinearLayoutCompat) bindings[2];
-                    CameraGalleryBinding binding = new CameraGalleryBinding(component, view, rootLayout);
-                    binding.mDirtyFlags = -1L;
-                    binding.rootLayout.setTag(null);
-                    binding.setRootTag(view);
-                    binding.invalidateAll();
-                    return binding;
+                    return CameraGalleryBinding.create(component, view);
                 }
                 case  LAYOUT_LAYOUTPERSONALITEM: {
                     if ("layout/layout_personal_item_0".equals(tag)) {
@@ -1914,101 +1157,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if (!"layout/list_item_interest_0".equals(tag)) {
                         throw new IllegalArgumentException("The tag for list_item_interest is invalid. Received: " + tag);
                     }
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, RemovableTextItemBinding.sViewsWithIds);
-                    ImageView imageView = (ImageView) bindings[2];
-                    MaterialTextView textView = (MaterialTextView) bindings[1];
-                    RemovableTextItemBinding binding = new RemovableTextItemBinding(component, view, imageView, textView);
-                    binding.mDirtyFlags = -1L;
-                    ((ConstraintLayout) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
-                    binding.invalidateAll();
-                    return binding;
+                    return RemovableTextItemBinding.create(component, view);
                 }
                 case  LAYOUT_LISTITEMLOCKSEARCHEDUSER: {
                     if (!"layout/list_item_lock_searched_user_0".equals(tag)) {
                         throw new IllegalArgumentException("The tag for list_item_lock_searched_user is invalid. Received: " + tag);
                     }
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, null, UserCardBinding.sViewsWithIds);
-                    LinearLayout linearLayout = (LinearLayout) bindings[2];
-                    ImageView imageView6 = (ImageView) bindings[6];
-                    ImageView imageView3 = (ImageView) bindings[3];
-                    ImageView imageView1 = (ImageView) bindings[1];
-                    ImageView imageView7 = (ImageView) bindings[7];
-                    MaterialTextView textView5 = (MaterialTextView) bindings[5];
-                    MaterialTextView textView4 = (MaterialTextView) bindings[4];
-                    UserCardBinding binding = new UserCardBinding(component, view, imageView1, textView5, textView4);
-                    binding.mDirtyFlags = -1L;
-                    ((ConstraintLayout) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
-                    binding.invalidateAll();
-                    return binding;
+                    return UserCardBinding.create(component, view);
                 }
                 case  LAYOUT_LISTITEMPLANNAME: {
                     if (!"layout/list_item_plan_name_0".equals(tag)) {
                         throw new IllegalArgumentException("The tag for list_item_plan_name is invalid. Received: " + tag);
                     }
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, null, ItemPlanTypeBinding.sViewsWithIds);
-                    Guideline guideline4 = (Guideline) bindings[4];
-                    ConstraintLayout constraintLayout = (ConstraintLayout) bindings[2];
-                    CardView cardView = (CardView) bindings[1];
-                    ImageView imageView = (ImageView) bindings[5];
-                    MaterialTextView textView = (MaterialTextView) bindings[6];
-                    Guideline guideline3 = (Guideline) bindings[3];
-                    ItemPlanTypeBinding binding = new ItemPlanTypeBinding(component, view, constraintLayout, cardView, textView);
-                    binding.mDirtyFlags = -1L;
-                    ((ConstraintLayout) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
-                    binding.invalidateAll();
-                    return binding;
+                    return ItemPlanTypeBinding.create(component, view);
                 }
                 case  LAYOUT_LISTITEMSEARCHEDUSER: {
                     if (!"layout/list_item_searched_user_0".equals(tag)) {
                         throw new IllegalArgumentException("The tag for list_item_searched_user is invalid. Received: " + tag);
                     }
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null, UserItemBindingImpl.sViewsWithIds);
-                    LinearLayout linearLayout = (LinearLayout) bindings[2];
-                    ImageView imageView3 = (ImageView) bindings[3];
-                    ImageView imageView1 = (ImageView) bindings[1];
-                    MaterialTextView textView5 = (MaterialTextView) bindings[5];
-                    MaterialTextView textView4 = (MaterialTextView) bindings[4];
-                    UserItemBindingImpl binding = new UserItemBindingImpl(component, view, imageView3, imageView1,
-                            textView5, textView4);
-                    binding.mDirtyFlags = -1L;
-                    ((ConstraintLayout) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
-                    binding.invalidateAll();
-                    return binding;
+                    return UserItemBindingImpl.create(component, view);
                 }
                 case  LAYOUT_LISTITEMSEARCHEDUSERSHIMMER: {
                     if (!"layout/list_item_searched_user_shimmer_0".equals(tag)) {
                         throw new IllegalArgumentException("The tag for list_item_searched_user_shimmer is invalid. Received: " + tag);
                     }
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, ListItemSearchedUserShimmerBinding.sViewsWithIds);
-                    LinearLayout linearLayout1 = (LinearLayout) bindings[1];
-                    LinearLayout linearLayout2 = (LinearLayout) bindings[2];
-                    ListItemSearchedUserShimmerBinding binding = new ListItemSearchedUserShimmerBinding(component, view, 0);
-                    binding.mDirtyFlags = -1L;
-                    ((LinearLayoutCompat) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
-                    binding.invalidateAll();
-                    return binding;
+                    return ListItemSearchedUserShimmerBinding.create(component, view);
                 }
                 case  LAYOUT_LISTITEMUNLOCKFEATURE: {
                     if (!"layout/list_item_unlock_feature_0".equals(tag)) {
                         throw new IllegalArgumentException("The tag for list_item_unlock_feature is invalid. Received: " + tag);
                     }
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null, UnlockImageBinding.sViewsWithIds);
-                    Guideline guideline2 = (Guideline) bindings[2];
-                    ImageView imageView = (ImageView) bindings[3];
-                    Guideline guideline1 = (Guideline) bindings[1];
-                    MaterialTextView textView5 = (MaterialTextView) bindings[5];
-                    MaterialTextView textView4 = (MaterialTextView) bindings[4];
-                    UnlockImageBinding binding = new UnlockImageBinding(component, view, 0);
-                    binding.mDirtyFlags = -1L;
-                    ((ConstraintLayout) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
-                    binding.invalidateAll();
-                    return binding;
+                    return UnlockImageBinding.create(component, view);
                 }
                 case  LAYOUT_OTHERPROFILELAYOUT: {
                     if ("layout/other_profile_layout_0".equals(tag)) {
@@ -2032,19 +1211,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if (!"layout/profile_photo_thumbnail_layout_0".equals(tag)) {
                         throw new IllegalArgumentException("The tag for profile_photo_thumbnail_layout is invalid. Received: " + tag);
                     }
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null, ProfilePhotoThumbnailLayoutBinding.sViewsWithIds);
-                    ImageView imageView3 = (ImageView) bindings[3];
-                    FrameLayout frameLayout5 = (FrameLayout) bindings[5];
-                    FrameLayout frameLayout1 = (FrameLayout) bindings[1];
-                    ImageView imageView2 = (ImageView) bindings[2];
-                    ImageButton imageButton = (ImageButton) bindings[4];
-                    ProfilePhotoThumbnailLayoutBinding binding = new ProfilePhotoThumbnailLayoutBinding(component, view,
-                            imageView3, frameLayout5, imageView2, imageButton);
-                    binding.mDirtyFlags = -1L;
-                    ((FrameLayout) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
-                    binding.invalidateAll();
-                    return binding;
+                    return ProfilePhotoThumbnailLayoutBinding.create(component, view);
                 }
                 case  LAYOUT_SHEETSUBSCRIPTIONFRAGMENT: {
                     if ("layout/sheet_subscription_fragment_0".equals(tag)) {
@@ -2056,37 +1223,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if (!"layout/sub_dialog_package_item_layout_0".equals(tag)) {
                         throw new IllegalArgumentException("The tag for sub_dialog_package_item_layout is invalid. Received: " + tag);
                     }
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 10, null, CoinPurchaseItemBinding.sViewsWithIds);
-                    ConstraintLayout constraintLayout7 = (ConstraintLayout) bindings[7];
-                    ConstraintLayout constraintLayout2 = (ConstraintLayout) bindings[2];
-                    AppCompatImageView imageView = (AppCompatImageView) bindings[6];
-                    TextView textView4 = (TextView) bindings[4];
-                    MaterialTextView textView3 = (MaterialTextView) bindings[3];
-                    RecyclerView recyclerView = (RecyclerView) bindings[9];
-                    MaterialTextView textView8 = (MaterialTextView) bindings[8];
-                    MaterialTextView textView5 = (MaterialTextView) bindings[5];
-                    MaterialTextView textView1 = (MaterialTextView) bindings[1];
-                    CoinPurchaseItemBinding binding = new CoinPurchaseItemBinding(component, view, constraintLayout7,
-                            constraintLayout2, imageView, textView4, textView3, recyclerView, textView5, textView1);
-                    binding.mDirtyFlags = -1L;
-                    ((ConstraintLayout) bindings[0]).setTag(null);
-                    binding.textView1.setTag(null);
-                    binding.setRootTag(view);
-                    binding.invalidateAll();
-                    return binding;
+                    return CoinPurchaseItemBinding.create(component, view);
                 }
                 case  LAYOUT_VISITORDATEITEMLAYOUT: {
                     if (!"layout/visitor_date_item_layout_0".equals(tag)) {
                         throw new IllegalArgumentException("The tag for visitor_date_item_layout is invalid. Received: " + tag);
                     }
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, TitleItemBinding.sViewsWithIds);
-                    MaterialTextView textView = (MaterialTextView) bindings[1];
-                    TitleItemBinding binding = new TitleItemBinding(component, view, textView);
-                    binding.mDirtyFlags = -1L;
-                    ((ConstraintLayout) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
-                    binding.invalidateAll();
-                    return binding;
+                    return TitleItemBinding.create(component, view);
                 }
             }
         }

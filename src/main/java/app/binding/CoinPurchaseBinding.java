@@ -50,7 +50,7 @@ public final class CoinPurchaseBinding extends CoinPurchaseBindingBase  {
         // updates the text.
         if ((dirtyFlags & 7L) != 0) {
             // A null package gives a null string here.
-            stringValueOfCoinPackageBuyCoinsPurchase = (statereminder != null) ? statereminder.buyCoinsPurchase : null;
+            stringValueOfCoinPackageBuyCoinsPurchase = (statereminder != null) ? statereminder.getBuyCoinsPurchase() : null;
             // read String.valueOf(statereminder.buyCoinsPurchase)
             stringValueOfCoinPackageBuyCoinsPurchase = String.valueOf(stringValueOfCoinPackageBuyCoinsPurchase);
         }

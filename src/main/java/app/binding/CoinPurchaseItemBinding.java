@@ -125,7 +125,7 @@ public final class CoinPurchaseItemBinding extends BaseBinding2 {
     if ((dirtyFlags & 0x7L) != 0) {
                 if (user != null) {
                     // read user.subscribe
-                    userSubscribe = user.subscribe;
+                    userSubscribe = user.getSubscribe();
                 }
         // A null item or a null subscribe text ends up as the text "null".
         userSubscribe = String.valueOf(userSubscribe);

@@ -12,7 +12,6 @@ import androidx.annotation.UiThread;
 import androidx.appcompat.widget.SearchView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -176,7 +175,7 @@ public final class FragmentMessengerListBinding extends SearchFragmentBinding
         setContainedBinding(this.shimmerSeventh);
         this.shimmerEighth = (RootLayoutBinding) bindings[11];
         setContainedBinding(this.shimmerEighth);
-        this.requestPreviewContainer.setTag(null);
+        this.contentLayout.setTag(null);
         setContainedBinding(this.footerLayout);
         setContainedBinding(this.errorLayout);
         // invalidateAll must come last because it calls into every shimmer and child binding. Run
@@ -403,7 +402,7 @@ public final class FragmentMessengerListBinding extends SearchFragmentBinding
                 // text "null" for the view.
                 if (viewState != null) {
                     // read viewState.messages
-                    viewStateMessages = viewState.messages;
+                    viewStateMessages = viewState.getMessages();
                 }
 
 

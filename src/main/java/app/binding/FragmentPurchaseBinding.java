@@ -269,7 +269,7 @@ public final class FragmentPurchaseBinding extends ToolbarItemsBinding  {
         // 0x320: view model replaced, its purchase text changed, or everything invalidated
         if ((dirtyFlags & 0x320L) != 0) {
                 if (iViewModel != null) {
-                    iViewModelBuyCoinsPurchase = iViewModel.buyCoinsPurchase;
+                    iViewModelBuyCoinsPurchase = iViewModel.getBuyCoinsPurchase();
                 }
                 // String.valueOf turns a null value into the four-character text "null" rather
                 // than passing null on.

@@ -131,29 +131,29 @@ public final class FragmentPurchasePlanBinding extends ListBinding {
             // "null".
             if ((dirtyFlags & 0x89L) != 0) {
                 // read String.valueOf(viewModel.maximiseDatingNPremiumPlusFeatures)
-                viewModelMaximiseDatingNPremiumPlusFeaturesJavaLangString = String.valueOf(viewModel != null ? viewModel.maximiseDatingNPremiumPlusFeatures : null);
+                viewModelMaximiseDatingNPremiumPlusFeaturesJavaLangString = String.valueOf(viewModel != null ? viewModel.getMaximiseDatingNPremiumPlusFeatures() : null);
             }
             if ((dirtyFlags & 0xa1L) != 0) {
                 // read String.valueOf(viewModel.benefits)
-                viewModelBenefitsJavaLangString = String.valueOf(viewModel != null ? viewModel.benefits : null);
+                viewModelBenefitsJavaLangString = String.valueOf(viewModel != null ? viewModel.getBenefits() : null);
             }
             if ((dirtyFlags & 0x85L) != 0) {
                 // read String.valueOf(viewModel.seeWhoLikesYou)
-                viewModelSeeWhoLikesYouJavaLangString = String.valueOf(viewModel != null ? viewModel.seeWhoLikesYou : null);
+                viewModelSeeWhoLikesYouJavaLangString = String.valueOf(viewModel != null ? viewModel.getSeeWhoLikesYou() : null);
             }
             if ((dirtyFlags & 0x91L) != 0) {
                 // read String.valueOf(viewModel.comparePrice)
-                viewModelComparePriceJavaLangString = String.valueOf(viewModel != null ? viewModel.comparePrice : null);
+                viewModelComparePriceJavaLangString = String.valueOf(viewModel != null ? viewModel.getComparePrice() : null);
             }
             if ((dirtyFlags & 0x83L) != 0) {
                 // read String.valueOf(viewModel.buySubscription)
-                viewModelBuySubscriptionJavaLangString = String.valueOf(viewModel != null ? viewModel.buySubscription : null);
+                viewModelBuySubscriptionJavaLangString = String.valueOf(viewModel != null ? viewModel.getBuySubscription() : null);
             }
             if ((dirtyFlags & 0xc1L) != 0) {
                 String viewModelRecurringBillingSubscriptionRenewsAfterTrial = null;
                 if (viewModel != null) {
                     // read viewModel.recurringBillingSubscriptionRenewsAfterTrial
-                    viewModelRecurringBillingSubscriptionRenewsAfterTrial = viewModel.recurringBillingSubscriptionRenewsAfterTrial;
+                    viewModelRecurringBillingSubscriptionRenewsAfterTrial = viewModel.getRecurringBillingSubscriptionRenewsAfterTrial();
                 }
                 // read String.valueOf(viewModel.recurringBillingSubscriptionRenewsAfterTrial)
                 viewModelRecurringBillingSubscriptionRenewsAfterTrialJavaLangString = String.valueOf(viewModelRecurringBillingSubscriptionRenewsAfterTrial);

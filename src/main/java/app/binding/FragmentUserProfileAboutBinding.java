@@ -261,38 +261,38 @@ public final class FragmentUserProfileAboutBinding extends AboutBinding {
             if ((dirtyFlags & 0x1201L) != 0) {
                 // String.valueOf of a null object reference yields the text "null". The label
                 // fields below pass null through unchanged.
-                viewModelMoviesJavaLangString = String.valueOf(viewModel != null ? viewModel.movies : null);
+                viewModelMoviesJavaLangString = String.valueOf(viewModel != null ? viewModel.getMovies() : null);
             }
             if ((dirtyFlags & 0x1101L) != 0) {
-                viewModelMusicJavaLangString = String.valueOf(viewModel != null ? viewModel.music : null);
+                viewModelMusicJavaLangString = String.valueOf(viewModel != null ? viewModel.getMusic() : null);
             }
             if ((dirtyFlags & 0x1003L) != 0) {
-                viewModelAboutJavaLangString = String.valueOf(viewModel != null ? viewModel.about : null);
+                viewModelAboutJavaLangString = String.valueOf(viewModel != null ? viewModel.getAbout() : null);
             }
             if ((dirtyFlags & 0x1009L) != 0) {
                 // A missing view model leaves the label null instead of turning it into text.
-                viewModelWorkLabel = (viewModel != null) ? viewModel.workLabel : null;
+                viewModelWorkLabel = (viewModel != null) ? viewModel.getWorkLabel() : null;
             }
             if ((dirtyFlags & 0x1011L) != 0) {
-                viewModelFamilyPlansLabel = (viewModel != null) ? viewModel.familyPlansLabel : null;
+                viewModelFamilyPlansLabel = (viewModel != null) ? viewModel.getFamilyPlansLabel() : null;
             }
             if ((dirtyFlags & 0x1041L) != 0) {
-                viewModelTagsLabel = (viewModel != null) ? viewModel.tagsLabel : null;
+                viewModelTagsLabel = (viewModel != null) ? viewModel.getTagsLabel() : null;
             }
             if ((dirtyFlags & 0x1801L) != 0) {
-                viewModelSportTeamsJavaLangString = String.valueOf(viewModel != null ? viewModel.sportTeams : null);
+                viewModelSportTeamsJavaLangString = String.valueOf(viewModel != null ? viewModel.getSportTeams() : null);
             }
             if ((dirtyFlags & 0x1021L) != 0) {
-                viewModelLookingFor = (viewModel != null) ? viewModel.lookingFor : null;
+                viewModelLookingFor = (viewModel != null) ? viewModel.getLookingFor() : null;
             }
             if ((dirtyFlags & 0x1005L) != 0) {
-                viewModelGenderLabel = (viewModel != null) ? viewModel.genderLabel : null;
+                viewModelGenderLabel = (viewModel != null) ? viewModel.getGenderLabel() : null;
             }
             if ((dirtyFlags & 0x1081L) != 0) {
-                viewModelInterestsForJavaLangString = String.valueOf(viewModel != null ? viewModel.interestsFor : null);
+                viewModelInterestsForJavaLangString = String.valueOf(viewModel != null ? viewModel.getInterestsFor() : null);
             }
             if ((dirtyFlags & 0x1401L) != 0) {
-                viewModelTvShowsJavaLangString = String.valueOf(viewModel != null ? viewModel.tvShows : null);
+                viewModelTvShowsJavaLangString = String.valueOf(viewModel != null ? viewModel.getTvShows() : null);
             }
         }
         // The views are updated outside the lock, using the snapshot taken above. Each view uses

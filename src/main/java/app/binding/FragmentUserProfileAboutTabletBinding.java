@@ -318,7 +318,7 @@ public FragmentUserProfileAboutTabletBinding(@Nullable DataBindingComponent bind
                 if ((dirtyFlags & 0x1201L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.movies
-                            viewModelMovies = viewModel.movies;
+                            viewModelMovies = viewModel.getMovies();
                         }
                         // String.valueOf turns a null model or null field into the text "null".
                         // The label properties below skip this step and stay null.
@@ -327,14 +327,14 @@ public FragmentUserProfileAboutTabletBinding(@Nullable DataBindingComponent bind
                 if ((dirtyFlags & 0x1101L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.music
-                            viewModelMusic = viewModel.music;
+                            viewModelMusic = viewModel.getMusic();
                         }
                         viewModelMusic = String.valueOf(viewModelMusic);
                 }
                 if ((dirtyFlags & 0x1003L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.about
-                            viewModelAbout = viewModel.about;
+                            viewModelAbout = viewModel.getAbout();
                         }
                         viewModelAbout = String.valueOf(viewModelAbout);
                 }
@@ -342,27 +342,27 @@ public FragmentUserProfileAboutTabletBinding(@Nullable DataBindingComponent bind
 
                         if (viewModel != null) {
                             // read viewModel.workLabel
-                            viewModelWorkLabel = viewModel.workLabel;
+                            viewModelWorkLabel = viewModel.getWorkLabel();
                         }
                 }
                 if ((dirtyFlags & 0x1011L) != 0) {
 
                         if (viewModel != null) {
                             // read viewModel.familyPlansLabel
-                            viewModelFamilyPlansLabel = viewModel.familyPlansLabel;
+                            viewModelFamilyPlansLabel = viewModel.getFamilyPlansLabel();
                         }
                 }
                 if ((dirtyFlags & 0x1041L) != 0) {
 
                         if (viewModel != null) {
                             // read viewModel.tagsLabel
-                            viewModelTagsLabel = viewModel.tagsLabel;
+                            viewModelTagsLabel = viewModel.getTagsLabel();
                         }
                 }
                 if ((dirtyFlags & 0x1801L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.sportTeams
-                            viewModelSportTeams = viewModel.sportTeams;
+                            viewModelSportTeams = viewModel.getSportTeams();
                         }
                         viewModelSportTeams = String.valueOf(viewModelSportTeams);
                 }
@@ -370,27 +370,27 @@ public FragmentUserProfileAboutTabletBinding(@Nullable DataBindingComponent bind
 
                         if (viewModel != null) {
                             // read viewModel.lookingFor
-                            viewModelLookingFor = viewModel.lookingFor;
+                            viewModelLookingFor = viewModel.getLookingFor();
                         }
                 }
                 if ((dirtyFlags & 0x1005L) != 0) {
 
                         if (viewModel != null) {
                             // read viewModel.genderLabel
-                            viewModelGenderLabel = viewModel.genderLabel;
+                            viewModelGenderLabel = viewModel.getGenderLabel();
                         }
                 }
                 if ((dirtyFlags & 0x1081L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.interestsFor
-                            viewModelInterestsFor = viewModel.interestsFor;
+                            viewModelInterestsFor = viewModel.getInterestsFor();
                         }
                         viewModelInterestsFor = String.valueOf(viewModelInterestsFor);
                 }
                 if ((dirtyFlags & 0x1401L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.tvShows
-                            viewModelTvShows = viewModel.tvShows;
+                            viewModelTvShows = viewModel.getTvShows();
                         }
                         viewModelTvShows = String.valueOf(viewModelTvShows);
                 }

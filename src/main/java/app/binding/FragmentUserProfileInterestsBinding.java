@@ -201,7 +201,7 @@ public final class FragmentUserProfileInterestsBinding extends GenericBinding
                     // "null" to that view.
                     if (data != null) {
                         // read data.movies
-                        dataMovies = data.movies;
+                        dataMovies = data.getMovies();
                     }
 
 
@@ -211,7 +211,7 @@ public final class FragmentUserProfileInterestsBinding extends GenericBinding
             if ((dirtyFlags & 0x23L) != 0) {
                     if (data != null) {
                         // read data.music
-                        dataMusic = data.music;
+                        dataMusic = data.getMusic();
                     }
 
 
@@ -221,7 +221,7 @@ public final class FragmentUserProfileInterestsBinding extends GenericBinding
             if ((dirtyFlags & 0x29L) != 0) {
                     if (data != null) {
                         // read data.tvShows
-                        dataTvShows = data.tvShows;
+                        dataTvShows = data.getTvShows();
                     }
 
 
@@ -231,7 +231,7 @@ public final class FragmentUserProfileInterestsBinding extends GenericBinding
             if ((dirtyFlags & 0x31L) != 0) {
                     if (data != null) {
                         // read data.sportTeams
-                        dataSportTeams = data.sportTeams;
+                        dataSportTeams = data.getSportTeams();
                     }
 
 

@@ -16,8 +16,8 @@ public final class ItemFooterBindingImpl extends ItemBindingBase {
     public ItemFooterBindingImpl(DataBindingComponent component, View rootView) {
         // Five slots: index 0 is the root LinearLayoutCompat and indexes 1 to 4 are the included
         // views that get bound below.
-        Object[] mappedViews = ViewDataBinding.mapBindings(component, rootView, 5, null, null);
         super(component, rootView, 0);
+        Object[] mappedViews = ViewDataBinding.mapBindings(component, rootView, 5, null, null);
 
         // Included layouts may be missing from the inflated view
         if (mappedViews[1] != null) {

@@ -156,7 +156,7 @@ public final class ItemPurchaseCoinsBinding extends TextItemBinding {
     if ((dirtyFlags & 0x7L) != 0) {
       if (viewState != null) {
         // read viewState.chatCoins
-        viewStateChatCoins = viewState.chatCoins;
+        viewStateChatCoins = viewState.getChatCoins();
       }
       // read String.valueOf(viewState.chatCoins)
       viewStateChatCoinsAndroidTextAttrChanged = java.lang.String.valueOf(viewStateChatCoins);

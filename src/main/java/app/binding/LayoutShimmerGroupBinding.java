@@ -16,8 +16,8 @@ public final class LayoutShimmerGroupBinding extends ItemBindingBase  {
 
     public LayoutShimmerGroupBinding(DataBindingComponent bindingComponent, View view) {
         // The binding has no includes and no id map, so only tagged views fill slots.
-        Object[] objects = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, (android.util.SparseIntArray) null);
         super(bindingComponent, view, 0);
+        Object[] objects = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, (android.util.SparseIntArray) null);
         // A child slot is null when the layout variant has no view there, so each one is checked
         // before it is bound.
         if (objects[1] != null) {

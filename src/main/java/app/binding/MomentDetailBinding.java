@@ -144,7 +144,7 @@ public final class MomentDetailBinding extends PostDetailBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.viewAllLikes
-                    viewModelViewAllLikes = viewModel.viewAllLikes;
+                    viewModelViewAllLikes = viewModel.getViewAllLikes();
                 }
             // viewAllLikes is written to locationView below; the pairing goes by the mask, not by
             // the names.

@@ -16,6 +16,17 @@ import androidx.viewbinding.ViewBindings;
 
 public final class NearbyStoryBinder implements ViewBinding {
 
+    private final ConstraintLayout rootView;
+
+    private NearbyStoryBinder(ConstraintLayout rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
     // Only verifies that every required child view exists; throws naming the first missing one.
     public static void bind(View rootView) {
         int id;

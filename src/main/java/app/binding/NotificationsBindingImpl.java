@@ -25,7 +25,10 @@ public final class NotificationsBindingImpl extends BaseMomentsListBinding {
     public NotificationsBindingImpl(DataBindingComponent component, View rootView) {
         // Six slots: 0 is the root ConstraintLayout and 1 to 5 come from viewIds in the static
         // block at the end of the class.
-        Object[] mappedViews = ViewDataBinding.mapBindings(component, rootView, 6, null, viewIds);
+        this(component, rootView, ViewDataBinding.mapBindings(component, rootView, 6, null, viewIds));
+    }
+
+    private NotificationsBindingImpl(DataBindingComponent component, View rootView, Object[] mappedViews) {
 
         // The views are passed in superclass order, for example slot 2 (the close button) first
         // and slot 1 (the title) last.

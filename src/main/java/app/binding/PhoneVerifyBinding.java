@@ -171,7 +171,7 @@ public final class PhoneVerifyBinding extends TextBinding {
             if ((dirtyFlags & 0xdL) != 0) {
 
                 if (viewModel != null) {
-                    viewModelSubmit = viewModel.submit;
+                    viewModelSubmit = viewModel.getSubmit();
                 }
 
                 // A null model or a null submit string becomes the text "null", not an empty
@@ -182,7 +182,7 @@ public final class PhoneVerifyBinding extends TextBinding {
             if ((dirtyFlags & 0xbL) != 0) {
 
                 if (viewModel != null) {
-                    viewModelEnterPin = viewModel.enterPin;
+                    viewModelEnterPin = viewModel.getEnterPin();
                 }
 
                 // read String.valueOf(viewModel.enterPin)

@@ -166,17 +166,17 @@ public final class PlanComparisonBinding extends ProfileListBinding  {
                 // Each mask is 0x20 | 0x1 | the property's bit, e.g. 0x23 for unlock.
                 if ((dirtyFlags & 0x23L) != 0) {
                     // A null presenter or field becomes the text "null".
-                    presenterUnlock = String.valueOf(presenter != null ? presenter.unlock : null);
+                    presenterUnlock = String.valueOf(presenter != null ? presenter.getUnlock() : null);
                 }
                 if ((dirtyFlags & 0x31L) != 0) {
-                    presenterComparePrice = String.valueOf(presenter != null ? presenter.comparePrice : null);
+                    presenterComparePrice = String.valueOf(presenter != null ? presenter.getComparePrice() : null);
                 }
                 if ((dirtyFlags & 0x25L) != 0) {
-                    presenterSubscribe = String.valueOf(presenter != null ? presenter.subscribe : null);
+                    presenterSubscribe = String.valueOf(presenter != null ? presenter.getSubscribe() : null);
                 }
                 if ((dirtyFlags & 0x29L) != 0) {
                     if (presenter != null) {
-                        presenterSubscribeForUnlimited = presenter.subscribeForUnlimited;
+                        presenterSubscribeForUnlimited = presenter.getSubscribeForUnlimited();
                     }
                     presenterSubscribeForUnlimited = String.valueOf(presenterSubscribeForUnlimited);
                 }

@@ -252,7 +252,7 @@ public final class ProfileHeaderBinding4 extends ProfileInfoBinding {
         long listenerFlags = dirtyFlags & 0x64L;
         if (listenerFlags != 0) {
             if (DListener != null) {
-                textPlatinumText = DListener.textPlatinum;
+                textPlatinumText = DListener.getTextPlatinum();
             }
             // String.valueOf turns a missing text into the literal "null" instead of null.
             textPlatinumText = String.valueOf(textPlatinumText);

@@ -358,16 +358,16 @@ public final class ProfileSubscriptionBinding extends OwnProfileLayoutBinding im
         String uiStateSubscribeString;
         if ((dirtyFlags & 0x7c8L) != 0L) {
             // read uiState text platinum
-            uiStateTextPlatinumString = (dirtyFlags & 0x448L) != 0L ? String.valueOf(uiState != null ? uiState.textPlatinum : null) : null;
+            uiStateTextPlatinumString = (dirtyFlags & 0x448L) != 0L ? String.valueOf(uiState != null ? uiState.getTextPlatinum() : null) : null;
             // read uiState wallet
-            uiStateWalletString = (dirtyFlags & 0x508L) != 0L ? String.valueOf(uiState != null ? uiState.wallet : null) : null;
+            uiStateWalletString = (dirtyFlags & 0x508L) != 0L ? String.valueOf(uiState != null ? uiState.getWallet() : null) : null;
             // read uiState subscribe
-            uiStateSubscribeString = (dirtyFlags & 0x488L) != 0L ? String.valueOf(uiState != null ? uiState.subscribe : null) : null;
+            uiStateSubscribeString = (dirtyFlags & 0x488L) != 0L ? String.valueOf(uiState != null ? uiState.getSubscribe() : null) : null;
             // Coins uses bit 0x200. Without a uiState the value stays null before String.valueOf.
             if ((dirtyFlags & 0x608L) != 0L) {
                 // read uiState coins
                 if (uiState != null) {
-                    uiStateCoinsString = uiState.coins;
+                    uiStateCoinsString = uiState.getCoins();
                 }
                 uiStateCoinsString = String.valueOf(uiStateCoinsString);
             }

@@ -561,7 +561,7 @@ public final class ProfileWalletBinding extends BaseProfileWalletBinding impleme
                 emptyPackages = null;
             }
             if ((dirtyFlags & 0x10240L) != 0L) {
-                wallet = String.valueOf(item != null ? item.wallet : null);
+                wallet = String.valueOf(item != null ? item.getWallet() : null);
             } else {
                 wallet = null;
             }
@@ -571,12 +571,12 @@ public final class ProfileWalletBinding extends BaseProfileWalletBinding impleme
                 inTheGift = null;
             }
             if ((dirtyFlags & 0x18040L) != 0L) {
-                subscribe = String.valueOf(item != null ? item.subscribe : null);
+                subscribe = String.valueOf(item != null ? item.getSubscribe() : null);
             } else {
                 subscribe = null;
             }
             if ((dirtyFlags & 0x10840L) != 0L) {
-                coins = String.valueOf(item != null ? item.coins : null);
+                coins = String.valueOf(item != null ? item.getCoins() : null);
             } else {
                 coins = null;
             }

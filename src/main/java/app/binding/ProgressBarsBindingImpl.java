@@ -21,10 +21,10 @@ public final class ProgressBarsBindingImpl extends BaseBinding {
     public ProgressBarsBindingImpl(DataBindingComponent component, View rootView) {
         // Three slots: 0 is the root plus the two ids in viewIds; this count must cover the
         // highest index listed.
-        Object[] mappedViews = ViewDataBinding.mapBindings(component, rootView, 3, null, viewIds);
+        super(component, rootView, 0);
 
         // Passing 0 means there are no observable fields to track.
-        super(component, rootView, 0);
+        Object[] mappedViews = ViewDataBinding.mapBindings(component, rootView, 3, null, viewIds);
 
         ((ConstraintLayout) mappedViews[0]).setTag(null);
 

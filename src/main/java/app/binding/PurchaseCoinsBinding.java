@@ -251,42 +251,42 @@ public final class PurchaseCoinsBinding extends ProfileBinding {
                 if ((dirtyFlags & 0x205L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.whatsIncluded
-                        whatsIncluded = viewModel.whatsIncluded;
+                        whatsIncluded = viewModel.getWhatsIncluded();
                     }
                     whatsIncluded = String.valueOf(whatsIncluded);
                 }
                 if ((dirtyFlags & 0x221L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.textSilver
-                        textSilver = viewModel.textSilver;
+                        textSilver = viewModel.getTextSilver();
                     }
                     textSilver = String.valueOf(textSilver);
                 }
                 if ((dirtyFlags & 0x209L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.textPlatinum
-                        textPlatinum = viewModel.textPlatinum;
+                        textPlatinum = viewModel.getTextPlatinum();
                     }
                     textPlatinum = String.valueOf(textPlatinum);
                 }
                 if ((dirtyFlags & 0x211L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.textGold
-                        textGold = viewModel.textGold;
+                        textGold = viewModel.getTextGold();
                     }
                     textGold = String.valueOf(textGold);
                 }
                 if ((dirtyFlags & 0x281L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.recurringBillingCancelAnytime
-                        recurringBillingCancelAnytime = viewModel.recurringBillingCancelAnytime;
+                        recurringBillingCancelAnytime = viewModel.getRecurringBillingCancelAnytime();
                     }
                     recurringBillingCancelAnytime = String.valueOf(recurringBillingCancelAnytime);
                 }
                 if ((dirtyFlags & 0x241L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.buyNow
-                        buyNow = viewModel.buyNow;
+                        buyNow = viewModel.getBuyNow();
                     }
                     buyNow = String.valueOf(buyNow);
                 }

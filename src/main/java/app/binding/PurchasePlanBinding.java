@@ -118,34 +118,34 @@ public final class PurchasePlanBinding extends PurchaseBaseBinding {
 
             if ((dirtyFlags & 0xa1L) != 0) {
                 // read stringResources.maximiseDatingNPremiumPlusFeatures
-                stringResourcesMaximiseDatingNPremiumPlusFeatures = String.valueOf(stringResources != null ? stringResources.maximiseDatingNPremiumPlusFeatures : null);
+                stringResourcesMaximiseDatingNPremiumPlusFeatures = String.valueOf(stringResources != null ? stringResources.getMaximiseDatingNPremiumPlusFeatures() : null);
             }
 
             if ((dirtyFlags & 0x91L) != 0) {
                 // read stringResources.subscribeForUnlimited
-                stringResourcesSubscribeForUnlimited = String.valueOf(stringResources != null ? stringResources.subscribeForUnlimited : null);
+                stringResourcesSubscribeForUnlimited = String.valueOf(stringResources != null ? stringResources.getSubscribeForUnlimited() : null);
             }
 
             if ((dirtyFlags & 0x83L) != 0) {
                 // read stringResources.unlock
-                stringResourcesUnlock = String.valueOf(stringResources != null ? stringResources.unlock : null);
+                stringResourcesUnlock = String.valueOf(stringResources != null ? stringResources.getUnlock() : null);
             }
 
             if ((dirtyFlags & 0xc1L) != 0) {
                 // read stringResources.comparePrice
-                stringResourcesComparePrice = String.valueOf(stringResources != null ? stringResources.comparePrice : null);
+                stringResourcesComparePrice = String.valueOf(stringResources != null ? stringResources.getComparePrice() : null);
             }
 
             if ((dirtyFlags & 0x89L) != 0) {
                 // read stringResources.subscribe
-                stringResourcesSubscribe = String.valueOf(stringResources != null ? stringResources.subscribe : null);
+                stringResourcesSubscribe = String.valueOf(stringResources != null ? stringResources.getSubscribe() : null);
             }
 
             if ((dirtyFlags & 0x85L) != 0) {
 
                     if (stringResources != null) {
                         // read stringResources.unlockThisFunction
-                        stringResourcesUnlockThisFunction = stringResources.unlockThisFunction;
+                        stringResourcesUnlockThisFunction = stringResources.getUnlockThisFunction();
                     }
 
                     stringResourcesUnlockThisFunction = String.valueOf(stringResourcesUnlockThisFunction);

@@ -185,11 +185,11 @@ public final class SearchUsersBinding extends LockedUsersBinding {
     if ((dirtyFlags & 0x1fL) != 0) {
                 if (shareItem != null) {
                     // read shareItem.unlock
-                    shareItemUnlock = shareItem.unlock;
+                    shareItemUnlock = shareItem.getUnlock();
                     // read shareItem.toViewMoreProfile
-                    shareItemToViewMoreProfile = shareItem.toViewMoreProfile;
+                    shareItemToViewMoreProfile = shareItem.getToViewMoreProfile();
                     // read shareItem.noUsersFoundMessage
-                    shareItemNoUsersFoundMessage = shareItem.noUsersFoundMessage;
+                    shareItemNoUsersFoundMessage = shareItem.getNoUsersFoundMessage();
                 }
         // For example, 0x13 is 0x10 | 0x2 | 0x1: the unlock text refreshes on a full rebind, a new
         // item, or a change to field 357.

@@ -130,50 +130,50 @@ extends SettingsBindingBase
 
                 // A null user or field becomes the text "null" through String.valueOf.
                 termsAndConditions = String.valueOf(
-                        user != null ? user.termsAndConditions : null);
+                        user != null ? user.getTermsAndConditions() : null);
             }
             if ((dirtyFlags & 769l) != 0) {
 
 
                 deleteAccount = String.valueOf(
-                        user != null ? user.deleteAccount : null);
+                        user != null ? user.getDeleteAccount() : null);
             }
             // 515 is 0x203: bit 0x2 is set by field id 302.
             if ((dirtyFlags & 515l) != 0) {
 
 
                 blockedAccounts = String.valueOf(
-                        user != null ? user.blockedAccounts : null);
+                        user != null ? user.getBlockedAccounts() : null);
             }
             if ((dirtyFlags & 641l) != 0) {
 
 
                 settingsLogout = String.valueOf(
-                        user != null ? user.settingsLogout : null);
+                        user != null ? user.getSettingsLogout() : null);
             }
             if ((dirtyFlags & 521l) != 0) {
 
 
                 settings = String.valueOf(
-                        user != null ? user.settings : null);
+                        user != null ? user.getSettings() : null);
             }
             if ((dirtyFlags & 517l) != 0) {
 
 
                 settingsBuy = String.valueOf(
-                        user != null ? user.settingsBuy : null);
+                        user != null ? user.getSettingsBuy() : null);
             }
             if ((dirtyFlags & 529l) != 0) {
 
 
                 privacy = String.valueOf(
-                        user != null ? user.privacy : null);
+                        user != null ? user.getPrivacy() : null);
             }
             if ((dirtyFlags & 577l) != 0) {
 
 
                 subscription = String.valueOf(
-                        user != null ? user.subscription : null);
+                        user != null ? user.getSubscription() : null);
             }
         }
         // Each label is written only when its mask matches; any text it leaves null stays

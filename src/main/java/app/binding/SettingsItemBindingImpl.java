@@ -19,10 +19,9 @@ public final class SettingsItemBindingImpl extends BaseBinding {
 
     public SettingsItemBindingImpl(DataBindingComponent component, View rootView) {
         // Five slots: root 0 plus ids 1 to 4 from viewIds.
-        Object[] mappedViews = ViewDataBinding.mapBindings(component, rootView, 5, null, viewIds);
-
         // The third argument is 0 because the row has no observable fields.
         super(component, rootView, 0);
+        Object[] mappedViews = ViewDataBinding.mapBindings(component, rootView, 5, null, viewIds);
 
         ((ConstraintLayout) mappedViews[0]).setTag(null);
 

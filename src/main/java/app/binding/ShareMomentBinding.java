@@ -222,26 +222,26 @@ public final class ShareMomentBinding extends RadioFormBinding  {
                 if ((dirtyFlags & 0x105L) != 0) {
                     // String.valueOf turns a null presenter or field into the text "null" rather
                     // than passing null to the view.
-                    presenterShare = String.valueOf(presenter != null ? presenter.share : null);
+                    presenterShare = String.valueOf(presenter != null ? presenter.getShare() : null);
                 }
                 if ((dirtyFlags & 0x103L) != 0) {
-                    presenterMoment = String.valueOf(presenter != null ? presenter.moment : null);
+                    presenterMoment = String.valueOf(presenter != null ? presenter.getMoment() : null);
                 }
                 if ((dirtyFlags & 0x111L) != 0) {
-                    presenterWhatsGoingHint = String.valueOf(presenter != null ? presenter.whatsGoingHint : null);
+                    presenterWhatsGoingHint = String.valueOf(presenter != null ? presenter.getWhatsGoingHint() : null);
                 }
                 if ((dirtyFlags & 0x109L) != 0) {
-                    presenterSelectFileToUpload = String.valueOf(presenter != null ? presenter.selectFileToUpload : null);
+                    presenterSelectFileToUpload = String.valueOf(presenter != null ? presenter.getSelectFileToUpload() : null);
                 }
                 if ((dirtyFlags & 0x121L) != 0) {
-                    presenterCommentAllowed = String.valueOf(presenter != null ? presenter.commentAllowed : null);
+                    presenterCommentAllowed = String.valueOf(presenter != null ? presenter.getCommentAllowed() : null);
                 }
                 if ((dirtyFlags & 0x181L) != 0) {
-                    presenterPostingAMomentTip = String.valueOf(presenter != null ? presenter.postingAMomentTip : null);
+                    presenterPostingAMomentTip = String.valueOf(presenter != null ? presenter.getPostingAMomentTip() : null);
                 }
                 if ((dirtyFlags & 0x141L) != 0) {
                     if (presenter != null) {
-                        presenterCommentNotAllowed = presenter.commentNotAllowed;
+                        presenterCommentNotAllowed = presenter.getCommentNotAllowed();
                     }
                     presenterCommentNotAllowed = String.valueOf(presenterCommentNotAllowed);
                 }

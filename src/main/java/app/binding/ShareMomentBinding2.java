@@ -154,21 +154,21 @@ extends RadioFormBinding
             // Mask 0xC1 is 0x80 | 0x40 | 0x1: full invalidation, the tip field (id 246), or a new
             // presenter.
             _postingATip = (dirty & 0xC1L) != 0L
-                    ? String.valueOf(presenter != null ? presenter.postingAMomentTip : null) : null;
+                    ? String.valueOf(presenter != null ? presenter.getPostingAMomentTip() : null) : null;
             _share = (dirty & 0xA1L) != 0L
-                    ? String.valueOf(presenter != null ? presenter.share : null) : null;
+                    ? String.valueOf(presenter != null ? presenter.getShare() : null) : null;
             _commentNotAllowed = (dirty & 0x91L) != 0L
-                    ? String.valueOf(presenter != null ? presenter.commentNotAllowed : null) : null;
+                    ? String.valueOf(presenter != null ? presenter.getCommentNotAllowed() : null) : null;
             _perfect = (dirty & 0x85L) != 0L
-                    ? String.valueOf(presenter != null ? presenter.whatsGoingHint : null) : null;
+                    ? String.valueOf(presenter != null ? presenter.getWhatsGoingHint() : null) : null;
             // Mask 0x83 is 0x80 | 0x2 | 0x1. Field id 286 sets 0x2, so only that change or a full
             // pass refreshes the title.
             _select = (dirty & 0x83L) != 0L
-                    ? String.valueOf(presenter != null ? presenter.selectFileToUpload : null) : null;
+                    ? String.valueOf(presenter != null ? presenter.getSelectFileToUpload() : null) : null;
             if ((dirty & 0x89L) != 0L)
             {
                 if (presenter != null)
-                    _choose = presenter.commentAllowed;
+                    _choose = presenter.getCommentAllowed();
                 _choose = String.valueOf(_choose);
             }
         }

@@ -12,7 +12,7 @@ import com.i69.isyxtinine.R
 import com.i69.profile.MultiActionClickListener
 import com.i69.ui.views.InterestsView
 import com.i69.ui.views.rangeseekbar.RangeSeekBar
-import rangeseekbar.RangeChangeListener
+import com.i69.ui.views.rangeseekbar.RangeChangeListener
 
 @InverseBindingAdapter(attribute = "onItemSelected")
 fun getSelectedPosition(view: AppCompatSpinner): Int {

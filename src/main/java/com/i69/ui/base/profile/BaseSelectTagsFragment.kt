@@ -3,7 +3,7 @@ package com.i69.ui.base.profile
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import binding.BaseBindingFragment
-import chips.ChipListener
+import com.i69.ui.views.chipcloud.ChipListener
 import com.i69.data.models.IdWithValue
 import com.i69.isyxtinine.R
 import com.i69.utils.UiUtils

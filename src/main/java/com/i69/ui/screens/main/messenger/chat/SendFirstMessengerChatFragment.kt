@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import app.binding.ChatLayoutBinding
-import chatinput.InputListener
+import com.i69.ui.views.messageInput.CustomInput.InputListener
 import com.google.android.material.snackbar.Snackbar
 import com.i69.data.models.User
 import com.i69.isyxtinine.R

@@ -448,7 +448,7 @@ class Backend {
                     String pk = arg(env, "pk");
                     Object id = arg(env, "id");
                     List<Map<String, Object>> list = where(visibleStories(me), s -> (blank(pk) || pk.equals(String.valueOf(s.get("pk"))))
-                            && (blank(id) || String.valueOf(id).equals(cast(s.get("user")).get("id"))));
+                            && (blank(id) || String.valueOf(id).equals(s.get("id"))));
                     return connection(newestFirst(list), arg(env, "first"), arg(env, "after"));
                 })
                 .dataFetcher("allUserMultiStories", env -> {

@@ -679,6 +679,7 @@ class Backend {
                 })
                 .dataFetcher("insertMoment", env -> {
                     Map<String, Object> me = me(env);
+                    if (!hasQuota(me, store.moments)) throw error("You have used up your moments for today");
                     String[] file = saveUpload(arg(env, "file"), "moments");
                     Object publishAt = arg(env, "publishAt");
                     Map<String, Object> moment = store.add(store.moments, "title", arg(env, "Title"), "file", file[0],
@@ -760,6 +761,7 @@ class Backend {
                 })
                 .dataFetcher("insertStory", env -> {
                     Map<String, Object> me = me(env);
+                    if (!hasQuota(me, store.stories)) throw error("You have used up your stories for today");
                     String[] file = saveUpload(arg(env, "file"), "stories");
                     Object publishAt = arg(env, "publishAt");
                     Map<String, Object> story = store.add(store.stories, "file", file[0], "fileType", file[1],
@@ -874,10 +876,11 @@ class Backend {
                     return record("id", user.get("id"), "success", true, "coins", store.coins(user));
                 })
                 .dataFetcher("deductCoin", env -> {
-                    Map<String, Object> user = userArg(arg(env, "id"));
-                    if (user != me(env)) throw error("You can only spend your own coins");
-                    boolean ok = store.spend(user, store.coinsNeeded(arg(env, "method")));
-                    return record("id", user.get("id"), "success", ok, "coins", store.coins(user));
+                    Map<String, Object> me = me(env);
+                    userArg(arg(env, "id"));
+                    if (!blank(arg(env, "chatId"))) room(env, arg(env, "chatId"));
+                    boolean ok = store.spend(me, store.coinsNeeded(arg(env, "method")));
+                    return record("id", me.get("id"), "success", ok, "coins", store.coins(me));
                 })
                 .dataFetcher("purchasePackage", env -> {
                     Map<String, Object> me = me(env);
@@ -1055,6 +1058,24 @@ class Backend {
                     return src(env).get("fullName") == null || names.length < 2 ? "" : names[1];
                 })
                 .dataFetcher("coins", env -> store.coins(src(env)))
+                .dataFetcher("ageValue", env -> pickerText("agePicker", src(env).get("age")))
+                .dataFetcher("heightValue", env -> pickerText("heightsPicker", src(env).get("height")))
+                .dataFetcher("subscription", env -> {
+                    Map<String, Object> s = activeSubscription(original(src(env)));
+                    return s == null ? null : cast(s.get("package")).get("name");
+                })
+                .dataFetcher("userSubscription", env -> activeSubscription(original(src(env))))
+                .dataFetcher("canPostMoment", env -> true)
+                .dataFetcher("canPostStory", env -> true)
+                .dataFetcher("canScheduleMoment", env -> activeSubscription(original(src(env))) != null)
+                .dataFetcher("canScheduleStory", env -> activeSubscription(original(src(env))) != null)
+                .dataFetcher("hasMomentQuota", env -> hasQuota(original(src(env)), store.moments))
+                .dataFetcher("hasStoryQuota", env -> hasQuota(original(src(env)), store.stories))
+                .dataFetcher("privatePhotoRequestStatus", env -> store.privateRequests.stream()
+                        .filter(r -> r.get("user") == viewer(env) && r.get("target") == original(src(env)))
+                        .reduce((a, b) -> b).map(r -> r.get("status")).orElse(null))
+                .dataFetcher("likes", env -> store.momentLikes.stream().filter(l -> cast(l.get("momemt")).get("user") == original(src(env)))
+                        .map(l -> l.get("user")).distinct().collect(Collectors.toList()))
                 .dataFetcher("planname", env -> {
                     Map<String, Object> s = activeSubscription(original(src(env)));
                     return s == null ? null : cast(s.get("package")).get("name");
@@ -1113,6 +1134,33 @@ class Backend {
                 .dataFetcher("notificationSetting", env -> record("title", src(env).get("setting"))));
         wiring.type("Gift", t -> t
                 .dataFetcher("giftForGiftpurchase", env -> connection(where(store.giftPurchases, p -> p.get("gift") == src(env)), null, null)));
+    }
+
+    @SuppressWarnings("unchecked")
+    private String pickerText(String picker, Object index) {
+        List<Map<String, Object>> values = (List<Map<String, Object>>) cast(store.catalogue.get("pickers")).get(picker);
+        int i = index == null ? -1 : ((Number) index).intValue();
+        return i >= 0 && i < values.size() ? String.valueOf(values.get(i).get("value")) : null;
+    }
+
+    /** Whether the user may post another moment (or story) today: the package's daily limit, else the free one. */
+    private boolean hasQuota(Map<String, Object> user, List<Map<String, Object>> posts) {
+        String today = now().substring(0, 10);
+        long posted = posts.stream().filter(p -> p.get("user") == user && String.valueOf(p.get("createdDate")).startsWith(today)).count();
+        Map<String, Object> s = activeSubscription(user);
+        Map<String, Object> permission = byId(store.list("permissions"), "3");
+        if (s == null) return posted < ((Number) permission.get("userFreeLimit")).intValue();
+        for (Map<String, Object> p : packages()) {
+            if (p.get("ref").equals(s.get("package"))) {
+                for (Object o : (List<?>) p.get("package")) {
+                    Map<String, Object> limit = cast(o);
+                    if (limit.get("permission") == permission) {
+                        return Boolean.TRUE.equals(limit.get("isUnlimited")) || posted < ((Number) limit.get("perDay")).intValue();
+                    }
+                }
+            }
+        }
+        return true;
     }
 
     /** The user record behind a visitor's copy. */

@@ -9,8 +9,8 @@ import android.widget.TextView
 import com.i69.ui.views.chipcloud.FlowLayout
 
 /**
- * A cloud of interest chips followed by an add button. Taps on a chip go to the chip click
- * listener, taps on the add button to the add button listener.
+ * A cloud of interest chips followed by an add button. Taps on the add button go to the add
+ * button listener; [listener] is the screen that owns the interests the chips show.
  */
 class InterestsView @JvmOverloads constructor(
     context: Context,
@@ -24,7 +24,12 @@ class InterestsView @JvmOverloads constructor(
         setTextColor(Color.rgb(106, 27, 154))
         setPadding(24, 0, 24, 0)
     }
-    private var chipClickListener: View.OnClickListener? = null
+
+    /** The screen whose interest list the chips show. */
+    interface Listener
+
+    var listener: Listener? = null
+        private set
 
     init {
         orientation = HORIZONTAL
@@ -40,7 +45,6 @@ class InterestsView @JvmOverloads constructor(
                 setTextColor(Color.BLACK)
                 setPadding(16, 8, 16, 8)
                 setBackgroundColor(Color.rgb(238, 238, 238))
-                setOnClickListener(chipClickListener)
             })
         }
     }
@@ -49,8 +53,7 @@ class InterestsView @JvmOverloads constructor(
         addButton.setOnClickListener(listener)
     }
 
-    fun setOnChipClickListener(listener: View.OnClickListener) {
-        chipClickListener = listener
-        for (i in 0 until cloud.childCount) cloud.getChildAt(i).setOnClickListener(listener)
+    fun setOnChipClickListener(listener: Listener) {
+        this.listener = listener
     }
 }

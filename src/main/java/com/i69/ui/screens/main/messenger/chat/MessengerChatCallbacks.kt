@@ -37,7 +37,7 @@ class MessengerChatCallbacks(private val fragment: MessengerNewChatFragment, pri
     OnCompleteListener<LocationSettingsResponse>, SubmitCallback {
 
     // sends the typed message and clears the input
-    override fun onSubmit(input: CharSequence): Boolean {
+    override fun onSubmit(input: CharSequence?): Boolean {
         // When sending is disabled the text is still cleared and onInputSubmitted still runs, so
         // the typed message is dropped.
         if(!fragment.isSendDisabled){

@@ -1,14 +1,15 @@
 package app.graphql
 
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.CompiledField
 import app.graphql.adapter.AttrTranslationAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter
-import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.obj
-import json.JsonWriter
 
 /**
  * The list itself is required ([String]!), so attrNames can be empty but not null.
@@ -16,12 +17,14 @@ import json.JsonWriter
 data class AttrTranslationQuery(val attrNames: List<String>) : Query<AttrTranslationQuery.Data> {
     data class Data(
         val attrTranslation: List<AttrTranslation>?
-    ) : Operation.Data
+    ) : Query.Data
 
     data class AttrTranslation(
         val name: String,
         val nameTranslated: String?
     )
+
+    override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Query").build()).build()
 
     override fun id(): String = "335360ecba98f12dfb6fe861dd3c1d9f502137fa86af48a0dc6ab087568645f2"
 

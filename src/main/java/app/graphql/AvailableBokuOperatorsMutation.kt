@@ -1,17 +1,19 @@
 package app.graphql
 
-import a8.e_2
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.CompiledField
 import app.graphql.adapter.AvailableBokuOperatorsAdapter
-import com.apollographql.apollo3.api.b_2
-import com.apollographql.apollo3.api.i
-import com.apollographql.apollo3.api.p_2
-import com.apollographql.apollo3.api.r_2
-import com.apollographql.apollo3.api.s_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 class AvailableBokuOperatorsMutation(
     val latitude: String,
     val longitude: String,
-) : p_2<AvailableBokuOperatorsMutation.AvailableBokuOperatorsData> {
+) : Mutation<AvailableBokuOperatorsMutation.Data> {
 
     companion object {
         const val OPERATION_ID: String =
@@ -25,20 +27,22 @@ class AvailableBokuOperatorsMutation(
         const val OPERATION_NAME: String = "AvailableBokuOperators"
     }
 
-    override fun a(): r_2<AvailableBokuOperatorsData> = b_2.c(AvailableBokuOperatorsAdapter)
+    override fun adapter(): Adapter<Data> = AvailableBokuOperatorsAdapter.obj()
 
-    override fun b(): String = OPERATION_DOCUMENT
+    override fun document(): String = OPERATION_DOCUMENT
 
     /**
-     * Both values go through the String adapter b_2.a, written latitude first, then longitude,
+     * Both values go through the String adapter StringAdapter, written latitude first, then longitude,
      * under the names the document declares.
      */
-    override fun c(writer: e_2, customScalarAdapters: i) {
-        writer.G1("latitude")
-        b_2.a.w(writer, customScalarAdapters, latitude)
-        writer.G1("longitude")
-        b_2.a.w(writer, customScalarAdapters, longitude)
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+        writer.name("latitude")
+        StringAdapter.toJson(writer, customScalarAdapters, latitude)
+        writer.name("longitude")
+        StringAdapter.toJson(writer, customScalarAdapters, longitude)
     }
+
+    override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Mutation").build()).build()
 
     override fun id(): String = OPERATION_ID
 
@@ -65,9 +69,9 @@ class AvailableBokuOperatorsMutation(
 
     override fun toString(): String = "AvailableBokuOperatorsMutation(latitude=$latitude, longitude=$longitude)"
 
-    data class AvailableBokuOperatorsData(
+    data class Data(
         val availableBokuOperators: AvailableBokuOperatorsResult?,
-    ) : s_2.a_2 {
+    ) : Mutation.Data {
         override fun toString(): String = "Data(availableBokuOperators=$availableBokuOperators)"
     }
 

@@ -1,17 +1,21 @@
 package app.graphql
 
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.CompiledField
 import app.graphql.adapter.CancelPrivatePhotoMutationAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import json.JsonWriter
 
 /**
  * As a data class, equality and hashing come from userId alone, the only variable sent.
  */
 data class CancelPrivatePhotoRequestMutation(val userId: String): Mutation<CancelPrivatePhotoRequestMutation.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Mutation").build()).build()
+
     override fun id(): String {
         return "7699b5570f473be6ab00f2af765d43211e9a4bde0550f3c29ee5d3b18351d3ce"
     }

@@ -1,19 +1,22 @@
 package app.graphql
 
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.CompiledField
 import app.graphql.adapter.GenericCommentDataAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.s_2
-import json.JsonWriter
 
 data class CommentOnStoryMutation(
         val commentDescription: String,
         val objectId: Int,
         val objectType: String
 ) : Mutation<CommentOnStoryMutation.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Mutation").build()).build()
+
     override fun id(): String = "4f90f085052bc7203ebdc78729410825b3a27f5a7f0196b24320c53f3c38c3cf"
 
     override fun name(): String = "CommentOnStory"
@@ -43,7 +46,7 @@ data class CommentOnStoryMutation(
      * The outer genericComment wraps a second genericComment that holds the created comment,
      * mirroring the nested response shape.
      */
-    data class Data(val genericComment: GenericComment?) : s_2.a_2
+    data class Data(val genericComment: GenericComment?) : Mutation.Data
 
     data class GenericComment(val genericComment: CommentOnStoryMutation.GenericComment1?)
 

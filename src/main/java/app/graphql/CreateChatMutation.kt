@@ -1,15 +1,18 @@
 package app.graphql
 
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.CompiledField
 import app.graphql.adapter.CreateChatAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
-import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import json.JsonWriter
 
 data class CreateChatMutation(val username: String) : Mutation<CreateChatMutation.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Mutation").build()).build()
+
     override fun id(): String = "8eff5333ca8619b1d4a94bf226b0e909f41cf1c61af16944c5e872937d070a93"
 
     override fun name(): String = "CreateChatMutation"
@@ -27,7 +30,7 @@ data class CreateChatMutation(val username: String) : Mutation<CreateChatMutatio
 
     override fun adapter(): Adapter<Data>  = CreateChatAdapter.obj()
 
-    data class Data(val createChat: CreateChat?) :Operation.Data
+    data class Data(val createChat: CreateChat?) :Mutation.Data
 
     data class CreateChat(val room: Room?)
 

@@ -1,10 +1,11 @@
 package app.graphql
 
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.CompiledField
 import app.graphql.adapter.DeleteUserMessagesAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
-import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
@@ -16,6 +17,8 @@ import com.apollographql.apollo3.api.obj
 data class DeleteUserMessagesMutation(
     val messageId: String,
 ) : Mutation<DeleteUserMessagesMutation.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Mutation").build()).build()
+
     override fun id(): String = OPERATION_ID
 
     override fun name(): String = OPERATION_NAME
@@ -33,7 +36,7 @@ data class DeleteUserMessagesMutation(
 
     data class Data(
         val deleteUserMessages: DeleteUserMessages?,
-    ) : Operation.Data
+    ) : Mutation.Data
 
     /**
      * Both fields are nullable, so a null success gives no answer either way and is not the same

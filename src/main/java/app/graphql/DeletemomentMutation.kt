@@ -1,13 +1,15 @@
 package app.graphql
 
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.CompiledField
 import app.graphql.adapter.DeleteMomentAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import json.JsonWriter
 
 /**
  * Apollo mutation wrapper for deleteMoment; momentId is bound to the operation's $momentId
@@ -18,6 +20,8 @@ data class DeletemomentMutation(val momentId: String) : Mutation<DeletemomentMut
      * Operation id sent in place of the query text when persisted queries are used; it must change
      * whenever document() changes.
      */
+    override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Mutation").build()).build()
+
     override fun id(): String = "efc9249781be2dcdddcf981f4bae8361c6be47382a3ec58be8e77e862ce0f906"
     override fun name(): String = "deletemoment"
     /**
@@ -26,7 +30,7 @@ data class DeletemomentMutation(val momentId: String) : Mutation<DeletemomentMut
      */
     override fun document(): String = "mutation deletemoment(\$momentId: ID!) { deleteMoment(id: \$momentId) { id } }"
 
-    data class Data(val deleteMoment: DeleteMoment?) : Operation.Data
+    data class Data(val deleteMoment: DeleteMoment?) : Mutation.Data
     data class DeleteMoment(val id: String?)
 
     override fun adapter(): Adapter<Data> = DeleteMomentAdapter.obj()

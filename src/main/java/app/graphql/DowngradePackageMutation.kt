@@ -1,13 +1,15 @@
 package app.graphql
 
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.CompiledField
 import app.graphql.adapter.DowngradePackageDataAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import json.JsonWriter
 
 /**
  * Apollo mutation wrapper; newPackageId is sent as a JSON integer through IntAdapter, matching the
@@ -18,11 +20,13 @@ data class DowngradePackageMutation(val newPackageId: Int) : Mutation<DowngradeP
      * Operation id sent in place of the query text when persisted queries are used; it must change
      * whenever document() changes.
      */
+    override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Mutation").build()).build()
+
     override fun id(): String = "bd777ff3acacad4030bee25f11fd60c87a89f77cfc2924b39d74d5bb6c321066"
     override fun name(): String = "downgradePackage"
     override fun document(): String = "mutation downgradePackage(\$newPackageId: Int!) { downgradePackage(newPackageId: \$newPackageId) { id success message } }"
 
-    data class Data(val downgradePackage: DowngradePackage?) : Operation.Data
+    data class Data(val downgradePackage: DowngradePackage?) : Mutation.Data
     /**
      * Every field is nullable, so a null success does not mean false; callers must check it
      * explicitly.

@@ -1,22 +1,24 @@
 package app.graphql
 
-import json.JsonWriter
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.CompiledField
 import app.graphql.adapter.FirstMessageWrapperAdapter
-import com.apollographql.apollo3.api.b_2
-import com.apollographql.apollo3.api.i
-import com.apollographql.apollo3.api.r_2
-import com.apollographql.apollo3.api.s_2
-import com.apollographql.apollo3.api.u_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Operation with no variables, so every instance is interchangeable; equality and hashing below
  * rely on that.
  */
-class FirstMessageListQuery() : u_2<FirstMessageListQuery.Data> {
+class FirstMessageListQuery() : Query<FirstMessageListQuery.Data> {
 
   data class Data(
     val firstmessageMsgs: FirstmessageMsgs?
-  ) : s_2.a_2
+  ) : Query.Data
 
   data class FirstmessageMsgs(
     val edges: List<Edge>
@@ -61,16 +63,18 @@ class FirstMessageListQuery() : u_2<FirstMessageListQuery.Data> {
    * Hash that identifies this exact query document; it must change whenever the text in b()
    * changes.
    */
+  override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Query").build()).build()
+
   override fun id(): String =
       "853b148eee74bf9ef1217e4b8730406af4becfb640664171d3910e042a863d84"
 
-  override fun b(): String =
+  override fun document(): String =
       "query GetFirstMessageList { firstmessageMsgs { edges { node { byUserId { username fullName id userLanguageCode avatar { id url } avatarIndex avatarPhotos { id url } } content timestamp } } } }"
 
-  override fun a(): r_2 = b_2.c(FirstMessageWrapperAdapter)
+  override fun adapter(): Adapter<Data> = FirstMessageWrapperAdapter.obj()
 
   // This query has no variables to write.
-  override fun c(writer: JsonWriter, customScalarAdapters: i) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
   }
 
   /**

@@ -1,17 +1,21 @@
 package app.graphql
 
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.CompiledField
 import app.graphql.adapter.FirstMessageAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import json.JsonWriter
 
 /**
  * Operation with no variables; every instance is interchangeable, so equality and hashing depend
  * only on the class.
  */
 class FirstMessageQuery : Query<FirstMessageQuery.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Query").build()).build()
+
     override fun id(): String {
         return "f16a2ef38eb8f9ec15371b888cf301605b34140189b5d8aa5fc52fe93feb7529"
     }

@@ -1,12 +1,18 @@
 package app.graphql
 
-import a8.e_2
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Subscription
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
-class FollowSubscription : com.apollographql.apollo3.api.v_2<FollowSubscription.FollowSubscriptionData> {
+class FollowSubscription : Subscription<FollowSubscription.Data> {
 
-  data class FollowSubscriptionData(
+  data class Data(
     val followSubscription: FollowSubscriptionPayload?
-  ) : com.apollographql.apollo3.api.s_2.a_2 {
+  ) : Subscription.Data {
     // Printed under the GraphQL type name, not the class name
     override fun toString(): String = "Data(followSubscription=$followSubscription)"
   }
@@ -42,17 +48,19 @@ class FollowSubscription : com.apollographql.apollo3.api.v_2<FollowSubscription.
     val email: String?
   )
 
-  override fun a(): com.apollographql.apollo3.api.r_2<FollowSubscriptionData> = com.apollographql.apollo3.api.b_2.c(app.graphql.adapter.FollowSubscriptionAdapter)
+  override fun adapter(): Adapter<Data> = app.graphql.adapter.FollowSubscriptionAdapter.obj()
 
   /**
    * The subscription declares no variables, so nothing is written here.
    */
-  override fun c(writer: e_2, customScalarAdapters: com.apollographql.apollo3.api.i) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
   }
+
+  override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Subscription").build()).build()
 
   override fun id(): String = OPERATION_ID
 
-  override fun b(): String = document()
+  override fun document(): String = Companion.document()
 
   /**
    * Instances carry no state, so any two of the same class compare equal.

@@ -1,30 +1,39 @@
 package app.graphql
 
-import json.JsonWriter
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.CompiledField
 import app.graphql.adapter.CommentsAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
-data class GetAllCommentOfMomentQuery(val momentId: String) : com.apollographql.apollo3.api.u_2<GetAllCommentOfMomentQuery.Data> {
+data class GetAllCommentOfMomentQuery(val momentId: String) : Query<GetAllCommentOfMomentQuery.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Query").build()).build()
+
     override fun id(): String = "4144c02fdee2b18bd83a05e74d83fb82000113d0760e7a1bfb0fc0fed1a43f24"
     override fun name(): String = "GetAllCommentOfMoment"
-    override fun a(): com.apollographql.apollo3.api.r_2<Data> = com.apollographql.apollo3.api.b_2.c(CommentsAdapter)
+    override fun adapter(): Adapter<Data> = CommentsAdapter.obj()
     /**
      * The document text must stay in step with id(); the field names here, including replys and
      * momemt, are the keys the adapter and the data classes below expect.
      */
-    override fun b(): String = "query GetAllCommentOfMoment(\$momentId: String!) { allComments(momentId: \$momentId) { like user { id avatar { id url user } username fullName avatarPhotos { url id user } } id pk commentDescription createdDate replys { id user { id username fullName avatarPhotos { url id user } } commentDescription momemt { pk like comment momentDescriptionPaginated user { id username } } } } }"
+    override fun document(): String = "query GetAllCommentOfMoment(\$momentId: String!) { allComments(momentId: \$momentId) { like user { id avatar { id url user } username fullName avatarPhotos { url id user } } id pk commentDescription createdDate replys { id user { id username fullName avatarPhotos { url id user } } commentDescription momemt { pk like comment momentDescriptionPaginated user { id username } } } } }"
 
     /**
      * Only momentId is written, under the same name the document declares as String!.
      */
-    override fun c(writer: JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.i) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         writer.name("momentId")
-        com.apollographql.apollo3.api.b_2.a.w(writer, customScalarAdapters, momentId)
+        StringAdapter.toJson(writer, customScalarAdapters, momentId)
     }
 
     /**
      * allComments is nullable, so a missing or null result yields null rather than an empty list.
      */
-    data class Data(val allComments: List<AllComment>?) : com.apollographql.apollo3.api.s_2.a_2
+    data class Data(val allComments: List<AllComment>?) : Query.Data
 
     data class AllComment(
         val like: Int?,

@@ -1,14 +1,15 @@
 package app.graphql
 
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.CompiledField
 import app.graphql.adapter.NotificationsQueryAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.IntAdapter
-import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import json.JsonWriter
 
 /**
  * Cursor-paged query for notifications: first is the page size and after is the cursor to continue
@@ -29,6 +30,8 @@ class GetAllNotificationQuery(
         this.after = after
     }
 
+
+    override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Query").build()).build()
 
     override fun id(): String {
         return OPERATION_ID
@@ -77,7 +80,7 @@ class GetAllNotificationQuery(
 
     data class Data(
         val notifications: Notifications?
-    ) : Operation.Data {
+    ) : Query.Data {
 
     }
 

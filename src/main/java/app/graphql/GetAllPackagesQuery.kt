@@ -1,5 +1,7 @@
 package app.graphql
 
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.CompiledField
 import app.graphql.adapter.AllPackagesAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -23,6 +25,8 @@ class GetAllPackagesQuery : Query<GetAllPackagesQuery.Data> {
     override fun name(): String {
         return "GetAllPackages"
     }
+
+    override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Query").build()).build()
 
     override fun id(): String = "c76600f80081393263913a1b5869454912018bce725881dc0c036665012f8c7a"
 

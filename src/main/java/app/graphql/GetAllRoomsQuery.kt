@@ -1,29 +1,33 @@
 package app.graphql
 
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.CompiledField
 import app.graphql.adapter.RoomsResponseAdapter
-import com.apollographql.apollo3.api.b_2
-import com.apollographql.apollo3.api.i
-import com.apollographql.apollo3.api.r_2
-import com.apollographql.apollo3.api.s_2
-import com.apollographql.apollo3.api.u_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import com.i69.type.MessageMessageType
-import json.JsonWriter
 
 data class GetAllRoomsQuery(
     val first: Int = 20
-) : u_2<GetAllRoomsQuery.Data> {
+) : Query<GetAllRoomsQuery.Data> {
 
     /**
      * Fixed hash of the query text; must change whenever the document returned by b() changes, or
      * a server matching persisted queries by id gets a stale or unknown query.
      */
+    override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Query").build()).build()
+
     override fun id(): String = "3c09077719cc19bf56d99513b67873d3986ae483e24eb7d824132fcdad606ae6"
 
     /**
      * The selection set here must match the fields RoomsResponseAdapter reads; messageSet(first:
      * 1) fetches only the latest message per room for the list preview.
      */
-    override fun b(): String = "query GetAllRooms(\$first: Int!) { rooms(first: \$first) { pageInfo { hasNextPage hasPreviousPage startCursor endCursor } edges { node { id name lastModified unread blocked messageSet(first: 1) { edges { node { content id roomId { id } timestamp messageType read } } } userId { username fullName id isOnline avatar { url } gender } target { username fullName id isOnline avatar { url } gender } } } } }"
+    override fun document(): String = "query GetAllRooms(\$first: Int!) { rooms(first: \$first) { pageInfo { hasNextPage hasPreviousPage startCursor endCursor } edges { node { id name lastModified unread blocked messageSet(first: 1) { edges { node { content id roomId { id } timestamp messageType read } } } userId { username fullName id isOnline avatar { url } gender } target { username fullName id isOnline avatar { url } gender } } } } }"
 
     override fun name(): String = "GetAllRooms"
 
@@ -31,12 +35,12 @@ data class GetAllRoomsQuery(
      * Writes the only variable, "first", which the query declares as non-null Int!, so it is
      * always sent, defaulting to 20.
      */
-    override fun c(writer: JsonWriter, customScalarAdapters: i) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         writer.name("first")
-        b_2.b.w(writer, customScalarAdapters, first)
+        IntAdapter.toJson(writer, customScalarAdapters, first)
     }
 
-    override fun a(): r_2<Data> = b_2.c(RoomsResponseAdapter)
+    override fun adapter(): Adapter<Data> = RoomsResponseAdapter.obj()
 
 
 
@@ -44,7 +48,7 @@ data class GetAllRoomsQuery(
      * rooms is nullable, so a response with no connection parses to Data(null) rather than
      * failing.
      */
-    data class Data(val rooms: RoomConnection?): s_2.a_2
+    data class Data(val rooms: RoomConnection?): Query.Data
 
     data class RoomConnection(val pageInfo: PageInfo, val edges: List<RoomEdge>) {
         // Printed under the schema field's type name

@@ -1,15 +1,18 @@
 package app.graphql
 
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.CompiledField
 import app.graphql.adapter.SocialAuthStatusAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.i69.type.SocialAuthDetailStatus
-import json.JsonWriter
 
-class GetAllSocialAuthStatusQuery : Query<GetAllSocialAuthStatusQuery.GetAllSocialAuthStatusData> {
+class GetAllSocialAuthStatusQuery : Query<GetAllSocialAuthStatusQuery.Data> {
+  override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Query").build()).build()
+
   override fun id(): String = "1db58d1d8f23fff183752d89991e8f7a82e9f601adfea9f887384f6e1f196414"
 
   override fun name(): String = "GetAllSocialAuthStatus"
@@ -17,7 +20,7 @@ class GetAllSocialAuthStatusQuery : Query<GetAllSocialAuthStatusQuery.GetAllSoci
   override fun document(): String =
       "query GetAllSocialAuthStatus { allSocialAuthStatus { id provider status timestamp } }"
 
-  override fun adapter(): Adapter<GetAllSocialAuthStatusData> = SocialAuthStatusAdapter.obj()
+  override fun adapter(): Adapter<Data> = SocialAuthStatusAdapter.obj()
 
   /**
    * Nothing is written, so the request carries an empty variables object.
@@ -41,10 +44,10 @@ class GetAllSocialAuthStatusQuery : Query<GetAllSocialAuthStatusQuery.GetAllSoci
    * Both the list and its entries may be null, so a missing result and a null item must be handled
    * separately.
    */
-  class GetAllSocialAuthStatusData(
+  class Data(
     val allSocialAuthStatus: List<SocialAuthStatus?>?
-  ) : Operation.Data {
-    override fun equals(other: Any?): Boolean = this === other || other is GetAllSocialAuthStatusData &&
+  ) : Query.Data {
+    override fun equals(other: Any?): Boolean = this === other || other is Data &&
         this.allSocialAuthStatus == other.allSocialAuthStatus
 
     override fun hashCode(): Int {

@@ -1,5 +1,7 @@
 package app.graphql
 
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.CompiledField
 import app.graphql.adapter.AllUserMomentsAdapter2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -26,6 +28,8 @@ class GetAllUserMomentsQuery(
      * Hash identifying the operation text for persisted queries; it has to change whenever
      * document() changes, or the server may run a different query than the one the adapter parses.
      */
+    override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Query").build()).build()
+
     override fun id(): String {
         return "3e57f4e1980515a9430a3b98609e778fef39aa9c601585f6aa9e993589363fb1"
     }

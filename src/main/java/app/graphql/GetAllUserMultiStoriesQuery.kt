@@ -1,15 +1,18 @@
 package app.graphql
 
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.CompiledField
 import app.graphql.adapter.UserMultiStoriesAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 
 class GetAllUserMultiStoriesQuery(
 ) : Query<GetAllUserMultiStoriesQuery.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Query").build()).build()
+
     override fun id(): String = OPERATION_ID
 
     override fun document(): String = OPERATION_DOCUMENT
@@ -42,7 +45,7 @@ class GetAllUserMultiStoriesQuery(
      */
     data class Data(
         val allUserMultiStories: List<AllUserMultiStory>?,
-    ) : Operation.Data
+    ) : Query.Data
 
     data class AllUserMultiStory(
         val user: User,

@@ -1,5 +1,7 @@
 package app.graphql
 
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.CompiledField
 import app.graphql.adapter.UserMomentsAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -20,6 +22,8 @@ data class GetAllUserParticularMomentsQuery(
     val characterSize: Int = 0,
     val pk: String
 ) : Query<GetAllUserParticularMomentsQuery.Data> {
+  override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Query").build()).build()
+
   override fun id(): String = OPERATION_ID
 
   override fun name(): String = OPERATION_NAME
@@ -43,7 +47,7 @@ data class GetAllUserParticularMomentsQuery(
 
   data class Data(
     val allUserMoments: AllUserMoments?
-  ) : Operation.Data
+  ) : Query.Data
 
   data class AllUserMoments(
     val edges: List<Edge>,

@@ -1,11 +1,11 @@
 package app.graphql
 
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.CompiledField
 import app.graphql.adapter.AllUserStoriesAdapter
-import androidx.compose.runtime.changelist.a_2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.IntAdapter
-import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -29,6 +29,8 @@ class GetAllUserStoriesQuery(
      * pageInfo in the result are returned but never fed back in.
      */
     val after = ""
+
+    override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Query").build()).build()
 
     override fun id(): String {
         // This fixed identifier is paired with the text from document(). If the query text
@@ -97,11 +99,7 @@ class GetAllUserStoriesQuery(
     override fun hashCode(): Int {
         // The hash is built from pageSize, after, pk and id, the same four values equals compares,
         // so equal queries always produce equal hashes.
-        return this.id.hashCode() + a_2.u(
-            a_2.u(this.pageSize * 31, 31, this.after),
-            31,
-            this.pk
-        )
+        return this.id.hashCode() + ((((this.pageSize * 31 + this.after.hashCode()) * 31) + this.pk.hashCode()) * 31)
     }
 
     override fun toString(): String {
@@ -373,7 +371,7 @@ class GetAllUserStoriesQuery(
 
         override fun hashCode(): Int {
             val i: Int = (if (this.url == null) 0 else this.url.hashCode()) * 31
-            val combine = a_2.u(i, 31, this.id)
+            val combine = ((i + this.id.hashCode()) * 31)
             // A null user contributes 0 to the hash, which matches equals treating two null users
             // as equal.
             return combine + if (this.user == null) 0 else this.user.hashCode()
@@ -480,7 +478,7 @@ class GetAllUserStoriesQuery(
     /**
      * The operation result. allUserStories is null when the server returns null for the field.
      */
-    class Data(allUserStories: AllUserStories?) : Operation.Data {
+    class Data(allUserStories: AllUserStories?) : Query.Data {
         val allUserStories: AllUserStories?
 
         init {
@@ -955,12 +953,8 @@ class GetAllUserStoriesQuery(
         }
 
         override fun hashCode(): Int {
-            val combine = a_2.u(
-                this.createdDate.hashCode() * 31,
-                31,
-                this.file
-            )
-            val combine2 = a_2.u((combine + (if (this.fileType == null) 0 else this.fileType.hashCode())) * 31, 31, this.id)
+            val combine = ((this.createdDate.hashCode() * 31 + this.file.hashCode()) * 31)
+            val combine2 = (((combine + (if (this.fileType == null) 0 else this.fileType.hashCode())) * 31 + this.id.hashCode()) * 31)
             // Each nullable field contributes 0 when null, in the same order equals compares the
             // fields.
             return ((((((combine2 + (if (this.pk == null) 0 else this.pk.hashCode())) * 31 + (if (this.thumbnail == null) 0 else this.thumbnail.hashCode())) * 31 + (if (this.commentsCount == null) 0 else this.commentsCount.hashCode())) * 31 + (if (this.comments == null) 0 else this.comments.hashCode())) * 31 + (if (this.likesCount == null) 0 else this.likesCount.hashCode())) * 31 + (if (this.likes == null) 0 else this.likes.hashCode())) * 31 + (if (this.user == null) 0 else this.user.hashCode())
@@ -1408,7 +1402,7 @@ class GetAllUserStoriesQuery(
         }
 
         override fun hashCode(): Int {
-            val combine = a_2.u(this.id.hashCode() * 31, 31, this.fullName)
+            val combine = ((this.id.hashCode() * 31 + this.fullName.hashCode()) * 31)
             // The avatarPhotos hash is added last, after the other fields are combined with 31
             // multipliers. A null avatar contributes 0, and an empty photo list contributes the
             // hash of an empty list.

@@ -1,12 +1,13 @@
 package app.graphql
 
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.CompiledField
 import app.graphql.adapter.BroadcastMsgsAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import json.JsonWriter
 
 /**
  * Takes no variables, so every instance is the same operation; equality and hash go by class alone
@@ -15,7 +16,7 @@ import json.JsonWriter
 class GetBroadcastMessageListQuery : Query<GetBroadcastMessageListQuery.Data> {
     data class Data(
         val broadcastMsgs: BroadcastMsgs?
-    ) : Operation.Data
+    ) : Query.Data
 
     data class BroadcastMsgs(
         val edges: List<Edge>
@@ -55,6 +56,8 @@ class GetBroadcastMessageListQuery : Query<GetBroadcastMessageListQuery.Data> {
      * Hash that identifies this document to the server; it has to change whenever the query text
      * in document() changes.
      */
+    override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Query").build()).build()
+
     override fun id(): String = "f235cb37ad5a55f94ed40c602f6e5304448af78c63c911430177986e1a27db20"
 
     /**

@@ -1,25 +1,27 @@
 package app.graphql
 
-import a8.e_2
-import app.graphql.adapter.BroadcastAdapter
-import com.apollographql.apollo3.api.b_2
-import com.apollographql.apollo3.api.i
-import com.apollographql.apollo3.api.s_2
-import com.apollographql.apollo3.api.u_2
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.CompiledField
+import app.graphql.adapter.BroadcastAdapter2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Operation with no variables; every instance is equal to every other, so equality and hashing
  * depend only on the class.
  */
-class GetBroadcastMessageQuery : u_2<GetBroadcastMessageQuery.GetBroadcastMessageData> {
-    override fun a() = b_2.c(BroadcastAdapter)
+class GetBroadcastMessageQuery : Query<GetBroadcastMessageQuery.Data> {
+    override fun adapter() = BroadcastAdapter2.obj()
 
-    override fun b() = "query GetBroadcastMessage { broadcast { broadcastContent broadcastTimestamp unread } }"
+    override fun document() = "query GetBroadcastMessage { broadcast { broadcastContent broadcastTimestamp unread } }"
 
     /**
      * Nothing is written because the query document declares no variables.
      */
-    override fun c(writer: e_2, customScalarAdapters: i) {}
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {}
 
     override fun equals(other: Any?) = other != null && other::class.java == this::class.java
 
@@ -28,11 +30,13 @@ class GetBroadcastMessageQuery : u_2<GetBroadcastMessageQuery.GetBroadcastMessag
     /**
      * Sent as the operation id; it has to change together with the document text returned by b().
      */
+    override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Query").build()).build()
+
     override fun id() = "a259dd6ef3924e3b23334a4334381c8f25df92b976466a371e275e30e1d25668"
 
     override fun name(): String = "GetBroadcastMessage"
 
-    data class GetBroadcastMessageData(val broadcast: BroadcastItem?) : s_2.a_2 {
+    data class Data(val broadcast: BroadcastItem?) : Query.Data {
         override fun toString(): String = "Data(broadcast=$broadcast)"
     }
 

@@ -1,20 +1,24 @@
 package app.graphql
 
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.CompiledField
 import app.graphql.adapter.MessagesAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.i69.type.MessageMessageType
-import json.JsonWriter
 
 /**
  * Operation for one page of a room's messages; roomID and after are sent as given, and the page
  * size is the fixed pageSize rather than a constructor value.
  */
 class GetChatMessagesByRoomIdQuery(val roomID: String, val after: String): Query<GetChatMessagesByRoomIdQuery.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Query").build()).build()
+
     override fun id(): String {
         return "26f54b2136a0257feaaa6a3435d578ed4c47ce7f384ebc3e816f7740aa7bd7f6"
     }

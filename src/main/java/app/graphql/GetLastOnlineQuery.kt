@@ -1,12 +1,14 @@
 package app.graphql
 
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.CompiledField
 import app.graphql.adapter.LastOnlineAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import json.JsonWriter
 
 /**
  * Holds a single id variable; equality, hashing and toString all depend on id alone.
@@ -14,6 +16,8 @@ import json.JsonWriter
 class GetLastOnlineQuery(
     private val id: String
 ) : Query<GetLastOnlineQuery.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Query").build()).build()
+
     override fun id(): String {
         return "0f486fde6bd2d002ac26f77d9088941700581d353b50ef6e6ac880e7d5ae57cc"
     }

@@ -1,16 +1,18 @@
 package app.graphql
 
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.CompiledField
 import app.graphql.adapter.LastSeenMessageUserAdapter
-import com.apollographql.apollo3.api.b_2
-import com.apollographql.apollo3.api.i
-import com.apollographql.apollo3.api.r_2
-import com.apollographql.apollo3.api.s_2
-import com.apollographql.apollo3.api.u_2
-import json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 data class GetLastSeenMessageUserQuery(
     val roomId: Int,
-) : u_2<GetLastSeenMessageUserQuery.Data> {
+) : Query<GetLastSeenMessageUserQuery.Data> {
 
     override fun name(): String = "GetLastSeenMessageUser"
 
@@ -18,23 +20,25 @@ data class GetLastSeenMessageUserQuery(
      * Hash that identifies this operation; it must be regenerated whenever the query text below
      * changes, or the two will disagree.
      */
+    override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Query").build()).build()
+
     override fun id(): String = "d111e967290b1264260ec24b2b269558958fa9a7f8dc53887013f8b3fcb6c343"
 
-    override fun b(): String =
+    override fun document(): String =
         "query GetLastSeenMessageUser(\$roomId: Int!) { lastSeenMessageUser(roomId: \$roomId) { id content } }"
 
     /**
      * Nullable lastSeenMessageUser: a room with no such message decodes to null.
      */
-    override fun a(): r_2<Data> = b_2.c(LastSeenMessageUserAdapter)
+    override fun adapter(): Adapter<Data> = LastSeenMessageUserAdapter.obj()
 
-    override fun c(
+    override fun serializeVariables(
         writer: JsonWriter,
-        customScalarAdapters: i,
+        customScalarAdapters: CustomScalarAdapters,
     ) {
         // The variable name written here must match the $roomId declared in the query text.
         writer.name("roomId")
-        b_2.b.w(
+        IntAdapter.toJson(
             writer,
             customScalarAdapters,
             roomId,
@@ -43,7 +47,7 @@ data class GetLastSeenMessageUserQuery(
 
     data class Data(
         val lastSeenMessageUser: LastSeenMessageUser?,
-    ) : s_2.a_2
+    ) : Query.Data
 
     data class LastSeenMessageUser(
         val id: String,

@@ -1,13 +1,14 @@
 package app.graphql
 
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.CompiledField
 import app.graphql.adapter.NotificationAdapter2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.IntAdapter
-import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import json.JsonWriter
 
 /**
  * Equality and hash depend only on notificationId, so two queries for the same notification count
@@ -18,6 +19,8 @@ class GetNotificationQuery(val notificationId : Int ) : Query<GetNotificationQue
      * Fixed hash sent in place of the document when the operation is sent by id, so it has to be
      * replaced whenever document() changes.
      */
+    override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Query").build()).build()
+
     override fun id(): String = "f3bc9da556e892848feeedf935c067415ea656ea1111dcb0023cd35e5bb9a6fc"
 
     override fun name(): String = "GetNotification"
@@ -52,7 +55,7 @@ class GetNotificationQuery(val notificationId : Int ) : Query<GetNotificationQue
 
     data class Data(
         val notification: Notification?
-    ) : Operation.Data
+    ) : Query.Data
 
     /**
      * Only id, seen and user are non-null, so a response lacking any of them cannot be built into

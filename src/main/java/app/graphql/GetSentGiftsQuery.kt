@@ -1,12 +1,14 @@
 package app.graphql
 
-import a8.e_2
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.CompiledField
 import app.graphql.adapter.AllUserGiftsAdapter4
 import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.AnyAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.Query
-import com.apollographql.apollo3.api.b_2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import com.i69.type.GiftType
 
 /**
@@ -18,6 +20,8 @@ class GetSentGiftsQuery(val user_Id: Any) : Query<GetSentGiftsQuery.Data> {
    * Fixed hash sent in place of the query text; it has to be updated together with document()
    * whenever the query text changes.
    */
+  override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Query").build()).build()
+
   public override fun id(): String = "2ebafc08135bfd6282e3150d5107135da0620409cd6b5b60423f07f8b66baff7"
 
   public override fun document(): String =
@@ -29,17 +33,17 @@ class GetSentGiftsQuery(val user_Id: Any) : Query<GetSentGiftsQuery.Data> {
    * Writes the single variable under the name "user_Id", which must match the $user_Id declared in
    * document().
    */
-  public override fun serializeVariables(writer: e_2, customScalarAdapters: CustomScalarAdapters) {
+  public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // The only variable is the UUID of the user whose gifts are requested
-    writer.G1("user_Id")
-    b_2.e.w(writer, customScalarAdapters, this.user_Id)
+    writer.name("user_Id")
+    AnyAdapter.toJson(writer, customScalarAdapters, this.user_Id)
   }
 
   /**
    * Parsing of the response is handed to AllUserGiftsAdapter4, so its field order must follow the
    * selection set in document().
    */
-  public override fun adapter(): Adapter<Data> = b_2.c(AllUserGiftsAdapter4)
+  public override fun adapter(): Adapter<Data> = AllUserGiftsAdapter4.obj()
 
   public override fun equals(other: Any?): Boolean {
     if (this === other) return true
@@ -60,7 +64,7 @@ class GetSentGiftsQuery(val user_Id: Any) : Query<GetSentGiftsQuery.Data> {
 
   public data class Data(
     public val allUserGifts: AllUserGifts?,
-  ) : Operation.Data
+  ) : Query.Data
 
   public data class AllUserGifts(
     public val edges: List<Edge>,

@@ -1,9 +1,10 @@
 package app.graphql
 
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.CompiledField
 import app.graphql.adapter.UserWrapperAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -12,6 +13,8 @@ import com.apollographql.apollo3.api.obj
 data class GetUserDataQuery(
     val id: String,
 ) : Query<GetUserDataQuery.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Query").build()).build()
+
     override fun id(): String = OPERATION_ID
 
     override fun name(): String = OPERATION_NAME
@@ -29,7 +32,7 @@ data class GetUserDataQuery(
 
     data class Data(
         val user: User?,
-    ) : Operation.Data
+    ) : Query.Data
 
     data class User(
         val avatar: Avatar?,

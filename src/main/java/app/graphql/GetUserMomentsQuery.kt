@@ -1,6 +1,15 @@
 package app.graphql
 
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.CompiledField
 import app.graphql.adapter.AllUserMomentsAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import com.i69.type.UserGender
 
 class GetUserMomentsQuery(
@@ -102,6 +111,8 @@ class GetUserMomentsQuery(
         return "GetUserMomentsQuery(width=$width, characterSize=$characterSize, first=$first, after=$after, user_Id=$user_Id, pk=$pk)"
     }
 
+    override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Query").build()).build()
+
     override fun id(): String {
         // Hash identifying this operation; it must stay in step with the document returned by b(),
         // so editing the query text without changing this id makes them disagree.
@@ -113,30 +124,30 @@ class GetUserMomentsQuery(
     }
 
     // Adapter that reads the response data
-    override fun a(): com.apollographql.apollo3.api.r_2 = com.apollographql.apollo3.api.b_2.c(AllUserMomentsAdapter)
+    override fun adapter(): Adapter<Data> = AllUserMomentsAdapter.obj()
 
     // GraphQL document of the operation
-    override fun b(): String = "query GetUserMoments(${'$'}width: Int!, ${'$'}characterSize: Int!, ${'$'}first: Int!, ${'$'}after: String!, ${'$'}user_Id: UUID!, ${'$'}pk: String!) { allUserMoments(after: ${'$'}after, first: ${'$'}first, user_Id: ${'$'}user_Id, pk: ${'$'}pk) { edges { cursor cursor node { pk comment createdDate file id like momentDescription momentDescriptionPaginated(width: ${'$'}width, characterSize: ${'$'}characterSize) user { id email fullName username gender email avatar { url id user } onesignalPlayerId avatarPhotos { url id user } } } } pageInfo { endCursor hasNextPage hasPreviousPage startCursor } } }"
+    override fun document(): String = "query GetUserMoments(${'$'}width: Int!, ${'$'}characterSize: Int!, ${'$'}first: Int!, ${'$'}after: String!, ${'$'}user_Id: UUID!, ${'$'}pk: String!) { allUserMoments(after: ${'$'}after, first: ${'$'}first, user_Id: ${'$'}user_Id, pk: ${'$'}pk) { edges { cursor cursor node { pk comment createdDate file id like momentDescription momentDescriptionPaginated(width: ${'$'}width, characterSize: ${'$'}characterSize) user { id email fullName username gender email avatar { url id user } onesignalPlayerId avatarPhotos { url id user } } } } pageInfo { endCursor hasNextPage hasPreviousPage startCursor } } }"
 
     // Writes the operation variables
-    override fun c(writer: a8.e_2, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters) {
         // Each name is written before its value; the names must match the $variables declared in
         // the document.
-        writer.G1("width")
-        com.apollographql.apollo3.api.b_2.b.w(writer, customScalarAdapters, width)
-        writer.G1("characterSize")
-        com.apollographql.apollo3.api.b_2.b.w(writer, customScalarAdapters, characterSize)
-        writer.G1("first")
-        com.apollographql.apollo3.api.b_2.b.w(writer, customScalarAdapters, first)
-        writer.G1("after")
+        writer.name("width")
+        IntAdapter.toJson(writer, customScalarAdapters, width)
+        writer.name("characterSize")
+        IntAdapter.toJson(writer, customScalarAdapters, characterSize)
+        writer.name("first")
+        IntAdapter.toJson(writer, customScalarAdapters, first)
+        writer.name("after")
         // after is non-null String! in the document, so a first page still has to send some cursor
         // value rather than null.
-        com.apollographql.apollo3.api.b_2.a.w(writer, customScalarAdapters, after)
-        writer.G1("user_Id")
+        StringAdapter.toJson(writer, customScalarAdapters, after)
+        writer.name("user_Id")
         // user_Id is typed Any here but declared UUID! in the document, so it goes through a
         // different adapter than the String variables.
-        com.apollographql.apollo3.api.b_2.e.w(writer, customScalarAdapters, user_Id)
-        writer.G1("pk")
-        com.apollographql.apollo3.api.b_2.a.w(writer, customScalarAdapters, pk)
+        AnyAdapter.toJson(writer, customScalarAdapters, user_Id)
+        writer.name("pk")
+        StringAdapter.toJson(writer, customScalarAdapters, pk)
     }
 }

@@ -1,14 +1,15 @@
 package app.graphql
 
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.CompiledField
 import app.graphql.adapter.AllUserGiftsAdapter3
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.AnyAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.i69.type.GiftType
-import json.JsonWriter
 
 /**
  * userId is Any because the UUID scalar is not mapped to a Kotlin type; AnyAdapter writes whatever
@@ -22,6 +23,8 @@ class GetUserSendGiftQuery(
         this.userId = userId
     }
 
+
+    override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Query").build()).build()
 
     override fun id(): String {
         return OPERATION_ID
@@ -64,7 +67,7 @@ class GetUserSendGiftQuery(
 
     data class Data(
         val allUserGifts: AllUserGifts?
-    ) : Operation.Data {
+    ) : Query.Data {
 
     }
 

@@ -1,9 +1,10 @@
 package app.graphql
 
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.CompiledField
 import app.graphql.adapter.RoomAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -20,6 +21,8 @@ data class GetparticularRoomsQuery(val id: String) :
      * This id is paired with document(). If the query text is edited without a matching id, the
      * two fall out of step.
      */
+    override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Query").build()).build()
+
     override fun id(): String =
         "53fc9cc7246a9cb95cf4e56acc6dba25d1aabd91f63af1ae72893a4d1f6f10dc"
 
@@ -45,7 +48,7 @@ data class GetparticularRoomsQuery(val id: String) :
         RoomAdapter.obj()
 
     // region Data holders
-    data class Data(val room: Room?) : Operation.Data
+    data class Data(val room: Room?) : Query.Data
 
     /**
      * Non-null properties here require the response to carry those fields. Only lastModified,

@@ -1,23 +1,26 @@
 package app.graphql
 
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.CompiledField
 import app.graphql.adapter.GiftPurchaseResponseAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
-import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import json.JsonWriter
 
 class GiftPurchaseMutation(
     val gid: String,
     val uId: String,
     val senderId: String
-  ) : Mutation<GiftPurchaseMutation.GiftPurchaseData> {
+  ) : Mutation<GiftPurchaseMutation.Data> {
   /**
    * The hash is tied to the exact document text; editing document() without recomputing it
    * desynchronises persisted-query lookups.
    */
+  override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Mutation").build()).build()
+
   override fun id(): String = "123e450ef460427aa317d8eb0da68ac9708972f85c5dd644d9888876c0f3d450"
 
   override fun name(): String = "GiftPurchase"
@@ -25,7 +28,7 @@ class GiftPurchaseMutation(
   override fun document(): String =
       "mutation GiftPurchase(\$gid: ID!, \$uId: ID!, \$senderId: ID!) { giftPurchase(giftId: \$gid, receiverId: \$uId, senderId: \$senderId) { giftPurchase { gift { giftName cost } user { id username email coins purchaseCoins } } } }"
 
-  override fun adapter(): Adapter<GiftPurchaseData> = GiftPurchaseResponseAdapter.obj()
+  override fun adapter(): Adapter<Data> = GiftPurchaseResponseAdapter.obj()
 
   /**
    * Variable names written here must match the $gid, $uId and $senderId names in document(), or
@@ -59,10 +62,10 @@ class GiftPurchaseMutation(
 
   override fun toString(): String = "GiftPurchaseMutation(gid=$gid, uId=$uId, senderId=$senderId)"
 
-  class GiftPurchaseData(
+  class Data(
     val giftPurchase: GiftPurchaseResult?
-  ) : Operation.Data {
-    override fun equals(other: Any?): Boolean = this === other || other is GiftPurchaseData &&
+  ) : Mutation.Data {
+    override fun equals(other: Any?): Boolean = this === other || other is Data &&
         this.giftPurchase == other.giftPurchase
 
     override fun hashCode(): Int {

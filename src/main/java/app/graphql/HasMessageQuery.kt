@@ -1,17 +1,20 @@
 package app.graphql
 
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.CompiledField
 import app.graphql.adapter.HasMessageAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import json.JsonWriter
 
 class HasMessageQuery(
     val targetId: String
-  ) : Query<HasMessageQuery.HasMessageData> {
+  ) : Query<HasMessageQuery.Data> {
+  override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Query").build()).build()
+
   override fun id(): String = "7a67c3654d927af54466399bba2204dc7ad63551183396c06e6bb38b66157f79"
 
   override fun name(): String = "HasMessage"
@@ -19,7 +22,7 @@ class HasMessageQuery(
   override fun document(): String =
       "query HasMessage(\$targetId: String!) { hasMessage(targetId: \$targetId) { showMessageButton } }"
 
-  override fun adapter(): Adapter<HasMessageData> = HasMessageAdapter.obj()
+  override fun adapter(): Adapter<Data> = HasMessageAdapter.obj()
 
   /**
    * "targetId" must match the $targetId name in document(); the value is sent as a String, not an
@@ -44,10 +47,10 @@ class HasMessageQuery(
 
   override fun toString(): String = "HasMessageQuery(targetId=$targetId)"
 
-  class HasMessageData(
+  class Data(
     val hasMessage: HasMessageResult?
-  ) : Operation.Data {
-    override fun equals(other: Any?): Boolean = this === other || other is HasMessageData &&
+  ) : Query.Data {
+    override fun equals(other: Any?): Boolean = this === other || other is Data &&
         this.hasMessage == other.hasMessage
 
     override fun hashCode(): Int {
@@ -59,7 +62,7 @@ class HasMessageQuery(
   }
 
   /**
-   * showMessageButton is non-null, but the whole hasMessage object may be null in HasMessageData.
+   * showMessageButton is non-null, but the whole hasMessage object may be null in Data.
    */
   class HasMessageResult(
     val showMessageButton: Boolean

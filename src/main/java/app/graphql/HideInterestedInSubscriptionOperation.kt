@@ -1,5 +1,7 @@
 package app.graphql
 
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.CompiledField
 import app.graphql.adapter.HideInterestedInSubscriptionDataAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -15,6 +17,8 @@ class HideInterestedInSubscriptionOperation: Subscription<HideInterestedInSubscr
     /**
      * Hash of the document text; it has to be updated together with document().
      */
+    override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Subscription").build()).build()
+
     override fun id(): String {
         return "b0320d3d7bd9a7d3daf4ee554d6d80aa07b901985196be08a11364aaf5cba47e"
     }
@@ -41,7 +45,7 @@ class HideInterestedInSubscriptionOperation: Subscription<HideInterestedInSubscr
      * obj() wraps the shared adapter instance so it reads the JSON object for Data.
      */
     override fun adapter(): Adapter<Data> {
-        return HideInterestedInSubscriptionDataAdapter.instance.obj()
+        return HideInterestedInSubscriptionDataAdapter.obj()
     }
 
     /**

@@ -1,10 +1,11 @@
 package app.graphql
 
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.CompiledField
 import app.graphql.adapter.SeenLastMessageDataAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.IntAdapter
-import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.Subscription
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -14,6 +15,8 @@ data class LastSeenMessageByReceiverSubscription(
     val token: String,
     val roomId: Int
 ) : Subscription<LastSeenMessageByReceiverSubscription.Data> {
+  override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Subscription").build()).build()
+
   override fun id(): String = OPERATION_ID
 
   override fun name(): String = OPERATION_NAME
@@ -39,7 +42,7 @@ data class LastSeenMessageByReceiverSubscription(
    */
   data class Data(
     val onSeenLastMessageByReceiver: OnSeenLastMessageByReceiver?
-  ) : Operation.Data
+  ) : Subscription.Data
 
   data class OnSeenLastMessageByReceiver(
     val message: Message?

@@ -1,13 +1,14 @@
 package app.graphql
 
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.CompiledField
 import app.graphql.adapter.LikeMomentResponseAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
-import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import json.JsonWriter
 
 /**
  * LikeOnMoment mutation for a single moment; momentId is sent as the ID! variable.
@@ -15,7 +16,7 @@ import json.JsonWriter
 data class LikeOnMomentMutation(val momentId: String) : Mutation<LikeOnMomentMutation.Data> {
     data class Data(
         val likeMoment: LikeMoment?
-    ) : Operation.Data
+    ) : Mutation.Data
 
     data class LikeMoment(
         val like: Like?
@@ -44,6 +45,8 @@ data class LikeOnMomentMutation(val momentId: String) : Mutation<LikeOnMomentMut
         val username: String?,
         val email: String?
     )
+
+    override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Mutation").build()).build()
 
     override fun id(): String = "8fa5f3948997a1264e185b8aa14f891c8f58c224d1422c45e7eea373761edcda"
 

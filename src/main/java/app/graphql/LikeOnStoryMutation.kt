@@ -1,17 +1,20 @@
 package app.graphql
 
-import a8.e_2
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.CompiledField
 import app.graphql.adapter.GenericLikeDataAdapter
-import com.apollographql.apollo3.api.b_2
-import com.apollographql.apollo3.api.i
-import com.apollographql.apollo3.api.p_2
-import com.apollographql.apollo3.api.r_2
-import com.apollographql.apollo3.api.s_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 class LikeOnStoryMutation(
     val objectId: Int,
     val objectType: String,
-) : p_2<LikeOnStoryMutation.LikeOnStoryData> {
+) : Mutation<LikeOnStoryMutation.Data> {
 
     companion object {
         const val OPERATION_ID: String =
@@ -25,20 +28,22 @@ class LikeOnStoryMutation(
         const val OPERATION_NAME: String = "LikeOnStory"
     }
 
-    override fun a(): r_2<LikeOnStoryData> = b_2.c(GenericLikeDataAdapter)
+    override fun adapter(): Adapter<Data> = GenericLikeDataAdapter.obj()
 
-    override fun b(): String = OPERATION_DOCUMENT
+    override fun document(): String = OPERATION_DOCUMENT
 
     /**
      * Keys must match the variable names declared in OPERATION_DOCUMENT; objectId goes through the
-     * Int adapter b_2.b and objectType through the String adapter b_2.a.
+     * Int adapter IntAdapter and objectType through the String adapter StringAdapter.
      */
-    override fun c(writer: e_2, customScalarAdapters: i) {
-        writer.G1("objectId")
-        b_2.b.w(writer, customScalarAdapters, objectId)
-        writer.G1("objectType")
-        b_2.a.w(writer, customScalarAdapters, objectType)
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+        writer.name("objectId")
+        IntAdapter.toJson(writer, customScalarAdapters, objectId)
+        writer.name("objectType")
+        StringAdapter.toJson(writer, customScalarAdapters, objectType)
     }
+
+    override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Mutation").build()).build()
 
     override fun id(): String = OPERATION_ID
 
@@ -68,9 +73,9 @@ class LikeOnStoryMutation(
 
     override fun toString(): String = "LikeOnStoryMutation(objectId=$objectId, objectType=$objectType)"
 
-    data class LikeOnStoryData(
+    data class Data(
         val genericLike: LikeOnStoryGenericLike?,
-    ) : s_2.a_2 {
+    ) : Mutation.Data {
         override fun toString(): String = "Data(genericLike=$genericLike)"
     }
 

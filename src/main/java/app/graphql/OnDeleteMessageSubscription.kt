@@ -1,13 +1,15 @@
 package app.graphql
 
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.CompiledField
 import app.graphql.adapter.DeleteMessageDataAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.Subscription
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import json.JsonWriter
 
 /**
  * moderatorId defaults to empty but is still always sent, because the document declares it as a
@@ -18,6 +20,8 @@ public data class OnDeleteMessageSubscription(
     public val token: String,
     public val moderatorId: String = "",
 ) : Subscription<OnDeleteMessageSubscription.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Subscription").build()).build()
+
     public override fun id(): String = "36e4be5a02a713e7038bb2fcbd86b1e7e06a1c2164490cc753d368d10925d2d0"
 
     /**

@@ -1,12 +1,14 @@
 package app.graphql
 
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.CompiledField
 import app.graphql.adapter.OnDeleteMomentAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.Subscription
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import json.JsonWriter
 
 /**
  * Plain class with hand-written equality rather than a data class; both token and moderatorId take
@@ -16,6 +18,8 @@ public class OnDeleteMomentSubscription(
     public val token: String,
     public val moderatorId: String = "",
 ) : Subscription<OnDeleteMomentSubscription.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Subscription").build()).build()
+
     public override fun id(): String = "861f076ec2f114139fc537945ce6b537947c0b651e260fd98ff3ae26424a5e7e"
 
     /**

@@ -1,13 +1,16 @@
 package app.graphql
 
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.CompiledField
 import app.graphql.adapter.OnDeleteStoryAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Subscription
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.s_2
-import json.JsonWriter
 
 class OnDeleteStorySubscription : Subscription<OnDeleteStorySubscription.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Subscription").build()).build()
+
     override fun id(): String = "e5690a67437e72555745c68fde654319fc9a6d810e05aca479027c600b18e208"
 
     override fun name(): String = "OnDeleteStory"
@@ -32,7 +35,7 @@ class OnDeleteStorySubscription : Subscription<OnDeleteStorySubscription.Data> {
      */
     override fun hashCode(): Int = OnDeleteStorySubscription::class.hashCode()
 
-    data class Data(val onDeleteStory: OnDeleteStorySubscription.OnDeleteStory?) : s_2.a_2
+    data class Data(val onDeleteStory: OnDeleteStorySubscription.OnDeleteStory?) : Subscription.Data
 
     /**
      * Both fields are nullable, so callers must handle an event that lacks userId or storyId.

@@ -1,13 +1,15 @@
 package app.graphql
 
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.CompiledField
 import app.graphql.adapter.OnNewMomentAdapter
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.Subscription
-import com.apollographql.apollo3.api.b_2
-import com.apollographql.apollo3.api.r_2
-import com.apollographql.apollo3.api.s_2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import com.i69.type.UserGender
-import json.JsonWriter
 
 /**
  * Subscription for new moments; moderatorId defaults to an empty string while token must always be
@@ -28,6 +30,8 @@ data class OnNewMomentSubscription(
         const val OPERATION_NAME: String = "OnNewMoment"
     }
 
+    override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Subscription").build()).build()
+
     override fun id(): String = OPERATION_ID
 
     override fun document(): String = OPERATION_DOCUMENT
@@ -36,20 +40,20 @@ data class OnNewMomentSubscription(
 
     /**
      * Variables are written in the order the document declares them, each as a name followed by
-     * its value through the same b_2.a adapter.
+     * its value through the same StringAdapter adapter.
      */
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         writer.name("moderatorId")
-        b_2.a.w(writer, customScalarAdapters, moderatorId)
+        StringAdapter.toJson(writer, customScalarAdapters, moderatorId)
         writer.name("token")
-        b_2.a.w(writer, customScalarAdapters, token)
+        StringAdapter.toJson(writer, customScalarAdapters, token)
     }
 
-    override fun adapter(): r_2<Data> = b_2.c(OnNewMomentAdapter)
+    override fun adapter(): Adapter<Data> = OnNewMomentAdapter.obj()
 
     data class Data(
         val onNewMoment: OnNewMoment?
-    ) : s_2.a_2
+    ) : Subscription.Data
 
     data class OnNewMoment(
         val moment: Moment?

@@ -1,12 +1,18 @@
 package app.graphql
 
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.CompiledField
 import app.graphql.adapter.OnNewStoryDataAdapter
-import json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Subscription
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Subscription delivering newly published stories together with their comments, likes and authors.
  */
-class OnNewStorySubscription : com.apollographql.apollo3.api.v_2<OnNewStorySubscription.OnNewStoryData> {
+class OnNewStorySubscription : Subscription<OnNewStorySubscription.Data> {
   override fun name(): String = "OnNewStory"
 
   /**
@@ -14,17 +20,19 @@ class OnNewStorySubscription : com.apollographql.apollo3.api.v_2<OnNewStorySubsc
    * but still declared below, the response will lack it, and non-null properties such as
    * batchNumber or objectId cannot be filled.
    */
-  override fun b(): String = "subscription OnNewStory { onNewStory { user { id fullName avatar { url id } avatarIndex avatarPhotos { url id } } batchNumber stories { edges { cursor node { createdDate publishAt file fileType id pk thumbnail commentsCount comments { pageInfo { endCursor hasNextPage hasPreviousPage startCursor } edges { cursor node { id pk createdDate commentDescription objectId pk user { id fullName avatarIndex avatarPhotos { url id } avatar { id url } } } } } likesCount likes { pageInfo { endCursor hasNextPage hasPreviousPage startCursor } edges { cursor node { id pk objectId user { id fullName avatarIndex avatarPhotos { url id } avatar { id url } } } } } user { id fullName avatar { url id } avatarIndex avatarPhotos { url id } } } } pageInfo { endCursor hasNextPage hasPreviousPage startCursor } } } }"
+  override fun document(): String = "subscription OnNewStory { onNewStory { user { id fullName avatar { url id } avatarIndex avatarPhotos { url id } } batchNumber stories { edges { cursor node { createdDate publishAt file fileType id pk thumbnail commentsCount comments { pageInfo { endCursor hasNextPage hasPreviousPage startCursor } edges { cursor node { id pk createdDate commentDescription objectId pk user { id fullName avatarIndex avatarPhotos { url id } avatar { id url } } } } } likesCount likes { pageInfo { endCursor hasNextPage hasPreviousPage startCursor } edges { cursor node { id pk objectId user { id fullName avatarIndex avatarPhotos { url id } avatar { id url } } } } } user { id fullName avatar { url id } avatarIndex avatarPhotos { url id } } } } pageInfo { endCursor hasNextPage hasPreviousPage startCursor } } } }"
+
+  override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Subscription").build()).build()
 
   override fun id(): String = "6c1701375e3e1240e9d980ec682f386845c5c7404d3023c64b72907db6cbcdc3"
 
-  override fun a(): com.apollographql.apollo3.api.r_2<OnNewStoryData> = com.apollographql.apollo3.api.b_2.c(OnNewStoryDataAdapter)
+  override fun adapter(): Adapter<Data> = OnNewStoryDataAdapter.obj()
 
   /**
    * Nothing is written here. If variables are ever added, equals and hashCode must also compare
    * them, or different subscriptions would be treated as one.
    */
-  override fun c(writer: JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.i) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // The subscription has no variables to write.
   }
 
@@ -46,12 +54,12 @@ class OnNewStorySubscription : com.apollographql.apollo3.api.v_2<OnNewStorySubsc
    * Root payload. onNewStory is nullable, so a delivered event may carry no story batch. Callers
    * must handle null rather than assume an event always has content.
    */
-  class OnNewStoryData(
+  class Data(
     val onNewStory: OnNewStory?,
-  ) : com.apollographql.apollo3.api.s_2.a_2 {
+  ) : Subscription.Data {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
-      if (other !is OnNewStoryData) return false
+      if (other !is Data) return false
       if (onNewStory != other.onNewStory) return false
       return true
     }

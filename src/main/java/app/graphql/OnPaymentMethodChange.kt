@@ -1,13 +1,13 @@
 package app.graphql
 
 import android.view.View
+import app.graphql.GetPaymentMethodsQuery
+import app.graphql.OnPaymentMethodChangeSubscription
 import com.apollographql.apollo3.exception.ApolloException
 import com.google.gson.Gson
 import com.i69.isyxtinine.R
 import com.i69.utils.getSubscriptionClient
 import com.i69.utils.showSnackbar
-import app.graphql.GetPaymentMethodsQuery
-import app.graphql.OnPaymentMethodChangeSubscription
 import logging.AppLogger
 
 /**

@@ -1,14 +1,15 @@
 package app.graphql
 
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.CompiledField
 import app.graphql.adapter.OnUpdateMomentAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.Subscription
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.i69.type.UserGender
-import json.JsonWriter
 
 data class OnUpdateMomentSubscription(
     val moderatorId: String,
@@ -22,6 +23,8 @@ data class OnUpdateMomentSubscription(
      * This identifier is paired with the text in document(), so the two must change together or
      * the server may not match the operation.
      */
+    override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Subscription").build()).build()
+
     override fun id(): String = "045e8155eb244bda8b94df4658b063f16d5f9dddc706ff1e1c89797134c78e60"
 
     override fun name(): String  = "OnUpdateMoment"
@@ -52,7 +55,7 @@ data class OnUpdateMomentSubscription(
      */
     data class Data(
         val onUpdateMoment: OnUpdateMoment?,
-    ) : Operation.Data
+    ) : Subscription.Data
 
     data class OnUpdateMoment(
         val id: String?,

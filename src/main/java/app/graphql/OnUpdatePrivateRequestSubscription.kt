@@ -1,12 +1,13 @@
 package app.graphql
 
-import a8.e_2
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.CompiledField
 import app.graphql.adapter.OnUpdatePrivateRequestAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.Subscription
-import com.apollographql.apollo3.api.b_2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Has no variables, so all instances describe the same subscription.
@@ -15,6 +16,8 @@ class OnUpdatePrivateRequestSubscription : Subscription<OnUpdatePrivateRequestSu
   /**
    * Fixed hash for the text in document(); the two must change together.
    */
+  override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Subscription").build()).build()
+
   public override fun id(): String = "33661eb41364f68e3173ce913c835bf4f78648faf9b19d7771caf0f0a6c10da7"
 
   public override fun document(): String =
@@ -23,10 +26,10 @@ class OnUpdatePrivateRequestSubscription : Subscription<OnUpdatePrivateRequestSu
   public override fun name(): String = "onUpdatePrivateRequest"
 
   // The subscription has no variables to write
-  public override fun serializeVariables(writer: e_2, customScalarAdapters: CustomScalarAdapters): Unit {
+  public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit {
   }
 
-  public override fun adapter(): Adapter<Data> = b_2.c(OnUpdatePrivateRequestAdapter)
+  public override fun adapter(): Adapter<Data> = OnUpdatePrivateRequestAdapter.obj()
 
   /**
    * Equality depends only on the class, so any two instances count as equal, and hashCode matches
@@ -41,7 +44,7 @@ class OnUpdatePrivateRequestSubscription : Subscription<OnUpdatePrivateRequestSu
    */
   public data class Data(
     public val onUpdatePrivateRequest: OnUpdatePrivateRequest?,
-  ) : Operation.Data
+  ) : Subscription.Data
 
   public data class OnUpdatePrivateRequest(
     public val userToView: String?,

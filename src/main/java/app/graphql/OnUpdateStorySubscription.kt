@@ -1,17 +1,19 @@
 package app.graphql
 
+import com.apollographql.apollo3.api.Subscription
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.CompiledField
 import app.graphql.adapter.OnUpdateStoryResponseAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.IntAdapter
-import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.obj
 
 data class OnUpdateStorySubscription(
   val storiesList: List<Int>
-) : Operation<OnUpdateStorySubscription.Data> {
+) : Subscription<OnUpdateStorySubscription.Data> {
   /**
    * ${'$'} is needed to put a literal dollar sign in the query text, because a bare $ would start
    * a Kotlin string template. The variable name here must match the key written in
@@ -26,6 +28,8 @@ data class OnUpdateStorySubscription(
    * This id is not derived from document() at runtime. Any edit to the query text leaves it
    * unchanged unless it is regenerated alongside.
    */
+  override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Subscription").build()).build()
+
   override fun id(): String = "cd80aa6e1d17879ae459efd73855811acbc651fe10b7630118ad1a406be813b6"
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
@@ -43,7 +47,7 @@ data class OnUpdateStorySubscription(
    */
   data class Data(
     val onUpdateStory: OnUpdateStory?
-  ) : Operation.Data
+  ) : Subscription.Data
 
   data class OnUpdateStory(
     val storyId: Int?,

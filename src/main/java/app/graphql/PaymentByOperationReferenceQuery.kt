@@ -1,13 +1,15 @@
 package app.graphql
 
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.CompiledField
 import app.graphql.adapter.PaymentByOperationReferenceDataAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import json.JsonWriter
 
 /**
  * Apollo query looking up a payment by its operation reference, sent as the "operationReference"
@@ -18,6 +20,8 @@ data class PaymentByOperationReferenceQuery(val operationReference: String) : Qu
      * Operation id sent in place of the query text when persisted queries are used; it must change
      * whenever document() changes.
      */
+    override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Query").build()).build()
+
     override fun id(): String = "c731ba847fbc52f19b39f416a94b5d95aad8936ccca4e755cf0e6fa62e304301"
     override fun name(): String = "PaymentByOperationReference"
     override fun document(): String = "query PaymentByOperationReference(\$operationReference: String!) { paymentByOperationReference(operationReference: \$operationReference) { id chargingToken authorisationState operationReference billingIdentity } }"
@@ -25,7 +29,7 @@ data class PaymentByOperationReferenceQuery(val operationReference: String) : Qu
     /**
      * Null when the server returns no payment for the reference; callers must handle that case.
      */
-    data class Data(val paymentByOperationReference: PaymentByOperationReference?) : Operation.Data
+    data class Data(val paymentByOperationReference: PaymentByOperationReference?) : Query.Data
     /**
      * All five fields are non-null, so a payment missing any of them cannot be parsed; field order
      * mirrors the selection set in document().

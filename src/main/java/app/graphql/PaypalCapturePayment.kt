@@ -1,11 +1,11 @@
 package app.graphql
 
+import app.callbacks.AppStrings
+import app.graphql.PaypalCapturePaymentMutation
 import com.apollographql.apollo3.exception.ApolloException
 import com.google.gson.Gson
 import com.i69.utils.apolloClient
 import com.i69.utils.showSnackbar
-import app.callbacks.AppStrings
-import app.graphql.PaypalCapturePaymentMutation
 import logging.AppLogger
 
 /**

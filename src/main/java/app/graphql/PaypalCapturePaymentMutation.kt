@@ -1,6 +1,13 @@
 package app.graphql
 
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.CompiledField
 import app.graphql.adapter.PaypalCapturePaymentAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 class PaypalCapturePaymentMutation(
      val orderId: String
@@ -37,6 +44,8 @@ class PaypalCapturePaymentMutation(
     /**
      * Hash identifying this mutation; it must stay in step with the document returned by b().
      */
+    override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Mutation").build()).build()
+
     override fun id(): String {
         return "5db464cc1f5d913f8246c7b4e87cb5fe80301a0a8914a7ba445e88854f09ff88"
     }
@@ -46,15 +55,15 @@ class PaypalCapturePaymentMutation(
     }
 
     // Adapter that reads the response data
-    override fun a(): com.apollographql.apollo3.api.r_2 = com.apollographql.apollo3.api.b_2.c(PaypalCapturePaymentAdapter)
+    override fun adapter(): Adapter<Data> = PaypalCapturePaymentAdapter.obj()
 
     // GraphQL document of the operation
-    override fun b(): String = "mutation PaypalCapturePayment(${'$'}orderId: String!) { paypalCapturePayment(orderId: ${'$'}orderId) { id status } }"
+    override fun document(): String = "mutation PaypalCapturePayment(${'$'}orderId: String!) { paypalCapturePayment(orderId: ${'$'}orderId) { id status } }"
 
     // Writes the operation variables
-    override fun c(writer: a8.e_2, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters) {
         // orderId is String! in the document, so it is always written as a non-null string.
-        writer.G1("orderId")
-        com.apollographql.apollo3.api.b_2.a.w(writer, customScalarAdapters, orderId)
+        writer.name("orderId")
+        StringAdapter.toJson(writer, customScalarAdapters, orderId)
     }
 }

@@ -2,11 +2,11 @@ package app.graphql
 
 import android.content.Intent
 import android.widget.Toast
+import app.graphql.PaypalCreateOrderMutation
 import com.apollographql.apollo3.exception.ApolloException
 import com.google.gson.Gson
 import com.i69.isyxtinine.R
 import com.i69.utils.apolloClient
-import app.graphql.PaypalCreateOrderMutation
 import logging.AppLogger
 
 /**

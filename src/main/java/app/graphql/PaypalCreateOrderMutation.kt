@@ -1,15 +1,23 @@
 package app.graphql
 
-import a8.e_2
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.DoubleAdapter
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 class PaypalCreateOrderMutation(
   val currency: String,
   val amount: Double
-) : com.apollographql.apollo3.api.p_2<PaypalCreateOrderMutation.PaypalCreateOrderData> {
+) : Mutation<PaypalCreateOrderMutation.Data> {
 
-  data class PaypalCreateOrderData(
+  data class Data(
     val paypalCreateOrder: PaypalCreateOrderPayload?
-  ) : com.apollographql.apollo3.api.s_2.a_2 {
+  ) : Mutation.Data {
     // Printed under the GraphQL type name, not the class name
     override fun toString(): String = "Data(paypalCreateOrder=$paypalCreateOrder)"
   }
@@ -22,20 +30,22 @@ class PaypalCreateOrderMutation(
     override fun toString(): String = "PaypalCreateOrder(id=$id, status=$status)"
   }
 
-  override fun a(): com.apollographql.apollo3.api.r_2<PaypalCreateOrderData> = com.apollographql.apollo3.api.b_2.c(app.graphql.adapter.PaypalCreateOrderAdapter)
+  override fun adapter(): Adapter<Data> = app.graphql.adapter.PaypalCreateOrderAdapter.obj()
 
-  override fun c(writer: e_2, customScalarAdapters: com.apollographql.apollo3.api.i) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // Variables are written in a fixed order, amount before currency, whatever the constructor
     // order.
-    writer.G1("amount")
-    com.apollographql.apollo3.api.b_2.c.w(writer, customScalarAdapters, amount)
-    writer.G1("currency")
-    com.apollographql.apollo3.api.b_2.a.w(writer, customScalarAdapters, currency)
+    writer.name("amount")
+    DoubleAdapter.toJson(writer, customScalarAdapters, amount)
+    writer.name("currency")
+    StringAdapter.toJson(writer, customScalarAdapters, currency)
   }
+
+  override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Mutation").build()).build()
 
   override fun id(): String = OPERATION_ID
 
-  override fun b(): String = document()
+  override fun document(): String = Companion.document()
 
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

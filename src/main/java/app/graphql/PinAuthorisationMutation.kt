@@ -1,14 +1,15 @@
 package app.graphql
 
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.CompiledField
 import app.graphql.adapter.PinAuthorisationDataAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
-import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import json.JsonWriter
 
 /**
  * Apollo operation for the PinAuthorisation mutation; the three constructor values plus the fixed
@@ -41,6 +42,8 @@ class PinAuthorisationMutation(
      * The id is the hash the server may match for persisted queries; it must change whenever
      * OPERATION_DOCUMENT changes.
      */
+    override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Mutation").build()).build()
+
     override fun id(): String {
         return OPERATION_ID
     }
@@ -104,7 +107,7 @@ class PinAuthorisationMutation(
      */
     data class Data(
         val pinAuthorisation: PinAuthorisation?
-    ) : Operation.Data {
+    ) : Mutation.Data {
 
     }
 

@@ -1,5 +1,7 @@
 package app.graphql
 
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.CompiledField
 import app.graphql.adapter.PrivatePhotoDecisionAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -21,6 +23,8 @@ data class PrivatePhotosDecisionMutation(
      * Apollo uses this id in place of the document text when persisted queries are on, so it must
      * change whenever the document does.
      */
+    override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Mutation").build()).build()
+
     override fun id(): String = "4e661e87d6cf3fb1417e32f4a42a1c1e71e1d092a2f7fd78e2db9c05876a6581"
 
     override fun name(): String ="PrivatePhotosDecisionMutation"

@@ -1,11 +1,12 @@
 package app.graphql
 
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.CompiledField
 import app.graphql.adapter.PurchasePackageAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.Mutation
-import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 
@@ -16,6 +17,8 @@ data class PurchasePackageMutation(
     val packageId: Int,
     val planId: Int
 ) : Mutation<PurchasePackageMutation.Data> {
+
+    override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Mutation").build()).build()
 
     override fun id(): String = "19a9cef6cfb852ffaf4e02287ada142e5afa5b036f3c0e2938c1d40b2ad9948e"
 
@@ -38,7 +41,7 @@ data class PurchasePackageMutation(
 
     override fun adapter(): Adapter<Data> = PurchasePackageAdapter.obj()
 
-    data class Data(val purchasePackage: PurchasePackage?) : Operation.Data
+    data class Data(val purchasePackage: PurchasePackage?) : Mutation.Data
 
     /**
      * Both fields are nullable, so a missing success must be handled separately from false.

@@ -1,19 +1,22 @@
 package app.graphql
 
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.CompiledField
 import app.graphql.adapter.ReportCommentAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.Mutation
-import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import json.JsonWriter
 
 class ReportCommentMutation(
     val ReportMsg: String,
     val commentId: Int
-  ) : Mutation<ReportCommentMutation.ReportCommentData> {
+  ) : Mutation<ReportCommentMutation.Data> {
+  override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Mutation").build()).build()
+
   override fun id(): String = "ba9f626fb1a1f7e2f8cb55f346288553b064ca67489ef884e9394c479d01ea56"
 
   override fun name(): String = "ReportComment"
@@ -21,7 +24,7 @@ class ReportCommentMutation(
   override fun document(): String =
       "mutation ReportComment(\$ReportMsg: String!, \$commentId: Int!) { reportComment(ReportMsg: \$ReportMsg, commentId: \$commentId) { commentReport { id pk } } }"
 
-  override fun adapter(): Adapter<ReportCommentData> = ReportCommentAdapter.obj()
+  override fun adapter(): Adapter<Data> = ReportCommentAdapter.obj()
 
   /**
    * "ReportMsg" keeps its capital R because it must match the variable and argument names in
@@ -55,10 +58,10 @@ class ReportCommentMutation(
    * reportComment is null when the server returns no result for the mutation, so callers must
    * check it before reading commentReport.
    */
-  class ReportCommentData(
+  class Data(
     val reportComment: ReportCommentResult?
-  ) : Operation.Data {
-    override fun equals(other: Any?): Boolean = this === other || other is ReportCommentData &&
+  ) : Mutation.Data {
+    override fun equals(other: Any?): Boolean = this === other || other is Data &&
         this.reportComment == other.reportComment
 
     override fun hashCode(): Int {

@@ -1,5 +1,7 @@
 package app.graphql
 
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.CompiledField
 import app.graphql.adapter.ReportMomentAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -12,6 +14,8 @@ data class ReportonmomentMutation(
   val momentId: String,
   val reportDes: String,
 ) : Mutation<ReportonmomentMutation.Data> {
+  override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Mutation").build()).build()
+
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = DOCUMENT

@@ -1,10 +1,11 @@
 package app.graphql
 
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.CompiledField
 import app.graphql.adapter.RequestUserPrivatePhotosAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
-import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
@@ -15,6 +16,8 @@ import com.apollographql.apollo3.api.obj
 data class RequestUserPrivatePhotosMutation(
     val receiverId: String
 ) : Mutation<RequestUserPrivatePhotosMutation.Data> {
+  override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Mutation").build()).build()
+
   override fun id(): String = OPERATION_ID
 
   override fun name(): String = OPERATION_NAME
@@ -30,7 +33,7 @@ data class RequestUserPrivatePhotosMutation(
 
   data class Data(
     val requestUserPrivatePhotos: RequestUserPrivatePhotos?
-  ) : Operation.Data
+  ) : Mutation.Data
 
   /**
    * msg is nullable, and requestUserPrivatePhotos itself may be null in Data, so callers check

@@ -1,15 +1,16 @@
 package app.graphql
 
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.CompiledField
 import app.graphql.adapter.InsertStoryAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.AnyAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
-import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.Upload
 import com.apollographql.apollo3.api.UploadAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import json.JsonWriter
 
 /**
  * publishAt is typed Any because DateTime has no typed adapter here; whatever value is passed is
@@ -18,7 +19,7 @@ import json.JsonWriter
 data class ScheduleStoryMutation(val file: Upload, val publishAt: Any) : Mutation<ScheduleStoryMutation.Data> {
     data class Data(
         val insertStory: InsertStory?
-    ) : Operation.Data
+    ) : Mutation.Data
 
     data class InsertStory(
         val story: Story?
@@ -29,6 +30,8 @@ data class ScheduleStoryMutation(val file: Upload, val publishAt: Any) : Mutatio
         val createdDate: Any,
         val id: String
     )
+
+    override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Mutation").build()).build()
 
     override fun id(): String = "d357db483ea3b6d5cee90cd55878837c4868670ca5ec67ea0589c26103cd27d0"
 

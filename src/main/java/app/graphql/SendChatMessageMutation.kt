@@ -1,17 +1,20 @@
 package app.graphql
 
-import a8.e_2
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.CompiledField
 import app.graphql.adapter.SendMessageAdapter
-import com.apollographql.apollo3.api.b_2
-import com.apollographql.apollo3.api.i
-import com.apollographql.apollo3.api.p_2
-import com.apollographql.apollo3.api.r_2
-import com.apollographql.apollo3.api.s_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 class SendChatMessageMutation(
     val msg: String,
     val roomID: Int,
-) : p_2<SendChatMessageMutation.SendChatMessageData> {
+) : Mutation<SendChatMessageMutation.Data> {
 
     companion object {
         const val OPERATION_ID: String =
@@ -25,20 +28,22 @@ class SendChatMessageMutation(
         const val OPERATION_NAME: String = "SendChatMessageMutation"
     }
 
-    override fun a(): r_2<SendChatMessageData> = b_2.c(SendMessageAdapter)
+    override fun adapter(): Adapter<Data> = SendMessageAdapter.obj()
 
-    override fun b(): String = OPERATION_DOCUMENT
+    override fun document(): String = OPERATION_DOCUMENT
 
     /**
-     * msg uses the String adapter b_2.a and roomID the Int adapter b_2.b; swapping them would
+     * msg uses the String adapter StringAdapter and roomID the Int adapter IntAdapter; swapping them would
      * write a value of the wrong type.
      */
-    override fun c(writer: e_2, customScalarAdapters: i) {
-        writer.G1("msg")
-        b_2.a.w(writer, customScalarAdapters, msg)
-        writer.G1("roomID")
-        b_2.b.w(writer, customScalarAdapters, roomID)
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+        writer.name("msg")
+        StringAdapter.toJson(writer, customScalarAdapters, msg)
+        writer.name("roomID")
+        IntAdapter.toJson(writer, customScalarAdapters, roomID)
     }
+
+    override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Mutation").build()).build()
 
     override fun id(): String = OPERATION_ID
 
@@ -63,9 +68,9 @@ class SendChatMessageMutation(
 
     override fun toString(): String = "SendChatMessageMutation(msg=$msg, roomID=$roomID)"
 
-    data class SendChatMessageData(
+    data class Data(
         val sendMessage: SendChatMessageSendMessage?,
-    ) : s_2.a_2 {
+    ) : Mutation.Data {
         override fun toString(): String = "Data(sendMessage=$sendMessage)"
     }
 

@@ -1,21 +1,25 @@
 package app.graphql
 
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.CompiledField
 import app.graphql.adapter.InsertStoryAdapter2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.DefaultUpload
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.Upload
 import com.apollographql.apollo3.api.UploadAdapter
-import com.apollographql.apollo3.api.j_2
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import json.JsonWriter
 
 /**
- * The constructor takes a j_2 but stores it as an Upload, so every j_2 passed here has to be
+ * The constructor takes a DefaultUpload but stores it as an Upload, so every DefaultUpload passed here has to be
  * usable as an Upload.
  */
-class StoryMutation(file: j_2): Mutation<StoryMutation.Data> {
+class StoryMutation(file: DefaultUpload): Mutation<StoryMutation.Data> {
     val file: Upload = file
+
+    override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Mutation").build()).build()
 
     override fun id(): String {
         return "ace41e5b855bcb0884b186089a182218b8bfc3cae5f05d495cb27123a55dca40"

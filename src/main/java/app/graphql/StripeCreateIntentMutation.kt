@@ -1,12 +1,15 @@
 package app.graphql
 
-import json.JsonWriter
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.CompiledField
 import app.graphql.adapter.CreateIntentDataAdapter
-import com.apollographql.apollo3.api.b_2
-import com.apollographql.apollo3.api.i
-import com.apollographql.apollo3.api.p_2
-import com.apollographql.apollo3.api.r_2
-import com.apollographql.apollo3.api.s_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.DoubleAdapter
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * paymentMethodType defaults to "card", but it is always written out, so the server never sees it
@@ -16,11 +19,11 @@ data class StripeCreateIntentMutation(
   val amount: Double,
   val currency: String,
   val paymentMethodType: String = "card"
-) : p_2<StripeCreateIntentMutation.Data> {
+) : Mutation<StripeCreateIntentMutation.Data> {
 
   data class Data(
     val stripeCreateIntent: StripeCreateIntent?
-  ) : s_2.a_2
+  ) : Mutation.Data
 
   data class StripeCreateIntent(
     val clientSecret: String?
@@ -31,26 +34,28 @@ data class StripeCreateIntentMutation(
   /**
    * Hash of the document in b(); keep the two in step.
    */
+  override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Mutation").build()).build()
+
   override fun id(): String = "e04e98b8dda9db62c34f51284f73bdc81e0a617ea13ed8b2ba66492cdcd55f50"
 
-  override fun b(): String =
+  override fun document(): String =
       "mutation StripeCreateIntent(${'$'}amount: Float!, ${'$'}currency: String!, ${'$'}paymentMethodType: String!) { stripeCreateIntent(amount: ${'$'}amount, currency: ${'$'}currency, paymentMethodType: ${'$'}paymentMethodType) { clientSecret } }"
 
-  override fun a(): r_2 = b_2.c(CreateIntentDataAdapter)
+  override fun adapter(): Adapter<Data> = CreateIntentDataAdapter.obj()
 
   /**
    * amount is a Double sent as GraphQL Float, for example 9.99; no rounding or conversion to minor
    * units is done here.
    */
-  override fun c(writer: JsonWriter, customScalarAdapters: i) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     writer.name("amount")
-    b_2.c.w(writer, customScalarAdapters, amount)
+    DoubleAdapter.toJson(writer, customScalarAdapters, amount)
 
       writer.name("currency")
-    b_2.a.w(writer, customScalarAdapters, currency)
+    StringAdapter.toJson(writer, customScalarAdapters, currency)
 
     writer.name("paymentMethodType")
-    b_2.a.w(writer, customScalarAdapters, paymentMethodType)
+    StringAdapter.toJson(writer, customScalarAdapters, paymentMethodType)
   }
 
 }

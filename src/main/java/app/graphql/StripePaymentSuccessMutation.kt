@@ -1,12 +1,14 @@
 package app.graphql
 
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.CompiledField
 import app.graphql.adapter.StripePaymentSuccessAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import json.JsonWriter
 
 /**
  * Equality and hashing are hand-written over both constructor values, so two mutations with the
@@ -16,6 +18,8 @@ class StripePaymentSuccessMutation(
     private val intentId: String,
     private val status: String
 ) : Mutation<StripePaymentSuccessMutation.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Mutation").build()).build()
+
     override fun id(): String {
         return "3dd29da0ee14d72585ba16126917d4eec86d228d4b4d8f4d1b6d34eb3ca91d48"
     }

@@ -1,17 +1,21 @@
 package app.graphql
 
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.CompiledField
 import app.graphql.adapter.StripeKeyAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import json.JsonWriter
 
 /**
  * Operation with no variables; instances are interchangeable, so equality and hashing rely on the
  * class alone.
  */
 class StripePublishableKeyQuery : Query<StripePublishableKeyQuery.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Query").build()).build()
+
     override fun id(): String {
         return "f39ada98357248efcfae6d54976d2b3ad90a196b83bc53eb41439f2d5741e44f"
     }

@@ -1,19 +1,22 @@
 package app.graphql
 
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.CompiledField
 import app.graphql.adapter.UpdateCoinAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.s_2
-import json.JsonWriter
 
 /**
  * Sends a user id as String! and a coin count as Int!. The server returns the stored coins, which
  * may differ from the value sent.
  */
 data class UpdateCoinMutation(val id: String, val coins: Int) : Mutation<UpdateCoinMutation.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Mutation").build()).build()
+
     override fun id(): String = "f1e7373fd44fe988d0143d34bede526dfff9e1b88cb26f6cc02d7dcada41a294"
 
     override fun name(): String = "UpdateCoin"
@@ -31,7 +34,7 @@ data class UpdateCoinMutation(val id: String, val coins: Int) : Mutation<UpdateC
         IntAdapter.toJson(writer, customScalarAdapters, coins)
     }
 
-    data class Data(val updateCoin: UpdateCoinMutation.UpdateCoin?) : s_2.a_2
+    data class Data(val updateCoin: UpdateCoinMutation.UpdateCoin?) : Mutation.Data
 
     /**
      * Unlike the comment delete result, success here is a Boolean and id is a String.

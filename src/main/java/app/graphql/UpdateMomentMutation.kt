@@ -1,41 +1,46 @@
 package app.graphql
 
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.CompiledField
 import app.graphql.adapter.UpdateMomentAdapter
-import com.apollographql.apollo3.api.b_2
-import com.apollographql.apollo3.api.i
-import com.apollographql.apollo3.api.p_2
-import com.apollographql.apollo3.api.r_2
-import com.apollographql.apollo3.api.s_2
-import json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 data class UpdateMomentMutation(val pk: Int, val momentDescription: String) :
-    p_2<UpdateMomentMutation.Data> {
+    Mutation<UpdateMomentMutation.Data> {
 
     override fun name(): String = "updateMoment"
 
     /**
      * Hash that identifies this mutation; it must change whenever the mutation text below changes.
      */
+    override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Mutation").build()).build()
+
     override fun id(): String = "edbded261f2e87ea670faef7621d703c7f87d51f024a64892a53c3b05d1b8f29"
 
-    override fun b(): String =
+    override fun document(): String =
         "mutation updateMoment(\$pk: Int!, \$momentDescription: String!) { updateMoment(pk: \$pk, momentDescription: \$momentDescription) { success message } }"
 
-    override fun a(): r_2<Data> {
-        return b_2.c(UpdateMomentAdapter)
+    override fun adapter(): Adapter<Data> {
+        return UpdateMomentAdapter.obj()
     }
 
-    override fun c(writer: JsonWriter, customScalarAdapters: i) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // pk is written as an Int and momentDescription as a String, to match the Int! and String!
         // types in the mutation text.
         writer.name("pk")
-        b_2.b.w(writer, customScalarAdapters, pk)
+        IntAdapter.toJson(writer, customScalarAdapters, pk)
 
         writer.name("momentDescription")
-        b_2.a.w(writer, customScalarAdapters, momentDescription)
+        StringAdapter.toJson(writer, customScalarAdapters, momentDescription)
     }
 
-    data class Data(val updateMoment: UpdateMoment?) : s_2.a_2
+    data class Data(val updateMoment: UpdateMoment?) : Mutation.Data
 
     /**
      * Both fields are nullable, so a missing success flag is not the same as false.

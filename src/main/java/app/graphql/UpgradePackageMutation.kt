@@ -1,12 +1,14 @@
 package app.graphql
 
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.CompiledField
 import app.graphql.adapter.UpgradePackageDataAdapter
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.Mutation
-import com.apollographql.apollo3.api.b_2
-import com.apollographql.apollo3.api.r_2
-import com.apollographql.apollo3.api.s_2
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Mutation that asks the server to move the account to the package given by newPackageId, a
@@ -21,6 +23,8 @@ data class UpgradePackageMutation(
         const val OPERATION_NAME: String = "UpgradePackage"
     }
 
+    override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Mutation").build()).build()
+
     override fun id(): String = OPERATION_ID
 
     override fun document(): String = OPERATION_DOCUMENT
@@ -29,16 +33,16 @@ data class UpgradePackageMutation(
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         writer.name("newPackageId")
-        // Uses b_2.b rather than the b_2.a adapter used for String variables, matching the Int!
+        // Uses IntAdapter rather than the StringAdapter adapter used for String variables, matching the Int!
         // type in the document.
-        b_2.b.w(writer, customScalarAdapters, newPackageId)
+        IntAdapter.toJson(writer, customScalarAdapters, newPackageId)
     }
 
-    override fun adapter(): r_2<Data> = b_2.c(UpgradePackageDataAdapter)
+    override fun adapter(): Adapter<Data> = UpgradePackageDataAdapter.obj()
 
     data class Data(
         val upgradePackage: UpgradePackage?
-    ) : s_2.a_2
+    ) : Mutation.Data
 
     /**
      * All three fields are nullable, so a null success must be handled separately from false.

@@ -1,18 +1,21 @@
 package app.graphql
 
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.CompiledField
 import app.graphql.adapter.UserFollowAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
-import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import json.JsonWriter
 
 /**
  * As a data class, two mutations with the same userId are equal and share a hash code.
  */
 data class UserFollowMutation(val userId: String) : Mutation<UserFollowMutation.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Mutation").build()).build()
+
     override fun id(): String = "026190ed3a4cfaf42f94ff60f306d9bca36d817bf7a2aeadfc3a6a5eca265a98"
 
     override fun name(): String = "UserFollow"
@@ -32,7 +35,7 @@ data class UserFollowMutation(val userId: String) : Mutation<UserFollowMutation.
 
     data class Data(
             val userFollow: UserFollow?
-    ) : Operation.Data
+    ) : Mutation.Data
 
     data class UserFollow(val profileFollow: ProfileFollow?)
 

@@ -1,13 +1,14 @@
 package app.graphql
 
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.CompiledField
 import app.graphql.adapter.RemoveFollowerAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
-import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import json.JsonWriter
 
 data class UserRemoveFollowerMutation(
     val userId: String
@@ -17,6 +18,8 @@ data class UserRemoveFollowerMutation(
      * This identifier is paired with the text in document() and must be updated whenever that
      * query text changes.
      */
+    override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Mutation").build()).build()
+
     override fun id(): String = "8517cf63328d9eab7d5cd8778059105be4b4efa80a9ae8f6c47a402f3737d8b1"
 
     override fun name(): String  = "UserRemoveFollower"
@@ -39,7 +42,7 @@ data class UserRemoveFollowerMutation(
 
     data class Data(
         val userRemoveFollower: UserRemoveFollower?,
-    ) : Operation.Data
+    ) : Mutation.Data
 
     /**
      * The message field may be null even when the call succeeds, so it is not a reliable success

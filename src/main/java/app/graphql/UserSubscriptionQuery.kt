@@ -1,15 +1,18 @@
 package app.graphql
 
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.CompiledField
 import app.graphql.adapter.UserSubscriptionAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 
 class UserSubscriptionQuery(
 ) : Query<UserSubscriptionQuery.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Query").build()).build()
+
     override fun id(): String = OPERATION_ID
 
     override fun name(): String = OPERATION_NAME
@@ -36,7 +39,7 @@ class UserSubscriptionQuery(
 
     data class Data(
         val userSubscription: UserSubscription?,
-    ) : Operation.Data
+    ) : Query.Data
 
     /**
      * Every field is nullable, so a subscription sent with only some fields filled in can still be

@@ -1,9 +1,9 @@
 package app.apollo.adapters
 
-import a8.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.i69.type.UserGender
 
 object UserGenderAdapter : Adapter<UserGender> {

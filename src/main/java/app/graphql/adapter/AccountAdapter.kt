@@ -7,10 +7,10 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import json.JsonWriter
 
 /**
  * Adapter for a follower user. The name fields, id and email are required. isConnected and
@@ -26,7 +26,7 @@ object AccountAdapter : Adapter<GetUserQuery.FollowerUser> {
         var id: Any? = null
         var email: String? = null
         var isConnected: Boolean? = null
-        var avatarPhotos: List<GetUserQuery.IdUrlUser?>? = null
+        var avatarPhotos: List<GetUserQuery.FollowerAvatarPhoto?>? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {

@@ -2,7 +2,7 @@ package app.graphql.adapter
 
 import app.graphql.GetUserReceiveGiftQuery
 import app.graphql.GetUserReceiveGiftQuery.AllUserGifts
-import app.graphql.GetUserReceiveGiftQuery.GetUserReceiveGiftData
+import app.graphql.GetUserReceiveGiftQuery.Data
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
@@ -14,11 +14,11 @@ import com.apollographql.apollo3.api.obj
  * Wraps the single optional allUserGifts object. If it is absent or null, the result holds null
  * rather than failing.
  */
-object AllUserGiftsAdapter : Adapter<GetUserReceiveGiftQuery.GetUserReceiveGiftData> {
+object AllUserGiftsAdapter : Adapter<GetUserReceiveGiftQuery.Data> {
   val RESPONSE_NAMES = listOf("allUserGifts")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetUserReceiveGiftData {
-    var allUserGifts: AllUserGifts? = null
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data {
+    var allUserGifts: GetUserReceiveGiftQuery.AllUserGifts? = null
 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -30,12 +30,12 @@ object AllUserGiftsAdapter : Adapter<GetUserReceiveGiftQuery.GetUserReceiveGiftD
       }
     }
 
-    return GetUserReceiveGiftData(
+    return Data(
       allUserGifts = allUserGifts
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetUserReceiveGiftData) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data) {
     writer.name("allUserGifts")
     StoryEdgesAdapter.obj().nullable()
         .toJson(writer, customScalarAdapters, value.allUserGifts)

@@ -1,10 +1,10 @@
 package app.graphql.adapter
 
-import a8.e_2
 import app.graphql.GetAllUserMomentsQuery
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 
@@ -23,8 +23,8 @@ object AllUserMomentsAdapter2 : Adapter<GetAllUserMomentsQuery.Data> {
         return GetAllUserMomentsQuery.Data(_allUserMoments)
     }
 
-    override fun toJson(writer: e_2, customScalarAdapters: CustomScalarAdapters, value: GetAllUserMomentsQuery.Data) {
-        writer.G1("allUserMoments")
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetAllUserMomentsQuery.Data) {
+        writer.name("allUserMoments")
         EdgesPageInfoConnectionAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.allUserMoments)
     }
 

@@ -2,10 +2,10 @@ package app.graphql.adapter
 
 import app.graphql.AttrTranslationQuery
 import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import json.JsonWriter
 
 /**
  * Root data adapter for attribute translations; the list and its entries are all optional.
@@ -17,14 +17,14 @@ object AttrTranslationAdapter :
         reader: JsonReader,
         customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters
     ): AttrTranslationQuery.Data {
-        var attrTranslation: List<AttrTranslationQuery.AttrTranslation?>? = null
+        var attrTranslation: List<AttrTranslationQuery.AttrTranslation>? = null
 
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // Outer nullable tolerates a null or missing list, inner nullable tolerates null
                 // entries; each object is read by TranslatedNameAdapter.
                 0 -> attrTranslation =
-                    TranslatedNameAdapter.obj().nullable().list().nullable()
+                    TranslatedNameAdapter.obj().list().nullable()
                         .fromJson(reader, customScalarAdapters)
 
                 else -> break@loop
@@ -43,7 +43,7 @@ object AttrTranslationAdapter :
         value: AttrTranslationQuery.Data
     ) {
         writer.name("attrTranslation")
-        TranslatedNameAdapter.obj().nullable().list().nullable()
+        TranslatedNameAdapter.obj().list().nullable()
             .toJson(writer, customScalarAdapters, value.attrTranslation)
     }
 }

@@ -11,12 +11,12 @@ import com.apollographql.apollo3.api.obj
 /**
  * Maps the mutation's data object holding one optional availableBokuOperators result.
  */
-object AvailableBokuOperatorsAdapter : Adapter<AvailableBokuOperatorsMutation.AvailableBokuOperatorsData>
+object AvailableBokuOperatorsAdapter : Adapter<AvailableBokuOperatorsMutation.Data>
 {
    override fun fromJson(
       reader: JsonReader,
       customScalarAdapters: CustomScalarAdapters
-   ): AvailableBokuOperatorsMutation.AvailableBokuOperatorsData {
+   ): AvailableBokuOperatorsMutation.Data {
      var availableBokuOperators: AvailableBokuOperatorsMutation.AvailableBokuOperatorsResult? =
          null
       // The loop stops at the first name outside RESPONSE_NAMES; a missing key leaves the field
@@ -29,7 +29,7 @@ object AvailableBokuOperatorsAdapter : Adapter<AvailableBokuOperatorsMutation.Av
             else -> break
          }
       }
-      return AvailableBokuOperatorsMutation.AvailableBokuOperatorsData(
+      return AvailableBokuOperatorsMutation.Data(
          availableBokuOperators = availableBokuOperators,
       )
    }
@@ -37,7 +37,7 @@ object AvailableBokuOperatorsAdapter : Adapter<AvailableBokuOperatorsMutation.Av
    override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: AvailableBokuOperatorsMutation.AvailableBokuOperatorsData
+      value: AvailableBokuOperatorsMutation.Data
    ) {
       writer.name("availableBokuOperators")
       // nullable() writes JSON null for a null result, so the key is always emitted and the output

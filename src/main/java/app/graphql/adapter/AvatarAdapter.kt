@@ -2,7 +2,7 @@ package app.graphql.adapter
 
 import app.graphql.FirstMessageListQuery
 import com.apollographql.apollo3.api.json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Avatar photo for the first message list; id is mandatory, url optional.

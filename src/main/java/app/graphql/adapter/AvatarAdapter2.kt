@@ -1,8 +1,9 @@
 package app.graphql.adapter
 
+import app.graphql.GetUserDataQuery
 import app.graphql.GetUserDataQuery.Avatar
 import app.graphql.GetUserDataQuery.AvatarPhoto
-import app.graphql.GetUserDataQuery.User2
+import app.graphql.GetUserDataQuery.User
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.IntAdapter
@@ -12,7 +13,7 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 
-object AvatarAdapter2 : Adapter<User2> {
+object AvatarAdapter2 : Adapter<User> {
   /**
    * Order fixes the branch indices: 0 avatar, 1 avatarIndex, 2 avatarPhotos.
    */
@@ -23,15 +24,15 @@ object AvatarAdapter2 : Adapter<User2> {
   private val AVATARINDEX: Adapter<Int> = IntAdapter
 
   /**
-   * Outer nullable allows a null list; inner nullable allows null entries such as [photo, null].
+   * Outer nullable allows a null list.
    */
-  private val AVATARPHOTOS: Adapter<List<AvatarPhoto?>?> =
-      UrlAdapter3.obj().nullable().list().nullable()
+  private val AVATARPHOTOS: Adapter<List<AvatarPhoto>?> =
+      UrlAdapter3.obj().list().nullable()
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): User2 {
-    var avatar: Avatar? = null
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): User {
+    var avatar: GetUserDataQuery.Avatar? = null
     var avatarIndex: Int? = null
-    var avatarPhotos: List<AvatarPhoto?>? = null
+    var avatarPhotos: List<GetUserDataQuery.AvatarPhoto>? = null
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> avatar = AVATAR.fromJson(reader, customScalarAdapters)
@@ -43,7 +44,7 @@ object AvatarAdapter2 : Adapter<User2> {
     }
     // avatarIndex must be present or the !! throws; avatar and avatarPhotos may be absent and stay
     // null.
-    return User2(
+    return User(
       avatar = avatar,
       avatarIndex = avatarIndex!!,
       avatarPhotos = avatarPhotos
@@ -53,7 +54,7 @@ object AvatarAdapter2 : Adapter<User2> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: User2
+    `value`: User
   ) {
     writer.name("avatar")
     AVATAR.toJson(writer, customScalarAdapters, value.avatar)

@@ -2,10 +2,12 @@ package app.graphql.adapter
 
 import app.graphql.FirstMessageListQuery
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.AnyAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Decodes a message node; all three fields are required.
@@ -23,10 +25,10 @@ object ByUserMessageAdapter : Adapter<FirstMessageListQuery.Node> {
       when (reader.selectName(RESPONSE_NAMES)) {
         // byUserId is a nested object decoded by FullUserAdapter with no nullable wrapper, so a
         // JSON null fails here.
-        0 -> byUserId = Adapters.obj(FullUserAdapter).fromJson(reader, customScalarAdapters)
-        1 -> content = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> byUserId = FullUserAdapter.obj().fromJson(reader, customScalarAdapters)
+        1 -> content = StringAdapter.fromJson(reader, customScalarAdapters)
         // timestamp is decoded as Any with AnyAdapter; its runtime type follows the JSON value.
-        2 -> timestamp = Adapters.AnyAdapter.fromJson(reader, customScalarAdapters)
+        2 -> timestamp = AnyAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -44,10 +46,10 @@ object ByUserMessageAdapter : Adapter<FirstMessageListQuery.Node> {
     value: FirstMessageListQuery.Node,
   ) {
     writer.name("byUserId")
-    Adapters.obj(FullUserAdapter).toJson(writer, customScalarAdapters, value.byUserId)
+    FullUserAdapter.obj().toJson(writer, customScalarAdapters, value.byUserId)
     writer.name("content")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.content)
+    StringAdapter.toJson(writer, customScalarAdapters, value.content)
     writer.name("timestamp")
-    Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.timestamp)
+    AnyAdapter.toJson(writer, customScalarAdapters, value.timestamp)
   }
 }

@@ -5,13 +5,13 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Maps a plan package from the getAllPackages query; id, name and description must all be present.
  */
-object CategoryAdapter : Adapter<GetAllPackagesQuery.PlanPackage> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetAllPackagesQuery.PlanPackage {
+object CategoryAdapter : Adapter<GetAllPackagesQuery.Package2> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetAllPackagesQuery.Package2 {
         var id: String? = null
         var name: String? = null
         var description: String? = null
@@ -27,14 +27,14 @@ object CategoryAdapter : Adapter<GetAllPackagesQuery.PlanPackage> {
         }
         // The !! checks turn a missing field into a NullPointerException instead of a package with
         // blank text.
-        return GetAllPackagesQuery.PlanPackage(
+        return GetAllPackagesQuery.Package2(
             id = id!!,
             name = name!!,
             description = description!!
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetAllPackagesQuery.PlanPackage) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetAllPackagesQuery.Package2) {
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("name")

@@ -1,12 +1,13 @@
 package app.graphql.adapter
 
-import a8.e_2
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.b_2
-import com.apollographql.apollo3.api.json.JsonReader
-import m4.FieldWriter
 import app.graphql.ChargePaymentMutation
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 @Suppress("EnumEntryName", "REDUNDANT_ELSE_IN_WHEN", "UNCHECKED_CAST", "SENSELESS_COMPARISON")
 object ChargingResultAdapter : Adapter<ChargePaymentMutation.ChargePayment> {
@@ -24,9 +25,9 @@ object ChargingResultAdapter : Adapter<ChargePaymentMutation.ChargePayment> {
     var success: Boolean? = null
     while(true) {
       when (reader.selectName(responseNames)) {
-        0 -> chargingToken = b_2.a.fromJson(reader, customScalarAdapters)
-        1 -> id = b_2.b.fromJson(reader, customScalarAdapters)
-        2 -> success = b_2.d.fromJson(reader, customScalarAdapters)
+        0 -> chargingToken = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> id = IntAdapter.fromJson(reader, customScalarAdapters)
+        2 -> success = BooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -39,17 +40,18 @@ object ChargingResultAdapter : Adapter<ChargePaymentMutation.ChargePayment> {
   }
 
   override fun toJson(
-    writer: e_2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     value: ChargePaymentMutation.ChargePayment
   ) {
-    writer.G1("chargingToken")
-    b_2.a.toJson(writer, customScalarAdapters, value.chargingToken)
+    writer.name("chargingToken")
+    StringAdapter.toJson(writer, customScalarAdapters, value.chargingToken)
     // The id value and the "success" name are both written by the next call, so only the success
     // value follows it.
-    writer.G1("id")
+    writer.name("id")
     // writes the id, then the name of the following "success" field
-    FieldWriter.writeThenName(value.id, b_2.b, writer, customScalarAdapters, "success")
-    b_2.d.toJson(writer, customScalarAdapters, value.success)
+    IntAdapter.toJson(writer, customScalarAdapters, value.id)
+    writer.name("success")
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.success)
   }
 }

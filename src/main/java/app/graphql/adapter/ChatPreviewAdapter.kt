@@ -10,14 +10,14 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Maps the first message of FirstMessageQuery to and from JSON.
  */
-object ChatPreviewAdapter : Adapter<FirstMessageQuery.FirstMessage> {
+object ChatPreviewAdapter : Adapter<FirstMessageQuery.Firstmessage> {
     /**
      * The JSON keys are lowercase "firstmessage…", unlike the camelCase Kotlin properties; a key
      * spelled any other way is not matched.
      */
     val FIELD_NAMES = listOf("firstmessageContent", "firstmessageTimestamp", "unread")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FirstMessageQuery.FirstMessage {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FirstMessageQuery.Firstmessage {
         var firstMessageContent: String? = null
         var firstMessageTimestamp: String? = null
         var unread: String? = null
@@ -34,14 +34,14 @@ object ChatPreviewAdapter : Adapter<FirstMessageQuery.FirstMessage> {
         }
 
         // All three fields are optional; an empty object yields all nulls.
-        return FirstMessageQuery.FirstMessage(firstMessageContent, firstMessageTimestamp, unread)
+        return FirstMessageQuery.Firstmessage(firstMessageContent, firstMessageTimestamp, unread)
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FirstMessageQuery.FirstMessage) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FirstMessageQuery.Firstmessage) {
         writer.name("firstmessageContent")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.firstMessageContent)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.firstmessageContent)
         writer.name("firstmessageTimestamp")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.firstMessageTimestamp)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.firstmessageTimestamp)
         writer.name("unread")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.unread)
     }

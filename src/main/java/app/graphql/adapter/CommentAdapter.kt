@@ -5,8 +5,8 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import json.JsonWriter
 
 /**
  * Converts one reply of a moment's comments; every field is required.
@@ -20,9 +20,9 @@ object CommentAdapter: Adapter<GetAllCommentOfMomentQuery.Reply> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetAllCommentOfMomentQuery.Reply {
         var id: String? = null
-        var user: GetAllCommentOfMomentQuery.ReplyUser? = null
+        var user: GetAllCommentOfMomentQuery.User1? = null
         var commentDescription: String? = null
-        var momemt: GetAllCommentOfMomentQuery.Moment? = null
+        var momemt: GetAllCommentOfMomentQuery.Momemt? = null
 
         while(true) {
             when (reader.selectName(RESPONSE_NAMES)) {

@@ -1,12 +1,12 @@
 package app.graphql.adapter
 
-import json.JsonWriter
 import app.graphql.CommentReplyOnMomentMutation
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads and writes the Moment object of a comment-reply mutation. Only the field values are

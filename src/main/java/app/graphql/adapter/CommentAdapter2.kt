@@ -2,10 +2,15 @@ package app.graphql.adapter
 
 import app.graphql.GetAllUserMultiStoriesQuery
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Decodes a comment node for GetAllUserMultiStoriesQuery; id, objectId and user are required.
@@ -25,17 +30,17 @@ object CommentAdapter2 : Adapter<GetAllUserMultiStoriesQuery.Node1> {
 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> pk = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-        2 -> createdDate = Adapters.NullableAnyAdapter.fromJson(reader,
+        0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> pk = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        2 -> createdDate = NullableAnyAdapter.fromJson(reader,
             customScalarAdapters)
-        3 -> commentDescription = Adapters.NullableStringAdapter.fromJson(reader,
+        3 -> commentDescription = NullableStringAdapter.fromJson(reader,
             customScalarAdapters)
         // objectId uses the non-null IntAdapter, so a JSON null here throws during reading rather
         // than at the !! below.
-        4 -> objectId = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+        4 -> objectId = IntAdapter.fromJson(reader, customScalarAdapters)
         // user is a required nested object decoded by UserAdapter6 with no nullable wrapper.
-        5 -> user = Adapters.obj(UserAdapter6).fromJson(reader, customScalarAdapters)
+        5 -> user = UserAdapter6.obj().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -56,19 +61,19 @@ object CommentAdapter2 : Adapter<GetAllUserMultiStoriesQuery.Node1> {
     value: GetAllUserMultiStoriesQuery.Node1,
   ) {
     writer.name("id")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("pk")
-    Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.pk)
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.pk)
     writer.name("createdDate")
-    Adapters.NullableAnyAdapter.toJson(writer, customScalarAdapters,
+    NullableAnyAdapter.toJson(writer, customScalarAdapters,
         value.createdDate)
     writer.name("commentDescription")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters,
+    NullableStringAdapter.toJson(writer, customScalarAdapters,
         value.commentDescription)
     writer.name("objectId")
     // objectId and user are written with the non-null adapters, matching how they are read.
-    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.objectId)
+    IntAdapter.toJson(writer, customScalarAdapters, value.objectId)
     writer.name("user")
-    Adapters.obj(UserAdapter6).toJson(writer, customScalarAdapters, value.user)
+    UserAdapter6.obj().toJson(writer, customScalarAdapters, value.user)
   }
 }

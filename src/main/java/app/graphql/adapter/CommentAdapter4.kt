@@ -1,6 +1,8 @@
 package app.graphql.adapter
 
-import a8.ResponseWriter
+import app.graphql.CommentOnStoryMutation
+import app.graphql.CommentOnStoryMutation.GenericComment1
+import app.graphql.CommentOnStoryMutation.User
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.IntAdapter
@@ -9,16 +11,15 @@ import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import app.graphql.CommentOnStoryMutation.CommentDetails
-import app.graphql.CommentOnStoryMutation.User2
 
-object CommentAdapter4 : Adapter<CommentDetails> {
+object CommentAdapter4 : Adapter<GenericComment1> {
     val RESPONSE_NAMES = listOf("id", "pk", "objectId", "commentDescription", "createdDate", "user")
     /**
      * id, objectId and user are required. pk, commentDescription and createdDate are optional.
      */
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CommentDetails {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GenericComment1 {
         var id: String? = null
         var pk: Int? = null
         var objectId: Int? = null
@@ -26,7 +27,7 @@ object CommentAdapter4 : Adapter<CommentDetails> {
         // createdDate is read untyped through NullableAnyAdapter, so it holds whatever JSON value
         // arrived, such as a string, a number or a map.
         var createdDate: Any? = null
-        var user: User2? = null
+        var user: CommentOnStoryMutation.User? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -44,7 +45,7 @@ object CommentAdapter4 : Adapter<CommentDetails> {
         }
         // An absent id, objectId or user throws NullPointerException. Unknown names in the object
         // end the loop before this point.
-        return CommentDetails(
+        return GenericComment1(
             id = id!!,
             pk = pk,
             objectId = objectId!!,
@@ -54,7 +55,7 @@ object CommentAdapter4 : Adapter<CommentDetails> {
         )
     }
 
-    override fun toJson(writer: ResponseWriter, customScalarAdapters: CustomScalarAdapters, value: CommentDetails) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GenericComment1) {
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("pk")

@@ -14,7 +14,7 @@ import com.apollographql.apollo3.api.obj
  */
 object CommentAdapter5 : Adapter<LikeOnCommentMutation.Comment> {
     /**
-     * The key strings are matched exactly, including "momemt", which maps to the moment property;
+     * The key strings are matched exactly, including "momemt", which maps to the momemt property;
      * toJson writes the same spelling.
      */
     val FIELD_NAMES = listOf("id", "pk", "commentDescription", "momemt")
@@ -26,7 +26,7 @@ object CommentAdapter5 : Adapter<LikeOnCommentMutation.Comment> {
         var id: String? = null
         var pk: Int? = null
         var commentDescription: String? = null
-        var moment: LikeOnCommentMutation.Moment? = null
+        var moment: LikeOnCommentMutation.Momemt? = null
         
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
@@ -35,7 +35,7 @@ object CommentAdapter5 : Adapter<LikeOnCommentMutation.Comment> {
                 2 -> commentDescription = StringAdapter.fromJson(reader, customScalarAdapters)
                 // moment has no nullable() wrapper, so a JSON null here does not yield a null
                 // moment.
-                3 -> moment = CommentMomentAdapter.obj().fromJson(reader, customScalarAdapters)
+                3 -> moment = CommentCountsAdapter.obj().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -45,7 +45,7 @@ object CommentAdapter5 : Adapter<LikeOnCommentMutation.Comment> {
             id = id!!,
             pk = pk,
             commentDescription = commentDescription!!,
-            moment = moment!!
+            momemt = moment!!
         )
     }
 
@@ -62,6 +62,6 @@ object CommentAdapter5 : Adapter<LikeOnCommentMutation.Comment> {
         // Must stay the same key as FIELD_NAMES index 3 so the output parses back through
         // fromJson.
         writer.name("momemt")
-        CommentMomentAdapter.obj().toJson(writer, customScalarAdapters, value.moment)
+        CommentCountsAdapter.obj().toJson(writer, customScalarAdapters, value.momemt)
     }
 }

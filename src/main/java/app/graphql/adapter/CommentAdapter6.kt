@@ -1,13 +1,13 @@
 package app.graphql.adapter
 
+import app.graphql.CommentReplyOnMomentMutation
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import app.graphql.CommentReplyOnMomentMutation
-import json.JsonWriter
 
 /**
  * Reads and writes [CommentReplyOnMomentMutation.Comment] as JSON.

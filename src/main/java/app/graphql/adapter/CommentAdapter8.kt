@@ -9,13 +9,13 @@ import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import json.JsonWriter
 
-object CommentAdapter8 : Adapter<GetAllUserStoriesQuery.CommentNode> {
+object CommentAdapter8 : Adapter<GetAllUserStoriesQuery.Node1> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      GetAllUserStoriesQuery.CommentNode {
+      GetAllUserStoriesQuery.Node1 {
     var _id: String? = null
     var _pk: Int? = null
     var _createdDate: Any? = null
@@ -48,7 +48,7 @@ object CommentAdapter8 : Adapter<GetAllUserStoriesQuery.CommentNode> {
     }
     // id, objectId and user are forced with !!; an absent key throws rather than producing a
     // partial node.
-    return GetAllUserStoriesQuery.CommentNode(
+    return GetAllUserStoriesQuery.Node1(
       id = _id!!,
       pk = _pk,
       createdDate = _createdDate,
@@ -64,7 +64,7 @@ object CommentAdapter8 : Adapter<GetAllUserStoriesQuery.CommentNode> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: GetAllUserStoriesQuery.CommentNode,
+    `value`: GetAllUserStoriesQuery.Node1,
   ) {
     writer.name("id")
     StringAdapter.toJson(writer, customScalarAdapters, value.id)

@@ -16,14 +16,14 @@ import com.apollographql.apollo3.api.obj
  * Maps a comment node from a new-story event; id, objectId and user are required, while pk,
  * createdDate and commentDescription may be null.
  */
-object CommentAdapter9 : Adapter<OnNewStorySubscription.CommentNode> {
-   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnNewStorySubscription.CommentNode {
+object CommentAdapter9 : Adapter<OnNewStorySubscription.Node1> {
+   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnNewStorySubscription.Node1 {
       var _id: String? = null
       var _pk: Int? = null
       var _createdDate: Any? = null
       var _commentDescription: String? = null
       var _objectId: Int? = null
-      var _user: OnNewStorySubscription.CommentUser? = null
+      var _user: OnNewStorySubscription.User2? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -39,7 +39,7 @@ object CommentAdapter9 : Adapter<OnNewStorySubscription.CommentNode> {
         }
       }
       // The !! on id, objectId and user throws when one of those keys is missing from the object.
-      return OnNewStorySubscription.CommentNode(
+      return OnNewStorySubscription.Node1(
         id = _id!!,
         pk = _pk,
         createdDate = _createdDate,
@@ -52,7 +52,7 @@ object CommentAdapter9 : Adapter<OnNewStorySubscription.CommentNode> {
    override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: OnNewStorySubscription.CommentNode,
+      `value`: OnNewStorySubscription.Node1,
    ) {
     writer.name("id")
     StringAdapter.toJson(writer, customScalarAdapters, value.id)

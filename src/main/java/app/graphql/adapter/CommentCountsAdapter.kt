@@ -1,24 +1,24 @@
 package app.graphql.adapter
 
-import json.JsonWriter
 import app.graphql.LikeOnCommentMutation
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Handles the pk, like and comment counts of a moment after a like on a comment. No field is
- * required, so a response with none of these keys still gives a Moment of nulls.
+ * required, so a response with none of these keys still gives a Momemt of nulls.
  */
-object CommentCountsAdapter : Adapter<LikeOnCommentMutation.Moment> {
+object CommentCountsAdapter : Adapter<LikeOnCommentMutation.Momemt> {
 
     /**
      * Positions must match the when branches below: pk is 0, like is 1, comment is 2.
      */
     val RESPONSE_KEYS = listOf("pk", "like", "comment")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LikeOnCommentMutation.Moment {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LikeOnCommentMutation.Momemt {
         var pk: Int? = null
         var like: Int? = null
         var comment: Int? = null
@@ -31,10 +31,10 @@ object CommentCountsAdapter : Adapter<LikeOnCommentMutation.Moment> {
             }
         }
         // Any key that was absent passes null through unchanged.
-        return LikeOnCommentMutation.Moment(pk = pk, like = like, comment = comment)
+        return LikeOnCommentMutation.Momemt(pk = pk, like = like, comment = comment)
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LikeOnCommentMutation.Moment) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LikeOnCommentMutation.Momemt) {
         writer.name("pk")
         NullableIntAdapter.toJson(writer, customScalarAdapters, value.pk)
         writer.name("like")

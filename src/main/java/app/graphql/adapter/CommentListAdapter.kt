@@ -15,7 +15,7 @@ import com.apollographql.apollo3.api.obj
 object CommentListAdapter : Adapter<GetReceivedGiftsQuery.AllUserGifts> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       GetReceivedGiftsQuery.AllUserGifts {
-    var edges: List<GetReceivedGiftsQuery.Edges?>? = null
+    var edges: List<GetReceivedGiftsQuery.AllUserGiftsEdge?>? = null
     while(true) {
       when(reader.selectName(RESPONSE_NAMES)) {
         // Null entries inside the list are kept; a null list is rejected.

@@ -1,5 +1,6 @@
 package app.graphql.adapter
 
+import app.graphql.CommentOnMomentMutation
 import app.graphql.CommentOnMomentMutation.CommentMoment
 import app.graphql.CommentOnMomentMutation.Data
 import com.apollographql.apollo3.api.Adapter
@@ -18,7 +19,7 @@ object CommentMomentAdapter2 : Adapter<Data> {
   )
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data {
-    var commentMoment: CommentMoment? = null
+    var commentMoment: CommentOnMomentMutation.CommentMoment? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // An absent field, or a JSON null, leaves commentMoment null, and no exception is raised.

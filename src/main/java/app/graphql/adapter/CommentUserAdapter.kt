@@ -1,11 +1,11 @@
 package app.graphql.adapter
 
+import app.graphql.LikeOnCommentMutation
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import app.graphql.LikeOnCommentMutation
-import json.JsonWriter
 
 /**
  * Reads and writes [LikeOnCommentMutation.CommentLike] as JSON.
@@ -19,7 +19,7 @@ internal object CommentUserAdapter : Adapter<LikeOnCommentMutation.CommentLike> 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       LikeOnCommentMutation.CommentLike {
     var comment: LikeOnCommentMutation.Comment? = null
-    var user: LikeOnCommentMutation.User2? = null
+    var user: LikeOnCommentMutation.User? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> comment =

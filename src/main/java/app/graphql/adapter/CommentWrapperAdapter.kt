@@ -1,5 +1,6 @@
 package app.graphql.adapter
 
+import app.graphql.CommentOnMomentMutation
 import app.graphql.CommentOnMomentMutation.Comment
 import app.graphql.CommentOnMomentMutation.CommentMoment
 import com.apollographql.apollo3.api.Adapter
@@ -16,7 +17,7 @@ object CommentWrapperAdapter : Adapter<CommentMoment> {
     val RESPONSE_NAMES = listOf("comment")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CommentMoment {
-        var comment: Comment? = null
+        var comment: CommentOnMomentMutation.Comment? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // comment is nullable, so a null value in the response yields a wrapper with no

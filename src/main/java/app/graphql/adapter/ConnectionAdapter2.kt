@@ -1,6 +1,6 @@
 package app.graphql.adapter
 
-import app.graphql.GetAllRoomsQuery.Edges
+import app.graphql.GetAllRoomsQuery
 import app.graphql.GetAllRoomsQuery.PageInfo
 import app.graphql.GetAllRoomsQuery.RoomConnection
 import com.apollographql.apollo3.api.Adapter
@@ -20,16 +20,15 @@ object ConnectionAdapter2 : Adapter<RoomConnection> {
   private val PAGE_INFO: Adapter<PageInfo> = PageInfoAdapter2.obj()
 
   /**
-   * The list itself is required but each element may be null, so an edge list like [edge, null] is
-   * accepted.
+   * The list itself is required.
    */
-  private val EDGES: Adapter<List<Edges?>> =
-      NodeWrapperAdapter4.obj().nullable().list()
+  private val EDGES: Adapter<List<GetAllRoomsQuery.RoomEdge>> =
+      NodeWrapperAdapter4.obj().list()
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       RoomConnection {
-    var pageInfo: PageInfo? = null
-    var edges: List<Edges?>? = null
+    var pageInfo: GetAllRoomsQuery.PageInfo? = null
+    var edges: List<GetAllRoomsQuery.RoomEdge>? = null
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> pageInfo = PAGE_INFO.fromJson(reader, customScalarAdapters)

@@ -1,5 +1,6 @@
 package app.graphql.adapter
 
+import app.graphql.GetAllUserMultiStoriesQuery
 import app.graphql.GetAllUserMultiStoriesQuery.Edge1
 import app.graphql.GetAllUserMultiStoriesQuery.Likes
 import app.graphql.GetAllUserMultiStoriesQuery.PageInfo1
@@ -18,15 +19,15 @@ object ConnectionAdapter3 : Adapter<Likes> {
     val RESPONSE_NAMES: List<String> = listOf("pageInfo", "edges")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Likes {
-      var _pageInfo: PageInfo1? = null
-      var _edges: List<Edge1?>? = null
+      var _pageInfo: GetAllUserMultiStoriesQuery.PageInfo1? = null
+      var _edges: List<GetAllUserMultiStoriesQuery.Edge2>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // This obj() has no nullable(), so a JSON null pageInfo fails during parsing.
           0 -> _pageInfo = PageInfoAdapter5.obj().fromJson(reader, customScalarAdapters)
           // The list itself is required while its elements may be null, so [null] is valid and
           // null is not.
-          1 -> _edges = EdgeAdapter2.obj().nullable().list().fromJson(reader, customScalarAdapters)
+          1 -> _edges = EdgeAdapter2.obj().list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -41,6 +42,6 @@ object ConnectionAdapter3 : Adapter<Likes> {
       writer.name("pageInfo")
       PageInfoAdapter5.obj().toJson(writer, customScalarAdapters, value.pageInfo)
       writer.name("edges")
-      EdgeAdapter2.obj().nullable().list().toJson(writer, customScalarAdapters, value.edges)
+      EdgeAdapter2.obj().list().toJson(writer, customScalarAdapters, value.edges)
     }
   }

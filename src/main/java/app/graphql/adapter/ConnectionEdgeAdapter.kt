@@ -1,5 +1,6 @@
 package app.graphql.adapter
 
+import app.graphql.GetReceivedGiftsQuery
 import app.graphql.GetReceivedGiftsQuery.AllUserGiftsEdge
 import app.graphql.GetReceivedGiftsQuery.UserGiftNode
 import com.apollographql.apollo3.api.Adapter
@@ -18,7 +19,7 @@ object ConnectionEdgeAdapter: Adapter<AllUserGiftsEdge> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AllUserGiftsEdge {
         var cursor: String? = null
-        var node: UserGiftNode? = null
+        var node: GetReceivedGiftsQuery.UserGiftNode? = null
 
         // Fields may arrive in either order; selectName maps each name to its index in
         // RESPONSE_NAMES.

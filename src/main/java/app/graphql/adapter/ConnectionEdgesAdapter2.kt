@@ -1,6 +1,6 @@
 package app.graphql.adapter
 
-import app.graphql.FirstMessageListQuery.Edge1
+import app.graphql.FirstMessageListQuery
 import app.graphql.FirstMessageListQuery.FirstmessageMsgs
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -17,12 +17,12 @@ object ConnectionEdgesAdapter2: Adapter<FirstmessageMsgs> {
     val RESPONSE_NAMES = listOf("edges")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FirstmessageMsgs {
-        var edges: List<Edge1?>? = null
+        var edges: List<FirstMessageListQuery.Edge>? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 ->
-                    edges = NodeWrapperAdapter.obj().nullable().list().fromJson(reader, customScalarAdapters)
+                    edges = EdgeListItemAdapter.obj().list().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -35,6 +35,6 @@ object ConnectionEdgesAdapter2: Adapter<FirstmessageMsgs> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FirstmessageMsgs) {
         writer.name("edges")
-        NodeWrapperAdapter.obj().nullable().list().toJson(writer, customScalarAdapters, value.edges)
+        EdgeListItemAdapter.obj().list().toJson(writer, customScalarAdapters, value.edges)
     }
 }

@@ -2,8 +2,8 @@ package app.graphql.adapter
 
 import app.graphql.GetAllRoomsQuery
 import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import json.JsonWriter
 
 /**
  * Adapter for one room node; id, name, blocked, messageSet, userId and target are required, the

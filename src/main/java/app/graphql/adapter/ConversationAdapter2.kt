@@ -1,10 +1,13 @@
 package app.graphql.adapter
 
-import app.graphql.GetParticularRoomsQuery.RoomId
-import app.graphql.GetParticularRoomsQuery.UserAvatarRef
+import app.graphql.GetparticularRoomsQuery
+import app.graphql.GetparticularRoomsQuery.RoomId
+import app.graphql.GetparticularRoomsQuery.UserId2
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
@@ -15,22 +18,22 @@ import com.apollographql.apollo3.api.obj
 object ConversationAdapter2 : Adapter<RoomId> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RoomId {
     var id: String? = null
-    var userId: UserAvatarRef? = null
+    var userId: GetparticularRoomsQuery.UserId2? = null
     var lastModified: Any? = null
     var name: String? = null
     var unread: String? = null
 
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
         // userId is a nested object, not a plain string, and has no nullable() wrapper, so JSON
         // null is not accepted.
         1 -> userId = UserAvatarAdapter4.obj().fromJson(reader, customScalarAdapters)
         // lastModified is kept as an untyped value read by NullableAnyAdapter.
-        2 -> lastModified = Adapters.NullableAnyAdapter.fromJson(reader, customScalarAdapters)
-        3 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> lastModified = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+        3 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
         // unread arrives as a nullable string, not a number.
-        4 -> unread = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        4 -> unread = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -47,19 +50,19 @@ object ConversationAdapter2 : Adapter<RoomId> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RoomId) {
     writer.name("id")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
     writer.name("userId")
     UserAvatarAdapter4.obj().toJson(writer, customScalarAdapters, value.userId)
 
     writer.name("lastModified")
-    Adapters.NullableAnyAdapter.toJson(writer, customScalarAdapters, value.lastModified)
+    NullableAnyAdapter.toJson(writer, customScalarAdapters, value.lastModified)
 
     writer.name("name")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+    StringAdapter.toJson(writer, customScalarAdapters, value.name)
 
     writer.name("unread")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.unread)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.unread)
   }
 
   /**

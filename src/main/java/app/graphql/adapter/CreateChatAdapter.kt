@@ -4,18 +4,18 @@ import app.graphql.CreateChatMutation
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import json.JsonWriter
 
-object CreateChatAdapter : Adapter<CreateChatMutation.CreateChatData> {
+object CreateChatAdapter : Adapter<CreateChatMutation.Data> {
     /**
      * Index 0 is the only branch fromJson matches; any other key ends the read.
      */
     val RESPONSE_NAMES = listOf("createChat")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateChatMutation.CreateChatData {
-        var createChat: CreateChatMutation.CreateChatPayload? = null
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateChatMutation.Data {
+        var createChat: CreateChatMutation.CreateChat? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // A null or missing createChat is kept as null rather than failing.
@@ -24,7 +24,7 @@ object CreateChatAdapter : Adapter<CreateChatMutation.CreateChatData> {
             }
         }
 
-        return CreateChatMutation.CreateChatData(
+        return CreateChatMutation.Data(
             createChat = createChat
         )
     }
@@ -32,7 +32,7 @@ object CreateChatAdapter : Adapter<CreateChatMutation.CreateChatData> {
     /**
      * Writes the same single key that fromJson reads, so output round-trips.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateChatMutation.CreateChatData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateChatMutation.Data) {
         writer.name("createChat")
         RoomWrapperAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.createChat)
     }

@@ -16,7 +16,7 @@ object CursorEdgeAdapter2 : Adapter<OnNewStorySubscription.CommentEdge> {
     val RESPONSE_NAMES: List<kotlin.String> = listOf("cursor", "node")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnNewStorySubscription.CommentEdge {
         var cursor: kotlin.String?  = null
-        var node: OnNewStorySubscription.CommentNode?  = null
+        var node: OnNewStorySubscription.Node1?  = null
         while(true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 ->   cursor =  StringAdapter.fromJson(reader, customScalarAdapters)

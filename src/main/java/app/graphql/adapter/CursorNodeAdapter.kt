@@ -1,11 +1,13 @@
 package app.graphql.adapter
 
-import json.JsonWriter
 import app.graphql.GetUserMomentsQuery
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Edge of the user moments connection; the node is read through CommentAdapter3 and may be null,
@@ -20,8 +22,8 @@ object CursorNodeAdapter: Adapter<GetUserMomentsQuery.Edge> {
     while (true) {
       // Branch indices follow RESPONSE_NAMES: 0 is "cursor", 1 is "node".
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> cursor = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> node = Adapters.nullable(Adapters.obj(CommentAdapter3)).fromJson(reader, customScalarAdapters)
+        0 -> cursor = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> node = CommentAdapter3.obj().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -36,8 +38,8 @@ object CursorNodeAdapter: Adapter<GetUserMomentsQuery.Edge> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetUserMomentsQuery.Edge) {
     writer.name("cursor")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.cursor)
+    StringAdapter.toJson(writer, customScalarAdapters, value.cursor)
     writer.name("node")
-    Adapters.nullable(Adapters.obj(CommentAdapter3)).toJson(writer, customScalarAdapters, value.node)
+    CommentAdapter3.obj().nullable().toJson(writer, customScalarAdapters, value.node)
   }
 }

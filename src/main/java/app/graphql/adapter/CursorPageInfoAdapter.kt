@@ -1,25 +1,25 @@
 package app.graphql.adapter
 
-import app.graphql.GetAllUserStoriesQuery.PageInfoAlt
+import app.graphql.GetAllUserStoriesQuery.PageInfo2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Page info for user stories. It has the same shape and the same required flags as the
  * stories-subscription page info.
  */
-object CursorPageInfoAdapter: Adapter<PageInfoAlt> {
+object CursorPageInfoAdapter: Adapter<PageInfo2> {
     /**
      * The branch index follows the position in this list, with endCursor at 0 and startCursor at
      * 3.
      */
     val FIELD_NAMES = listOf("endCursor", "hasNextPage", "hasPreviousPage", "startCursor")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PageInfoAlt {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PageInfo2 {
         var _endCursor: String? = null
         var _hasNextPage: Boolean? = null
         var _hasPreviousPage: Boolean? = null
@@ -34,7 +34,7 @@ object CursorPageInfoAdapter: Adapter<PageInfoAlt> {
                 2 -> _hasPreviousPage = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 3 -> _startCursor = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else ->
-                    return PageInfoAlt(
+                    return PageInfo2(
                         endCursor = _endCursor,
                         hasNextPage = _hasNextPage!!,
                         hasPreviousPage = _hasPreviousPage!!,
@@ -44,7 +44,7 @@ object CursorPageInfoAdapter: Adapter<PageInfoAlt> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
-                        value: PageInfoAlt) {
+                        value: PageInfo2) {
         // All four keys are always written, with null cursors written as null.
         writer.name("endCursor")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.endCursor)

@@ -17,7 +17,7 @@ object DeleteAccountAllowedAdapter : Adapter<DeleteAccountAllowedQuery.DeleteAcc
     val RESPONSE_NAMES: List<String> = listOf("deleteAccountAllowed")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeleteAccountAllowedQuery.DeleteAccountAllowedData {
-      var _deleteAccountAllowed: List<DeleteAccountAllowedQuery.DeleteAccountAllowed?>? = null
+      var _deleteAccountAllowed: List<DeleteAccountAllowedQuery.DeleteAccountAllowedItem?>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // The order nullable().list().nullable() means each item may be null and the whole list

@@ -1,7 +1,8 @@
 package app.graphql.adapter
 
-import app.graphql.DeleteUserMessagesMutation.DeleteUserMessage
-import app.graphql.DeleteUserMessagesMutation.DeleteUserMessagesData
+import app.graphql.DeleteUserMessagesMutation
+import app.graphql.DeleteUserMessagesMutation.DeleteUserMessages
+import app.graphql.DeleteUserMessagesMutation.Data
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
@@ -13,9 +14,9 @@ import com.apollographql.apollo3.api.obj
  * Reads and writes the data of the delete-messages mutation; deleteUserMessages is nullable, so an
  * absent or null value gives null.
  */
-object DeleteUserMessagesAdapter : Adapter<DeleteUserMessagesData> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeleteUserMessagesData {
-    var deleteUserMessages: DeleteUserMessage? = null
+object DeleteUserMessagesAdapter : Adapter<Data> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data {
+    var deleteUserMessages: DeleteUserMessagesMutation.DeleteUserMessages? = null
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // The nested object is parsed by MessageResultAdapter.
@@ -23,7 +24,7 @@ object DeleteUserMessagesAdapter : Adapter<DeleteUserMessagesData> {
         else -> break
       }
     }
-    return DeleteUserMessagesData(
+    return Data(
       deleteUserMessages = deleteUserMessages
     )
   }
@@ -31,7 +32,7 @@ object DeleteUserMessagesAdapter : Adapter<DeleteUserMessagesData> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: DeleteUserMessagesData,
+    value: Data,
   ) {
     writer.name("deleteUserMessages")
     MessageResultAdapter.obj().nullable().toJson(writer, customScalarAdapters,

@@ -1,11 +1,11 @@
 package app.graphql.adapter
 
-import a8.e_2
+import app.graphql.GetUserLocationQuery
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.b_2
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
-import app.graphql.GetUserLocationQuery
+import com.apollographql.apollo3.api.json.JsonWriter
 
 @Suppress("EnumEntryName", "REDUNDANT_ELSE_IN_WHEN", "UNCHECKED_CAST", "SENSELESS_COMPARISON")
 object DistanceAdapter : Adapter<GetUserLocationQuery.UserLocation> {
@@ -22,8 +22,8 @@ object DistanceAdapter : Adapter<GetUserLocationQuery.UserLocation> {
     // Stops at the first index outside 0..1.
     while(true) {
       when (reader.selectName(responseNames)) {
-        0 -> id = b_2.a.fromJson(reader, customScalarAdapters)
-        1 -> distance = b_2.a.fromJson(reader, customScalarAdapters)
+        0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> distance = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -35,13 +35,13 @@ object DistanceAdapter : Adapter<GetUserLocationQuery.UserLocation> {
   }
 
   override fun toJson(
-    writer: e_2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     value: GetUserLocationQuery.UserLocation
   ) {
-    writer.G1("id")
-    b_2.a.toJson(writer, customScalarAdapters, value.id)
-    writer.G1("distance")
-    b_2.a.toJson(writer, customScalarAdapters, value.distance)
+    writer.name("id")
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    writer.name("distance")
+    StringAdapter.toJson(writer, customScalarAdapters, value.distance)
   }
 }

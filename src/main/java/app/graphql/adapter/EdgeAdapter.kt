@@ -1,12 +1,13 @@
 package app.graphql.adapter
 
-import a8.e_2
+import app.graphql.GetAllUserMultiStoriesQuery
 import app.graphql.GetAllUserMultiStoriesQuery.Edge1
 import app.graphql.GetAllUserMultiStoriesQuery.Node1
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 
@@ -17,7 +18,7 @@ object EdgeAdapter : Adapter<Edge1> {
   val FIELD_NAMES = listOf("cursor", "node")
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Edge1 {
     var cursor: String? = null
-    var node: Node1? = null
+    var node: GetAllUserMultiStoriesQuery.Node1? = null
     // Unknown keys end the loop; the node is read by CommentAdapter2.
     while (true) {
       when (reader.selectName(FIELD_NAMES)) {
@@ -40,13 +41,13 @@ object EdgeAdapter : Adapter<Edge1> {
    * Writes cursor then node, node as null when absent.
    */
   override fun toJson(
-    writer: e_2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     value: Edge1
   ) {
-    writer.G1("cursor")
+    writer.name("cursor")
     StringAdapter.toJson(writer, customScalarAdapters, value.cursor)
-    writer.G1("node")
+    writer.name("node")
     CommentAdapter2
       .obj()
       .nullable()

@@ -1,13 +1,13 @@
 package app.graphql.adapter
 
+import app.graphql.OnNewStorySubscription
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import app.graphql.OnNewStorySubscription
-import json.JsonWriter
 
 /**
  * Reads and writes [OnNewStorySubscription.StoryEdge] as JSON.
@@ -21,7 +21,7 @@ internal object EdgeAdapter10 : Adapter<OnNewStorySubscription.StoryEdge> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       OnNewStorySubscription.StoryEdge {
     var cursor: String? = null
-    var node: OnNewStorySubscription.StoryNode? = null
+    var node: OnNewStorySubscription.Node? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> cursor = StringAdapter.fromJson(reader, customScalarAdapters)

@@ -1,5 +1,6 @@
 package app.graphql.adapter
 
+import app.graphql.GetChatMessagesByRoomIdQuery
 import app.graphql.GetChatMessagesByRoomIdQuery.Edge
 import app.graphql.GetChatMessagesByRoomIdQuery.Node
 import com.apollographql.apollo3.api.Adapter
@@ -14,7 +15,7 @@ import com.apollographql.apollo3.api.obj
  */
 object EdgeAdapter12 : Adapter<Edge> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Edge {
-    var node: Node? = null
+    var node: GetChatMessagesByRoomIdQuery.Node? = null
 
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {

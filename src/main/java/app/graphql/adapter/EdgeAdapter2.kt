@@ -1,5 +1,6 @@
 package app.graphql.adapter
 
+import app.graphql.GetAllUserMultiStoriesQuery
 import app.graphql.GetAllUserMultiStoriesQuery.Edge2
 import app.graphql.GetAllUserMultiStoriesQuery.Node2
 import com.apollographql.apollo3.api.Adapter
@@ -18,7 +19,7 @@ object EdgeAdapter2 : Adapter<Edge2> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Edge2 {
         var cursor: String? = null
-        var node: Node2? = null
+        var node: GetAllUserMultiStoriesQuery.Node2? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {

@@ -1,5 +1,6 @@
 package app.graphql.adapter
 
+import app.graphql.GetAllUserMultiStoriesQuery
 import app.graphql.GetAllUserMultiStoriesQuery.Edge
 import app.graphql.GetAllUserMultiStoriesQuery.Node
 import com.apollographql.apollo3.api.Adapter
@@ -22,7 +23,7 @@ object EdgeAdapter3 : Adapter<Edge> {
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Edge {
     var cursor: String? = null
-    var node: Node? = null
+    var node: GetAllUserMultiStoriesQuery.Node? = null
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // StringAdapter is non-nullable, so a JSON null cursor fails here instead of reaching the

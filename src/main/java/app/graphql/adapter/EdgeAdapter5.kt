@@ -1,21 +1,21 @@
 package app.graphql.adapter
 
-import a8.e_2
 import app.graphql.GetAllUserStoriesQuery
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 
 /**
  * Adapter for a like edge. The cursor is required and the node is optional.
  */
-object EdgeAdapter5 : Adapter<GetAllUserStoriesQuery.LikeEdge> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetAllUserStoriesQuery.LikeEdge {
+object EdgeAdapter5 : Adapter<GetAllUserStoriesQuery.Edge2> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetAllUserStoriesQuery.Edge2 {
         var _cursor: String? = null
-        var _node: GetAllUserStoriesQuery.LikeNode? = null
+        var _node: GetAllUserStoriesQuery.Node2? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // StringAdapter is the non-null variant, so a JSON null cursor fails here.
@@ -27,13 +27,13 @@ object EdgeAdapter5 : Adapter<GetAllUserStoriesQuery.LikeEdge> {
         }
         // The !! throws when the cursor key was never seen. The node passes through even when
         // null.
-        return GetAllUserStoriesQuery.LikeEdge(_cursor!!, _node)
+        return GetAllUserStoriesQuery.Edge2(_cursor!!, _node)
     }
 
-    override fun toJson(writer: e_2, customScalarAdapters: CustomScalarAdapters, value: GetAllUserStoriesQuery.LikeEdge) {
-        writer.G1("cursor")
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetAllUserStoriesQuery.Edge2) {
+        writer.name("cursor")
         StringAdapter.toJson(writer, customScalarAdapters, value.cursor)
-        writer.G1("node")
+        writer.name("node")
         ObjectAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.node)
     }
 

@@ -1,11 +1,13 @@
 package app.graphql.adapter
 
-import json.JsonWriter
 import app.graphql.GetAllUserStoriesQuery
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * An edge needs a cursor; its node may be null.
@@ -19,8 +21,8 @@ object EdgeAdapter7 : Adapter<GetAllUserStoriesQuery.Edge> {
         var node: GetAllUserStoriesQuery.StoryNode? = null
         loop@ while (true) {
             when (reader.selectName(fieldNames)) {
-                0 -> cursor = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> node = Adapters.nullable(Adapters.obj(MediaItemAdapter)).fromJson(reader, customScalarAdapters)
+                0 -> cursor = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> node = MediaItemAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -30,8 +32,8 @@ object EdgeAdapter7 : Adapter<GetAllUserStoriesQuery.Edge> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetAllUserStoriesQuery.Edge) {
         writer.name("cursor")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.cursor)
+        StringAdapter.toJson(writer, customScalarAdapters, value.cursor)
         writer.name("node")
-        Adapters.nullable(Adapters.obj(MediaItemAdapter)).toJson(writer, customScalarAdapters, value.node)
+        MediaItemAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.node)
     }
 }

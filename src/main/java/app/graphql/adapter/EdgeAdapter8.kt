@@ -23,14 +23,14 @@ object EdgeAdapter8 : Adapter<OnNewStorySubscription.LikeEdge> {
      */
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnNewStorySubscription.LikeEdge {
         var cursor: String? = null
-        var node: OnNewStorySubscription.LikeNode? = null
+        var node: OnNewStorySubscription.Node2? = null
         
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
                 0 -> cursor = StringAdapter.fromJson(reader, customScalarAdapters)
-                // node is read as a nested object through EdgeNodeAdapter3, and nullable() accepts
+                // node is read as a nested object through MediaOwnerAdapter, and nullable() accepts
                 // a JSON null.
-                1 -> node = EdgeNodeAdapter3.obj().nullable().fromJson(reader, customScalarAdapters)
+                1 -> node = MediaOwnerAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -47,6 +47,6 @@ object EdgeAdapter8 : Adapter<OnNewStorySubscription.LikeEdge> {
         StringAdapter.toJson(writer, customScalarAdapters, value.cursor)
         
         writer.name("node")
-        EdgeNodeAdapter3.obj().nullable().toJson(writer, customScalarAdapters, value.node)
+        MediaOwnerAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.node)
     }
 }

@@ -1,6 +1,6 @@
 package app.graphql.adapter
 
-import app.graphql.GetParticularRoomsQuery
+import app.graphql.GetparticularRoomsQuery
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
@@ -9,12 +9,12 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 
 /**
- * Edge of GetParticularRoomsQuery; the node is optional, so an edge with null or no node still
+ * Edge of GetparticularRoomsQuery; the node is optional, so an edge with null or no node still
  * decodes.
  */
-object EdgeAdapter9 : Adapter<GetParticularRoomsQuery.Edge> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetParticularRoomsQuery.Edge {
-        var node: GetParticularRoomsQuery.Node? = null
+object EdgeAdapter9 : Adapter<GetparticularRoomsQuery.Edge> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetparticularRoomsQuery.Edge {
+        var node: GetparticularRoomsQuery.Node? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -25,10 +25,10 @@ object EdgeAdapter9 : Adapter<GetParticularRoomsQuery.Edge> {
             }
         }
 
-        return GetParticularRoomsQuery.Edge(node = node)
+        return GetparticularRoomsQuery.Edge(node = node)
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetParticularRoomsQuery.Edge) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetparticularRoomsQuery.Edge) {
         writer.name("node")
         MessageAdapter10.obj().nullable().toJson(writer, customScalarAdapters, value.node)
     }

@@ -16,7 +16,7 @@ object EdgeListAdapter : Adapter<GetReceivedGiftsQuery.GiftForGiftpurchase> {
     val FIELD_NAMES = listOf("edges")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetReceivedGiftsQuery.GiftForGiftpurchase {
-        var edges: List<GetReceivedGiftsQuery.Edge?>? = null
+        var edges: List<GetReceivedGiftsQuery.GiftPurchaseEdge?>? = null
 
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {

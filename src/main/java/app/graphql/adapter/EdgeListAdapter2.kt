@@ -1,6 +1,6 @@
 package app.graphql.adapter
 
-import app.graphql.GetParticularRoomsQuery
+import app.graphql.GetparticularRoomsQuery
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
@@ -12,11 +12,11 @@ import com.apollographql.apollo3.api.obj
 /**
  * Wraps a required "edges" list whose entries may each be null.
  */
-object EdgeListAdapter2 : Adapter<GetParticularRoomsQuery.MessageSet> {
+object EdgeListAdapter2 : Adapter<GetparticularRoomsQuery.MessageSet> {
     val RESPONSE_NAMES = listOf("edges")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetParticularRoomsQuery.MessageSet {
-        var edges: List<GetParticularRoomsQuery.Edge?>? = null
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetparticularRoomsQuery.MessageSet {
+        var edges: List<GetparticularRoomsQuery.Edge?>? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // The outer list must be present; inner nulls are kept in place by nullable().
@@ -25,12 +25,12 @@ object EdgeListAdapter2 : Adapter<GetParticularRoomsQuery.MessageSet> {
             }
         }
         // edges!! throws if "edges" was absent from the object.
-        return GetParticularRoomsQuery.MessageSet(
+        return GetparticularRoomsQuery.MessageSet(
             edges = edges!!
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetParticularRoomsQuery.MessageSet) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetparticularRoomsQuery.MessageSet) {
         // toJson writes the list as is, including null elements.
         writer.name("edges")
         EdgeAdapter9.obj().nullable().list().toJson(writer, customScalarAdapters, value.edges)

@@ -1,5 +1,6 @@
 package app.graphql.adapter
 
+import app.graphql.FirstMessageListQuery
 import app.graphql.FirstMessageListQuery.Edge
 import app.graphql.FirstMessageListQuery.Node
 import com.apollographql.apollo3.api.Adapter
@@ -18,7 +19,7 @@ object EdgeListItemAdapter : Adapter<Edge> {
   private val NODE: Adapter<Node?> = ByUserMessageAdapter.obj().nullable()
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Edge {
-    var node: Node? = null
+    var node: FirstMessageListQuery.Node? = null
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> node = NODE.fromJson(reader, customScalarAdapters)

@@ -1,11 +1,13 @@
 package app.graphql.adapter
 
-import a8.e_2
+import app.graphql.GetUserSendGiftQuery
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.b_2
 import com.apollographql.apollo3.api.json.JsonReader
-import app.graphql.GetUserSendGiftQuery
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 @Suppress("EnumEntryName", "REDUNDANT_ELSE_IN_WHEN", "UNCHECKED_CAST", "SENSELESS_COMPARISON")
 object EdgesAdapter : Adapter<GetUserSendGiftQuery.AllUserGifts> {
@@ -13,12 +15,12 @@ object EdgesAdapter : Adapter<GetUserSendGiftQuery.AllUserGifts> {
     "edges"
   )
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetUserSendGiftQuery.AllUserGifts {
-    var edges: List<GetUserSendGiftQuery.AllUserGifts.Edge?>? = null
+    var edges: List<GetUserSendGiftQuery.Edge>? = null
     while(true) {
       when (reader.selectName(responseNames)) {
         // Edges are a required list whose items may be null; each present item is read by
         // NodeWrapperAdapter2.
-        0 -> edges = b_2.a(b_2.b(b_2.c(NodeWrapperAdapter2))).fromJson(reader, customScalarAdapters)
+        0 -> edges = NodeWrapperAdapter2.obj().list().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -29,13 +31,13 @@ object EdgesAdapter : Adapter<GetUserSendGiftQuery.AllUserGifts> {
   }
 
   override fun toJson(
-    writer: e_2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     value: GetUserSendGiftQuery.AllUserGifts
   ) {
-    writer.G1("edges")
+    writer.name("edges")
     // Uses the same adapter chain as fromJson so edges are written back in the form they were
     // read.
-    b_2.a(b_2.b(b_2.c(NodeWrapperAdapter2))).M(writer, customScalarAdapters, value.edges)
+    NodeWrapperAdapter2.obj().list().toJson(writer, customScalarAdapters, value.edges)
   }
 }

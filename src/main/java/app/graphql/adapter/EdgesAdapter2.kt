@@ -1,11 +1,13 @@
 package app.graphql.adapter
 
-import json.JsonWriter
 import app.graphql.GetBroadcastMessageListQuery
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Wraps the broadcast message list; "edges" itself must be present, while each element may be
@@ -14,12 +16,11 @@ import com.apollographql.apollo3.api.json.JsonReader
 object EdgesAdapter2: Adapter<GetBroadcastMessageListQuery.BroadcastMsgs> {
   val RESPONSE_NAMES = listOf("edges")
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetBroadcastMessageListQuery.BroadcastMsgs {
-    var edges: ArrayList<GetBroadcastMessageListQuery.NodeWrapper?>? = null
+    var edges: List<GetBroadcastMessageListQuery.Edge>? = null
 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        // Null entries are kept in the list, so callers see the same length as the response.
-        0 -> edges = Adapters.list(Adapters.nullable(Adapters.obj(NodeWrapperAdapter3))).fromJson(reader, customScalarAdapters)
+        0 -> edges = NodeWrapperAdapter3.obj().list().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -33,6 +34,6 @@ object EdgesAdapter2: Adapter<GetBroadcastMessageListQuery.BroadcastMsgs> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetBroadcastMessageListQuery.BroadcastMsgs) {
     writer.name("edges")
-    Adapters.list(Adapters.nullable(Adapters.obj(NodeWrapperAdapter3))).toJson(writer, customScalarAdapters, value.edges)
+    NodeWrapperAdapter3.obj().list().toJson(writer, customScalarAdapters, value.edges)
   }
 }

@@ -1,14 +1,14 @@
 package app.graphql.adapter
 
-import a8.ResponseWriter
+import app.graphql.GetSentGiftsQuery
+import app.graphql.GetSentGiftsQuery.AllUserGifts
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import app.graphql.GetSentGiftsQuery.AllUserGifts
-import app.graphql.GetSentGiftsQuery.Edges
 
 object EdgesAdapter3 : Adapter<AllUserGifts> {
     val RESPONSE_NAMES = listOf("edges")
@@ -17,12 +17,12 @@ object EdgesAdapter3 : Adapter<AllUserGifts> {
      * nullable.
      */
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AllUserGifts {
-        var edges: List<Edges?>? = null
+        var edges: List<GetSentGiftsQuery.Edge>? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // There is no outer nullable(), so a JSON null for edges fails in the list
                 // adapter. An empty array gives an empty list.
-                0 -> edges = EdgeAdapter11.obj().nullable().list().fromJson(reader, customScalarAdapters)
+                0 -> edges = EdgeAdapter11.obj().list().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -32,8 +32,8 @@ object EdgesAdapter3 : Adapter<AllUserGifts> {
         )
     }
 
-    override fun toJson(writer: ResponseWriter, customScalarAdapters: CustomScalarAdapters, value: AllUserGifts) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AllUserGifts) {
         writer.name("edges")
-        EdgeAdapter11.obj().nullable().list().toJson(writer, customScalarAdapters, value.edges)
+        EdgeAdapter11.obj().list().toJson(writer, customScalarAdapters, value.edges)
     }
 }

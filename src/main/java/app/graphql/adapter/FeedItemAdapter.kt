@@ -53,8 +53,8 @@ object FeedItemAdapter : Adapter<GetAllUserMultiStoriesQuery.Node> {
                 7 -> commentsCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                 8 -> comments = ConnectionAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 9 -> likesCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-                10 -> likes = ConnectionAdapter_3.obj().nullable().fromJson(reader, customScalarAdapters)
-                11 -> user = UserAdapter_8.obj().nullable().fromJson(reader, customScalarAdapters)
+                10 -> likes = ConnectionAdapter3.obj().nullable().fromJson(reader, customScalarAdapters)
+                11 -> user = UserAdapter8.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -89,8 +89,8 @@ object FeedItemAdapter : Adapter<GetAllUserMultiStoriesQuery.Node> {
         writer.name("likesCount")
         NullableIntAdapter.toJson(writer, customScalarAdapters, value.likesCount)
         writer.name("likes")
-        ConnectionAdapter_3.obj().nullable().toJson(writer, customScalarAdapters, value.likes)
+        ConnectionAdapter3.obj().nullable().toJson(writer, customScalarAdapters, value.likes)
         writer.name("user")
-        UserAdapter_8.obj().nullable().toJson(writer, customScalarAdapters, value.user)
+        UserAdapter8.obj().nullable().toJson(writer, customScalarAdapters, value.user)
     }
 }

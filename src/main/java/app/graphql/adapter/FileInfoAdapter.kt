@@ -2,8 +2,9 @@ package app.graphql.adapter
 
 import app.graphql.StoryMutation
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.AnyAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
@@ -20,9 +21,9 @@ object FileInfoAdapter : Adapter<StoryMutation.Story> {
         var _id: String? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> _file = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> _createdDate = Adapters.AnyAdapter.fromJson(reader, customScalarAdapters)
-                2 -> _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> _file = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> _createdDate = AnyAdapter.fromJson(reader, customScalarAdapters)
+                2 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -39,10 +40,10 @@ object FileInfoAdapter : Adapter<StoryMutation.Story> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: StoryMutation.Story) {
         writer.name("file")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.file)
+        StringAdapter.toJson(writer, customScalarAdapters, value.file)
         writer.name("createdDate")
-        Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.createdDate)
+        AnyAdapter.toJson(writer, customScalarAdapters, value.createdDate)
         writer.name("id")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
     }
 }

@@ -12,10 +12,10 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * Reads and writes a liking user's avatar photo in the new-story subscription; "id" is required,
  * "url" may be null.
  */
-object FileLinkAdapter : Adapter<OnNewStorySubscription.LikeUserAvatarPhoto> {
+object FileLinkAdapter : Adapter<OnNewStorySubscription.AvatarPhoto2> {
     val RESPONSE_NAMES = listOf("url", "id")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnNewStorySubscription.LikeUserAvatarPhoto {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnNewStorySubscription.AvatarPhoto2 {
         var url: String? = null
         var id: String? = null
         while (true) {
@@ -29,12 +29,12 @@ object FileLinkAdapter : Adapter<OnNewStorySubscription.LikeUserAvatarPhoto> {
         }
 
         // A missing "id" throws here; a missing "url" stays null.
-        return OnNewStorySubscription.LikeUserAvatarPhoto(
+        return OnNewStorySubscription.AvatarPhoto2(
             url, id!!
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OnNewStorySubscription.LikeUserAvatarPhoto) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OnNewStorySubscription.AvatarPhoto2) {
         writer.name("url")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
         writer.name("id")

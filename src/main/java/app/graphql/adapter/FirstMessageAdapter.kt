@@ -9,12 +9,12 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 
 /**
- * The server key is all lowercase, "firstmessage", while the Kotlin property is firstMessage;
+ * The server key is all lowercase, "firstmessage", and so is the Kotlin property;
  * toJson writes that same lowercase key.
  */
-object FirstMessageAdapter : Adapter<FirstMessageQuery.FirstMessageData> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FirstMessageQuery.FirstMessageData {
-        var firstMessage: FirstMessageQuery.FirstMessage? = null
+object FirstMessageAdapter : Adapter<FirstMessageQuery.Data> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FirstMessageQuery.Data {
+        var firstMessage: FirstMessageQuery.Firstmessage? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // nullable() lets a JSON null or a missing key leave firstMessage null rather than
@@ -23,14 +23,14 @@ object FirstMessageAdapter : Adapter<FirstMessageQuery.FirstMessageData> {
                 else -> break
             }
         }
-        return FirstMessageQuery.FirstMessageData(
-            firstMessage = firstMessage
+        return FirstMessageQuery.Data(
+            firstmessage = firstMessage
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FirstMessageQuery.FirstMessageData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FirstMessageQuery.Data) {
         writer.name("firstmessage")
-        ChatPreviewAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.firstMessage)
+        ChatPreviewAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.firstmessage)
     }
 
     val RESPONSE_NAMES = listOf("firstmessage")

@@ -1,12 +1,12 @@
 package app.graphql.adapter
 
-import a8.e_2
 import app.graphql.UserFollowMutation
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.AnyAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 
 /**
@@ -46,14 +46,14 @@ object FollowRelationAdapter : Adapter<UserFollowMutation.ProfileFollow> {
         )
     }
 
-    override fun toJson(writer: e_2, customScalarAdapters: CustomScalarAdapters, value: UserFollowMutation.ProfileFollow) {
-        writer.G1("id")
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UserFollowMutation.ProfileFollow) {
+        writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
-        writer.G1("follower")
+        writer.name("follower")
         UserAccountAdapter.obj().toJson(writer, customScalarAdapters, value.follower)
-        writer.G1("following")
+        writer.name("following")
         IdUsernameEmailAdapter.obj().toJson(writer, customScalarAdapters, value.following)
-        writer.G1("createdAt")
+        writer.name("createdAt")
         AnyAdapter.toJson(writer, customScalarAdapters, value.createdAt)
     }
 

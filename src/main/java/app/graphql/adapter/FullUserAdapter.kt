@@ -1,7 +1,7 @@
 package app.graphql.adapter
 
+import app.graphql.FirstMessageListQuery
 import app.graphql.FirstMessageListQuery.Avatar
-import app.graphql.FirstMessageListQuery.AvatarId
 import app.graphql.FirstMessageListQuery.ByUserId
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -25,9 +25,9 @@ object FullUserAdapter : Adapter<ByUserId> {
     var fullName: String? = null
     var id: String? = null
     var userLanguageCode: String? = null
-    var avatar: Avatar? = null
+    var avatar: FirstMessageListQuery.Avatar? = null
     var avatarIndex: Int? = null
-    var avatarPhotos: List<AvatarId?>? = null
+    var avatarPhotos: List<FirstMessageListQuery.AvatarPhoto>? = null
 
     // The loop ends when selectName returns an index outside the list, which the else branch
     // treats as the end of the object.
@@ -41,7 +41,7 @@ object FullUserAdapter : Adapter<ByUserId> {
         // This is the only non-null scalar here. IntAdapter rejects a JSON null.
         5 -> avatarIndex = IntAdapter.fromJson(reader, customScalarAdapters)
         // The outer nullable allows a missing list, and the inner nullable allows null entries.
-        6 -> avatarPhotos = AvatarIdAdapter.obj().nullable().list().nullable()
+        6 -> avatarPhotos = AvatarAdapter.obj().list().nullable()
             .fromJson(reader, customScalarAdapters)
         else -> break
       }
@@ -77,7 +77,7 @@ object FullUserAdapter : Adapter<ByUserId> {
     writer.name("avatarIndex")
     IntAdapter.toJson(writer, customScalarAdapters, value.avatarIndex)
     writer.name("avatarPhotos")
-    AvatarIdAdapter.obj().nullable().list().nullable()
+    AvatarAdapter.obj().list().nullable()
         .toJson(writer, customScalarAdapters, value.avatarPhotos)
   }
 }

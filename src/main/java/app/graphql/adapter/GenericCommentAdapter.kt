@@ -15,7 +15,7 @@ import com.apollographql.apollo3.api.obj
 object GenericCommentAdapter : Adapter<CommentOnStoryMutation.GenericComment>  {
     val RESPONSE_NAMES: List<kotlin.String> = listOf("genericComment")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CommentOnStoryMutation.GenericComment  {
-        var genericComment: CommentOnStoryMutation.CommentDetails?  = null
+        var genericComment: CommentOnStoryMutation.GenericComment1?  = null
         while(true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // The nullable wrapper reads a JSON null directly, so CommentAdapter4 only sees

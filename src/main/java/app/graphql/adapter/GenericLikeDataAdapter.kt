@@ -1,6 +1,7 @@
 package app.graphql.adapter
 
-import app.graphql.LikeOnStoryMutation.LikeOnStoryData
+import app.graphql.LikeOnStoryMutation
+import app.graphql.LikeOnStoryMutation.Data
 import app.graphql.LikeOnStoryMutation.LikeOnStoryGenericLike
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -10,14 +11,14 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 
 /**
- * genericLike is optional, so a missing key or a JSON null both give LikeOnStoryData(genericLike =
+ * genericLike is optional, so a missing key or a JSON null both give Data(genericLike =
  * null).
  */
-object GenericLikeDataAdapter : Adapter<LikeOnStoryData> {
+object GenericLikeDataAdapter : Adapter<Data> {
   val RESPONSE_NAMES = listOf("genericLike")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LikeOnStoryData {
-    var genericLike: LikeOnStoryGenericLike? = null
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data {
+    var genericLike: LikeOnStoryMutation.LikeOnStoryGenericLike? = null
 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -29,12 +30,12 @@ object GenericLikeDataAdapter : Adapter<LikeOnStoryData> {
       }
     }
 
-    return LikeOnStoryData(
+    return Data(
       genericLike = genericLike
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LikeOnStoryData) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data) {
     writer.name("genericLike")
     GenericLikeAdapter.obj().nullable()
         .toJson(writer, customScalarAdapters, value.genericLike)

@@ -1,5 +1,6 @@
 package app.graphql.adapter
 
+import app.graphql.GetPaymentMethodsQuery
 import app.graphql.GetPaymentMethodsQuery.GetPaymentMethodsData
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -18,7 +19,7 @@ object GetPaymentMethodsAdapter : Adapter<GetPaymentMethodsData> {
   )
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetPaymentMethodsData {
-    var items: List<PaymentMethodAdapter.PaymentMethod?>? = null
+    var items: List<GetPaymentMethodsQuery.PaymentMethodItem?>? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // The adapter chain reads a nullable list whose elements may each be null. Index 0 must

@@ -2,8 +2,8 @@ package app.graphql.adapter
 
 import app.graphql.GiftPurchaseMutation
 import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import json.JsonWriter
 
 /**
  * Purchase result holding the gift and the buyer; both objects are required.

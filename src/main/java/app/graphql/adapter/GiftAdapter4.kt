@@ -1,12 +1,14 @@
 package app.graphql.adapter
 
-import a8.e_2
+import app.graphql.GetReceivedGiftsQuery
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.b_2
+import com.apollographql.apollo3.api.DoubleAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.i69.type.GiftType
-import app.graphql.GetReceivedGiftsQuery
 
 @Suppress("EnumEntryName", "REDUNDANT_ELSE_IN_WHEN", "UNCHECKED_CAST", "SENSELESS_COMPARISON")
 object GiftAdapter4 : Adapter<GetReceivedGiftsQuery.NestedGift> {
@@ -32,13 +34,13 @@ object GiftAdapter4 : Adapter<GetReceivedGiftsQuery.NestedGift> {
     // Reads fields until selectName returns an index outside 0..5, which ends the object.
     while(true) {
       when (reader.selectName(responseNames)) {
-        0 -> id = b_2.a.fromJson(reader, customScalarAdapters)
-        1 -> cost = b_2.c.fromJson(reader, customScalarAdapters)
+        0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> cost = DoubleAdapter.fromJson(reader, customScalarAdapters)
         // A null type string throws here; an unknown value is left to safeValueOf.
         2 -> type = GiftType.safeValueOf(reader.nextString()!!)
-        3 -> giftName = b_2.a.fromJson(reader, customScalarAdapters)
-        4 -> picture = b_2.a.fromJson(reader, customScalarAdapters)
-        5 -> url = b_2.g.fromJson(reader, customScalarAdapters)
+        3 -> giftName = StringAdapter.fromJson(reader, customScalarAdapters)
+        4 -> picture = StringAdapter.fromJson(reader, customScalarAdapters)
+        5 -> url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -54,22 +56,22 @@ object GiftAdapter4 : Adapter<GetReceivedGiftsQuery.NestedGift> {
   }
 
   override fun toJson(
-    writer: e_2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     value: GetReceivedGiftsQuery.NestedGift
   ) {
-    writer.G1("id")
-    b_2.a.toJson(writer, customScalarAdapters, value.id)
-    writer.G1("cost")
-    b_2.c.toJson(writer, customScalarAdapters, value.cost)
-    writer.G1("type")
+    writer.name("id")
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    writer.name("cost")
+    DoubleAdapter.toJson(writer, customScalarAdapters, value.cost)
+    writer.name("type")
     // The enum is written as its rawValue string, the same form fromJson reads back.
-    writer.T(value.type.rawValue)
-    writer.G1("giftName")
-    b_2.a.toJson(writer, customScalarAdapters, value.giftName)
-    writer.G1("picture")
-    b_2.a.toJson(writer, customScalarAdapters, value.picture)
-    writer.G1("url")
-    b_2.g.toJson(writer, customScalarAdapters, value.url)
+    writer.value(value.type.rawValue)
+    writer.name("giftName")
+    StringAdapter.toJson(writer, customScalarAdapters, value.giftName)
+    writer.name("picture")
+    StringAdapter.toJson(writer, customScalarAdapters, value.picture)
+    writer.name("url")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
   }
 }

@@ -1,5 +1,6 @@
 package app.graphql.adapter
 
+import app.graphql.GetReceivedGiftsQuery
 import app.graphql.GetReceivedGiftsQuery.GiftPurchaseNode
 import app.graphql.GetReceivedGiftsQuery.NestedGift
 import com.apollographql.apollo3.api.Adapter
@@ -15,7 +16,7 @@ import com.apollographql.apollo3.api.obj
 object GiftAdapter6 : Adapter<GiftPurchaseNode> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GiftPurchaseNode {
     var id: String? = null
-    var gift: NestedGift? = null
+    var gift: GetReceivedGiftsQuery.NestedGift? = null
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)

@@ -1,9 +1,11 @@
 package app.graphql.adapter
 
-import app.graphql.GetSentGiftsQuery.GiftDetails
+import app.graphql.GetSentGiftsQuery.Gift1
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.DoubleAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.i69.type.GiftType
@@ -11,8 +13,8 @@ import com.i69.type.GiftType
 /**
  * Gift details; every field except url is required and enforced with !! when building the result.
  */
-object GiftAdapter8 : Adapter<GiftDetails> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GiftDetails {
+object GiftAdapter8 : Adapter<Gift1> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Gift1 {
     var id: String? = null
     var cost: Double? = null
     var type: GiftType? = null
@@ -22,8 +24,8 @@ object GiftAdapter8 : Adapter<GiftDetails> {
 
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> cost = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters)
+        0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> cost = DoubleAdapter.fromJson(reader, customScalarAdapters)
         2 -> {
           // A JSON null for type fails here, since the enum is read as a raw string before
           // mapping.
@@ -31,15 +33,15 @@ object GiftAdapter8 : Adapter<GiftDetails> {
           // Raw values without a matching constant map to UNKNOWN__
           type = GiftType.values().find { it.rawValue == __type } ?: GiftType.UNKNOWN__
         }
-        3 -> giftName = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        4 -> picture = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        5 -> url = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> giftName = StringAdapter.fromJson(reader, customScalarAdapters)
+        4 -> picture = StringAdapter.fromJson(reader, customScalarAdapters)
+        5 -> url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
 
     // Any required field absent from the response throws a NullPointerException at this point.
-    return GiftDetails(
+    return Gift1(
       id = id!!,
       cost = cost!!,
       type = type!!,
@@ -49,12 +51,12 @@ object GiftAdapter8 : Adapter<GiftDetails> {
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GiftDetails) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Gift1) {
     writer.name("id")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
     writer.name("cost")
-    Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.cost)
+    DoubleAdapter.toJson(writer, customScalarAdapters, value.cost)
 
     writer.name("type")
     // Writes the raw string, so UNKNOWN__ serializes as its own rawValue, not the string
@@ -62,13 +64,13 @@ object GiftAdapter8 : Adapter<GiftDetails> {
     writer.value(value.type.rawValue)
 
     writer.name("giftName")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.giftName)
+    StringAdapter.toJson(writer, customScalarAdapters, value.giftName)
 
     writer.name("picture")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.picture)
+    StringAdapter.toJson(writer, customScalarAdapters, value.picture)
 
     writer.name("url")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
   }
 
   /**

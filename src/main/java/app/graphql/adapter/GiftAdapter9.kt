@@ -7,9 +7,9 @@ import com.apollographql.apollo3.api.DoubleAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.i69.type.GiftType
-import json.JsonWriter
 
 /**
  * Adapter for a sent gift. All fields except url are required.

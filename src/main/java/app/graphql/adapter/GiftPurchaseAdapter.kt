@@ -1,7 +1,8 @@
 package app.graphql.adapter
 
+import app.graphql.GetUserReceiveGiftQuery
 import app.graphql.GetUserReceiveGiftQuery.Gift
-import app.graphql.GetUserReceiveGiftQuery.UserGiftNode
+import app.graphql.GetUserReceiveGiftQuery.Node
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableAnyAdapter
@@ -13,12 +14,12 @@ import com.apollographql.apollo3.api.obj
 /**
  * Gift node: id and gift are required, purchasedOn is an untyped value that may be null.
  */
-object GiftPurchaseAdapter: Adapter<UserGiftNode> {
+object GiftPurchaseAdapter: Adapter<Node> {
     val RESPONSE_NAMES = listOf("id", "gift", "purchasedOn")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UserGiftNode {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Node {
         var id: String? = null
-        var gift: Gift? = null
+        var gift: GetUserReceiveGiftQuery.Gift? = null
         var purchasedOn: Any? = null
 
         while (true) {
@@ -38,14 +39,14 @@ object GiftPurchaseAdapter: Adapter<UserGiftNode> {
         }
 
         // A missing id or gift throws NullPointerException here.
-        return UserGiftNode(
+        return Node(
             id!!,
             gift!!,
             purchasedOn
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UserGiftNode) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Node) {
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
 

@@ -25,7 +25,7 @@ object GiftPurchaseAdapter4 : Adapter<GetSentGiftsQuery.Node> {
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       GetSentGiftsQuery.Node {
-    var user: GetSentGiftsQuery.User2? = null
+    var user: GetSentGiftsQuery.User? = null
     var id: String? = null
     var pk: Int? = null
     var gift: GetSentGiftsQuery.Gift? = null

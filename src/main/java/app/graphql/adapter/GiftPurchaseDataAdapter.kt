@@ -1,5 +1,6 @@
 package app.graphql.adapter
 
+import app.graphql.GiftPurchaseMutation
 import app.graphql.GiftPurchaseMutation.GiftPurchaseDetails
 import app.graphql.GiftPurchaseMutation.GiftPurchaseResult
 import com.apollographql.apollo3.api.Adapter
@@ -17,7 +18,7 @@ object GiftPurchaseDataAdapter : Adapter<GiftPurchaseResult> {
   val RESPONSE_NAMES = listOf("giftPurchase")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GiftPurchaseResult {
-    var giftPurchase: GiftPurchaseDetails? = null
+    var giftPurchase: GiftPurchaseMutation.GiftPurchaseDetails? = null
 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -30,13 +31,13 @@ object GiftPurchaseDataAdapter : Adapter<GiftPurchaseResult> {
     }
 
     return GiftPurchaseResult(
-      giftPurchase = giftPurchase
+      details = giftPurchase
     )
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GiftPurchaseResult) {
     writer.name("giftPurchase")
     GiftAdapter2.obj().nullable()
-        .toJson(writer, customScalarAdapters, value.giftPurchase)
+        .toJson(writer, customScalarAdapters, value.details)
   }
 }

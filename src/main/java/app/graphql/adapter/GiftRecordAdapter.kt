@@ -1,7 +1,8 @@
 package app.graphql.adapter
 
-import app.graphql.GetSentGiftsQuery.GiftDetails
-import app.graphql.GetSentGiftsQuery.GiftPurchaseNode
+import app.graphql.GetSentGiftsQuery
+import app.graphql.GetSentGiftsQuery.Gift1
+import app.graphql.GetSentGiftsQuery.Node1
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
@@ -12,15 +13,15 @@ import com.apollographql.apollo3.api.obj
 /**
  * One sent-gift entry. Both fields are required.
  */
-object GiftRecordAdapter : Adapter<GiftPurchaseNode> {
+object GiftRecordAdapter : Adapter<Node1> {
   val RESPONSE_NAMES: List<String> = listOf(
     "id",
     "gift"
   )
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GiftPurchaseNode {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Node1 {
     var id: String? = null
-    var gift: GiftDetails? = null
+    var gift: GetSentGiftsQuery.Gift1? = null
     while (true) {
       // Any name outside RESPONSE_NAMES, or the end of the object, stops the loop.
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -30,7 +31,7 @@ object GiftRecordAdapter : Adapter<GiftPurchaseNode> {
       }
     }
     // If id or gift is absent, the force unwraps throw instead of building a partial node.
-    return GiftPurchaseNode(
+    return Node1(
     	id = id!!,
     	gift = gift!!
     )
@@ -39,7 +40,7 @@ object GiftRecordAdapter : Adapter<GiftPurchaseNode> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: GiftPurchaseNode
+    value: Node1
   ) {
     writer.name("id")
     StringAdapter.toJson(writer, customScalarAdapters, value.id)

@@ -1,6 +1,7 @@
 package app.graphql.adapter
 
-import app.graphql.HasMessageQuery.HasMessageData
+import app.graphql.HasMessageQuery
+import app.graphql.HasMessageQuery.Data
 import app.graphql.HasMessageQuery.HasMessageResult
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -9,7 +10,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 
-object HasMessageAdapter : Adapter<HasMessageData> {
+object HasMessageAdapter : Adapter<Data> {
   /**
    * Index 0 is hasMessage; any other result from selectName breaks the loop.
    */
@@ -22,16 +23,16 @@ object HasMessageAdapter : Adapter<HasMessageData> {
       ShowMessageButtonAdapter.obj().nullable()
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      HasMessageData {
-    var hasMessage: HasMessageResult? = null
+      Data {
+    var hasMessage: HasMessageQuery.HasMessageResult? = null
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> hasMessage = HASMESSAGE.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
-    // hasMessage is optional; an absent key gives HasMessageData(hasMessage = null).
-    return HasMessageData(
+    // hasMessage is optional; an absent key gives Data(hasMessage = null).
+    return Data(
       hasMessage = hasMessage
     )
   }
@@ -39,7 +40,7 @@ object HasMessageAdapter : Adapter<HasMessageData> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: HasMessageData
+    `value`: Data
   ) {
     writer.name("hasMessage")
     HASMESSAGE.toJson(writer, customScalarAdapters, value.hasMessage)

@@ -1,11 +1,12 @@
 package app.graphql.adapter
 
-import a8.e_2
+import app.graphql.HideInterestedInSubscriptionOperation
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.b_2
 import com.apollographql.apollo3.api.json.JsonReader
-import app.graphql.HideInterestedInSubscriptionOperation
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 @Suppress("EnumEntryName", "REDUNDANT_ELSE_IN_WHEN", "UNCHECKED_CAST", "SENSELESS_COMPARISON")
 object HideInterestedInSubscriptionDataAdapter : Adapter<HideInterestedInSubscriptionOperation.Data> {
@@ -17,7 +18,7 @@ object HideInterestedInSubscriptionDataAdapter : Adapter<HideInterestedInSubscri
     while(true) {
       when (reader.selectName(responseNames)) {
         // The field may be null; when present it is read by UserInterestedInRegionAdapter.
-        0 -> hideInterestedInSubscription = b_2.b(b_2.c(UserInterestedInRegionAdapter)).fromJson(reader, customScalarAdapters)
+        0 -> hideInterestedInSubscription = UserInterestedInRegionAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -28,12 +29,12 @@ object HideInterestedInSubscriptionDataAdapter : Adapter<HideInterestedInSubscri
   }
 
   override fun toJson(
-    writer: e_2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     value: HideInterestedInSubscriptionOperation.Data
   ) {
-    writer.G1("hideInterestedInSubscription")
+    writer.name("hideInterestedInSubscription")
     // Mirrors the adapter chain in fromJson, so a null value is written as null.
-    b_2.b(b_2.c(UserInterestedInRegionAdapter)).toJson(writer, customScalarAdapters, value.hideInterestedInSubscription)
+    UserInterestedInRegionAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.hideInterestedInSubscription)
   }
 }

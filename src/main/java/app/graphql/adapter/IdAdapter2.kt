@@ -1,28 +1,28 @@
 package app.graphql.adapter
 
-import a8.e_2
-import app.graphql.DeleteMomentMutation
+import app.graphql.DeletemomentMutation
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Adapter for the delete-moment result, which carries only an optional id.
  */
-object IdAdapter2 : Adapter<DeleteMomentMutation.DeleteMomentResult> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeleteMomentMutation.DeleteMomentResult {
+object IdAdapter2 : Adapter<DeletemomentMutation.DeleteMoment> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeletemomentMutation.DeleteMoment {
         var _id: String? = null
         // 0 means the one known name matched. Anything else ends the loop, so a missing key yields
         // a null id.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
             _id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         }
-        return DeleteMomentMutation.DeleteMomentResult(_id)
+        return DeletemomentMutation.DeleteMoment(_id)
     }
 
-    override fun toJson(writer: e_2, customScalarAdapters: CustomScalarAdapters, value: DeleteMomentMutation.DeleteMomentResult) {
-        writer.G1("id")
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeletemomentMutation.DeleteMoment) {
+        writer.name("id")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
     }
 

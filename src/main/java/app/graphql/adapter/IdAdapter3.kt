@@ -1,11 +1,11 @@
 package app.graphql.adapter
 
-import a8.ResponseWriter
+import app.graphql.OnDeleteMessageSubscription.OnDeleteMessage
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.json.JsonReader
-import app.graphql.OnDeleteMessageSubscription.OnDeleteMessage
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object IdAdapter3 : Adapter<OnDeleteMessage> {
     val RESPONSE_NAMES = listOf("id")
@@ -26,7 +26,7 @@ object IdAdapter3 : Adapter<OnDeleteMessage> {
         )
     }
 
-    override fun toJson(writer: ResponseWriter, customScalarAdapters: CustomScalarAdapters, value: OnDeleteMessage) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OnDeleteMessage) {
         writer.name("id")
         IntAdapter.toJson(writer, customScalarAdapters, value.id)
     }

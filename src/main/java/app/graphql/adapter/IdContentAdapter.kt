@@ -1,11 +1,11 @@
 package app.graphql.adapter
 
-import a8.ResponseWriter
+import app.graphql.GetLastSeenMessageMutation.Message
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
-import app.graphql.GetLastSeenMessageMutation.Message
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object IdContentAdapter : Adapter<Message> {
     val RESPONSE_NAMES = listOf("id", "content")
@@ -35,7 +35,7 @@ object IdContentAdapter : Adapter<Message> {
      * The fields are written in RESPONSE_NAMES order, so selectName finds them in sequence on
      * read-back.
      */
-    override fun toJson(writer: ResponseWriter, customScalarAdapters: CustomScalarAdapters, value: Message) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Message) {
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("content")

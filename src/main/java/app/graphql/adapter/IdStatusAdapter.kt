@@ -1,11 +1,11 @@
 package app.graphql.adapter
 
-import a8.e_2
 import app.graphql.PaypalCreateOrderMutation
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Adapter for the PayPal create-order payload, which has two fields. Both are optional, so a
@@ -31,10 +31,10 @@ object IdStatusAdapter : Adapter<PaypalCreateOrderMutation.PaypalCreateOrderPayl
         return PaypalCreateOrderMutation.PaypalCreateOrderPayload(id, status)
     }
 
-    override fun toJson(writer: e_2, customScalarAdapters: CustomScalarAdapters, value: PaypalCreateOrderMutation.PaypalCreateOrderPayload) {
-        writer.G1("id")
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PaypalCreateOrderMutation.PaypalCreateOrderPayload) {
+        writer.name("id")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
-        writer.G1("status")
+        writer.name("status")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.status)
     }
 

@@ -2,7 +2,7 @@ package app.graphql.adapter
 
 import app.graphql.GetAllUserStoriesQuery
 import com.apollographql.apollo3.api.json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Image with required id and optional url; a response without id fails in fromJson.

@@ -2,8 +2,9 @@ package app.graphql.adapter
 
 import app.graphql.GetAllUserMultiStoriesQuery.Avatar3
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
@@ -17,10 +18,10 @@ object ImageAdapter3 : Adapter<Avatar3> {
 
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> url = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         // selectName returns the index into RESPONSE_NAMES, so the when branches must follow that
         // list's order.
-        1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -35,10 +36,10 @@ object ImageAdapter3 : Adapter<Avatar3> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Avatar3) {
     writer.name("url")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
 
     writer.name("id")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
   }
 
   val RESPONSE_NAMES: List<String> = listOf("url", "id")

@@ -2,7 +2,7 @@ package app.graphql.adapter
 
 import app.graphql.LikeOnStoryMutation
 import com.apollographql.apollo3.api.json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Story-like avatar where url comes before id; both the read indices and the written order follow

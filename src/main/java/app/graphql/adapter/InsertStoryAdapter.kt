@@ -1,10 +1,10 @@
 package app.graphql.adapter
 
-import a8.e_2
 import app.graphql.ScheduleStoryMutation
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 
@@ -24,8 +24,8 @@ object InsertStoryAdapter : Adapter<ScheduleStoryMutation.Data> {
         return ScheduleStoryMutation.Data(_insertStory)
     }
 
-    override fun toJson(writer: e_2, customScalarAdapters: CustomScalarAdapters, value: ScheduleStoryMutation.Data) {
-        writer.G1("insertStory")
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ScheduleStoryMutation.Data) {
+        writer.name("insertStory")
         StoryDataAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.insertStory)
     }
 

@@ -1,11 +1,13 @@
 package app.graphql.adapter
 
-import json.JsonWriter
 import app.graphql.UserInterestsQuery
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.i69.type.UserInterestedInCategoryName
 
 object InterestedCategoryAdapter2 : Adapter<UserInterestsQuery.UserInterest> {
@@ -21,12 +23,12 @@ object InterestedCategoryAdapter2 : Adapter<UserInterestsQuery.UserInterest> {
         var strName: String? = null
         loop@ while (true) {
             when (reader.selectName(fieldNames)) {
-                0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                 // nextString() is forced non-null, so a JSON null for categoryName throws here;
                 // safeValueOf maps the raw string to the enum.
                 1 -> categoryName = UserInterestedInCategoryName.safeValueOf(reader.nextString()!!)
-                2 -> createdAt = Adapters.NullableAnyAdapter.fromJson(reader, customScalarAdapters)
-                3 -> strName = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> createdAt = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+                3 -> strName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -38,13 +40,13 @@ object InterestedCategoryAdapter2 : Adapter<UserInterestsQuery.UserInterest> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UserInterestsQuery.UserInterest) {
         writer.name("id")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("categoryName")
         // rawValue is written so the string read back by safeValueOf matches the enum.
         writer.value(value.categoryName.rawValue)
         writer.name("createdAt")
-        Adapters.NullableAnyAdapter.toJson(writer, customScalarAdapters, value.createdAt)
+        NullableAnyAdapter.toJson(writer, customScalarAdapters, value.createdAt)
         writer.name("strName")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.strName)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.strName)
     }
 }

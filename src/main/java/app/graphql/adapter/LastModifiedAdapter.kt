@@ -1,11 +1,11 @@
 package app.graphql.adapter
 
+import app.graphql.SendChatMessageMutation
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableAnyAdapter
 import com.apollographql.apollo3.api.json.JsonReader
-import app.graphql.SendChatMessageMutation
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads and writes [SendChatMessageMutation.SendChatMessageRoomId] as JSON.

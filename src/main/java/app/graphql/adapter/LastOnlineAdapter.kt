@@ -1,6 +1,7 @@
 package app.graphql.adapter
 
-import app.graphql.GetLastOnlineQuery.GetLastOnlineData
+import app.graphql.GetLastOnlineQuery
+import app.graphql.GetLastOnlineQuery.Data
 import app.graphql.GetLastOnlineQuery.LastOnline
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -13,9 +14,9 @@ import com.apollographql.apollo3.api.obj
  * Reads and writes the last-online query data; lastOnline is nullable, so a null or missing value
  * gives null.
  */
-object LastOnlineAdapter : Adapter<GetLastOnlineData> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetLastOnlineData {
-    var lastOnline: LastOnline? = null
+object LastOnlineAdapter : Adapter<Data> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data {
+    var lastOnline: GetLastOnlineQuery.LastOnline? = null
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // The nested object is parsed by IdLastSeenAdapter.
@@ -23,7 +24,7 @@ object LastOnlineAdapter : Adapter<GetLastOnlineData> {
         else -> break
       }
     }
-    return GetLastOnlineData(
+    return Data(
       lastOnline = lastOnline
     )
   }
@@ -31,7 +32,7 @@ object LastOnlineAdapter : Adapter<GetLastOnlineData> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: GetLastOnlineData,
+    value: Data,
   ) {
     writer.name("lastOnline")
     IdLastSeenAdapter.obj().nullable().toJson(writer, customScalarAdapters,

@@ -1,11 +1,12 @@
 package app.graphql.adapter
 
-import json.JsonWriter
 import app.graphql.GetLastSeenMessageMutation
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Top-level data of the last-seen-message mutation; the only field is nullable, so a missing key
@@ -19,7 +20,7 @@ object LastSeenMessageAdapter: Adapter<GetLastSeenMessageMutation.Data> {
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // Accepts an explicit null as well as an object parsed by MessageAdapter4.
-        0 -> lastSeenMessage = Adapters.nullable(Adapters.obj(MessageAdapter4)).fromJson(reader, customScalarAdapters)
+        0 -> lastSeenMessage = MessageAdapter4.obj().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -34,6 +35,6 @@ object LastSeenMessageAdapter: Adapter<GetLastSeenMessageMutation.Data> {
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetLastSeenMessageMutation.Data) {
     writer.name("lastSeenMessage")
-    Adapters.nullable(Adapters.obj(MessageAdapter4)).toJson(writer, customScalarAdapters, value.lastSeenMessage)
+    MessageAdapter4.obj().nullable().toJson(writer, customScalarAdapters, value.lastSeenMessage)
   }
 }

@@ -1,5 +1,6 @@
 package app.graphql.adapter
 
+import app.graphql.LikeOnMomentMutation
 import app.graphql.LikeOnMomentMutation.Like
 import app.graphql.LikeOnMomentMutation.LikeMoment
 import com.apollographql.apollo3.api.Adapter
@@ -18,7 +19,7 @@ object LikeAdapter : Adapter<LikeMoment> {
   )
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LikeMoment {
-    var like: Like? = null
+    var like: LikeOnMomentMutation.Like? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // Reading stops at the first name not in RESPONSE_NAMES. A missing like stays null.

@@ -6,15 +6,15 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Converts an avatar summary for stories: the id is required, the url may be absent.
  */
-object LinkAdapter: Adapter<GetAllUserStoriesQuery.AvatarSummary> {
+object LinkAdapter: Adapter<GetAllUserStoriesQuery.Avatar1> {
     val RESPONSE_NAMES: List<String> = listOf("id", "url")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetAllUserStoriesQuery.AvatarSummary {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetAllUserStoriesQuery.Avatar1 {
         var id: String? = null
         var url: String? = null
 
@@ -29,13 +29,13 @@ object LinkAdapter: Adapter<GetAllUserStoriesQuery.AvatarSummary> {
 
         // Only id is checked with !!; a response without it throws instead of yielding an avatar
         // with no id.
-        return GetAllUserStoriesQuery.AvatarSummary(
+        return GetAllUserStoriesQuery.Avatar1(
             id = id!!,
             url = url
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetAllUserStoriesQuery.AvatarSummary) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetAllUserStoriesQuery.Avatar1) {
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("url")

@@ -1,6 +1,6 @@
 package app.graphql.adapter
 
-import app.graphql.OnNewStorySubscription.LikeUserAvatar
+import app.graphql.OnNewStorySubscription.Avatar2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter
@@ -11,10 +11,10 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Avatar reference with a required id and an optional url.
  */
-object LinkAdapter3: Adapter<LikeUserAvatar> {
+object LinkAdapter3: Adapter<Avatar2> {
     val RESPONSE_NAMES = listOf("id", "url")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LikeUserAvatar {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Avatar2 {
         var id: String? = null
         var url: String? = null
 
@@ -29,13 +29,13 @@ object LinkAdapter3: Adapter<LikeUserAvatar> {
         }
 
         // A missing id throws NullPointerException; a missing url stays null.
-        return LikeUserAvatar(
+        return Avatar2(
             id!!,
             url
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LikeUserAvatar) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Avatar2) {
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("url")

@@ -1,11 +1,12 @@
 package app.graphql.adapter
 
-import json.JsonWriter
 import app.graphql.CommentOnStoryMutation
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Avatar photo on a story comment. Note url comes before id in RESPONSE_NAMES, so index 0 is url.
@@ -18,9 +19,9 @@ object LinkAdapter5: Adapter<CommentOnStoryMutation.AvatarPhoto> {
 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> url = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         // id is non-nullable; an explicit JSON null here fails inside StringAdapter.
-        1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -34,8 +35,8 @@ object LinkAdapter5: Adapter<CommentOnStoryMutation.AvatarPhoto> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CommentOnStoryMutation.AvatarPhoto) {
     writer.name("url")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
     writer.name("id")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
   }
 }

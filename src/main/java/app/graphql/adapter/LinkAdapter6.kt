@@ -1,6 +1,6 @@
 package app.graphql.adapter
 
-import app.graphql.PhotoUrlQuery
+import app.graphql.GetSentGiftsQuery
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter
@@ -9,10 +9,10 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
- * Reads and writes an avatar photo for PhotoUrlQuery; url is optional, id is required.
+ * Reads and writes an avatar photo for GetSentGiftsQuery; url is optional, id is required.
  */
-object LinkAdapter6 : Adapter<PhotoUrlQuery.AvatarPhoto> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PhotoUrlQuery.AvatarPhoto {
+object LinkAdapter6 : Adapter<GetSentGiftsQuery.AvatarPhoto> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetSentGiftsQuery.AvatarPhoto {
         var url: String? = null
         var id: String? = null
 
@@ -26,10 +26,10 @@ object LinkAdapter6 : Adapter<PhotoUrlQuery.AvatarPhoto> {
 
         // A response without id throws NullPointerException here, while a missing url just stays
         // null.
-        return PhotoUrlQuery.AvatarPhoto(url = url, id = id!!)
+        return GetSentGiftsQuery.AvatarPhoto(url = url, id = id!!)
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PhotoUrlQuery.AvatarPhoto) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetSentGiftsQuery.AvatarPhoto) {
         writer.name("url")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
         writer.name("id")

@@ -1,12 +1,12 @@
 package app.graphql.adapter
 
+import app.graphql.OnUpdateStorySubscription
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
-import app.graphql.OnUpdateStorySubscription
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads and writes [OnUpdateStorySubscription.AvatarAlt] as JSON.

@@ -1,12 +1,12 @@
 package app.graphql.adapter
 
-import json.JsonWriter
 import app.graphql.OnUpdateStorySubscription
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Maps the url and id pair of an avatar photo in the update-story subscription. url is optional,

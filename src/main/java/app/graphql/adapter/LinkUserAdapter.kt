@@ -2,8 +2,9 @@ package app.graphql.adapter
 
 import app.graphql.GetAllUserStoriesQuery.AvatarPhotoWithUser
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
@@ -24,10 +25,10 @@ object LinkUserAdapter : Adapter<AvatarPhotoWithUser> {
       var _user: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _url = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // StringAdapter throws on a JSON null id.
-          1 -> _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _user = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _user = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -41,10 +42,10 @@ object LinkUserAdapter : Adapter<AvatarPhotoWithUser> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AvatarPhotoWithUser) {
       writer.name("url")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("user")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.user)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.user)
     }
   }

@@ -1,6 +1,7 @@
 package app.graphql.adapter
 
-import app.graphql.GetAllUserStoriesQuery.CommentLikes
+import app.graphql.GetAllUserStoriesQuery
+import app.graphql.GetAllUserStoriesQuery.Likes1
 import app.graphql.GetAllUserStoriesQuery.Comments
 import app.graphql.GetAllUserStoriesQuery.StoryNode
 import app.graphql.GetAllUserStoriesQuery.User4
@@ -34,10 +35,10 @@ object MediaItemAdapter : Adapter<StoryNode> {
         var pk: Int? = null
         var thumbnail: String? = null
         var commentsCount: Int? = null
-        var comments: Comments? = null
+        var comments: GetAllUserStoriesQuery.Comments? = null
         var likesCount: Int? = null
-        var likes: CommentLikes? = null
-        var user: User4? = null
+        var likes: GetAllUserStoriesQuery.Likes1? = null
+        var user: GetAllUserStoriesQuery.User4? = null
         // Loops until selectName reports a key not in the list or the end of the object; fields
         // may arrive in any order.
         while (true) {

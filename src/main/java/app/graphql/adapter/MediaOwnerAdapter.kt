@@ -1,6 +1,5 @@
 package app.graphql.adapter
 
-import json.JsonWriter
 import app.graphql.OnNewStorySubscription
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -8,23 +7,23 @@ import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import util.FieldWriter
 
 /**
  * Handles one like node of the new-story subscription. id, objectId and user are required; pk may
  * be null.
  */
-object MediaOwnerAdapter : Adapter<OnNewStorySubscription.LikeNode> {
+object MediaOwnerAdapter : Adapter<OnNewStorySubscription.Node2> {
 
     val RESPONSE_KEYS =
         listOf("id", "pk", "objectId", "user")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnNewStorySubscription.LikeNode {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnNewStorySubscription.Node2 {
         var id: String? = null
         var pk: Int? = null
         var objectId: Int? = null
-        var user: OnNewStorySubscription.LikeUser? = null
+        var user: OnNewStorySubscription.User3? = null
         loop@ while(true) {
             when (reader.selectName(RESPONSE_KEYS)) {
                 0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -38,17 +37,18 @@ object MediaOwnerAdapter : Adapter<OnNewStorySubscription.LikeNode> {
         }
         // Each !! throws if its field was absent. A missing user or objectId rejects the whole
         // node.
-        return OnNewStorySubscription.LikeNode(id = id!!, pk = pk, objectId = objectId!!, user = user!!)
+        return OnNewStorySubscription.Node2(id = id!!, pk = pk, objectId = objectId!!, user = user!!)
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OnNewStorySubscription.LikeNode) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OnNewStorySubscription.Node2) {
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("pk")
         NullableIntAdapter.toJson(writer, customScalarAdapters, value.pk)
         writer.name("objectId")
         // writes objectId, then the "user" field name
-        FieldWriter.writeValueAndName(value.objectId, IntAdapter, writer, customScalarAdapters, "user")
+        IntAdapter.toJson(writer, customScalarAdapters, value.objectId)
+        writer.name("user")
         UserAdapter3.obj().toJson(writer, customScalarAdapters, value.user)
     }
 }

@@ -2,7 +2,7 @@ package app.graphql.adapter
 
 import app.graphql.GetUserDataQuery
 import com.apollographql.apollo3.api.json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Avatar with only an optional url, so parsing never fails for a missing key.

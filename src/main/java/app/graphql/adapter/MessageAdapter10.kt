@@ -1,6 +1,6 @@
 package app.graphql.adapter
 
-import app.graphql.GetParticularRoomsQuery
+import app.graphql.GetparticularRoomsQuery
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableAnyAdapter
@@ -13,13 +13,13 @@ import com.apollographql.apollo3.api.obj
  * Maps one message node in a room; id, userId, content and roomId are required, and read is an
  * untyped value that may be null.
  */
-object MessageAdapter10 : Adapter<GetParticularRoomsQuery.Node> {
-   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetParticularRoomsQuery.Node {
+object MessageAdapter10 : Adapter<GetparticularRoomsQuery.Node> {
+   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetparticularRoomsQuery.Node {
       var _id: String? = null
-      var _userId: GetParticularRoomsQuery.UserProfile? = null
+      var _userId: GetparticularRoomsQuery.UserId1? = null
       var _content: String? = null
       var _read: Any? = null
-      var _roomId: GetParticularRoomsQuery.RoomId? = null
+      var _roomId: GetparticularRoomsQuery.RoomId? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -34,7 +34,7 @@ object MessageAdapter10 : Adapter<GetParticularRoomsQuery.Node> {
       }
       // Each required field uses !!, so a message with any of the four keys missing throws here
       // rather than producing a partial node.
-      return GetParticularRoomsQuery.Node(
+      return GetparticularRoomsQuery.Node(
         id = _id!!,
         userId = _userId!!,
         content = _content!!,
@@ -46,7 +46,7 @@ object MessageAdapter10 : Adapter<GetParticularRoomsQuery.Node> {
    override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: GetParticularRoomsQuery.Node,
+      `value`: GetparticularRoomsQuery.Node,
    ) {
     writer.name("id")
     StringAdapter.toJson(writer, customScalarAdapters, value.id)

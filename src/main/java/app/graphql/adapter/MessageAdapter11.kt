@@ -3,6 +3,7 @@ package app.graphql.adapter
 import app.graphql.OnNewMessageSubscription
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.NullableAnyAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
@@ -48,7 +49,7 @@ object MessageAdapter11 : Adapter<OnNewMessageSubscription.Message> {
                     MessageMessageType.values().find { it.rawValue == rawValue } ?: MessageMessageType.UNKNOWN__
                 }
                 4 -> roomId = IdNameAdapter.obj().fromJson(reader, customScalarAdapters)
-                5 -> userId = UserSummaryAdapter.obj().fromJson(reader, customScalarAdapters)
+                5 -> userId = UserSummaryAdapter8.obj().fromJson(reader, customScalarAdapters)
                 6 -> privatePhotoRequestId = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                 7 -> requestStatus = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
@@ -65,7 +66,7 @@ object MessageAdapter11 : Adapter<OnNewMessageSubscription.Message> {
         writer.name("content")
         StringAdapter.toJson(writer, customScalarAdapters, value.content)
         writer.name("timestamp")
-        AnyAdapter.toJson(writer, customScalarAdapters, value.timestamp)
+        NullableAnyAdapter.toJson(writer, customScalarAdapters, value.timestamp)
         writer.name("messageType")
         // Writes the enum's raw string, so an UNKNOWN__ read from an unrecognised value is written
         // back as UNKNOWN__'s own raw value, not the original string.
@@ -73,7 +74,7 @@ object MessageAdapter11 : Adapter<OnNewMessageSubscription.Message> {
         writer.name("roomId")
         IdNameAdapter.obj().toJson(writer, customScalarAdapters, value.roomId)
         writer.name("userId")
-        UserSummaryAdapter.obj().toJson(writer, customScalarAdapters, value.userId)
+        UserSummaryAdapter8.obj().toJson(writer, customScalarAdapters, value.userId)
         writer.name("privatePhotoRequestId")
         NullableIntAdapter.toJson(writer, customScalarAdapters, value.privatePhotoRequestId)
         writer.name("requestStatus")

@@ -1,5 +1,6 @@
 package app.graphql.adapter
 
+import app.graphql.GetChatMessagesByRoomIdQuery
 import app.graphql.GetChatMessagesByRoomIdQuery.Node
 import app.graphql.GetChatMessagesByRoomIdQuery.RoomId
 import app.graphql.GetChatMessagesByRoomIdQuery.UserId
@@ -37,8 +38,8 @@ object MessageAdapter12 : Adapter<Node> {
         var messageType: MessageMessageType? = null
         var privatePhotoRequestId: Int? = null
         var requestStatus: String? = null
-        var roomId: RoomId? = null
-        var userId: UserId? = null
+        var roomId: GetChatMessagesByRoomIdQuery.RoomId? = null
+        var userId: GetChatMessagesByRoomIdQuery.UserId? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)

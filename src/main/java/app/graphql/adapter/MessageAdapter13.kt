@@ -10,10 +10,10 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Holds the message string returned by UserUnfollowMutation; the message is required.
  */
-object MessageAdapter13 : Adapter<UserUnfollowMutation.UserUnfollowResult> {
+object MessageAdapter13 : Adapter<UserUnfollowMutation.UserUnfollow> {
     val responseNames = listOf("message")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UserUnfollowMutation.UserUnfollowResult {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UserUnfollowMutation.UserUnfollow {
         var message: String? = null
         loop@ while (true) {
             when (reader.selectName(responseNames)) {
@@ -23,12 +23,12 @@ object MessageAdapter13 : Adapter<UserUnfollowMutation.UserUnfollowResult> {
         }
         // If message was never read, the !! throws NullPointerException rather than returning an
         // empty result.
-        return UserUnfollowMutation.UserUnfollowResult(
+        return UserUnfollowMutation.UserUnfollow(
                 message = message!!
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UserUnfollowMutation.UserUnfollowResult) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UserUnfollowMutation.UserUnfollow) {
         writer.name("message")
         StringAdapter.toJson(writer, customScalarAdapters, value.message)
     }

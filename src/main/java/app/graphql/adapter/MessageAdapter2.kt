@@ -1,13 +1,13 @@
 package app.graphql.adapter
 
-import app.graphql.CancelPrivatePhotoRequestMutation.CancelPrivatePhotoRequestPayload
+import app.graphql.CancelPrivatePhotoRequestMutation.CancelPrivatePhotoRequest
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
-object MessageAdapter2 : Adapter<CancelPrivatePhotoRequestPayload> {
+object MessageAdapter2 : Adapter<CancelPrivatePhotoRequest> {
   /**
    * Single name; index 0 is message and any other result ends the loop.
    */
@@ -16,7 +16,7 @@ object MessageAdapter2 : Adapter<CancelPrivatePhotoRequestPayload> {
   private val MESSAGE: Adapter<String?> = NullableStringAdapter
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      CancelPrivatePhotoRequestPayload {
+      CancelPrivatePhotoRequest {
     // Stays null if the key is absent or holds JSON null, since the adapter is nullable.
     var message: String? = null
     while(true) {
@@ -26,7 +26,7 @@ object MessageAdapter2 : Adapter<CancelPrivatePhotoRequestPayload> {
       }
     }
     // No required fields, so an empty payload object still builds a result with message null.
-    return CancelPrivatePhotoRequestPayload(
+    return CancelPrivatePhotoRequest(
       message = message
     )
   }
@@ -34,7 +34,7 @@ object MessageAdapter2 : Adapter<CancelPrivatePhotoRequestPayload> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: CancelPrivatePhotoRequestPayload
+    `value`: CancelPrivatePhotoRequest
   ) {
     writer.name("message")
     MESSAGE.toJson(writer, customScalarAdapters, value.message)

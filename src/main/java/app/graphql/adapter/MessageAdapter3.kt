@@ -1,11 +1,11 @@
 package app.graphql.adapter
 
-import a8.e_2
+import app.graphql.RequestUserPrivatePhotosMutation
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.b_2
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
-import app.graphql.RequestUserPrivatePhotosMutation
+import com.apollographql.apollo3.api.json.JsonWriter
 
 @Suppress("EnumEntryName", "REDUNDANT_ELSE_IN_WHEN", "UNCHECKED_CAST", "SENSELESS_COMPARISON")
 object MessageAdapter3 : Adapter<RequestUserPrivatePhotosMutation.RequestUserPrivatePhotos> {
@@ -17,7 +17,7 @@ object MessageAdapter3 : Adapter<RequestUserPrivatePhotosMutation.RequestUserPri
     while(true) {
       when (reader.selectName(responseNames)) {
         // msg may be null and is the only field this adapter reads.
-        0 -> msg = b_2.g.fromJson(reader, customScalarAdapters)
+        0 -> msg = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -28,11 +28,11 @@ object MessageAdapter3 : Adapter<RequestUserPrivatePhotosMutation.RequestUserPri
   }
 
   override fun toJson(
-    writer: e_2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     value: RequestUserPrivatePhotosMutation.RequestUserPrivatePhotos
   ) {
-    writer.G1("msg")
-    b_2.g.toJson(writer, customScalarAdapters, value.msg)
+    writer.name("msg")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.msg)
   }
 }

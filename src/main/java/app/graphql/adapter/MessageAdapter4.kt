@@ -1,10 +1,10 @@
 package app.graphql.adapter
 
-import a8.e_2
 import app.graphql.GetLastSeenMessageMutation
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 
@@ -24,8 +24,8 @@ object MessageAdapter4 : Adapter<GetLastSeenMessageMutation.LastSeenMessage> {
         return GetLastSeenMessageMutation.LastSeenMessage(_message)
     }
 
-    override fun toJson(writer: e_2, customScalarAdapters: CustomScalarAdapters, value: GetLastSeenMessageMutation.LastSeenMessage) {
-        writer.G1("message")
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetLastSeenMessageMutation.LastSeenMessage) {
+        writer.name("message")
         IdContentAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.message)
     }
 

@@ -1,11 +1,13 @@
 package app.graphql.adapter
 
-import json.JsonWriter
 import app.graphql.GetBroadcastMessageListQuery
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.AnyAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * All three fields are required; timestamp is a custom scalar carried as Any.
@@ -20,9 +22,9 @@ object MessageAdapter6 : Adapter<GetBroadcastMessageListQuery.Node> {
         loop@ while (true) {
             when (reader.selectName(fieldNames)) {
                 // Adapters.obj without nullable means a JSON null byUserId fails while reading.
-                0 -> byUserId = Adapters.obj(UserProfileAdapter9).fromJson(reader, customScalarAdapters)
-                1 -> content = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> timestamp = Adapters.AnyAdapter.fromJson(reader, customScalarAdapters)
+                0 -> byUserId = UserProfileAdapter9.obj().fromJson(reader, customScalarAdapters)
+                1 -> content = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> timestamp = AnyAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -32,11 +34,11 @@ object MessageAdapter6 : Adapter<GetBroadcastMessageListQuery.Node> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetBroadcastMessageListQuery.Node) {
         writer.name("byUserId")
-        Adapters.obj(UserProfileAdapter9).toJson(writer, customScalarAdapters, value.byUserId)
+        UserProfileAdapter9.obj().toJson(writer, customScalarAdapters, value.byUserId)
         writer.name("content")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.content)
+        StringAdapter.toJson(writer, customScalarAdapters, value.content)
         writer.name("timestamp")
         // AnyAdapter writes timestamp back in whatever form it was read, without conversion.
-        Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.timestamp)
+        AnyAdapter.toJson(writer, customScalarAdapters, value.timestamp)
     }
 }

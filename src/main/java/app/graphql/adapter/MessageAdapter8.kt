@@ -1,23 +1,23 @@
 package app.graphql.adapter
 
+import app.graphql.UserRemoveFollowerMutation
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
-import app.graphql.UserRemoveFollowerMutation
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
- * Reads and writes [UserRemoveFollowerMutation.UserRemoveFollowerResult] as JSON.
+ * Reads and writes [UserRemoveFollowerMutation.UserRemoveFollower] as JSON.
  */
-internal object MessageAdapter8 : Adapter<UserRemoveFollowerMutation.UserRemoveFollowerResult> {
+internal object MessageAdapter8 : Adapter<UserRemoveFollowerMutation.UserRemoveFollower> {
   /**
    * Only "message" is recognised; its index 0 drives the branch below.
    */
   val RESPONSE_NAMES: List<String> = listOf("message")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      UserRemoveFollowerMutation.UserRemoveFollowerResult {
+      UserRemoveFollowerMutation.UserRemoveFollower {
     var message: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -27,7 +27,7 @@ internal object MessageAdapter8 : Adapter<UserRemoveFollowerMutation.UserRemoveF
       }
     }
     // No required field, so this never throws on a missing key.
-    return UserRemoveFollowerMutation.UserRemoveFollowerResult(
+    return UserRemoveFollowerMutation.UserRemoveFollower(
       message = message
     )
   }
@@ -35,7 +35,7 @@ internal object MessageAdapter8 : Adapter<UserRemoveFollowerMutation.UserRemoveF
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: UserRemoveFollowerMutation.UserRemoveFollowerResult,
+    `value`: UserRemoveFollowerMutation.UserRemoveFollower,
   ) {
     writer.name("message")
     NullableStringAdapter.toJson(writer, customScalarAdapters,

@@ -2,10 +2,11 @@ package app.graphql.adapter
 
 import app.graphql.OnNewMessageSubscription
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Reads and writes the "message" payload of a new-message subscription event, where a null message
@@ -18,7 +19,7 @@ object MessageResponseAdapter : Adapter<OnNewMessageSubscription.OnNewMessage> {
         // selectName returns the index of a known key, so only "message" keeps the loop going, and
         // an unknown or missing key ends it with the message left null.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            _message = Adapters.nullable(Adapters.obj(MessageAdapter)).fromJson(reader, customScalarAdapters)
+            _message = MessageAdapter11.obj().nullable().fromJson(reader, customScalarAdapters)
         }
         return OnNewMessageSubscription.OnNewMessage(
             message = _message
@@ -30,6 +31,6 @@ object MessageResponseAdapter : Adapter<OnNewMessageSubscription.OnNewMessage> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OnNewMessageSubscription.OnNewMessage) {
         writer.name("message")
-        Adapters.nullable(Adapters.obj(MessageAdapter)).toJson(writer, customScalarAdapters, value.message)
+        MessageAdapter11.obj().nullable().toJson(writer, customScalarAdapters, value.message)
     }
 }

@@ -11,13 +11,13 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Result of deleting a user's messages, holding a message and a success flag, both nullable.
  */
-object MessageResultAdapter : Adapter<DeleteUserMessagesMutation.DeleteUserMessage> {
+object MessageResultAdapter : Adapter<DeleteUserMessagesMutation.DeleteUserMessages> {
     val RESPONSE_NAMES = listOf("message", "success")
 
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): DeleteUserMessagesMutation.DeleteUserMessage {
+    ): DeleteUserMessagesMutation.DeleteUserMessages {
         var message: String? = null
         var success: Boolean? = null
         while (true) {
@@ -31,7 +31,7 @@ object MessageResultAdapter : Adapter<DeleteUserMessagesMutation.DeleteUserMessa
         }
 
         // A missing "success" gives null, which callers must not read as false.
-        return DeleteUserMessagesMutation.DeleteUserMessage(
+        return DeleteUserMessagesMutation.DeleteUserMessages(
             message, success
         )
     }
@@ -39,7 +39,7 @@ object MessageResultAdapter : Adapter<DeleteUserMessagesMutation.DeleteUserMessa
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: DeleteUserMessagesMutation.DeleteUserMessage
+        value: DeleteUserMessagesMutation.DeleteUserMessages
     ) {
         writer.name("message")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.message)

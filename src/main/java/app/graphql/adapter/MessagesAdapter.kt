@@ -4,18 +4,18 @@ import app.graphql.GetChatMessagesByRoomIdQuery
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import json.JsonWriter
 
 /**
  * Wraps the single messages field of the chat-messages result.
  */
-object MessagesAdapter : Adapter<GetChatMessagesByRoomIdQuery.GetChatMessagesData> {
+object MessagesAdapter : Adapter<GetChatMessagesByRoomIdQuery.Data> {
     val FIELD_NAMES =
         listOf("messages")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetChatMessagesByRoomIdQuery.GetChatMessagesData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetChatMessagesByRoomIdQuery.Data {
         var messages: GetChatMessagesByRoomIdQuery.Messages? = null
         loop@ while (true) {
             when (reader.selectName(FIELD_NAMES)) {
@@ -27,12 +27,12 @@ object MessagesAdapter : Adapter<GetChatMessagesByRoomIdQuery.GetChatMessagesDat
                 else -> break@loop
             }
         }
-        return GetChatMessagesByRoomIdQuery.GetChatMessagesData(
+        return GetChatMessagesByRoomIdQuery.Data(
             messages = messages,
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetChatMessagesByRoomIdQuery.GetChatMessagesData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetChatMessagesByRoomIdQuery.Data) {
         writer.name("messages")
         PageConnectionAdapter4.obj().nullable().toJson(writer, customScalarAdapters, value.messages)
     }

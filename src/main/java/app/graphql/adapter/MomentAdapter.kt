@@ -1,8 +1,8 @@
 package app.graphql.adapter
 
-import a8.e_2
+import app.graphql.OnNewMomentSubscription
 import app.graphql.OnNewMomentSubscription.Moment
-import app.graphql.OnNewMomentSubscription.User2
+import app.graphql.OnNewMomentSubscription.User
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.AnyAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -11,6 +11,7 @@ import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
@@ -34,8 +35,8 @@ object MomentAdapter : Adapter<Moment> {
     var id: String? = null
     var like: Int? = null
     var momentDescription: String? = null
-    var momentDescriptionPaginated: List<String?>? = null
-    var user: User2? = null
+    var momentDescriptionPaginated: List<String>? = null
+    var user: OnNewMomentSubscription.User? = null
     // Keys may come in any order; a key seen twice keeps its last value, and any key not in
     // FIELD_NAMES ends the loop.
     while (true) {
@@ -50,7 +51,7 @@ object MomentAdapter : Adapter<Moment> {
         5 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
         6 -> like = NullableIntAdapter.fromJson(reader, customScalarAdapters)
         7 -> momentDescription = StringAdapter.fromJson(reader, customScalarAdapters)
-        8 -> momentDescriptionPaginated = NullableStringAdapter
+        8 -> momentDescriptionPaginated = StringAdapter
             .list()
             .nullable()
             .fromJson(reader, customScalarAdapters)
@@ -82,32 +83,32 @@ object MomentAdapter : Adapter<Moment> {
    * Writes every field, nulls included, in a fixed order that need not match the input order.
    */
   override fun toJson(
-    writer: e_2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     value: Moment
   ) {
-    writer.G1("pk")
+    writer.name("pk")
     NullableIntAdapter.toJson(writer, customScalarAdapters, value.pk)
-    writer.G1("comment")
+    writer.name("comment")
     NullableIntAdapter.toJson(writer, customScalarAdapters, value.comment)
-    writer.G1("createdDate")
+    writer.name("createdDate")
     AnyAdapter.toJson(writer, customScalarAdapters, value.createdDate)
-    writer.G1("publishAt")
+    writer.name("publishAt")
     NullableAnyAdapter.toJson(writer, customScalarAdapters, value.publishAt)
-    writer.G1("file")
+    writer.name("file")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.file)
-    writer.G1("id")
+    writer.name("id")
     StringAdapter.toJson(writer, customScalarAdapters, value.id)
-    writer.G1("like")
+    writer.name("like")
     NullableIntAdapter.toJson(writer, customScalarAdapters, value.like)
-    writer.G1("momentDescription")
+    writer.name("momentDescription")
     StringAdapter.toJson(writer, customScalarAdapters, value.momentDescription)
-    writer.G1("momentDescriptionPaginated")
+    writer.name("momentDescriptionPaginated")
     NullableStringAdapter
       .list()
       .nullable()
       .toJson(writer, customScalarAdapters, value.momentDescriptionPaginated)
-    writer.G1("user")
+    writer.name("user")
     UserProfileAdapter3
       .obj()
       .nullable()

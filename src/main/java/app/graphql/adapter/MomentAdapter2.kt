@@ -1,8 +1,9 @@
 package app.graphql.adapter
 
-import app.graphql.ReportOnMomentMutation.Moment
-import app.graphql.ReportOnMomentMutation.Report
-import app.graphql.ReportOnMomentMutation.ReportUser
+import app.graphql.ReportonmomentMutation
+import app.graphql.ReportonmomentMutation.Momemt
+import app.graphql.ReportonmomentMutation.Report
+import app.graphql.ReportonmomentMutation.User
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
@@ -19,8 +20,8 @@ object MomentAdapter2 : Adapter<Report> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Report {
         var id: String? = null
-        var momemt: Moment? = null
-        var user: ReportUser? = null
+        var momemt: ReportonmomentMutation.Momemt? = null
+        var user: ReportonmomentMutation.User? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {

@@ -1,5 +1,6 @@
 package app.graphql.adapter
 
+import app.graphql.ScheduleMomentMutation
 import app.graphql.ScheduleMomentMutation.InsertMoment
 import app.graphql.ScheduleMomentMutation.Moment
 import com.apollographql.apollo3.api.Adapter
@@ -14,7 +15,7 @@ import com.apollographql.apollo3.api.obj
  */
 object MomentAdapter3 : Adapter<InsertMoment> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): InsertMoment {
-    var moment: Moment? = null
+    var moment: ScheduleMomentMutation.Moment? = null
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // nullable() lets a JSON null through as null; a missing key also ends as null.

@@ -2,10 +2,16 @@ package app.graphql.adapter
 
 import app.graphql.GetAllUserParticularMomentsQuery
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.AnyAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * A moment node in which createdDate, id and momentDescription are required and every other field
@@ -26,25 +32,25 @@ object MomentAdapter6 : Adapter<GetAllUserParticularMomentsQuery.Node> {
         var _like: Int? = null
         var _momentDescription: String? = null
         var _momentDescriptionPaginated: List<String?>? = null
-        var _user: GetAllUserParticularMomentsQuery.User2? = null
+        var _user: GetAllUserParticularMomentsQuery.User? = null
         // A key missing from the payload leaves its field null, which is valid for the nullable
         // ones but throws for the three asserted with !! below.
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> _pk = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-                1 -> _comment = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-                2 -> _createdDate = Adapters.AnyAdapter.fromJson(reader, customScalarAdapters)
-                3 -> _file = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                4 -> _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                5 -> _like = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                0 -> _pk = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                1 -> _comment = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                2 -> _createdDate = AnyAdapter.fromJson(reader, customScalarAdapters)
+                3 -> _file = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+                5 -> _like = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                 // momentDescription uses the non-null StringAdapter, so a JSON null here fails
                 // even though the other text fields accept null.
-                6 -> _momentDescription = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                6 -> _momentDescription = StringAdapter.fromJson(reader, customScalarAdapters)
                 // Both the list and its elements may be null, for example ["a", null] or an absent
                 // list.
-                7 -> _momentDescriptionPaginated = Adapters.nullable(Adapters.list(Adapters.NullableStringAdapter))
+                7 -> _momentDescriptionPaginated = NullableStringAdapter.list().nullable()
                     .fromJson(reader, customScalarAdapters)
-                8 -> _user = Adapters.nullable(Adapters.obj(UserAdapter))
+                8 -> _user = UserAdapter15.obj().nullable()
                     .fromJson(reader, customScalarAdapters)
                 else -> break
             }
@@ -69,24 +75,24 @@ object MomentAdapter6 : Adapter<GetAllUserParticularMomentsQuery.Node> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetAllUserParticularMomentsQuery.Node) {
         writer.name("pk")
-        Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.pk)
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.pk)
         writer.name("comment")
-        Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.comment)
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.comment)
         writer.name("createdDate")
-        Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.createdDate)
+        AnyAdapter.toJson(writer, customScalarAdapters, value.createdDate)
         writer.name("file")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.file)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.file)
         writer.name("id")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("like")
-        Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.like)
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.like)
         writer.name("momentDescription")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.momentDescription)
+        StringAdapter.toJson(writer, customScalarAdapters, value.momentDescription)
         writer.name("momentDescriptionPaginated")
-        Adapters.nullable(Adapters.list(Adapters.NullableStringAdapter))
+        NullableStringAdapter.list().nullable()
             .toJson(writer, customScalarAdapters, value.momentDescriptionPaginated)
         writer.name("user")
-        Adapters.nullable(Adapters.obj(UserAdapter))
+        UserAdapter15.obj().nullable()
             .toJson(writer, customScalarAdapters, value.user)
     }
 }

@@ -1,8 +1,9 @@
 package app.graphql.adapter
 
+import app.graphql.LikeOnMomentMutation
 import app.graphql.LikeOnMomentMutation.Like
-import app.graphql.LikeOnMomentMutation.Moment
-import app.graphql.LikeOnMomentMutation.User2
+import app.graphql.LikeOnMomentMutation.Momemt
+import app.graphql.LikeOnMomentMutation.User
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
@@ -22,8 +23,8 @@ object MomentAdapter7 : Adapter<Like> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Like {
         var id: String? = null
-        var momemt: Moment? = null
-        var user: User2? = null
+        var momemt: LikeOnMomentMutation.Momemt? = null
+        var user: LikeOnMomentMutation.User? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)

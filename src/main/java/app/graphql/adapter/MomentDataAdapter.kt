@@ -1,5 +1,6 @@
 package app.graphql.adapter
 
+import app.graphql.OnNewMomentSubscription
 import app.graphql.OnNewMomentSubscription.Moment
 import app.graphql.OnNewMomentSubscription.OnNewMoment
 import com.apollographql.apollo3.api.Adapter
@@ -16,7 +17,7 @@ object MomentDataAdapter : Adapter<OnNewMoment> {
   val RESPONSE_NAMES = listOf("moment")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnNewMoment {
-    var moment: Moment? = null
+    var moment: OnNewMomentSubscription.Moment? = null
 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {

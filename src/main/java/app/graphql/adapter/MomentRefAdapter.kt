@@ -1,22 +1,22 @@
 package app.graphql.adapter
 
-import a8.e_2
-import app.graphql.ReportOnMomentMutation.Moment
+import app.graphql.ReportonmomentMutation.Momemt
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 
 /**
  * Maps the moment returned by the report mutation; only id is required.
  */
-object MomentRefAdapter : Adapter<Moment> {
+object MomentRefAdapter : Adapter<Momemt> {
   val FIELD_NAMES = listOf("id", "pk", "momentDescriptionPaginated")
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Moment {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Momemt {
     var id: String? = null
     var pk: Int? = null
     var momentDescriptionPaginated: List<String?>? = null
@@ -33,7 +33,7 @@ object MomentRefAdapter : Adapter<Moment> {
       }
     }
     // Fails with a NullPointerException when id was absent.
-    return Moment(
+    return Momemt(
       id = id!!,
       momentDescriptionPaginated = momentDescriptionPaginated,
       pk = pk
@@ -44,15 +44,15 @@ object MomentRefAdapter : Adapter<Moment> {
    * Output order here is id, pk, then the paginated description.
    */
   override fun toJson(
-    writer: e_2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: Moment
+    value: Momemt
   ) {
-    writer.G1("id")
+    writer.name("id")
     StringAdapter.toJson(writer, customScalarAdapters, value.id)
-    writer.G1("pk")
+    writer.name("pk")
     NullableIntAdapter.toJson(writer, customScalarAdapters, value.pk)
-    writer.G1("momentDescriptionPaginated")
+    writer.name("momentDescriptionPaginated")
     NullableStringAdapter
       .list()
       .nullable()

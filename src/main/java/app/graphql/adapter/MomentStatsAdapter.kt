@@ -12,23 +12,23 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 
 /**
- * Adapt between Moment from JSON and kotlin Moment type
+ * Adapt between Momemt from JSON and kotlin Momemt type
  * 
  */
 
-object MomentStatsAdapter : Adapter<LikeOnMomentMutation.Moment> {
+object MomentStatsAdapter : Adapter<LikeOnMomentMutation.Momemt> {
   /**
    * Branch numbers in fromJson are positions in this list; momentDescriptionPaginated is index 4.
    */
   val RESPONSE_NAMES: List<String> = listOf("pk", "id", "like", "comment", "momentDescriptionPaginated")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      LikeOnMomentMutation.Moment {
+      LikeOnMomentMutation.Momemt {
     var pk: Int? = null
     var id: String? = null
     var like: Int? = null
     var comment: Int? = null
-    var momentDescriptionPaginated: List<String?>? = null
+    var momentDescriptionPaginated: List<String>? = null
     while (true) {
       when(reader.selectName(RESPONSE_NAMES)) {
         0 -> pk = NullableIntAdapter.fromJson(reader, customScalarAdapters)
@@ -38,12 +38,12 @@ object MomentStatsAdapter : Adapter<LikeOnMomentMutation.Moment> {
         // The list itself may be null, and each element may also be null, e.g. ["a", null] is read
         // as a two-item list.
         4 -> momentDescriptionPaginated =
-            NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+            StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
     // Only id is asserted non-null; a missing id throws NullPointerException.
-    return LikeOnMomentMutation.Moment(
+    return LikeOnMomentMutation.Momemt(
       pk = pk,
       id = id!!,
       like = like,
@@ -55,7 +55,7 @@ object MomentStatsAdapter : Adapter<LikeOnMomentMutation.Moment> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: LikeOnMomentMutation.Moment,
+    `value`: LikeOnMomentMutation.Momemt,
   ) {
     writer.name("pk")
     NullableIntAdapter.toJson(writer, customScalarAdapters, value.pk)
@@ -68,7 +68,7 @@ object MomentStatsAdapter : Adapter<LikeOnMomentMutation.Moment> {
     // The same list().nullable() composition is used for writing so a null list round-trips as
     // JSON null.
     writer.name("momentDescriptionPaginated")
-    NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters,
+    StringAdapter.list().nullable().toJson(writer, customScalarAdapters,
         value.momentDescriptionPaginated)
   }
 }

@@ -2,13 +2,14 @@ package app.graphql.adapter
 
 import app.graphql.GetAllPackagesQuery
 import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * All three fields are required strings. A null value fails in StringAdapter, and an absent key
  * fails at the !! in the constructor call.
  */
-object NamedDescriptionAdapter:com.apollographql.apollo3.api.Adapter<GetAllPackagesQuery.PackageDetails>{
-    override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters):GetAllPackagesQuery.PackageDetails{
+object NamedDescriptionAdapter:com.apollographql.apollo3.api.Adapter<GetAllPackagesQuery.Package1>{
+    override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters):GetAllPackagesQuery.Package1{
         var __id:String?=null
         var __name:String?=null
         var __description:String?=null
@@ -21,13 +22,13 @@ object NamedDescriptionAdapter:com.apollographql.apollo3.api.Adapter<GetAllPacka
             }
         }
         // Duplicate keys simply overwrite, so the last value read for each field wins.
-        return GetAllPackagesQuery.PackageDetails(
+        return GetAllPackagesQuery.Package1(
             id = __id!!,
             name = __name!!,
             description = __description!!
         )
     }
-    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters,value: GetAllPackagesQuery.PackageDetails){
+    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters,value: GetAllPackagesQuery.Package1){
         writer.name("id")
         StringAdapter.toJson(writer,customScalarAdapters,value.id)
         writer.name("name")

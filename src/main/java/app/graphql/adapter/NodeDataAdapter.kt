@@ -12,9 +12,9 @@ import com.apollographql.apollo3.api.obj
  * Reads and writes the edge object that wraps one sent-gift node; the node itself may be JSON
  * null.
  */
-object NodeDataAdapter : Adapter<GetSentGiftsQuery.GiftPurchaseEdge> {
-   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetSentGiftsQuery.GiftPurchaseEdge {
-      var _node: GetSentGiftsQuery.GiftPurchaseNode? = null
+object NodeDataAdapter : Adapter<GetSentGiftsQuery.Edge1> {
+   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetSentGiftsQuery.Edge1 {
+      var _node: GetSentGiftsQuery.Node1? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // The nested object is optional, so a null node yields a null field instead of an error.
@@ -22,7 +22,7 @@ object NodeDataAdapter : Adapter<GetSentGiftsQuery.GiftPurchaseEdge> {
           else -> break
         }
       }
-      return GetSentGiftsQuery.GiftPurchaseEdge(
+      return GetSentGiftsQuery.Edge1(
         node = _node
       )
    }
@@ -30,7 +30,7 @@ object NodeDataAdapter : Adapter<GetSentGiftsQuery.GiftPurchaseEdge> {
    override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: GetSentGiftsQuery.GiftPurchaseEdge,
+      `value`: GetSentGiftsQuery.Edge1,
    ) {
     writer.name("node")
     GiftRecordAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.node)

@@ -12,9 +12,9 @@ import com.apollographql.apollo3.api.obj
  * Reads and writes the edge wrapper around one optional gift node; the "node" key may be absent or
  * null and both yield a null node.
  */
-object NodeFieldAdapter : Adapter<GetUserReceiveGiftQuery.UserGiftEdge> {
- override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetUserReceiveGiftQuery.UserGiftEdge {
-  var node: GetUserReceiveGiftQuery.UserGiftNode? = null
+object NodeFieldAdapter : Adapter<GetUserReceiveGiftQuery.Edge> {
+ override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetUserReceiveGiftQuery.Edge {
+  var node: GetUserReceiveGiftQuery.Node? = null
   while (true) {
    // selectName returns the index of the key in RESPONSE_NAMES, or -1 once the object has no more
    // wanted keys, which ends the loop.
@@ -23,7 +23,7 @@ object NodeFieldAdapter : Adapter<GetUserReceiveGiftQuery.UserGiftEdge> {
     else -> break
    }
   }
-  return GetUserReceiveGiftQuery.UserGiftEdge(
+  return GetUserReceiveGiftQuery.Edge(
    node = node
   )
  }
@@ -31,7 +31,7 @@ object NodeFieldAdapter : Adapter<GetUserReceiveGiftQuery.UserGiftEdge> {
  override fun toJson(
   writer: JsonWriter,
   customScalarAdapters: CustomScalarAdapters,
-  value: GetUserReceiveGiftQuery.UserGiftEdge
+  value: GetUserReceiveGiftQuery.Edge
  ) {
   writer.name("node")
   GiftPurchaseAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.node)

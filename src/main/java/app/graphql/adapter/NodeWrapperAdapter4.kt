@@ -5,9 +5,9 @@ import app.graphql.GetAllRoomsQuery.RoomNode
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import json.JsonWriter
 
 /**
  * Room edge holding one node that may be null.
@@ -20,7 +20,7 @@ object NodeWrapperAdapter4: Adapter<RoomEdge> {
 
         // If the node is absent or null, the edge is still built with a null node.
         while(reader.selectName(FIELD_NAMES) == 0) {
-            _node = NodeAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+            _node = ConversationAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         }
         return RoomEdge(node = _node)
     }
@@ -28,6 +28,6 @@ object NodeWrapperAdapter4: Adapter<RoomEdge> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
                         value: RoomEdge) {
         writer.name("node")
-        NodeAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.node)
+        ConversationAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.node)
     }
 }

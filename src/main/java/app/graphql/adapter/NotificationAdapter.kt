@@ -2,10 +2,15 @@ package app.graphql.adapter
 
 import app.graphql.GetAllNotificationQuery
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Decodes one notification node; only id is required, and every other field may be absent or null.
@@ -33,19 +38,19 @@ object NotificationAdapter : Adapter<GetAllNotificationQuery.Node> {
 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> pk = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> pk = NullableIntAdapter.fromJson(reader, customScalarAdapters)
         // notificationData and notificationSetting are nested objects decoded by
         // PostContentAdapter and TitleAdapter respectively, each wrapped as nullable.
-        2 -> notificationData = Adapters.nullable(Adapters.obj(PostContentAdapter))
+        2 -> notificationData = PostContentAdapter.obj().nullable()
             .fromJson(reader, customScalarAdapters)
-        3 -> notificationSetting = Adapters.nullable(Adapters.obj(TitleAdapter)).fromJson(reader,
+        3 -> notificationSetting = TitleAdapter.obj().nullable().fromJson(reader,
             customScalarAdapters)
-        4 -> createdDate = Adapters.NullableAnyAdapter.fromJson(reader, customScalarAdapters)
-        5 -> data = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        6 -> notificationBody = Adapters.NullableStringAdapter.fromJson(reader,
+        4 -> createdDate = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+        5 -> data = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        6 -> notificationBody = NullableStringAdapter.fromJson(reader,
             customScalarAdapters)
-        7 -> priority = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        7 -> priority = NullableIntAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -70,23 +75,23 @@ object NotificationAdapter : Adapter<GetAllNotificationQuery.Node> {
     // Writing mirrors reading: same keys and adapters, so a node serialized here can be read back
     // by fromJson.
     writer.name("id")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("pk")
-    Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.pk)
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.pk)
     writer.name("notificationData")
-    Adapters.nullable(Adapters.obj(PostContentAdapter)).toJson(writer, customScalarAdapters,
+    PostContentAdapter.obj().nullable().toJson(writer, customScalarAdapters,
         value.notificationData)
     writer.name("notificationSetting")
-    Adapters.nullable(Adapters.obj(TitleAdapter)).toJson(writer, customScalarAdapters,
+    TitleAdapter.obj().nullable().toJson(writer, customScalarAdapters,
         value.notificationSetting)
     writer.name("createdDate")
-    Adapters.NullableAnyAdapter.toJson(writer, customScalarAdapters, value.createdDate)
+    NullableAnyAdapter.toJson(writer, customScalarAdapters, value.createdDate)
     writer.name("data")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.data)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.data)
     writer.name("notificationBody")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters,
+    NullableStringAdapter.toJson(writer, customScalarAdapters,
         value.notificationBody)
     writer.name("priority")
-    Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.priority)
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.priority)
   }
 }

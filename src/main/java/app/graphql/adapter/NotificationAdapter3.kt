@@ -9,9 +9,9 @@ import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import json.JsonWriter
 
 object NotificationAdapter3 : Adapter<GetNotificationQuery.Notification> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -24,9 +24,9 @@ object NotificationAdapter3 : Adapter<GetNotificationQuery.Notification> {
     var _notificationData: GetNotificationQuery.NotificationData? = null
     var _seen: Boolean? = null
     var _priority: Int? = null
-    var _user: GetNotificationQuery.NotificationUser? = null
+    var _user: GetNotificationQuery.User? = null
     var _notificationSetting: GetNotificationQuery.NotificationSetting? = null
-    var _sender: GetNotificationQuery.NotificationSender? = null
+    var _sender: GetNotificationQuery.Sender? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // Required fields are id, seen and user; every other field tolerates null or absence.

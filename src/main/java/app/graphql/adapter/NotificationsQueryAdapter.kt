@@ -1,5 +1,6 @@
 package app.graphql.adapter
 
+import app.graphql.GetAllNotificationQuery
 import app.graphql.GetAllNotificationQuery.Data
 import app.graphql.GetAllNotificationQuery.Notifications
 import com.apollographql.apollo3.api.Adapter
@@ -20,7 +21,7 @@ object NotificationsQueryAdapter : Adapter<Data> {
       PageInfoEdgesConnectionAdapter.obj().nullable()
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data {
-    var notifications: Notifications? = null
+    var notifications: GetAllNotificationQuery.Notifications? = null
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // A null notifications value passes through the nullable wrapper, so Data may hold null

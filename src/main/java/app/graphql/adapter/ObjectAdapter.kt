@@ -7,14 +7,14 @@ import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import json.JsonWriter
 
 /**
- * Maps LikeNode. The user field is a nested object read through UserAvatarAdapter3 wrapped by
+ * Maps Node2. The user field is a nested object read through UserAvatarAdapter3 wrapped by
  * obj().
  */
-object ObjectAdapter : Adapter<GetAllUserStoriesQuery.LikeNode> {
+object ObjectAdapter : Adapter<GetAllUserStoriesQuery.Node2> {
     val FIELD_NAMES =
         listOf("id", "pk", "objectId", "user")
 
@@ -22,11 +22,11 @@ object ObjectAdapter : Adapter<GetAllUserStoriesQuery.LikeNode> {
      * pk is nullable, but objectId uses the non-null IntAdapter. The two integer fields therefore
      * differ in whether JSON null is accepted.
      */
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetAllUserStoriesQuery.LikeNode {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetAllUserStoriesQuery.Node2 {
         var id: String? = null
         var pk: Int? = null
         var objectId: Int? = null
-        var user: GetAllUserStoriesQuery.User5? = null
+        var user: GetAllUserStoriesQuery.User? = null
         loop@ while (true) {
             when (reader.selectName(FIELD_NAMES)) {
                 0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -40,7 +40,7 @@ object ObjectAdapter : Adapter<GetAllUserStoriesQuery.LikeNode> {
             }
         }
         // id, objectId and user must all have been read, or the !! throws NullPointerException.
-        return GetAllUserStoriesQuery.LikeNode(
+        return GetAllUserStoriesQuery.Node2(
             id = id!!,
             pk = pk,
             objectId = objectId!!,
@@ -48,7 +48,7 @@ object ObjectAdapter : Adapter<GetAllUserStoriesQuery.LikeNode> {
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetAllUserStoriesQuery.LikeNode) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetAllUserStoriesQuery.Node2) {
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("pk")

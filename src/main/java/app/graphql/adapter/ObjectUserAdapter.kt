@@ -7,9 +7,8 @@ import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import json.JsonWriter
-import util.FieldWriter
 
 object ObjectUserAdapter : Adapter<OnUpdateStorySubscription.LikeNode> {
     /**
@@ -49,7 +48,8 @@ object ObjectUserAdapter : Adapter<OnUpdateStorySubscription.LikeNode> {
         NullableIntAdapter.toJson(writer, customScalarAdapters, value.pk)
         writer.name("objectId")
         // writes objectId, then the name of the next field
-        FieldWriter.writeThenName(value.objectId, IntAdapter, writer, customScalarAdapters, "user")
+        IntAdapter.toJson(writer, customScalarAdapters, value.objectId)
+        writer.name("user")
         UserDetailsAdapter2.obj().toJson(writer, customScalarAdapters, value.user)
     }
 }

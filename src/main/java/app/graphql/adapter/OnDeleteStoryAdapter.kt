@@ -1,12 +1,12 @@
 package app.graphql.adapter
 
+import app.graphql.OnDeleteStorySubscription
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import app.graphql.OnDeleteStorySubscription
-import json.JsonWriter
 
 /**
  * Reads and writes [OnDeleteStorySubscription.Data] as JSON.

@@ -4,17 +4,17 @@ import app.graphql.OnNewStorySubscription
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import json.JsonWriter
 
 /**
  * Reads and writes the data of the onNewStory subscription, whose only field is a nullable story
  * batch.
  */
-object OnNewStoryDataAdapter : Adapter<OnNewStorySubscription.OnNewStoryData> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnNewStorySubscription.OnNewStoryData {
-        var onNewStory: OnNewStorySubscription.StoryBatch? = null
+object OnNewStoryDataAdapter : Adapter<OnNewStorySubscription.Data> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnNewStorySubscription.Data {
+        var onNewStory: OnNewStorySubscription.OnNewStory? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // A null or missing onNewStory stays null instead of failing, so the returned data
@@ -23,10 +23,10 @@ object OnNewStoryDataAdapter : Adapter<OnNewStorySubscription.OnNewStoryData> {
                 else -> break
             }
         }
-        return OnNewStorySubscription.OnNewStoryData(onNewStory)
+        return OnNewStorySubscription.Data(onNewStory)
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OnNewStorySubscription.OnNewStoryData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OnNewStorySubscription.Data) {
         writer.name("onNewStory")
         StoriesBatchAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.onNewStory)
     }

@@ -12,14 +12,14 @@ import com.apollographql.apollo3.api.obj
  * Top-level data of the moment-update subscription; the event payload may be null, which is kept
  * as null rather than treated as an error.
  */
-object OnUpdateMomentAdapter : Adapter<OnUpdateMomentSubscription.OnUpdateMomentData> {
+object OnUpdateMomentAdapter : Adapter<OnUpdateMomentSubscription.Data> {
     val RESPONSE_NAMES = listOf("onUpdateMoment")
 
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): OnUpdateMomentSubscription.OnUpdateMomentData {
-        var onUpdateMoment: OnUpdateMomentSubscription.OnUpdateMomentPayload? = null
+    ): OnUpdateMomentSubscription.Data {
+        var onUpdateMoment: OnUpdateMomentSubscription.OnUpdateMoment? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // nullable() accepts a JSON null; the object's fields are read by
@@ -29,7 +29,7 @@ object OnUpdateMomentAdapter : Adapter<OnUpdateMomentSubscription.OnUpdateMoment
             }
         }
 
-        return OnUpdateMomentSubscription.OnUpdateMomentData(
+        return OnUpdateMomentSubscription.Data(
             onUpdateMoment
         )
     }
@@ -37,7 +37,7 @@ object OnUpdateMomentAdapter : Adapter<OnUpdateMomentSubscription.OnUpdateMoment
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: OnUpdateMomentSubscription.OnUpdateMomentData
+        value: OnUpdateMomentSubscription.Data
     ) {
         writer.name("onUpdateMoment")
         MomentLikesAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.onUpdateMoment)

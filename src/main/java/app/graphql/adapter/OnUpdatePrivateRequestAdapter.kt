@@ -1,11 +1,12 @@
 package app.graphql.adapter
 
-import json.JsonWriter
 import app.graphql.OnUpdatePrivateRequestSubscription
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Custom Apollo adapter for handling subscription data
@@ -33,9 +34,7 @@ object OnUpdatePrivateRequestAdapter : Adapter<OnUpdatePrivateRequestSubscriptio
             // early instead of being skipped.
             when (reader.selectName(fieldNames)) {
                 // When we find the "onUpdatePrivateRequest" field, parse it as a UserStatus object
-                0 -> onUpdatePrivateRequest = Adapters.nullable(
-                    Adapters.obj(UserStatusAdapter)
-                ).fromJson(reader, customScalarAdapters)
+                0 -> onUpdatePrivateRequest = UserStatusAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
 
                 // When no more fields to parse, return the data object
                 else -> break
@@ -56,8 +55,6 @@ object OnUpdatePrivateRequestAdapter : Adapter<OnUpdatePrivateRequestSubscriptio
         // Write the field name first
         writer.name("onUpdatePrivateRequest")
         // Then write the actual data (handling null case)
-        Adapters.nullable(
-            Adapters.obj(UserStatusAdapter)
-        ).toJson(writer, customScalarAdapters, value.onUpdatePrivateRequest)
+        UserStatusAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.onUpdatePrivateRequest)
     }
 }

@@ -2,10 +2,11 @@ package app.graphql.adapter
 
 import app.graphql.OnUpdateStorySubscription
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Top-level data for the story-update subscription, where the update itself may be null.
@@ -17,7 +18,7 @@ object OnUpdateStoryResponseAdapter : Adapter<OnUpdateStorySubscription.Data> {
         // If the "onUpdateStory" key is absent, the result is Data with a null onUpdateStory and
         // no error is raised.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            _onUpdateStory = Adapters.nullable(Adapters.obj(StoryAdapter)).fromJson(reader, customScalarAdapters)
+            _onUpdateStory = StoryAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         }
         return OnUpdateStorySubscription.Data(
             onUpdateStory = _onUpdateStory
@@ -30,6 +31,6 @@ object OnUpdateStoryResponseAdapter : Adapter<OnUpdateStorySubscription.Data> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OnUpdateStorySubscription.Data) {
         writer.name("onUpdateStory")
-        Adapters.nullable(Adapters.obj(StoryAdapter)).toJson(writer, customScalarAdapters, value.onUpdateStory)
+        StoryAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.onUpdateStory)
     }
 }

@@ -1,14 +1,16 @@
 package app.graphql.adapter
 
-import json.JsonWriter
 import app.graphql.GetAllPackagesQuery
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
-import util.FieldWriter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
-object PackagePermissionAdapter : Adapter<GetAllPackagesQuery.PackageEntry> {
+object PackagePermissionAdapter : Adapter<GetAllPackagesQuery.Package> {
 
     /**
      * Indexes 0 to 6 in this list drive the when branches; "package" is read into package_ because
@@ -16,10 +18,10 @@ object PackagePermissionAdapter : Adapter<GetAllPackagesQuery.PackageEntry> {
      */
     val fieldNames = listOf("id", "package", "permission", "perDay", "perWeek", "perMonth", "isUnlimited")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetAllPackagesQuery.PackageEntry {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetAllPackagesQuery.Package {
         var id: String? = null
-        var package_: GetAllPackagesQuery.PackageDetails? = null
-        var permission: GetAllPackagesQuery.PermissionInfo? = null
+        var package_: GetAllPackagesQuery.Package1? = null
+        var permission: GetAllPackagesQuery.Permission1? = null
         var perDay: Int? = null
         var perWeek: Int? = null
         var perMonth: Int? = null
@@ -28,21 +30,21 @@ object PackagePermissionAdapter : Adapter<GetAllPackagesQuery.PackageEntry> {
             // Every branch uses a non-null adapter, so a JSON null in any field throws while
             // reading rather than at construction.
             when (reader.selectName(fieldNames)) {
-                0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> package_ = Adapters.obj(NamedDescriptionAdapter).fromJson(reader, customScalarAdapters)
-                2 -> permission = Adapters.obj(UserLimitAdapter).fromJson(reader, customScalarAdapters)
-                3 -> perDay = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-                4 -> perWeek = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-                5 -> perMonth = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-                6 -> isUnlimited = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> package_ = NamedDescriptionAdapter.obj().fromJson(reader, customScalarAdapters)
+                2 -> permission = UserLimitAdapter.obj().fromJson(reader, customScalarAdapters)
+                3 -> perDay = IntAdapter.fromJson(reader, customScalarAdapters)
+                4 -> perWeek = IntAdapter.fromJson(reader, customScalarAdapters)
+                5 -> perMonth = IntAdapter.fromJson(reader, customScalarAdapters)
+                6 -> isUnlimited = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
         // All seven fields are required; any key that never appeared fails its !! with
         // NullPointerException.
-        return GetAllPackagesQuery.PackageEntry(
+        return GetAllPackagesQuery.Package(
             id = id!!,
-            packageInfo = package_!!,
+            `package` = package_!!,
             permission = permission!!,
             perDay = perDay!!,
             perWeek = perWeek!!,
@@ -51,20 +53,23 @@ object PackagePermissionAdapter : Adapter<GetAllPackagesQuery.PackageEntry> {
             )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetAllPackagesQuery.PackageEntry) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetAllPackagesQuery.Package) {
         writer.name("id")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("package")
-        Adapters.obj(NamedDescriptionAdapter).toJson(writer, customScalarAdapters, value.packageInfo)
+        NamedDescriptionAdapter.obj().toJson(writer, customScalarAdapters, value.`package`)
         writer.name("permission")
-        Adapters.obj(UserLimitAdapter).toJson(writer, customScalarAdapters, value.permission)
+        UserLimitAdapter.obj().toJson(writer, customScalarAdapters, value.permission)
         writer.name("perDay")
         // writeThenName writes perDay and then the next field's name, so each call leaves the
         // writer positioned for the following value; the chain ends with the Boolean written for
         // "isUnlimited".
-        FieldWriter.writeThenName(value.perDay, Adapters.IntAdapter, writer, customScalarAdapters, "perWeek")
-        FieldWriter.writeThenName(value.perWeek, Adapters.IntAdapter, writer, customScalarAdapters, "perMonth")
-        FieldWriter.writeThenName(value.perMonth, Adapters.IntAdapter, writer, customScalarAdapters, "isUnlimited")
-        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isUnlimited)
+        IntAdapter.toJson(writer, customScalarAdapters, value.perDay)
+        writer.name("perWeek")
+        IntAdapter.toJson(writer, customScalarAdapters, value.perWeek)
+        writer.name("perMonth")
+        IntAdapter.toJson(writer, customScalarAdapters, value.perMonth)
+        writer.name("isUnlimited")
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.isUnlimited)
     }
 }

@@ -13,7 +13,7 @@ import com.apollographql.apollo3.api.obj
 object PackagePlanAdapter : Adapter<GetAllPackagesQuery.AllPackage> {
 
     /**
-     * "package" is stored in the Kotlin field pkg; the list order gives the when indices 0 to 6,
+     * "package" is read into the local pkg; the list order gives the when indices 0 to 6,
      * so renaming the field must not move this entry.
      */
     val RESPONSE_NAMES = listOf("id", "name", "description", "permissions", "planSet", "package", "plans")
@@ -22,23 +22,23 @@ object PackagePlanAdapter : Adapter<GetAllPackagesQuery.AllPackage> {
         var id: String? = null
         var name: String? = null
         var description: String? = null
-        var permissions: List<Any?>? = null
+        var permissions: List<GetAllPackagesQuery.Permission>? = null
         // planSet and pkg come from list() without nullable(), so a JSON null there is not
         // accepted, and both are required below.
-        var planSet: ArrayList<Any?>? = null
-        var pkg: ArrayList<Any?>? = null
-        var plans: List<Any?>? = null
+        var planSet: List<GetAllPackagesQuery.PlanSet>? = null
+        var pkg: List<GetAllPackagesQuery.Package>? = null
+        var plans: List<GetAllPackagesQuery.Plan>? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
                 2 -> description = StringAdapter.fromJson(reader, customScalarAdapters)
-                // permissions and plans allow a null list and null elements inside it.
-                3 -> permissions = PackageAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                // permissions and plans allow a null list.
+                3 -> permissions = PackageAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
                 4 -> planSet = ItemAdapter.obj().list().fromJson(reader, customScalarAdapters)
                 5 -> pkg = PackagePermissionAdapter.obj().list().fromJson(reader, customScalarAdapters)
-                6 -> plans = ProductAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                6 -> plans = ProductAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -51,7 +51,7 @@ object PackagePlanAdapter : Adapter<GetAllPackagesQuery.AllPackage> {
             description = description!!,
             permissions = permissions,
             planSet = planSet!!,
-            pkg = pkg!!,
+            `package` = pkg!!,
             plans = plans
         )
     }
@@ -64,13 +64,13 @@ object PackagePlanAdapter : Adapter<GetAllPackagesQuery.AllPackage> {
         writer.name("description")
         StringAdapter.toJson(writer, customScalarAdapters, value.description)
         writer.name("permissions")
-        PackageAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.permissions)
+        PackageAdapter.obj().list().nullable().toJson(writer, customScalarAdapters, value.permissions)
         writer.name("planSet")
         ItemAdapter.obj().list().toJson(writer, customScalarAdapters, value.planSet)
-        // Written under the JSON name "package", not the field name pkg.
+        // Written under the JSON name "package".
         writer.name("package")
-        PackagePermissionAdapter.obj().list().toJson(writer, customScalarAdapters, value.pkg)
+        PackagePermissionAdapter.obj().list().toJson(writer, customScalarAdapters, value.`package`)
         writer.name("plans")
-        ProductAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.plans)
+        ProductAdapter.obj().list().nullable().toJson(writer, customScalarAdapters, value.plans)
     }
 }

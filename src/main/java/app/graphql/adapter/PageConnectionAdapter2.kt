@@ -1,6 +1,7 @@
 package app.graphql.adapter
 
 import app.graphql.OnNewStorySubscription
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
@@ -10,14 +11,14 @@ import com.apollographql.apollo3.api.obj
  */
 object PageConnectionAdapter2:com.apollographql.apollo3.api.Adapter<OnNewStorySubscription.CommentsConnection>{
     override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters):OnNewStorySubscription.CommentsConnection{
-        var __pageInfo:OnNewStorySubscription.CommentsPageInfo?=null
-        var __edges:List<OnNewStorySubscription.CommentsEdge?>?=null
+        var __pageInfo:OnNewStorySubscription.PageInfo?=null
+        var __edges:List<OnNewStorySubscription.CommentEdge>?=null
         while(true){
             when(reader.selectName(RESPONSE_NAMES)){
                 0 -> __pageInfo=PageInfoAdapter13.obj().fromJson(reader, customScalarAdapters)
                 // The order nullable().list() makes the entries nullable, not the list, e.g.
                 // [edge, null] is accepted and a null list is not.
-                1 -> __edges=CursorEdgeAdapter2.obj().nullable().list().fromJson(reader, customScalarAdapters)
+                1 -> __edges=CursorEdgeAdapter2.obj().list().fromJson(reader, customScalarAdapters)
                 else->break
             }
         }
@@ -30,7 +31,7 @@ object PageConnectionAdapter2:com.apollographql.apollo3.api.Adapter<OnNewStorySu
         writer.name("pageInfo")
         PageInfoAdapter13.obj().toJson(writer,customScalarAdapters,value.pageInfo)
         writer.name("edges")
-        CursorEdgeAdapter2.obj().nullable().list().toJson(writer,customScalarAdapters,value.edges)
+        CursorEdgeAdapter2.obj().list().toJson(writer,customScalarAdapters,value.edges)
     }
     @JvmField val RESPONSE_NAMES = listOf("pageInfo", "edges")
 }

@@ -1,14 +1,15 @@
 package app.graphql.adapter
 
-import a8.ResponseWriter
+import app.graphql.GetAllUserMomentsQuery
+import app.graphql.GetAllUserMomentsQuery.Edge
+import app.graphql.GetAllUserMomentsQuery.Node
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import app.graphql.GetAllUserMomentsQuery.Edge
-import app.graphql.GetAllUserMomentsQuery.Node
 
 object PageEdgeAdapter : Adapter<Edge> {
     val RESPONSE_NAMES = listOf("cursor", "node")
@@ -18,7 +19,7 @@ object PageEdgeAdapter : Adapter<Edge> {
      */
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Edge {
         var cursor: String? = null
-        var node: Node? = null
+        var node: GetAllUserMomentsQuery.Node? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> cursor = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -34,7 +35,7 @@ object PageEdgeAdapter : Adapter<Edge> {
         )
     }
 
-    override fun toJson(writer: ResponseWriter, customScalarAdapters: CustomScalarAdapters, value: Edge) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Edge) {
         writer.name("cursor")
         StringAdapter.toJson(writer, customScalarAdapters, value.cursor)
         writer.name("node")

@@ -7,20 +7,19 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.stripe.android.a_2
 
 /**
  * Reads and writes the likes page info of OnNewStorySubscription; cursors may be null, both page
  * flags are required.
  */
-object PageInfoAdapter10 : Adapter<OnNewStorySubscription.LikesPageInfo> {
+object PageInfoAdapter10 : Adapter<OnNewStorySubscription.PageInfo1> {
     /**
      * Order here must match the branch numbers below: 0 endCursor, 1 hasNextPage, 2
      * hasPreviousPage, 3 startCursor.
      */
     val responseNames = listOf("endCursor", "hasNextPage", "hasPreviousPage", "startCursor")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnNewStorySubscription.LikesPageInfo {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnNewStorySubscription.PageInfo1 {
         var endCursor: String? = null
         var hasNextPage: Boolean? = null
         var hasPreviousPage: Boolean? = null
@@ -38,7 +37,7 @@ object PageInfoAdapter10 : Adapter<OnNewStorySubscription.LikesPageInfo> {
         }
         // Absent cursors stay null, but an absent hasNextPage or hasPreviousPage makes the !!
         // throw.
-        return OnNewStorySubscription.LikesPageInfo(
+        return OnNewStorySubscription.PageInfo1(
                 endCursor = endCursor,
                 hasNextPage = hasNextPage!!,
                 hasPreviousPage = hasPreviousPage!!,
@@ -46,15 +45,17 @@ object PageInfoAdapter10 : Adapter<OnNewStorySubscription.LikesPageInfo> {
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OnNewStorySubscription.LikesPageInfo) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OnNewStorySubscription.PageInfo1) {
         writer.name("endCursor")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.endCursor)
         writer.name("hasNextPage")
         // Writes the boolean value, then the name of the following field
-        a_2.C(value.hasNextPage, BooleanAdapter, writer, customScalarAdapters, "hasPreviousPage")
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.hasNextPage)
+        writer.name("hasPreviousPage")
         // Same pattern as the call above, which leaves the writer positioned at the startCursor
         // name for the next line.
-        a_2.C(value.hasPreviousPage, BooleanAdapter, writer, customScalarAdapters, "startCursor")
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.hasPreviousPage)
+        writer.name("startCursor")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.startCursor)
     }
 }

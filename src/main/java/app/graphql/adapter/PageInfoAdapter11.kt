@@ -7,7 +7,6 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.stripe.android.a_2
 
 /**
  * Maps the paging fields of the chat message query to and from JSON. Both booleans are required
@@ -56,9 +55,11 @@ object PageInfoAdapter11 : Adapter<PageInfo> {
     // and then the next field's name.
     writer.name("hasNextPage")
     // writes the value, then the name of the following field
-    a_2.C(value.hasNextPage, BooleanAdapter, writer, customScalarAdapters, "hasPreviousPage")
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.hasNextPage)
+    writer.name("hasPreviousPage")
     // Writes hasPreviousPage, then the name startCursor, which the next line fills.
-    a_2.C(value.hasPreviousPage, BooleanAdapter, writer, customScalarAdapters, "startCursor")
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.hasPreviousPage)
+    writer.name("startCursor")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.startCursor)
     writer.name("endCursor")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.endCursor)

@@ -1,25 +1,25 @@
 package app.graphql.adapter
 
-import app.graphql.OnNewStorySubscription.StoriesPageInfo
+import app.graphql.OnNewStorySubscription.PageInfo2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads and writes the cursor-pagination info of the stories payload, using the four fields listed
  * in FIELD_NAMES.
  */
-object PageInfoAdapter12: Adapter<StoriesPageInfo> {
+object PageInfoAdapter12: Adapter<PageInfo2> {
     /**
      * Position in this list is the index selectName returns, so reordering it without reordering
      * the when branches reads each value into the wrong field.
      */
     val FIELD_NAMES = listOf("endCursor", "hasNextPage", "hasPreviousPage", "startCursor")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StoriesPageInfo {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PageInfo2 {
         var _endCursor: String? = null
         var _hasNextPage: Boolean? = null
         var _hasPreviousPage: Boolean? = null
@@ -36,7 +36,7 @@ object PageInfoAdapter12: Adapter<StoriesPageInfo> {
                 2 -> _hasPreviousPage = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 3 -> _startCursor = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else ->
-                    return StoriesPageInfo(
+                    return PageInfo2(
                         endCursor = _endCursor,
                         hasNextPage = _hasNextPage!!,
                         hasPreviousPage = _hasPreviousPage!!,
@@ -46,7 +46,7 @@ object PageInfoAdapter12: Adapter<StoriesPageInfo> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
-                        value: StoriesPageInfo) {
+                        value: PageInfo2) {
         // Writes all four names even when a cursor is null, so the output always has the same set
         // of keys.
         writer.name("endCursor")

@@ -9,11 +9,11 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
- * Adapt between CommentsPageInfo from JSON and kotlin CommentsPageInfo type
+ * Adapt between PageInfo from JSON and kotlin PageInfo type
  * 
  */
 
-object PageInfoAdapter13 : Adapter<OnNewStorySubscription.CommentsPageInfo> {
+object PageInfoAdapter13 : Adapter<OnNewStorySubscription.PageInfo> {
   /**
    * Index order fixes which branch reads each field: endCursor 0 through startCursor 3.
    */
@@ -21,7 +21,7 @@ object PageInfoAdapter13 : Adapter<OnNewStorySubscription.CommentsPageInfo> {
       "startCursor")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      OnNewStorySubscription.CommentsPageInfo {
+      OnNewStorySubscription.PageInfo {
     var endCursor: String? = null
     var hasNextPage: Boolean? = null
     var hasPreviousPage: Boolean? = null
@@ -39,7 +39,7 @@ object PageInfoAdapter13 : Adapter<OnNewStorySubscription.CommentsPageInfo> {
     }
     // hasNextPage and hasPreviousPage must both be present or construction throws; cursors may be
     // null, e.g. on an empty page.
-    return OnNewStorySubscription.CommentsPageInfo(
+    return OnNewStorySubscription.PageInfo(
       endCursor = endCursor,
       hasNextPage = hasNextPage!!,
       hasPreviousPage = hasPreviousPage!!,
@@ -53,7 +53,7 @@ object PageInfoAdapter13 : Adapter<OnNewStorySubscription.CommentsPageInfo> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: OnNewStorySubscription.CommentsPageInfo,
+    `value`: OnNewStorySubscription.PageInfo,
   ) {
     writer.name("endCursor")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.endCursor)

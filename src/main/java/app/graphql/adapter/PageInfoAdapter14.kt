@@ -11,9 +11,9 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Maps page info where the two cursors may be null but both page flags are required.
  */
-object PageInfoAdapter14 : Adapter<GetAllUserStoriesQuery.PageInfoBrief> {
+object PageInfoAdapter14 : Adapter<GetAllUserStoriesQuery.PageInfo3> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      GetAllUserStoriesQuery.PageInfoBrief {
+      GetAllUserStoriesQuery.PageInfo3 {
     var endCursor: String? = null
     var hasNextPage: Boolean? = null
     var hasPreviousPage: Boolean? = null
@@ -29,7 +29,7 @@ object PageInfoAdapter14 : Adapter<GetAllUserStoriesQuery.PageInfoBrief> {
       }
     }
     // A missing hasNextPage or hasPreviousPage throws at the !!; absent cursors simply stay null.
-    return GetAllUserStoriesQuery.PageInfoBrief(
+    return GetAllUserStoriesQuery.PageInfo3(
       endCursor = endCursor,
       hasNextPage = hasNextPage!!,
       hasPreviousPage = hasPreviousPage!!,
@@ -40,7 +40,7 @@ object PageInfoAdapter14 : Adapter<GetAllUserStoriesQuery.PageInfoBrief> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: GetAllUserStoriesQuery.PageInfoBrief,
+    `value`: GetAllUserStoriesQuery.PageInfo3,
   ) {
     // Writes fields in the same order they are listed in RESPONSE_NAMES.
     writer.name("endCursor")

@@ -1,12 +1,12 @@
 package app.graphql.adapter
 
-import a8.e_2
 import app.graphql.GetAllRoomsQuery.PageInfo
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Maps page info for the rooms query; both flags are required, cursors optional.
@@ -38,18 +38,20 @@ object PageInfoAdapter2 : Adapter<PageInfo> {
   }
 
   override fun toJson(
-    writer: e_2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     value: PageInfo
   ) {
     // The two C calls each write a flag then the next name, so "hasPreviousPage" and "startCursor"
     // get no name writes of their own here.
-    writer.G1("hasNextPage")
+    writer.name("hasNextPage")
     // each call writes the value, then the name of the next field
-    com.stripe.android.a_2.C(value.hasNextPage, BooleanAdapter, writer, customScalarAdapters, "hasPreviousPage")
-    com.stripe.android.a_2.C(value.hasPreviousPage, BooleanAdapter, writer, customScalarAdapters, "startCursor")
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.hasNextPage)
+    writer.name("hasPreviousPage")
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.hasPreviousPage)
+    writer.name("startCursor")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.startCursor)
-    writer.G1("endCursor")
+    writer.name("endCursor")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.endCursor)
   }
 }

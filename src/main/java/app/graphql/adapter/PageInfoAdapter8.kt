@@ -1,12 +1,12 @@
 package app.graphql.adapter
 
-import a8.ResponseWriter
+import app.graphql.GetUserMomentsQuery.PageInfo
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
-import app.graphql.GetUserMomentsQuery.PageInfo
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object PageInfoAdapter8 : Adapter<PageInfo> {
     val RESPONSE_NAMES = listOf("endCursor", "hasNextPage", "hasPreviousPage", "startCursor")
@@ -39,7 +39,7 @@ object PageInfoAdapter8 : Adapter<PageInfo> {
         )
     }
 
-    override fun toJson(writer: ResponseWriter, customScalarAdapters: CustomScalarAdapters, value: PageInfo) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PageInfo) {
         writer.name("endCursor")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.endCursor)
         writer.name("hasNextPage")

@@ -1,12 +1,12 @@
 package app.graphql.adapter
 
-import json.JsonWriter
 import app.graphql.GetAllUserMomentsQuery
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
-import com.stripe.android.a_2
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Cursors are nullable while both page flags are required.
@@ -31,10 +31,10 @@ object PageInfoAdapter9 : Adapter<GetAllUserMomentsQuery.PageInfo> {
         loop@ while (true) {
             // Index into fieldNames; -1 for end of object or an unlisted key ends the loop.
             when (reader.selectName(fieldNames)) {
-                0 -> endCursor = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> hasNextPage = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-                2 -> hasPreviousPage = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-                3 -> startCursor = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> endCursor = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> hasNextPage = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                2 -> hasPreviousPage = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                3 -> startCursor = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -57,14 +57,16 @@ object PageInfoAdapter9 : Adapter<GetAllUserMomentsQuery.PageInfo> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetAllUserMomentsQuery.PageInfo) {
         writer.name("endCursor")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.endCursor)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.endCursor)
         writer.name("hasNextPage")
         // Writes hasNextPage and then the name "hasPreviousPage"; the next call likewise writes
         // that value and the name "startCursor", so the order of these calls must match the field
         // order.
-        a_2.C(value.hasNextPage, Adapters.BooleanAdapter, writer, customScalarAdapters, "hasPreviousPage")
-        a_2.C(value.hasPreviousPage, Adapters.BooleanAdapter, writer, customScalarAdapters, "startCursor")
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.hasNextPage)
+        writer.name("hasPreviousPage")
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.hasPreviousPage)
+        writer.name("startCursor")
         // No name is written here because the previous call already wrote "startCursor".
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.startCursor)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.startCursor)
     }
 }

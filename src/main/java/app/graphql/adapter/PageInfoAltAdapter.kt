@@ -7,7 +7,6 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.stripe.android.a_2
 
 /**
  * Page info of GetAllUserParticularMomentsQuery; the two cursors may be null, the two flags must
@@ -49,10 +48,12 @@ object PageInfoAltAdapter : Adapter<GetAllUserParticularMomentsQuery.PageInfo> {
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.endCursor)
         writer.name("hasNextPage")
         // Writes the boolean value, then the name of the following field
-        a_2.C(value.hasNextPage, BooleanAdapter, writer, customScalarAdapters, "hasPreviousPage")
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.hasNextPage)
+        writer.name("hasPreviousPage")
         // Writes hasPreviousPage and then the startCursor name, so the next call only has to emit
         // the value.
-        a_2.C(value.hasPreviousPage, BooleanAdapter, writer, customScalarAdapters, "startCursor")
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.hasPreviousPage)
+        writer.name("startCursor")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.startCursor)
     }
 }

@@ -7,19 +7,18 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.stripe.android.a_2
 
 /**
  * Connection page info of GetAllUserStoriesQuery; nullable cursors and two required boolean flags.
  */
-object PageInfoOtherAdapter : Adapter<GetAllUserStoriesQuery.ConnectionPageInfo> {
+object PageInfoOtherAdapter : Adapter<GetAllUserStoriesQuery.PageInfo1> {
     /**
      * Keep this order in line with the branches: 0 endCursor, 1 hasNextPage, 2 hasPreviousPage, 3
      * startCursor.
      */
     val responseNames = listOf("endCursor", "hasNextPage", "hasPreviousPage", "startCursor")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetAllUserStoriesQuery.ConnectionPageInfo {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetAllUserStoriesQuery.PageInfo1 {
         var endCursor: String? = null
         var hasNextPage: Boolean? = null
         var hasPreviousPage: Boolean? = null
@@ -36,7 +35,7 @@ object PageInfoOtherAdapter : Adapter<GetAllUserStoriesQuery.ConnectionPageInfo>
         }
         // Missing cursors become null, but a missing page flag makes the !! throw
         // NullPointerException.
-        return GetAllUserStoriesQuery.ConnectionPageInfo(
+        return GetAllUserStoriesQuery.PageInfo1(
                 endCursor = endCursor,
                 hasNextPage = hasNextPage!!,
                 hasPreviousPage = hasPreviousPage!!,
@@ -44,15 +43,17 @@ object PageInfoOtherAdapter : Adapter<GetAllUserStoriesQuery.ConnectionPageInfo>
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetAllUserStoriesQuery.ConnectionPageInfo) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetAllUserStoriesQuery.PageInfo1) {
         writer.name("endCursor")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.endCursor)
         writer.name("hasNextPage")
         // Writes the boolean value, then the name of the following field
-        a_2.C(value.hasNextPage, BooleanAdapter, writer, customScalarAdapters, "hasPreviousPage")
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.hasNextPage)
+        writer.name("hasPreviousPage")
         // Leaves the writer at the startCursor name, which the following line fills with the
         // nullable value.
-        a_2.C(value.hasPreviousPage, BooleanAdapter, writer, customScalarAdapters, "startCursor")
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.hasPreviousPage)
+        writer.name("startCursor")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.startCursor)
     }
 }

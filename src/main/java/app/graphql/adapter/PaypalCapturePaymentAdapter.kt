@@ -1,7 +1,8 @@
 package app.graphql.adapter
 
-import app.graphql.PaypalCapturePaymentMutation.PaypalCapturePaymentData
+import app.graphql.PaypalCapturePaymentMutation
 import app.graphql.PaypalCapturePaymentMutation.PaypalCapturePayment
+import app.graphql.PaypalCapturePaymentMutation.Data
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
@@ -13,9 +14,9 @@ import com.apollographql.apollo3.api.obj
  * Reads and writes the mutation's top-level data, whose only field is the nullable
  * paypalCapturePayment object.
  */
-object PaypalCapturePaymentAdapter : Adapter<PaypalCapturePaymentData> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PaypalCapturePaymentData {
-    var paypalCapturePayment: PaypalCapturePayment? = null
+object PaypalCapturePaymentAdapter : Adapter<Data> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data {
+    var paypalCapturePayment: PaypalCapturePaymentMutation.PaypalCapturePayment? = null
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // A JSON null gives null here because of nullable(); a missing key also leaves the field
@@ -24,7 +25,7 @@ object PaypalCapturePaymentAdapter : Adapter<PaypalCapturePaymentData> {
         else -> break
       }
     }
-    return PaypalCapturePaymentData(
+    return Data(
       paypalCapturePayment = paypalCapturePayment
     )
   }
@@ -32,7 +33,7 @@ object PaypalCapturePaymentAdapter : Adapter<PaypalCapturePaymentData> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: PaypalCapturePaymentData,
+    value: Data,
   ) {
     writer.name("paypalCapturePayment")
     StatusAdapter.obj().nullable().toJson(writer, customScalarAdapters,

@@ -1,6 +1,7 @@
 package app.graphql.adapter
 
 import app.graphql.PinAuthorisationMutation
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 

@@ -5,17 +5,17 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
- * Maps NotificationContent. Both body and title are nullable, so fromJson never throws for a
+ * Maps NotificationData. Both body and title are nullable, so fromJson never throws for a
  * missing field. An empty object yields both as null.
  */
-object PostAdapter : Adapter<GetNotificationQuery.NotificationContent> {
+object PostAdapter : Adapter<GetNotificationQuery.NotificationData> {
     val FIELD_NAMES =
         listOf("body", "title")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetNotificationQuery.NotificationContent {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetNotificationQuery.NotificationData {
         var body: String? = null
         var title: String? = null
         loop@ while (true) {
@@ -26,13 +26,13 @@ object PostAdapter : Adapter<GetNotificationQuery.NotificationContent> {
                 else -> break@loop
             }
         }
-        return GetNotificationQuery.NotificationContent(
+        return GetNotificationQuery.NotificationData(
             body = body,
             title = title,
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetNotificationQuery.NotificationContent) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetNotificationQuery.NotificationData) {
         writer.name("body")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.body)
         writer.name("title")

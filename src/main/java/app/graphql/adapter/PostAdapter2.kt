@@ -17,7 +17,7 @@ import java.io.IOException
 /**
  * Reads and writes a story node delivered by the new-story subscription.
  */
-object PostAdapter2 : Adapter<OnNewStorySubscription.StoryNode> {
+object PostAdapter2 : Adapter<OnNewStorySubscription.Node> {
     
     /**
      * Branch numbers in fromJson are indexes into this list; reordering names without renumbering
@@ -27,7 +27,7 @@ object PostAdapter2 : Adapter<OnNewStorySubscription.StoryNode> {
     
     val FIELD_NAMES = listOf("createdDate", "publishAt", "file", "fileType", "id", "pk", "thumbnail", "commentsCount", "comments", "likesCount", "likes", "user")
     
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnNewStorySubscription.StoryNode {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnNewStorySubscription.Node {
         var createdDate: Any? = null
         var publishAt: Any? = null
         var file: String? = null
@@ -39,7 +39,7 @@ object PostAdapter2 : Adapter<OnNewStorySubscription.StoryNode> {
         var comments: OnNewStorySubscription.CommentsConnection? = null
         var likesCount: Int? = null
         var likes: OnNewStorySubscription.LikesConnection? = null
-        var user: OnNewStorySubscription.NodeUser? = null
+        var user: OnNewStorySubscription.User1? = null
         // Fields may arrive in any order; each is stored as it is met and the loop stops at the
         // first index with no branch.
         while (true) {
@@ -63,7 +63,7 @@ object PostAdapter2 : Adapter<OnNewStorySubscription.StoryNode> {
         }
         // Only createdDate, file and id are required; a missing one throws on the non-null
         // assertion, while all other fields may be absent and stay null.
-        return OnNewStorySubscription.StoryNode(createdDate = createdDate!!, publishAt = publishAt, file = file!!, fileType = fileType, id = id!!, pk = pk, thumbnail = thumbnail, commentsCount = commentsCount, comments = comments, likesCount = likesCount, likes = likes, user = user)
+        return OnNewStorySubscription.Node(createdDate = createdDate!!, publishAt = publishAt, file = file!!, fileType = fileType, id = id!!, pk = pk, thumbnail = thumbnail, commentsCount = commentsCount, comments = comments, likesCount = likesCount, likes = likes, user = user)
     }
     
     /**
@@ -71,7 +71,7 @@ object PostAdapter2 : Adapter<OnNewStorySubscription.StoryNode> {
      * of this method.
      */
     @Throws(IOException::class)
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OnNewStorySubscription.StoryNode) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OnNewStorySubscription.Node) {
         writer.name("createdDate")
         AnyAdapter.toJson(writer, customScalarAdapters, value.createdDate)
         writer.name("publishAt")

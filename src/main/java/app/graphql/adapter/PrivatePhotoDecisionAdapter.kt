@@ -1,11 +1,12 @@
 package app.graphql.adapter
 
-import json.JsonWriter
 import app.graphql.PrivatePhotosDecisionMutation
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Same shape as the other single-field adapters: one nullable object field, read and written
@@ -21,9 +22,7 @@ object PrivatePhotoDecisionAdapter : Adapter<PrivatePhotosDecisionMutation.Data>
         // ambiguous in older Kotlin; the loop exits on -1 from selectName.
         loop@ while (true) {
             when (reader.selectName(fieldNames)) {
-                0 -> data = Adapters.nullable(
-                    Adapters.obj(SuccessAdapter3)
-                ).fromJson(reader, customScalarAdapters)
+                0 -> data = SuccessAdapter3.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -35,8 +34,6 @@ object PrivatePhotoDecisionAdapter : Adapter<PrivatePhotosDecisionMutation.Data>
         // Only the field name and value are written; the enclosing object begin and end are left
         // to the caller.
         writer.name("privatePhotoDecision")
-        Adapters.nullable(
-            Adapters.obj(SuccessAdapter3)
-        ).toJson(writer, customScalarAdapters, value.privatePhotoDecision)
+        SuccessAdapter3.obj().nullable().toJson(writer, customScalarAdapters, value.privatePhotoDecision)
     }
 }

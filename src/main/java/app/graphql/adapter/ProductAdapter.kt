@@ -9,8 +9,8 @@ import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import json.JsonWriter
 
 object ProductAdapter : Adapter<GetAllPackagesQuery.Plan> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -23,7 +23,7 @@ object ProductAdapter : Adapter<GetAllPackagesQuery.Plan> {
     var _dicountedPriceInCoins: Int? = null
     var _createdAt: Any? = null
     var _updatedAt: Any? = null
-    var _planPackage: GetAllPackagesQuery.PlanPackage? = null
+    var _planPackage: GetAllPackagesQuery.Package2? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // id, isOnDiscount, isActive, createdAt, updatedAt and package use non-null adapters and
@@ -38,8 +38,8 @@ object ProductAdapter : Adapter<GetAllPackagesQuery.Plan> {
         // whatever form it produces.
         6 -> _createdAt = AnyAdapter.fromJson(reader, customScalarAdapters)
         7 -> _updatedAt = AnyAdapter.fromJson(reader, customScalarAdapters)
-        // The JSON key is "package", a Kotlin keyword, so the field is named planPackage in code.
-        8 -> _planPackage = PlanPackageAdapter.obj().fromJson(reader, customScalarAdapters)
+        // The JSON key is "package", a Kotlin keyword, so the field is written `package` in code.
+        8 -> _planPackage = CategoryAdapter.obj().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -53,7 +53,7 @@ object ProductAdapter : Adapter<GetAllPackagesQuery.Plan> {
       dicountedPriceInCoins = _dicountedPriceInCoins,
       createdAt = _createdAt!!,
       updatedAt = _updatedAt!!,
-      planPackage = _planPackage!!,
+      `package` = _planPackage!!,
     )
   }
 
@@ -78,13 +78,13 @@ object ProductAdapter : Adapter<GetAllPackagesQuery.Plan> {
     AnyAdapter.toJson(writer, customScalarAdapters, value.createdAt)
     writer.name("updatedAt")
     AnyAdapter.toJson(writer, customScalarAdapters, value.updatedAt)
-    // Written under "package", not "planPackage", so output stays readable by fromJson.
+    // Written under "package", so output stays readable by fromJson.
     writer.name("package")
-    PlanPackageAdapter.obj().toJson(writer, customScalarAdapters, value.planPackage)
+    CategoryAdapter.obj().toJson(writer, customScalarAdapters, value.`package`)
   }
 
   /**
-   * Entry 8 is "package" and maps to planPackage; the key "dicountedPriceInCoins" is spelled as
+   * Entry 8 is "package"; the key "dicountedPriceInCoins" is spelled as
    * the server sends it and must not be changed here alone.
    */
   val RESPONSE_NAMES: List<String> = listOf("id", "title", "priceInCoins", "isOnDiscount",

@@ -1,6 +1,5 @@
 package app.graphql.adapter
 
-import json.JsonWriter
 import app.graphql.UserSubscriptionQuery
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.AnyAdapter
@@ -10,7 +9,7 @@ import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
-import com.stripe.android.a_2
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Handles one subscription plan. id, isOnDiscount, isActive, createdAt and updatedAt are required;
@@ -64,8 +63,10 @@ object ProductAdapter2 : Adapter<UserSubscriptionQuery.Plan> {
         NullableIntAdapter.toJson(writer, customScalarAdapters, value.priceInCoins)
         writer.name("isOnDiscount")
         // each call writes the value, then the next field name
-        a_2.C(value.isOnDiscount, BooleanAdapter, writer, customScalarAdapters, "isActive")
-        a_2.C(value.isActive, BooleanAdapter, writer, customScalarAdapters, "dicountedPriceInCoins")
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.isOnDiscount)
+        writer.name("isActive")
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.isActive)
+        writer.name("dicountedPriceInCoins")
         NullableIntAdapter.toJson(writer, customScalarAdapters, value.dicountedPriceInCoins)
         writer.name("createdAt")
         AnyAdapter.toJson(writer, customScalarAdapters, value.createdAt)

@@ -19,7 +19,7 @@ object ProfileFollowAdapter: Adapter<FollowSubscription.FollowSubscriptionPayloa
             when (reader.selectName(RESPONSE_NAMES)) {
                 // selectName returns the index into RESPONSE_NAMES; index 0 maps to
                 // "profileFollow", so reordering that list changes which branch runs.
-                0 -> profileFollow = FollowRelationAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                0 -> profileFollow = FollowRelationAdapter2.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -29,7 +29,7 @@ object ProfileFollowAdapter: Adapter<FollowSubscription.FollowSubscriptionPayloa
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FollowSubscription.FollowSubscriptionPayload) {
         writer.name("profileFollow")
-        FollowRelationAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.profileFollow)
+        FollowRelationAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.profileFollow)
     }
 
     /**

@@ -7,17 +7,16 @@ import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import helpers.FieldWriter
-import json.JsonWriter
 
 /**
  * Reads and writes a reply user node. Only pk may be absent or null; id, objectId and user are
  * required.
  */
-object ProfileRefAdapter : Adapter<GetAllUserStoriesQuery.ReplyUserNode> {
+object ProfileRefAdapter : Adapter<GetAllUserStoriesQuery.Node4> {
     val RESPONSE_NAMES = listOf("id", "pk", "objectId", "user")
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetAllUserStoriesQuery.ReplyUserNode {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetAllUserStoriesQuery.Node4 {
         var id: String? = null
         var pk: Int? = null
         var objectId: Int? = null
@@ -35,7 +34,7 @@ object ProfileRefAdapter : Adapter<GetAllUserStoriesQuery.ReplyUserNode> {
             }
         }
         // Each of id, objectId and user throws on the !! if its key never appeared in the object.
-        return GetAllUserStoriesQuery.ReplyUserNode(
+        return GetAllUserStoriesQuery.Node4(
             id = id!!,
             pk = pk,
             objectId = objectId!!,
@@ -43,7 +42,7 @@ object ProfileRefAdapter : Adapter<GetAllUserStoriesQuery.ReplyUserNode> {
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetAllUserStoriesQuery.ReplyUserNode) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetAllUserStoriesQuery.Node4) {
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("pk")
@@ -52,7 +51,8 @@ object ProfileRefAdapter : Adapter<GetAllUserStoriesQuery.ReplyUserNode> {
         // user value. Adding a field between them would need the helper's trailing name moved.
         writer.name("objectId")
         // writes objectId, then the name of the "user" field
-        FieldWriter.writeValueAndName(value.objectId, IntAdapter, writer, customScalarAdapters, "user")
+        IntAdapter.toJson(writer, customScalarAdapters, value.objectId)
+        writer.name("user")
         UserAdapter4.obj().toJson(writer, customScalarAdapters, value.user)
     }
 }

@@ -1,11 +1,11 @@
 package app.graphql.adapter
 
-import a8.e_2
 import app.graphql.StripePublishableKeyQuery.StripePublishableKey
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Single-field adapter for the Stripe publishable key query; the key may be null.
@@ -30,11 +30,11 @@ object PublishableKeyAdapter : Adapter<StripePublishableKey> {
    * Always writes the key, as null when absent.
    */
   override fun toJson(
-    writer: e_2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     value: StripePublishableKey
   ) {
-    writer.G1("publishableKey")
+    writer.name("publishableKey")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.publishableKey)
   }
 }

@@ -1,25 +1,25 @@
 package app.graphql.adapter
 
+import app.graphql.PurchasePackageMutation
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import app.graphql.PurchasePackageMutation
-import json.JsonWriter
 
 /**
- * Reads and writes [PurchasePackageMutation.PurchasePackageData] as JSON.
+ * Reads and writes [PurchasePackageMutation.Data] as JSON.
  */
-internal object PurchasePackageAdapter : Adapter<PurchasePackageMutation.PurchasePackageData> {
+internal object PurchasePackageAdapter : Adapter<PurchasePackageMutation.Data> {
   /**
    * One key only; any other name ends reading and leaves purchasePackage null.
    */
   val RESPONSE_NAMES: List<String> = listOf("purchasePackage")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      PurchasePackageMutation.PurchasePackageData {
-    var purchasePackage: PurchasePackageMutation.PurchasePackageResult? = null
+      PurchasePackageMutation.Data {
+    var purchasePackage: PurchasePackageMutation.PurchasePackage? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // nullable() returns null for JSON null before SuccessAdapter4 is called.
@@ -29,7 +29,7 @@ internal object PurchasePackageAdapter : Adapter<PurchasePackageMutation.Purchas
       }
     }
     // No required fields, so an empty object still builds a result with purchasePackage null.
-    return PurchasePackageMutation.PurchasePackageData(
+    return PurchasePackageMutation.Data(
       purchasePackage = purchasePackage
     )
   }
@@ -37,7 +37,7 @@ internal object PurchasePackageAdapter : Adapter<PurchasePackageMutation.Purchas
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: PurchasePackageMutation.PurchasePackageData,
+    `value`: PurchasePackageMutation.Data,
   ) {
     writer.name("purchasePackage")
     SuccessAdapter4.obj().nullable().toJson(writer, customScalarAdapters,

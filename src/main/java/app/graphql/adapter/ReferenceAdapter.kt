@@ -1,6 +1,6 @@
 package app.graphql.adapter
 
-import app.graphql.GetParticularRoomsQuery
+import app.graphql.GetparticularRoomsQuery
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter
@@ -11,12 +11,12 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Avatar details of a room: id is required, url and user may be null.
  */
-object ReferenceAdapter : Adapter<GetParticularRoomsQuery.AvatarDetails>  {
+object ReferenceAdapter : Adapter<GetparticularRoomsQuery.Avatar>  {
     /**
      * Branch indices follow this order: 0 id, 1 url, 2 user.
      */
     val RESPONSE_NAMES: List<kotlin.String> = listOf("id", "url", "user")
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):  GetParticularRoomsQuery.AvatarDetails  {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):  GetparticularRoomsQuery.Avatar  {
         var id: kotlin.String?  = null
         var url: kotlin.String?  = null
         var user: kotlin.String?  = null
@@ -29,7 +29,7 @@ object ReferenceAdapter : Adapter<GetParticularRoomsQuery.AvatarDetails>  {
                 // the same.
                 1 ->   url =  NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 2 ->   user =  NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                else -> return GetParticularRoomsQuery.AvatarDetails(
+                else -> return GetparticularRoomsQuery.Avatar(
                 id = id!!,
                 url = url,
                 user = user)
@@ -40,7 +40,7 @@ object ReferenceAdapter : Adapter<GetParticularRoomsQuery.AvatarDetails>  {
     /**
      * Same names and order as reading, so a written value reads back unchanged.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetParticularRoomsQuery.AvatarDetails) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetparticularRoomsQuery.Avatar) {
         writer.name("id")
        StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("url")

@@ -9,9 +9,9 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 
 /**
- * RemoveFollowerAdapter.kt - Adapter for UserRemoveFollowerData
+ * RemoveFollowerAdapter.kt - Adapter for Data
  */
-object RemoveFollowerAdapter : Adapter<UserRemoveFollowerMutation.UserRemoveFollowerData> {
+object RemoveFollowerAdapter : Adapter<UserRemoveFollowerMutation.Data> {
     /**
      * Single key; the index 0 branch handles it.
      */
@@ -20,8 +20,8 @@ object RemoveFollowerAdapter : Adapter<UserRemoveFollowerMutation.UserRemoveFoll
     /**
      * The result is nullable, so an absent key or a JSON null both give a null userRemoveFollower.
      */
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UserRemoveFollowerMutation.UserRemoveFollowerData {
-        var userRemoveFollower: UserRemoveFollowerMutation.UserRemoveFollowerResult? = null
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UserRemoveFollowerMutation.Data {
+        var userRemoveFollower: UserRemoveFollowerMutation.UserRemoveFollower? = null
         
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
@@ -32,12 +32,12 @@ object RemoveFollowerAdapter : Adapter<UserRemoveFollowerMutation.UserRemoveFoll
             }
         }
         
-        return UserRemoveFollowerMutation.UserRemoveFollowerData(
+        return UserRemoveFollowerMutation.Data(
             userRemoveFollower = userRemoveFollower
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UserRemoveFollowerMutation.UserRemoveFollowerData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UserRemoveFollowerMutation.Data) {
         writer.name("userRemoveFollower")
         // Must use the same adapter chain as fromJson so the written output round-trips.
         MessageAdapter8.obj().nullable().toJson(writer, customScalarAdapters, value.userRemoveFollower)

@@ -1,6 +1,6 @@
 package app.graphql.adapter
 
-import app.graphql.ReportOnMomentMutation
+import app.graphql.ReportonmomentMutation
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
@@ -11,12 +11,12 @@ import com.apollographql.apollo3.api.obj
 /**
  * Wraps one optional report; absent and null both give a null report.
  */
-object ReportAdapter : Adapter<ReportOnMomentMutation.ReportMoment> {
+object ReportAdapter : Adapter<ReportonmomentMutation.ReportMoment> {
  override fun fromJson(
   reader: JsonReader,
   customScalarAdapters: CustomScalarAdapters
- ): ReportOnMomentMutation.ReportMoment {
-  var report: ReportOnMomentMutation.Report? = null
+ ): ReportonmomentMutation.ReportMoment {
+  var report: ReportonmomentMutation.Report? = null
   while (true) {
    when (reader.selectName(RESPONSE_NAMES)) {
     0 ->
@@ -29,7 +29,7 @@ object ReportAdapter : Adapter<ReportOnMomentMutation.ReportMoment> {
    }
   }
   // No !! here, so an empty object decodes to a ReportMoment with report null.
-  return ReportOnMomentMutation.ReportMoment(
+  return ReportonmomentMutation.ReportMoment(
    report = report
   )
  }
@@ -37,7 +37,7 @@ object ReportAdapter : Adapter<ReportOnMomentMutation.ReportMoment> {
  override fun toJson(
   writer: JsonWriter,
   customScalarAdapters: CustomScalarAdapters,
-  value: ReportOnMomentMutation.ReportMoment
+  value: ReportonmomentMutation.ReportMoment
  ) {
   writer.name("report")
   MomentAdapter2

@@ -1,20 +1,20 @@
 package app.graphql.adapter
 
-import json.JsonWriter
 import app.graphql.ReportCommentMutation
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 
 /**
  * Top-level data of the report-comment mutation, holding one optional reportComment result.
  */
-object ReportCommentAdapter : Adapter<ReportCommentMutation.ReportCommentData> {
+object ReportCommentAdapter : Adapter<ReportCommentMutation.Data> {
     val RESPONSE_KEYS = listOf("reportComment")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ReportCommentMutation.ReportCommentData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ReportCommentMutation.Data {
         var reportComment: ReportCommentMutation.ReportCommentResult? = null
         loop@ while(true) {
             when (reader.selectName(RESPONSE_KEYS)) {
@@ -25,10 +25,10 @@ object ReportCommentAdapter : Adapter<ReportCommentMutation.ReportCommentData> {
             }
         }
         // An absent reportComment key gives null, not an error.
-        return ReportCommentMutation.ReportCommentData(reportComment = reportComment)
+        return ReportCommentMutation.Data(reportComment = reportComment)
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ReportCommentMutation.ReportCommentData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ReportCommentMutation.Data) {
         writer.name("reportComment")
         CommentReportAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.reportComment)
     }

@@ -1,22 +1,22 @@
 package app.graphql.adapter
 
-import app.graphql.ReportOnMomentMutation
+import app.graphql.ReportonmomentMutation
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import json.JsonWriter
 
-object ReportMomentAdapter : Adapter<ReportOnMomentMutation.Data> {
+object ReportMomentAdapter : Adapter<ReportonmomentMutation.Data> {
     /**
      * Index 0 is the only branch fromJson matches; any other key ends the read.
      */
     val RESPONSE_NAMES = listOf("reportMoment")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ReportOnMomentMutation.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ReportonmomentMutation.Data {
 
-        var reportMoment: ReportOnMomentMutation.ReportMoment? = null
+        var reportMoment: ReportonmomentMutation.ReportMoment? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // A null or missing reportMoment is kept as null rather than failing.
@@ -25,7 +25,7 @@ object ReportMomentAdapter : Adapter<ReportOnMomentMutation.Data> {
             }
         }
 
-        return ReportOnMomentMutation.Data(
+        return ReportonmomentMutation.Data(
             reportMoment = reportMoment
         )
     }
@@ -33,7 +33,7 @@ object ReportMomentAdapter : Adapter<ReportOnMomentMutation.Data> {
     /**
      * Writes the same single key that fromJson reads, so output round-trips.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ReportOnMomentMutation.Data) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ReportonmomentMutation.Data) {
         writer.name("reportMoment")
         ReportAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.reportMoment)
     }

@@ -2,10 +2,11 @@ package app.graphql.adapter
 
 import app.graphql.RequestUserPrivatePhotosMutation
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Reads and writes the response object of RequestUserPrivatePhotosMutation, whose only field is
@@ -25,7 +26,7 @@ object RequestUserPrivatePhotosAdapter : Adapter<RequestUserPrivatePhotosMutatio
         // The field is nullable in both directions, so an explicit JSON null or a missing key both
         // leave it null.
         0 -> { requestUserPrivatePhotos =
-            Adapters.nullable(Adapters.obj(RequestUserPrivatePhotosMessageAdapter))
+            MessageAdapter3.obj().nullable()
                 .fromJson(reader, customScalarAdapters) }
         else -> break
       }
@@ -43,7 +44,7 @@ object RequestUserPrivatePhotosAdapter : Adapter<RequestUserPrivatePhotosMutatio
     // toJson always writes the key, even when the value is null, so a null round-trips as an
     // explicit JSON null.
     writer.name("requestUserPrivatePhotos")
-    Adapters.nullable(Adapters.obj(RequestUserPrivatePhotosMessageAdapter)).toJson(writer,
+    MessageAdapter3.obj().nullable().toJson(writer,
         customScalarAdapters, value.requestUserPrivatePhotos)
   }
 }

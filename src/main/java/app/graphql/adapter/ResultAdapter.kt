@@ -7,14 +7,14 @@ import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Maps the downgrade-package result, where every field is optional, so a response without any of
  * them still gives a result with all nulls.
  */
-object ResultAdapter : Adapter<DowngradePackageMutation.DowngradePackageResult> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DowngradePackageMutation.DowngradePackageResult {
+object ResultAdapter : Adapter<DowngradePackageMutation.DowngradePackage> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DowngradePackageMutation.DowngradePackage {
         var id: Int? = null
         var success: Boolean? = null
         var message: String? = null
@@ -30,14 +30,14 @@ object ResultAdapter : Adapter<DowngradePackageMutation.DowngradePackageResult> 
         }
         // No field is forced non-null, so callers have to treat a null success as "unknown" and
         // not as false.
-        return DowngradePackageMutation.DowngradePackageResult(
+        return DowngradePackageMutation.DowngradePackage(
             id = id,
             success = success,
             message = message
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DowngradePackageMutation.DowngradePackageResult) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DowngradePackageMutation.DowngradePackage) {
         writer.name("id")
         NullableIntAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("success")

@@ -1,6 +1,6 @@
 package app.graphql.adapter
 
-import app.graphql.GetParticularRoomsQuery
+import app.graphql.GetparticularRoomsQuery
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
@@ -9,16 +9,16 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 
 /**
- * RoomAdapter.kt - Adapter for GetRoomData
+ * RoomAdapter.kt - Adapter for Data
  */
-object RoomAdapter : Adapter<GetParticularRoomsQuery.GetRoomData> {
+object RoomAdapter : Adapter<GetparticularRoomsQuery.Data> {
     val FIELD_NAMES = listOf("room")
 
     /**
      * "room" is optional; the result holds null when the key is absent or null.
      */
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetParticularRoomsQuery.GetRoomData {
-        var room: GetParticularRoomsQuery.Room? = null
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetparticularRoomsQuery.Data {
+        var room: GetparticularRoomsQuery.Room? = null
         
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
@@ -29,12 +29,12 @@ object RoomAdapter : Adapter<GetParticularRoomsQuery.GetRoomData> {
             }
         }
         
-        return GetParticularRoomsQuery.GetRoomData(
+        return GetparticularRoomsQuery.Data(
             room = room
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetParticularRoomsQuery.GetRoomData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetparticularRoomsQuery.Data) {
         writer.name("room")
         // Must use the same obj().nullable() chain as fromJson so the written form reads back.
         ThreadAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.room)

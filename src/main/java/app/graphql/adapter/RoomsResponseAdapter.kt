@@ -2,10 +2,11 @@ package app.graphql.adapter
 
 import app.graphql.GetAllRoomsQuery
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Top-level data for the rooms query, where the room connection may be null.
@@ -17,7 +18,7 @@ object RoomsResponseAdapter : Adapter<GetAllRoomsQuery.Data> {
         // Any key other than "rooms" ends the loop, and a missing "rooms" key gives Data(rooms =
         // null).
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            _rooms = Adapters.nullable(Adapters.obj(ConnectionAdapter))
+            _rooms = ConnectionAdapter2.obj().nullable()
                 .fromJson(reader, customScalarAdapters)
         }
         return GetAllRoomsQuery.Data(
@@ -30,7 +31,7 @@ object RoomsResponseAdapter : Adapter<GetAllRoomsQuery.Data> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetAllRoomsQuery.Data) {
         writer.name("rooms")
-        Adapters.nullable(Adapters.obj(ConnectionAdapter))
+        ConnectionAdapter2.obj().nullable()
             .toJson(writer, customScalarAdapters, value.rooms)
     }
 }

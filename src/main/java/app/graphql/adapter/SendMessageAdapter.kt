@@ -1,13 +1,14 @@
 package app.graphql.adapter
 
-import json.JsonWriter
 import app.graphql.SendChatMessageMutation
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
-object SendMessageAdapter : Adapter<SendChatMessageMutation.SendChatMessageData> {
+object SendMessageAdapter : Adapter<SendChatMessageMutation.Data> {
 
     /**
      * List of JSON field names that we need to read or write during parsing/serialization
@@ -22,7 +23,7 @@ object SendMessageAdapter : Adapter<SendChatMessageMutation.SendChatMessageData>
      * @param customScalarAdapters Adapter registry for custom scalar types
      * @return Populated SendChatMessageData instance
      */
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SendChatMessageMutation.SendChatMessageData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SendChatMessageMutation.Data {
         // Store field values found during parsing
         var send: SendChatMessageMutation.SendChatMessageSendMessage?= null
 
@@ -32,9 +33,7 @@ object SendMessageAdapter : Adapter<SendChatMessageMutation.SendChatMessageData>
             // loop and leaves remaining fields unread.
             when (reader.selectName(fieldNames)) {
                 // Field: sendMessage (nullable)
-                0 -> send = Adapters.nullable(
-                    Adapters.obj(MessageAdapter9) // Nested adapter for the message object
-                ).fromJson(reader, customScalarAdapters)
+                0 -> send = MessageAdapter9.obj().nullable().fromJson(reader, customScalarAdapters) // Nested adapter for the message object
 
                 // End of object or unrecognized field
                 else -> break@loop
@@ -42,7 +41,7 @@ object SendMessageAdapter : Adapter<SendChatMessageMutation.SendChatMessageData>
         }
 
         // Construct the data instance from the parsed field
-        return SendChatMessageMutation.SendChatMessageData(send)
+        return SendChatMessageMutation.Data(send)
     }
 
     /**
@@ -52,13 +51,12 @@ object SendMessageAdapter : Adapter<SendChatMessageMutation.SendChatMessageData>
      * @param customScalarAdapters Adapter registry for custom scalar types
      * @param value SendChatMessageData instance to serialize
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SendChatMessageMutation.SendChatMessageData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SendChatMessageMutation.Data) {
         // Write JSON object fields
         writer.name("sendMessage") // Field name as per GraphQL schema
         // The name written here must stay identical to fieldNames[0], or a round trip through
         // toJson and fromJson loses the value.
-        Adapters.nullable( // Handle nullable field
-            Adapters.obj(MessageAdapter9) // Nested adapter for the message object
-        ).toJson(writer, customScalarAdapters, value.sendMessage) // Serialize field value
+        // Handle nullable field
+            MessageAdapter9.obj() // Nested adapter for the message object.nullable().toJson(writer, customScalarAdapters, value.sendMessage) // Serialize field value
     }
 }

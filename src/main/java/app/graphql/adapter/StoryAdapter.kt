@@ -1,6 +1,6 @@
 package app.graphql.adapter
 
-import a8.e_2
+import app.graphql.OnUpdateStorySubscription
 import app.graphql.OnUpdateStorySubscription.Comments
 import app.graphql.OnUpdateStorySubscription.Likes
 import app.graphql.OnUpdateStorySubscription.OnUpdateStory
@@ -8,6 +8,7 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 
@@ -20,9 +21,9 @@ object StoryAdapter : Adapter<OnUpdateStory> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnUpdateStory {
     var storyId: Int? = null
     var likesCount: Int? = null
-    var likes: Likes? = null
+    var likes: OnUpdateStorySubscription.Likes? = null
     var commentsCount: Int? = null
-    var comments: Comments? = null
+    var comments: OnUpdateStorySubscription.Comments? = null
     // Reading stops at the first key outside FIELD_NAMES.
     while (true) {
       when (reader.selectName(FIELD_NAMES)) {
@@ -54,22 +55,22 @@ object StoryAdapter : Adapter<OnUpdateStory> {
    * Writes names and values in FIELD_NAMES order, including explicit nulls.
    */
   override fun toJson(
-    writer: e_2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     value: OnUpdateStory
   ) {
-    writer.G1("storyId")
+    writer.name("storyId")
     NullableIntAdapter.toJson(writer, customScalarAdapters, value.storyId)
-    writer.G1("likesCount")
+    writer.name("likesCount")
     NullableIntAdapter.toJson(writer, customScalarAdapters, value.likesCount)
-    writer.G1("likes")
+    writer.name("likes")
     ConnectionAdapter8
       .obj()
       .nullable()
       .toJson(writer, customScalarAdapters, value.likes)
-    writer.G1("commentsCount")
+    writer.name("commentsCount")
     NullableIntAdapter.toJson(writer, customScalarAdapters, value.commentsCount)
-    writer.G1("comments")
+    writer.name("comments")
     ConnectionAdapter7
       .obj()
       .nullable()

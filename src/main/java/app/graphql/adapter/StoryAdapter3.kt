@@ -22,8 +22,8 @@ object StoryAdapter3 : Adapter<ReportStoryMutation.StoryReport> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       ReportStoryMutation.StoryReport {
     var id: String? = null
-    var story: ReportStoryMutation.StoryRef? = null
-    var user: ReportStoryMutation.StoryReportUser? = null
+    var story: ReportStoryMutation.Story? = null
+    var user: ReportStoryMutation.User? = null
     while (true) {
       when(reader.selectName(RESPONSE_NAMES)) {
         0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)

@@ -1,12 +1,12 @@
 package app.graphql.adapter
 
+import app.graphql.GetAllUserMultiStoriesQuery
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import app.graphql.GetAllUserMultiStoriesQuery
-import json.JsonWriter
 
 /**
  * Reads and writes [GetAllUserMultiStoriesQuery.AllUserMultiStory] as JSON.
@@ -19,7 +19,7 @@ internal object StoryBatchAdapter : Adapter<GetAllUserMultiStoriesQuery.AllUserM
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       GetAllUserMultiStoriesQuery.AllUserMultiStory {
-    var user: GetAllUserMultiStoriesQuery.User4? = null
+    var user: GetAllUserMultiStoriesQuery.User? = null
     var batchNumber: Int? = null
     var stories: GetAllUserMultiStoriesQuery.Stories? = null
     while (true) {

@@ -11,10 +11,10 @@ import com.apollographql.apollo3.api.obj
 /**
  * Wraps the single storyReport field of ReportStoryMutation, whose value may be null.
  */
-object StoryReportDataAdapter : Adapter<ReportStoryMutation.ReportStoryField> {
+object StoryReportDataAdapter : Adapter<ReportStoryMutation.ReportStory> {
     val responseNames = listOf("storyReport")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ReportStoryMutation.ReportStoryField {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ReportStoryMutation.ReportStory {
         var storyReport: ReportStoryMutation.StoryReport? = null
         loop@ while (true) {
             when (reader.selectName(responseNames)) {
@@ -25,12 +25,12 @@ object StoryReportDataAdapter : Adapter<ReportStoryMutation.ReportStoryField> {
             }
         }
         // No !! here, so a response without storyReport still produces a field with a null report.
-        return ReportStoryMutation.ReportStoryField(
+        return ReportStoryMutation.ReportStory(
                 storyReport = storyReport
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ReportStoryMutation.ReportStoryField) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ReportStoryMutation.ReportStory) {
         writer.name("storyReport")
         StoryAdapter3.obj().nullable().toJson(writer, customScalarAdapters, value.storyReport)
     }

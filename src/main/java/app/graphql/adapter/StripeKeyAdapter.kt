@@ -4,17 +4,17 @@ import app.graphql.StripePublishableKeyQuery
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import json.JsonWriter
 
-object StripeKeyAdapter : Adapter<StripePublishableKeyQuery.StripePublishableKeyData> {
+object StripeKeyAdapter : Adapter<StripePublishableKeyQuery.Data> {
     /**
      * Index 0 is the only branch fromJson matches; any other key ends the read.
      */
     val RESPONSE_NAMES = listOf("stripePublishableKey")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StripePublishableKeyQuery.StripePublishableKeyData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StripePublishableKeyQuery.Data {
         var stripePublishableKey: StripePublishableKeyQuery.StripePublishableKey? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -24,7 +24,7 @@ object StripeKeyAdapter : Adapter<StripePublishableKeyQuery.StripePublishableKey
                 else -> break
             }
         }
-        return StripePublishableKeyQuery.StripePublishableKeyData(
+        return StripePublishableKeyQuery.Data(
             stripePublishableKey = stripePublishableKey
         )
     }
@@ -32,7 +32,7 @@ object StripeKeyAdapter : Adapter<StripePublishableKeyQuery.StripePublishableKey
     /**
      * Writes the same single key that fromJson reads, so output round-trips.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: StripePublishableKeyQuery.StripePublishableKeyData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: StripePublishableKeyQuery.Data) {
         writer.name("stripePublishableKey")
         PublishableKeyAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.stripePublishableKey)
     }

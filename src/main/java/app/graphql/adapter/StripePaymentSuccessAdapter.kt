@@ -9,19 +9,19 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 
 /**
- * Adapt between StripePaymentSuccessData from JSON and kotlin StripePaymentSuccessData type
+ * Adapt between Data from JSON and kotlin Data type
  * 
  */
 
 object StripePaymentSuccessAdapter :
-    Adapter<StripePaymentSuccessMutation.StripePaymentSuccessData> {
+    Adapter<StripePaymentSuccessMutation.Data> {
   /**
    * Single response name, so selectName returns 0 for it and -1 for anything else.
    */
   val RESPONSE_NAMES: List<String> = listOf("stripePaymentSuccess")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      StripePaymentSuccessMutation.StripePaymentSuccessData {
+      StripePaymentSuccessMutation.Data {
     var stripePaymentSuccess: StripePaymentSuccessMutation.StripePaymentSuccess? = null
     // The labelled break leaves the while loop rather than only the when.
     loop@ while (true) {
@@ -33,9 +33,9 @@ object StripePaymentSuccessAdapter :
         else -> break@loop
       }
     }
-    // No field is required, so an empty object still yields StripePaymentSuccessData with a null
+    // No field is required, so an empty object still yields Data with a null
     // result.
-    return StripePaymentSuccessMutation.StripePaymentSuccessData(
+    return StripePaymentSuccessMutation.Data(
       stripePaymentSuccess = stripePaymentSuccess
     )
   }
@@ -43,7 +43,7 @@ object StripePaymentSuccessAdapter :
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: StripePaymentSuccessMutation.StripePaymentSuccessData,
+    `value`: StripePaymentSuccessMutation.Data,
   ) {
     writer.name("stripePaymentSuccess")
     MutationResultAdapter.obj().nullable().toJson(writer, customScalarAdapters,

@@ -30,7 +30,7 @@ object SubscriptionAdapter : Adapter<UserSubscriptionQuery.UserSubscription> {
         var cancelledAt : Any? = null
         while(true) {
             when(reader.selectName(FIELD_NAMES)) {
-                // Index 0 is the JSON name "package", stored in the model's packageInfo property.
+                // Index 0 is the JSON name "package".
                 0 -> `package` = NameDescriptionAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 1 -> plan = ProductAdapter2.obj().nullable().fromJson(reader, customScalarAdapters)
                 2 -> isActive = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
@@ -43,14 +43,14 @@ object SubscriptionAdapter : Adapter<UserSubscriptionQuery.UserSubscription> {
                 else -> break
             }
         }
-        // The keyword-named local is passed as packageInfo; toJson maps it back to "package", so
+        // toJson writes the value back under "package", so
         // the round trip keeps the JSON name.
-        return UserSubscriptionQuery.UserSubscription(packageInfo = `package`, plan = plan, isActive = isActive, startsAt = startsAt, endsAt = endsAt, isCancelled = isCancelled, cancelledAt = cancelledAt)
+        return UserSubscriptionQuery.UserSubscription(`package` = `package`, plan = plan, isActive = isActive, startsAt = startsAt, endsAt = endsAt, isCancelled = isCancelled, cancelledAt = cancelledAt)
     }
     
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UserSubscriptionQuery.UserSubscription) {
         writer.name("package")
-        NameDescriptionAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.packageInfo)
+        NameDescriptionAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.`package`)
         writer.name("plan")
         ProductAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.plan)
         writer.name("isActive")

@@ -1,6 +1,6 @@
 package app.graphql.adapter
 
-import app.graphql.PrivatePhotoDecisionMutation
+import app.graphql.PrivatePhotosDecisionMutation
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableBooleanAdapter
@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * SuccessAdapter3.kt - Adapter for PrivatePhotoDecision
  */
-object SuccessAdapter3 : Adapter<PrivatePhotoDecisionMutation.PrivatePhotoDecision> {
+object SuccessAdapter3 : Adapter<PrivatePhotosDecisionMutation.PrivatePhotoDecision> {
     /**
      * The sole recognised key; any other selectName result ends the loop.
      */
@@ -20,7 +20,7 @@ object SuccessAdapter3 : Adapter<PrivatePhotoDecisionMutation.PrivatePhotoDecisi
      * success is a nullable Boolean, so absent, null, true and false are all accepted; absent and
      * null both end as null.
      */
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PrivatePhotoDecisionMutation.PrivatePhotoDecision {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PrivatePhotosDecisionMutation.PrivatePhotoDecision {
         var success: Boolean? = null
         
         while (true) {
@@ -30,7 +30,7 @@ object SuccessAdapter3 : Adapter<PrivatePhotoDecisionMutation.PrivatePhotoDecisi
             }
         }
         
-        return PrivatePhotoDecisionMutation.PrivatePhotoDecision(
+        return PrivatePhotosDecisionMutation.PrivatePhotoDecision(
             success = success
         )
     }
@@ -38,7 +38,7 @@ object SuccessAdapter3 : Adapter<PrivatePhotoDecisionMutation.PrivatePhotoDecisi
     /**
      * Writes "success" even when it is null, so the key is always present in the output.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PrivatePhotoDecisionMutation.PrivatePhotoDecision) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PrivatePhotosDecisionMutation.PrivatePhotoDecision) {
         writer.name("success")
         NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.success)
     }

@@ -12,13 +12,13 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * Both fields are nullable, so a result with no keys at all still decodes to id = null, success =
  * null.
  */
-object SuccessAdapter4 : Adapter<PurchasePackageMutation.PurchasePackageResult> {
+object SuccessAdapter4 : Adapter<PurchasePackageMutation.PurchasePackage> {
     /**
      * Index 0 is id (Int) and index 1 is success (Boolean); this order must match the branches.
      */
     val RESPONSE_NAMES = listOf("id", "success")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PurchasePackageMutation.PurchasePackageResult {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PurchasePackageMutation.PurchasePackage {
         var id: Int? = null
         var success: Boolean? = null
         while (true) {
@@ -30,7 +30,7 @@ object SuccessAdapter4 : Adapter<PurchasePackageMutation.PurchasePackageResult> 
                 else -> break
             }
         }
-        return PurchasePackageMutation.PurchasePackageResult(
+        return PurchasePackageMutation.PurchasePackage(
             id = id,
             success = success
         )
@@ -39,7 +39,7 @@ object SuccessAdapter4 : Adapter<PurchasePackageMutation.PurchasePackageResult> 
     /**
      * Both keys are always written, as JSON null where the value is null.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PurchasePackageMutation.PurchasePackageResult) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PurchasePackageMutation.PurchasePackage) {
         writer.name("id")
         NullableIntAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("success")

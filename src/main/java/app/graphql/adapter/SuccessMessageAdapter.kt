@@ -2,10 +2,11 @@ package app.graphql.adapter
 
 import app.graphql.UpdateMomentMutation
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Maps the success/message pair into UpdateMomentMutation.UpdateMoment; both fields are optional.
@@ -23,9 +24,9 @@ object SuccessMessageAdapter : Adapter<UpdateMomentMutation.UpdateMoment> {
 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> success = Adapters.NullableBooleanAdapter.fromJson(reader,
+        0 -> success = NullableBooleanAdapter.fromJson(reader,
             customScalarAdapters)
-        1 -> message = Adapters.NullableStringAdapter.fromJson(reader,
+        1 -> message = NullableStringAdapter.fromJson(reader,
             customScalarAdapters)
         else -> break
       }
@@ -44,8 +45,8 @@ object SuccessMessageAdapter : Adapter<UpdateMomentMutation.UpdateMoment> {
   ) {
     // Keys are written in a fixed order, with nulls emitted explicitly rather than omitted.
     writer.name("success")
-    Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.success)
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.success)
     writer.name("message")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
   }
 }

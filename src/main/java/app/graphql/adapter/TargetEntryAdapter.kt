@@ -1,25 +1,25 @@
 package app.graphql.adapter
 
-import a8.e_2
-import app.graphql.CreateChatMutation.ChatRoom
-import app.graphql.CreateChatMutation.ChatTarget
-import app.graphql.CreateChatMutation.ChatUserId
+import app.graphql.CreateChatMutation
+import app.graphql.CreateChatMutation.Room
+import app.graphql.CreateChatMutation.UserId
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 
 /**
  * Maps the chat room from the create-chat mutation; every field is required.
  */
-object TargetEntryAdapter : Adapter<ChatRoom> {
+object TargetEntryAdapter : Adapter<Room> {
   val FIELD_NAMES = listOf("id", "name", "userId", "target")
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ChatRoom {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Room {
     var id: String? = null
     var name: String? = null
-    var userId: ChatUserId? = null
-    var target: ChatTarget? = null
+    var userId: CreateChatMutation.UserId? = null
+    var target: CreateChatMutation.Target? = null
     // userId and target are objects read by separate adapters, neither accepting null.
     while (true) {
       when (reader.selectName(FIELD_NAMES)) {
@@ -35,7 +35,7 @@ object TargetEntryAdapter : Adapter<ChatRoom> {
       }
     }
     // Any of the four keys missing makes its !! throw.
-    return ChatRoom(
+    return Room(
       id = id!!,
       name = name!!,
       userId = userId!!,
@@ -47,19 +47,19 @@ object TargetEntryAdapter : Adapter<ChatRoom> {
    * Field order on output is id, name, userId, target.
    */
   override fun toJson(
-    writer: e_2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: ChatRoom
+    value: Room
   ) {
-    writer.G1("id")
+    writer.name("id")
     StringAdapter.toJson(writer, customScalarAdapters, value.id)
-    writer.G1("name")
+    writer.name("name")
     StringAdapter.toJson(writer, customScalarAdapters, value.name)
-    writer.G1("userId")
+    writer.name("userId")
     UsernameAdapter2
       .obj()
       .toJson(writer, customScalarAdapters, value.userId)
-    writer.G1("target")
+    writer.name("target")
     UsernameAdapter
       .obj()
       .toJson(writer, customScalarAdapters, value.target)

@@ -1,11 +1,11 @@
 package app.graphql.adapter
 
-import a8.ResponseWriter
+import app.graphql.LastSeenMessageByReceiverSubscription.Message
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
-import app.graphql.LastSeenMessageByReceiverSubscription.Message
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object TextItemAdapter : Adapter<Message> {
     val RESPONSE_NAMES = listOf("id", "content")
@@ -33,7 +33,7 @@ object TextItemAdapter : Adapter<Message> {
     /**
      * Both values are non-null by construction, so StringAdapter never writes null here.
      */
-    override fun toJson(writer: ResponseWriter, customScalarAdapters: CustomScalarAdapters, value: Message) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Message) {
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("content")

@@ -1,6 +1,6 @@
 package app.graphql.adapter
 
-import app.graphql.GetParticularRoomsQuery
+import app.graphql.GetparticularRoomsQuery
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.IntAdapter
@@ -8,14 +8,14 @@ import com.apollographql.apollo3.api.NullableAnyAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import json.JsonWriter
 
 /**
  * Maps Room. Three fields are nested objects, each read by its own adapter through obj() and
  * without nullable(), so none of them accepts JSON null.
  */
-object ThreadAdapter : Adapter<GetParticularRoomsQuery.Room> {
+object ThreadAdapter : Adapter<GetparticularRoomsQuery.Room> {
     /**
      * The eight names map to indices 0..7 in the when below. Keep this list and the branches in
      * the same order.
@@ -27,15 +27,15 @@ object ThreadAdapter : Adapter<GetParticularRoomsQuery.Room> {
      * lastModified and unread are the only fields allowed to be absent or null. Every other field
      * is required by the !! checks at the end.
      */
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetParticularRoomsQuery.Room {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetparticularRoomsQuery.Room {
         var deleted: Int? = null
         var id: String? = null
         var lastModified: Any? = null
         var name: String? = null
-        var target: GetParticularRoomsQuery.Target? = null
+        var target: GetparticularRoomsQuery.Target? = null
         var unread: String? = null
-        var userId: GetParticularRoomsQuery.UserSummary? = null
-        var messageSet: GetParticularRoomsQuery.MessageSet? = null
+        var userId: GetparticularRoomsQuery.UserId? = null
+        var messageSet: GetparticularRoomsQuery.MessageSet? = null
         loop@ while (true) {
             when (reader.selectName(FIELD_NAMES)) {
                 0 -> deleted = IntAdapter.fromJson(reader, customScalarAdapters)
@@ -57,7 +57,7 @@ object ThreadAdapter : Adapter<GetParticularRoomsQuery.Room> {
         }
         // A missing deleted, id, name, target, userId or messageSet throws NullPointerException
         // before any Room is built.
-        return GetParticularRoomsQuery.Room(
+        return GetparticularRoomsQuery.Room(
             deleted = deleted!!,
             id = id!!,
             lastModified = lastModified,
@@ -73,7 +73,7 @@ object ThreadAdapter : Adapter<GetParticularRoomsQuery.Room> {
      * Fields are written in the same order as FIELD_NAMES, and nulls are written for lastModified
      * and unread. The caller must open and close the object.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetParticularRoomsQuery.Room) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetparticularRoomsQuery.Room) {
         writer.name("deleted")
         IntAdapter.toJson(writer, customScalarAdapters, value.deleted)
         writer.name("id")

@@ -2,8 +2,8 @@ package app.graphql.adapter
 
 import app.graphql.GetNotificationQuery.NotificationSetting
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
@@ -16,7 +16,7 @@ object TitleAdapter2 : Adapter<NotificationSetting> {
 
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> title = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -29,7 +29,7 @@ object TitleAdapter2 : Adapter<NotificationSetting> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NotificationSetting) {
     writer.name("title")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
   }
 
   /**

@@ -16,7 +16,7 @@ object UpdateMomentAdapter : Adapter<UpdateMomentMutation.Data> {
     val RESPONSE_NAMES: List<String> = listOf("updateMoment")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateMomentMutation.Data {
-      var _updateMoment: UpdateMoment? = null
+      var _updateMoment: UpdateMomentMutation.UpdateMoment? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // The nested object is parsed by SuccessMessageAdapter; a null or absent field leaves

@@ -1,11 +1,12 @@
 package app.graphql.adapter
 
-import a8.e_2
+import app.graphql.UpgradePackageMutation
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.b_2
 import com.apollographql.apollo3.api.json.JsonReader
-import app.graphql.UpgradePackageMutation
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 @Suppress("EnumEntryName", "REDUNDANT_ELSE_IN_WHEN", "UNCHECKED_CAST", "SENSELESS_COMPARISON")
 object UpgradePackageDataAdapter : Adapter<UpgradePackageMutation.Data> {
@@ -17,7 +18,7 @@ object UpgradePackageDataAdapter : Adapter<UpgradePackageMutation.Data> {
     while(true) {
       when (reader.selectName(responseNames)) {
         // The field may be null; when present it is read by ResultMessageAdapter.
-        0 -> upgradePackage = b_2.b(b_2.c(ResultMessageAdapter)).fromJson(reader, customScalarAdapters)
+        0 -> upgradePackage = ResultMessageAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -28,12 +29,12 @@ object UpgradePackageDataAdapter : Adapter<UpgradePackageMutation.Data> {
   }
 
   override fun toJson(
-    writer: e_2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     value: UpgradePackageMutation.Data
   ) {
-    writer.G1("upgradePackage")
+    writer.name("upgradePackage")
     // Mirrors the chain in fromJson, so a null value is written as null.
-    b_2.b(b_2.c(ResultMessageAdapter)).toJson(writer, customScalarAdapters, value.upgradePackage)
+    ResultMessageAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.upgradePackage)
   }
 }

@@ -2,7 +2,7 @@ package app.graphql.adapter
 
 import app.graphql.GetReceivedGiftsQuery
 import com.apollographql.apollo3.api.json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Single optional url field; an empty object or a null url both produce UserAvatar2 with url null.

@@ -10,15 +10,15 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Avatar of a gift receiver; url may be null or missing and the object is still built.
  */
-object UrlAdapter4 : Adapter<GetSentGiftsQuery.ReceiverAvatar>  {
+object UrlAdapter4 : Adapter<GetSentGiftsQuery.Avatar1>  {
     val RESPONSE_NAMES: List<kotlin.String> = listOf("url")
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):  GetSentGiftsQuery.ReceiverAvatar  {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):  GetSentGiftsQuery.Avatar1  {
         var url: kotlin.String?  = null
         while(true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // NullableStringAdapter accepts JSON null here, unlike StringAdapter.
                 0 ->   url =  NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                else -> return GetSentGiftsQuery.ReceiverAvatar(url = url)
+                else -> return GetSentGiftsQuery.Avatar1(url = url)
             }
         }
     }
@@ -26,7 +26,7 @@ object UrlAdapter4 : Adapter<GetSentGiftsQuery.ReceiverAvatar>  {
     /**
      * Always writes the "url" key, null included.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetSentGiftsQuery.ReceiverAvatar) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetSentGiftsQuery.Avatar1) {
         writer.name("url")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
     }

@@ -8,9 +8,9 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
- * UrlAdapter5.kt - Adapter for UserAvatar2
+ * UrlAdapter5.kt - Adapter for Avatar
  */
-object UrlAdapter5 : Adapter<GetSentGiftsQuery.UserAvatar2> {
+object UrlAdapter5 : Adapter<GetSentGiftsQuery.Avatar> {
     /**
      * Single key; selectName returns 0 only for "url".
      */
@@ -20,7 +20,7 @@ object UrlAdapter5 : Adapter<GetSentGiftsQuery.UserAvatar2> {
      * An absent "url" and an explicit null both give a null url, so the two cannot be told apart
      * after parsing.
      */
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetSentGiftsQuery.UserAvatar2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetSentGiftsQuery.Avatar {
         var url: String? = null
         
         while (true) {
@@ -31,12 +31,12 @@ object UrlAdapter5 : Adapter<GetSentGiftsQuery.UserAvatar2> {
             }
         }
         
-        return GetSentGiftsQuery.UserAvatar2(
+        return GetSentGiftsQuery.Avatar(
             url = url
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetSentGiftsQuery.UserAvatar2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetSentGiftsQuery.Avatar) {
         writer.name("url")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
     }

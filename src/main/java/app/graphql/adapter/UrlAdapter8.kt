@@ -1,11 +1,11 @@
 package app.graphql.adapter
 
-import json.JsonWriter
 import app.graphql.GetAllRoomsQuery
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Avatar of a room's target, holding only an optional url.

@@ -1,14 +1,15 @@
 package app.graphql.adapter
 
-import a8.e_2
+import app.graphql.OnNewStorySubscription
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.b_2
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
-import app.graphql.OnNewStorySubscription
+import com.apollographql.apollo3.api.json.JsonWriter
 
 @Suppress("EnumEntryName", "REDUNDANT_ELSE_IN_WHEN", "UNCHECKED_CAST", "SENSELESS_COMPARISON")
-object UrlAndIdAdapter : Adapter<OnNewStorySubscription.NodeUserAvatar> {
+object UrlAndIdAdapter : Adapter<OnNewStorySubscription.Avatar3> {
   /**
    * Index 0 is url and 1 is id; the when below follows this order.
    */
@@ -16,32 +17,32 @@ object UrlAndIdAdapter : Adapter<OnNewStorySubscription.NodeUserAvatar> {
     "url",
     "id"
   )
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnNewStorySubscription.NodeUserAvatar {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnNewStorySubscription.Avatar3 {
     var url: String? = null
     var id: String? = null
     while(true) {
       when (reader.selectName(responseNames)) {
-        0 -> url = b_2.g.fromJson(reader, customScalarAdapters)
-        1 -> id = b_2.a.fromJson(reader, customScalarAdapters)
+        0 -> url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
     // Only id is required; url stays null when absent.
-    return OnNewStorySubscription.NodeUserAvatar(
+    return OnNewStorySubscription.Avatar3(
       url = url,
       id = id!!
     )
   }
 
   override fun toJson(
-    writer: e_2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: OnNewStorySubscription.NodeUserAvatar
+    value: OnNewStorySubscription.Avatar3
   ) {
-    writer.G1("url")
+    writer.name("url")
     // url is written through the same adapter used to read it, so null is written as null.
-    b_2.g.toJson(writer, customScalarAdapters, value.url)
-    writer.G1("id")
-    b_2.a.toJson(writer, customScalarAdapters, value.id)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
+    writer.name("id")
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
   }
 }

@@ -2,10 +2,11 @@ package app.graphql.adapter
 
 import app.graphql.GetAllUserStoriesQuery
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Decodes a brief avatar photo entry: url may be null, id is required.
@@ -20,10 +21,10 @@ object UrlIdAdapter : Adapter<GetAllUserStoriesQuery.AvatarPhotoBrief> {
 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> url = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         // id uses the non-null StringAdapter, so a JSON null throws here; a missing key throws at
         // id!! below.
-        1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -40,8 +41,8 @@ object UrlIdAdapter : Adapter<GetAllUserStoriesQuery.AvatarPhotoBrief> {
   ) {
     // url is written as an explicit null when absent, keeping both keys present in the output.
     writer.name("url")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
     writer.name("id")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
   }
 }

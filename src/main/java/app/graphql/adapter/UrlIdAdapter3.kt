@@ -11,13 +11,13 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Maps a commenter's avatar photo of OnNewStorySubscription to and from JSON.
  */
-object UrlIdAdapter3 : Adapter<OnNewStorySubscription.CommentUserAvatarPhoto> {
+object UrlIdAdapter3 : Adapter<OnNewStorySubscription.AvatarPhoto1> {
     /**
      * Index 0 is url and index 1 is id; reordering the list swaps the branches below.
      */
     val FIELD_NAMES = listOf("url", "id")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnNewStorySubscription.CommentUserAvatarPhoto {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnNewStorySubscription.AvatarPhoto1 {
         var url: String? = null
         var id: String? = null
 
@@ -30,10 +30,10 @@ object UrlIdAdapter3 : Adapter<OnNewStorySubscription.CommentUserAvatarPhoto> {
         }
 
         // id is required and a missing one throws through !!; url may be null.
-        return OnNewStorySubscription.CommentUserAvatarPhoto(url, id!!)
+        return OnNewStorySubscription.AvatarPhoto1(url, id!!)
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OnNewStorySubscription.CommentUserAvatarPhoto) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OnNewStorySubscription.AvatarPhoto1) {
         writer.name("url")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
         writer.name("id")

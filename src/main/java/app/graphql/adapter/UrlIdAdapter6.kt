@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
-object UrlIdAdapter6 : Adapter<OnNewStorySubscription.NodeUserAvatarPhoto> {
+object UrlIdAdapter6 : Adapter<OnNewStorySubscription.AvatarPhoto3> {
 
     /**
      * Indices 0 and 1 in the when below follow this list order, so reordering it swaps which
@@ -16,7 +16,7 @@ object UrlIdAdapter6 : Adapter<OnNewStorySubscription.NodeUserAvatarPhoto> {
      */
     val RESPONSE_NAMES = listOf("url", "id")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnNewStorySubscription.NodeUserAvatarPhoto {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnNewStorySubscription.AvatarPhoto3 {
         var url: String? = null
         var id: String? = null
 
@@ -30,13 +30,13 @@ object UrlIdAdapter6 : Adapter<OnNewStorySubscription.NodeUserAvatarPhoto> {
         }
 
         // A missing "id" key makes id!! throw, while a missing "url" leaves url null.
-        return OnNewStorySubscription.NodeUserAvatarPhoto(
+        return OnNewStorySubscription.AvatarPhoto3(
             url = url,
             id = id!!
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OnNewStorySubscription.NodeUserAvatarPhoto) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OnNewStorySubscription.AvatarPhoto3) {
         writer.name("url")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
         writer.name("id")

@@ -2,8 +2,9 @@ package app.graphql.adapter
 
 import app.graphql.GetAllUserMultiStoriesQuery
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
@@ -17,10 +18,10 @@ object UrlIdAdapter8 : Adapter<GetAllUserMultiStoriesQuery.AvatarPhoto1> {
         var _id: String? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> _url = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> _url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // id uses the non-null StringAdapter, so a JSON null for "id" fails here, before
                 // the !! check below.
-                1 -> _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -36,8 +37,8 @@ object UrlIdAdapter8 : Adapter<GetAllUserMultiStoriesQuery.AvatarPhoto1> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetAllUserMultiStoriesQuery.AvatarPhoto1) {
         writer.name("url")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
         writer.name("id")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
     }
 }

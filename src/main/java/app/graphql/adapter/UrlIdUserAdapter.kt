@@ -1,6 +1,6 @@
 package app.graphql.adapter
 
-import app.graphql.OnUpdateMomentSubscription.OnUpdateMomentAvatarPhoto
+import app.graphql.OnUpdateMomentSubscription.AvatarPhoto
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter
@@ -12,8 +12,8 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * Reads and writes the url/id/user object of this subscription's moment avatar photo; url and user
  * may be null, id may not.
  */
-object UrlIdUserAdapter : Adapter<OnUpdateMomentAvatarPhoto> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnUpdateMomentAvatarPhoto {
+object UrlIdUserAdapter : Adapter<AvatarPhoto> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AvatarPhoto {
     var url: String? = null
     var id: String? = null
     var user: String? = null
@@ -28,7 +28,7 @@ object UrlIdUserAdapter : Adapter<OnUpdateMomentAvatarPhoto> {
       }
     }
     // If id never appeared, id!! throws NullPointerException instead of building a partial object.
-    return OnUpdateMomentAvatarPhoto(
+    return AvatarPhoto(
       url = url,
       id = id!!,
       user = user
@@ -38,7 +38,7 @@ object UrlIdUserAdapter : Adapter<OnUpdateMomentAvatarPhoto> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: OnUpdateMomentAvatarPhoto,
+    value: AvatarPhoto,
   ) {
     writer.name("url")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)

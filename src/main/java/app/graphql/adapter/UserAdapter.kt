@@ -5,22 +5,22 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import json.JsonWriter
 
 /**
  * Converts a gift sender's user where every field is optional, so a partly filled or empty user
  * object still parses.
  */
-object UserAdapter: Adapter<GetSentGiftsQuery.User2> {
+object UserAdapter: Adapter<GetSentGiftsQuery.User> {
     val RESPONSE_NAMES: List<String> = listOf("id", "fullName", "username", "avatar")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetSentGiftsQuery.User2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetSentGiftsQuery.User {
         var id: String? = null
         var fullName: String? = null
         var username: String? = null
-        var avatar: GetSentGiftsQuery.UserAvatar2? = null
+        var avatar: GetSentGiftsQuery.Avatar? = null
 
         while(true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -37,7 +37,7 @@ object UserAdapter: Adapter<GetSentGiftsQuery.User2> {
         }
 
         // No !! here: missing fields become null instead of failing the parse.
-        return GetSentGiftsQuery.User2(
+        return GetSentGiftsQuery.User(
             id = id,
             fullName = fullName,
             username = username,
@@ -49,7 +49,7 @@ object UserAdapter: Adapter<GetSentGiftsQuery.User2> {
      * Null fields are written as JSON null, keeping the names so fromJson reads the same shape
      * back.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetSentGiftsQuery.User2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetSentGiftsQuery.User) {
         writer.name("id")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("fullName")

@@ -1,11 +1,11 @@
 package app.graphql.adapter
 
+import app.graphql.FollowSubscription
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
-import app.graphql.FollowSubscription
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads and writes [FollowSubscription.Follower] as JSON.

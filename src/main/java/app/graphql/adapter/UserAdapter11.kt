@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object UserAdapter11 : Adapter<FollowSubscription.Following> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):

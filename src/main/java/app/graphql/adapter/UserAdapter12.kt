@@ -2,8 +2,8 @@ package app.graphql.adapter
 
 import app.graphql.CommentReplyOnMomentMutation.User2
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
@@ -19,9 +19,9 @@ object UserAdapter12 : Adapter<User2> {
 
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> id = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> username = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        2 -> email = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> username = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> email = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -36,13 +36,13 @@ object UserAdapter12 : Adapter<User2> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: User2) {
     writer.name("id")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
 
     writer.name("username")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.username)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.username)
 
     writer.name("email")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.email)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.email)
   }
 
   /**

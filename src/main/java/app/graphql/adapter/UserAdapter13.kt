@@ -1,6 +1,6 @@
 package app.graphql.adapter
 
-import app.graphql.GetUserQuery.AvatarPhotos
+import app.graphql.GetUserQuery
 import app.graphql.GetUserQuery.FollowingUser
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.AnyAdapter
@@ -36,7 +36,7 @@ object UserAdapter13 : Adapter<FollowingUser> {
         var id: Any? = null
         var email: String? = null
         var isConnected: Boolean? = null
-        var avatarPhotos: List<AvatarPhotos?>? = null
+        var avatarPhotos: List<GetUserQuery.FollowingAvatarPhoto?>? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> username = StringAdapter.fromJson(reader, customScalarAdapters)

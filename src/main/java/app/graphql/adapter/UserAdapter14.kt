@@ -1,5 +1,6 @@
 package app.graphql.adapter
 
+import app.graphql.GetUserQuery
 import app.graphql.GetUserQuery.*
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -12,13 +13,12 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import util.FieldWriter
 
 /**
  * Reads and writes the user returned by the user query. avatarIndex is the only required field,
  * and every other field may be null.
  */
-object UserAdapter14 : Adapter<User2> {
+object UserAdapter14 : Adapter<User> {
   val RESPONSE_NAMES: List<String> = listOf(
     "avatarIndex",
     "id",
@@ -41,7 +41,7 @@ object UserAdapter14 : Adapter<User2> {
     "userVisiting"
   )
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): User2 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): User {
     var avatarIndex: Int? = null
     var id: String? = null
     var username: String? = null
@@ -50,17 +50,17 @@ object UserAdapter14 : Adapter<User2> {
     var gender: Int? = null
     var about: String? = null
     var planname: String? = null
-    var avatarPhotos: List<LinkUser2?>? = null
-    var userAttrTranslation: List<IdName2?>? = null
+    var avatarPhotos: List<GetUserQuery.AvatarPhoto?>? = null
+    var userAttrTranslation: List<GetUserQuery.UserAttrTranslation2?>? = null
     var isConnected: Boolean? = null
     var followersCount: Int? = null
     var followingCount: Int? = null
-    var followerUsers: List<Account?>? = null
-    var followingUsers: List<User3?>? = null
+    var followerUsers: List<GetUserQuery.FollowerUser?>? = null
+    var followingUsers: List<GetUserQuery.FollowingUser?>? = null
     var userVisitorsCount: Int? = null
     var userVisitingCount: Int? = null
-    var userVisitors: List<User?>? = null
-    var userVisiting: List<UserInfo?>? = null
+    var userVisitors: List<GetUserQuery.UserVisitor?>? = null
+    var userVisiting: List<GetUserQuery.UserVisiting?>? = null
     while (true) {
       // The branch numbers are positions in RESPONSE_NAMES. Inserting or reordering a name there
       // shifts every later branch, so both must change together.
@@ -96,7 +96,7 @@ object UserAdapter14 : Adapter<User2> {
     }
     // If avatarIndex is missing, this throws a NullPointerException. The remaining fields pass
     // through as null when absent.
-    return User2(
+    return User(
     	avatarIndex = avatarIndex!!,
     	id = id,
     	username = username,
@@ -122,13 +122,14 @@ object UserAdapter14 : Adapter<User2> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: User2
+    value: User
   ) {
     // FieldWriter writes the value of avatarIndex and then the name "id", so the next line writes
     // only id's value.
     writer.name("avatarIndex")
     // writes the value, then the name of the following field
-    FieldWriter.writeValueAndName(value.avatarIndex, IntAdapter, writer, customScalarAdapters, "id")
+    IntAdapter.toJson(writer, customScalarAdapters, value.avatarIndex)
+    writer.name("id")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("username")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.username)

@@ -9,10 +9,10 @@ import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import json.JsonWriter
 
 object UserAdapter2 : Adapter<GetUserQuery.UserVisitor> {
     /**
@@ -32,7 +32,7 @@ object UserAdapter2 : Adapter<GetUserQuery.UserVisitor> {
         var followersCount: Int? = null
         var followingCount: Int? = null
         var isConnected: Boolean? = null
-        var avatarPhotos: List<GetUserQuery.UserLink?>? = null
+        var avatarPhotos: List<GetUserQuery.VisitorAvatarPhoto?>? = null
         while (true) {
             // selectName gives the index of the next key in RESPONSE_NAMES; any other result ends
             // the loop, so the loop stops at the first key that is not listed.
@@ -49,7 +49,7 @@ object UserAdapter2 : Adapter<GetUserQuery.UserVisitor> {
                 9 -> isConnected = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 // Both the list and each element may be null, hence nullable on the element
                 // adapter and again on the list adapter.
-                10 -> avatarPhotos = UserLinkAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                10 -> avatarPhotos = UserLinkAdapter6.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -97,6 +97,6 @@ object UserAdapter2 : Adapter<GetUserQuery.UserVisitor> {
         writer.name("isConnected")
         NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isConnected)
         writer.name("avatarPhotos")
-        UserLinkAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.avatarPhotos)
+        UserLinkAdapter6.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.avatarPhotos)
     }
 }

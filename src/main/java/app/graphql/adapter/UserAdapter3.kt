@@ -1,30 +1,30 @@
 package app.graphql.adapter
 
-import a8.e_2
+import app.graphql.OnNewStorySubscription
 import app.graphql.OnNewStorySubscription.AvatarPhoto
-import app.graphql.OnNewStorySubscription.LikeUser
-import app.graphql.OnNewStorySubscription.LikeUserAvatar
+import app.graphql.OnNewStorySubscription.User3
+import app.graphql.OnNewStorySubscription.Avatar2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import util.FieldWriter
 
 /**
- * Maps a LikeUser of the new-story subscription; only avatarIndex is required.
+ * Maps a User3 of the new-story subscription; only avatarIndex is required.
  */
-object UserAdapter3 : Adapter<LikeUser> {
+object UserAdapter3 : Adapter<User3> {
   val FIELD_NAMES = listOf("id", "fullName", "avatarIndex", "avatarPhotos", "avatar")
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LikeUser {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): User3 {
     var id: String? = null
     var fullName: String? = null
     var avatarIndex: Int? = null
-    var avatarPhotos: List<AvatarPhoto?>? = null
-    var avatar: LikeUserAvatar? = null
+    var avatarPhotos: List<OnNewStorySubscription.AvatarPhoto2>? = null
+    var avatar: OnNewStorySubscription.Avatar2? = null
     while (true) {
       // The returned index follows FIELD_NAMES, so branch numbers and list order must change
       // together.
@@ -35,7 +35,7 @@ object UserAdapter3 : Adapter<LikeUser> {
         // Both the list and each photo inside it may be null, hence the two nullable wrappers.
         3 -> avatarPhotos = FileLinkAdapter
             .obj()
-            .nullable()
+            
             .list()
             .nullable()
             .fromJson(reader, customScalarAdapters)
@@ -47,7 +47,7 @@ object UserAdapter3 : Adapter<LikeUser> {
       }
     }
     // A missing avatarIndex makes the !! throw; every other field may stay null.
-    return LikeUser(
+    return User3(
       id = id,
       fullName = fullName,
       avatarIndex = avatarIndex!!,
@@ -57,26 +57,27 @@ object UserAdapter3 : Adapter<LikeUser> {
   }
 
   override fun toJson(
-    writer: e_2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: LikeUser
+    value: User3
   ) {
-    writer.G1("id")
+    writer.name("id")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
-    writer.G1("fullName")
+    writer.name("fullName")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.fullName)
     // The next call also emits the "avatarPhotos" name, so no separate name write precedes the
     // list below; adding one would write that key twice.
-    writer.G1("avatarIndex")
+    writer.name("avatarIndex")
     // writes avatarIndex, then the name of the next field
-    FieldWriter.writeValueThenName(value.avatarIndex, IntAdapter, writer, customScalarAdapters, "avatarPhotos")
+    IntAdapter.toJson(writer, customScalarAdapters, value.avatarIndex)
+    writer.name("avatarPhotos")
     FileLinkAdapter
       .obj()
       .nullable()
       .list()
       .nullable()
       .toJson(writer, customScalarAdapters, value.avatarPhotos)
-    writer.G1("avatar")
+    writer.name("avatar")
     LinkAdapter3
       .obj()
       .nullable()

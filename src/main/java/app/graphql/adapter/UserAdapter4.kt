@@ -1,5 +1,6 @@
 package app.graphql.adapter
 
+import app.graphql.GetAllUserStoriesQuery
 import app.graphql.GetAllUserStoriesQuery.AvatarLarge
 import app.graphql.GetAllUserStoriesQuery.AvatarPhoto
 import app.graphql.GetAllUserStoriesQuery.User3
@@ -27,10 +28,10 @@ object UserAdapter4 : Adapter<User3> {
   private val AVATARINDEX: Adapter<Int> = IntAdapter
 
   /**
-   * Both the list and its elements may be null, so null, [] and [photo, null] all decode.
+   * The list may be null, so null and [] both decode.
    */
-  private val AVATARPHOTOS: Adapter<List<AvatarPhoto?>?> =
-      UrlIdAdapter.obj().nullable().list().nullable()
+  private val AVATARPHOTOS: Adapter<List<GetAllUserStoriesQuery.AvatarPhotoBrief>?> =
+      UrlIdAdapter.obj().list().nullable()
 
   private val AVATAR: Adapter<AvatarLarge?> = ImageAdapter.obj().nullable()
 
@@ -38,8 +39,8 @@ object UserAdapter4 : Adapter<User3> {
     var id: String? = null
     var fullName: String? = null
     var avatarIndex: Int? = null
-    var avatarPhotos: List<AvatarPhoto?>? = null
-    var avatar: AvatarLarge? = null
+    var avatarPhotos: List<GetAllUserStoriesQuery.AvatarPhotoBrief>? = null
+    var avatar: GetAllUserStoriesQuery.AvatarLarge? = null
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> id = ID.fromJson(reader, customScalarAdapters)

@@ -1,10 +1,13 @@
 package app.graphql.adapter
 
+import app.graphql.GetAllRoomsQuery
 import app.graphql.GetAllRoomsQuery.Target
 import app.graphql.GetAllRoomsQuery.TargetAvatar
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
@@ -25,18 +28,18 @@ object UserAdapter5 : Adapter<Target> {
       var _fullName: String? = null
       var _id: String? = null
       var _isOnline: Boolean? = null
-      var _avatar: TargetAvatar? = null
+      var _avatar: GetAllRoomsQuery.TargetAvatar? = null
       var _gender: Int? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _username = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _fullName = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _id = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _username = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _fullName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // NullableBooleanAdapter keeps the difference between false and missing, which is null.
-          3 -> _isOnline = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _isOnline = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           4 -> _avatar = UrlAdapter8.obj().nullable().fromJson(reader, customScalarAdapters)
           // gender is kept as a raw nullable Int with no range check here.
-          5 -> _gender = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          5 -> _gender = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -56,16 +59,16 @@ object UserAdapter5 : Adapter<Target> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Target) {
       writer.name("username")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.username)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.username)
       writer.name("fullName")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.fullName)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.fullName)
       writer.name("id")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("isOnline")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isOnline)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isOnline)
       writer.name("avatar")
       UrlAdapter8.obj().nullable().toJson(writer, customScalarAdapters, value.avatar)
       writer.name("gender")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.gender)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.gender)
     }
   }

@@ -1,16 +1,17 @@
 package app.graphql.adapter
 
-import a8.ResponseWriter
+import app.graphql.GetAllUserMultiStoriesQuery
+import app.graphql.GetAllUserMultiStoriesQuery.Avatar1
+import app.graphql.GetAllUserMultiStoriesQuery.User1
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import app.graphql.GetAllUserMultiStoriesQuery.Avatar1
-import app.graphql.GetAllUserMultiStoriesQuery.User1
 
 object UserAdapter6 : Adapter<User1> {
     /**
@@ -22,8 +23,8 @@ object UserAdapter6 : Adapter<User1> {
         var id: String? = null
         var fullName: String? = null
         var avatarIndex: Int? = null
-        var avatarPhotos: List<Any?>? = null
-        var avatar: Avatar1? = null
+        var avatarPhotos: List<GetAllUserMultiStoriesQuery.AvatarPhoto1>? = null
+        var avatar: GetAllUserMultiStoriesQuery.Avatar1? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
@@ -32,8 +33,8 @@ object UserAdapter6 : Adapter<User1> {
                 2 -> avatarIndex = IntAdapter.fromJson(reader, customScalarAdapters)
                 // The outer nullable allows the whole list to be null. The inner nullable allows
                 // single null entries, e.g. [photo, null].
-                3 -> avatarPhotos = AvatarPhotoAdapter1.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
-                4 -> avatar = AvatarAdapter1.obj().nullable().fromJson(reader, customScalarAdapters)
+                3 -> avatarPhotos = UrlIdAdapter8.obj().list().nullable().fromJson(reader, customScalarAdapters)
+                4 -> avatar = LinkAdapter8.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -48,7 +49,7 @@ object UserAdapter6 : Adapter<User1> {
         )
     }
 
-    override fun toJson(writer: ResponseWriter, customScalarAdapters: CustomScalarAdapters, value: User1) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: User1) {
         writer.name("id")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("fullName")
@@ -58,8 +59,8 @@ object UserAdapter6 : Adapter<User1> {
         writer.name("avatarPhotos")
         // The adapter chain must match the one in fromJson, or a round trip would reject null
         // entries or a null list.
-        AvatarPhotoAdapter1.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.avatarPhotos)
+        UrlIdAdapter8.obj().list().nullable().toJson(writer, customScalarAdapters, value.avatarPhotos)
         writer.name("avatar")
-        AvatarAdapter1.obj().nullable().toJson(writer, customScalarAdapters, value.avatar)
+        LinkAdapter8.obj().nullable().toJson(writer, customScalarAdapters, value.avatar)
     }
 }

@@ -1,7 +1,7 @@
 package app.graphql.adapter
 
 import app.graphql.GetUserMomentsQuery
-import app.graphql.type.UserGenderAdapter
+import app.apollo.adapters.UserGenderAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.AnyAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -18,13 +18,13 @@ import com.i69.type.UserGender
  * User inside the moments query; id, email, fullName, username and avatarPhotos are required and
  * hit !! if absent.
  */
-object UserAdapter7 : Adapter<GetUserMomentsQuery.User2>  {
+object UserAdapter7 : Adapter<GetUserMomentsQuery.User>  {
     /**
      * The index of each name is the branch number below, so "onesignalPlayerId" is 6 and
      * "avatarPhotos" is 7.
      */
     val RESPONSE_NAMES: List<kotlin.String> = listOf("id", "email", "fullName", "username", "gender", "avatar", "onesignalPlayerId", "avatarPhotos")
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):  GetUserMomentsQuery.User2  {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):  GetUserMomentsQuery.User  {
         var id: kotlin.Any?  = null
         var email: kotlin.String?  = null
         var fullName: kotlin.String?  = null
@@ -32,7 +32,7 @@ object UserAdapter7 : Adapter<GetUserMomentsQuery.User2>  {
         var gender: UserGender?  = null
         var avatar: GetUserMomentsQuery.Avatar?  = null
         var onesignalPlayerId: kotlin.String?  = null
-        var avatarPhotos: kotlin.collections.List<kotlin.Any?>?  = null
+        var avatarPhotos: kotlin.collections.List<GetUserMomentsQuery.AvatarPhoto>?  = null
         while(true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // AnyAdapter keeps id as whatever JSON type arrives, string or number alike.
@@ -49,7 +49,7 @@ object UserAdapter7 : Adapter<GetUserMomentsQuery.User2>  {
                 6 ->   onesignalPlayerId =  NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // No nullable here: both the list and each item must be non-null.
                 7 ->   avatarPhotos =  UserLinkAdapter3.obj().list().fromJson(reader, customScalarAdapters)
-                else -> return GetUserMomentsQuery.User2(
+                else -> return GetUserMomentsQuery.User(
                 id = id!!,
                 email = email!!,
                 fullName = fullName!!,
@@ -65,7 +65,7 @@ object UserAdapter7 : Adapter<GetUserMomentsQuery.User2>  {
     /**
      * Writes keys in RESPONSE_NAMES order; the required fields are written without null checks.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetUserMomentsQuery.User2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetUserMomentsQuery.User) {
         writer.name("id")
         AnyAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("email")

@@ -1,12 +1,16 @@
 package app.graphql.adapter
 
-import json.JsonWriter
 import app.graphql.GetAllUserMultiStoriesQuery
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.AnyAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
-import util.FieldWriter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * avatar is the only nullable field; id is a custom scalar read as Any.
@@ -22,13 +26,13 @@ object UserAdapter8 : Adapter<GetAllUserMultiStoriesQuery.User3> {
         var avatarPhotos: List<GetAllUserMultiStoriesQuery.AvatarPhoto3>? = null
         loop@ while (true) {
             when (reader.selectName(fieldNames)) {
-                0 -> id = Adapters.AnyAdapter.fromJson(reader, customScalarAdapters)
-                1 -> fullName = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> avatar = Adapters.nullable(Adapters.obj(ImageAdapter3)).fromJson(reader, customScalarAdapters)
-                3 -> avatarIndex = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+                0 -> id = AnyAdapter.fromJson(reader, customScalarAdapters)
+                1 -> fullName = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> avatar = ImageAdapter3.obj().nullable().fromJson(reader, customScalarAdapters)
+                3 -> avatarIndex = IntAdapter.fromJson(reader, customScalarAdapters)
                 // Adapters.list is not nullable, so a JSON null for avatarPhotos throws; an empty
                 // array gives an empty list.
-                4 -> avatarPhotos = Adapters.list(Adapters.obj(LinkAdapter11)).fromJson(reader, customScalarAdapters)
+                4 -> avatarPhotos = LinkAdapter11.obj().list().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -39,15 +43,16 @@ object UserAdapter8 : Adapter<GetAllUserMultiStoriesQuery.User3> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetAllUserMultiStoriesQuery.User3) {
         writer.name("id")
-        Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.id)
+        AnyAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("fullName")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.fullName)
+        StringAdapter.toJson(writer, customScalarAdapters, value.fullName)
         writer.name("avatar")
-        Adapters.nullable(Adapters.obj(ImageAdapter3)).toJson(writer, customScalarAdapters, value.avatar)
+        ImageAdapter3.obj().nullable().toJson(writer, customScalarAdapters, value.avatar)
         writer.name("avatarIndex")
         // Writes avatarIndex and then the name "avatarPhotos", which the list write below fills
         // in.
-        FieldWriter.writeThenName(value.avatarIndex, Adapters.IntAdapter, writer, customScalarAdapters, "avatarPhotos")
-        Adapters.list(Adapters.obj(LinkAdapter11)).toJson(writer, customScalarAdapters, value.avatarPhotos)
+        IntAdapter.toJson(writer, customScalarAdapters, value.avatarIndex)
+        writer.name("avatarPhotos")
+        LinkAdapter11.obj().list().toJson(writer, customScalarAdapters, value.avatarPhotos)
     }
 }

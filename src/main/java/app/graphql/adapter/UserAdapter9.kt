@@ -1,7 +1,7 @@
 package app.graphql.adapter
 
 import app.graphql.GetAllUserMomentsQuery
-import app.graphql.adapter.type.UserGenderAdapter
+import app.apollo.adapters.UserGenderAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.AnyAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -27,7 +27,7 @@ object UserAdapter9 : Adapter<GetAllUserMomentsQuery.User2> {
         var gender: UserGender? = null
         var avatar: GetAllUserMomentsQuery.Avatar? = null
         var onesignalPlayerId: String? = null
-        var avatarPhotos: List<GetAllUserMomentsQuery.AvatarPhoto>? = null
+        var avatarPhotos: List<GetAllUserMomentsQuery.AvatarPhoto?>? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -40,11 +40,11 @@ object UserAdapter9 : Adapter<GetAllUserMomentsQuery.User2> {
                 // Gender is decoded by the project's enum adapter wrapped in nullable, so a JSON
                 // null yields a null gender instead of an error.
                 4 -> gender = UserGenderAdapter.nullable().fromJson(reader, customScalarAdapters)
-                5 -> avatar = MomentsAvatarAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                5 -> avatar = UrlIdUserAdapter2.obj().nullable().fromJson(reader, customScalarAdapters)
                 6 -> onesignalPlayerId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                // avatarPhotos is a non-null list of non-null objects; an empty array gives an
-                // empty list, but a null element or a null list fails.
-                7 -> avatarPhotos = UrlIdUserAdapter.obj().list().fromJson(reader, customScalarAdapters)
+                // avatarPhotos is a non-null list whose entries may be null; an empty array gives an
+                // empty list, but a null list fails.
+                7 -> avatarPhotos = UrlIdUserAdapter3.obj().nullable().list().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -66,11 +66,11 @@ object UserAdapter9 : Adapter<GetAllUserMomentsQuery.User2> {
         writer.name("gender")
         UserGenderAdapter.nullable().toJson(writer, customScalarAdapters, value.gender)
         writer.name("avatar")
-        MomentsAvatarAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.avatar)
+        UrlIdUserAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.avatar)
         writer.name("onesignalPlayerId")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.onesignalPlayerId)
         writer.name("avatarPhotos")
-        UrlIdUserAdapter.obj().list().toJson(writer, customScalarAdapters, value.avatarPhotos)
+        UrlIdUserAdapter3.obj().nullable().list().toJson(writer, customScalarAdapters, value.avatarPhotos)
     }
 
     /**

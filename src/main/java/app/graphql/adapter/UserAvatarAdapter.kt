@@ -1,9 +1,8 @@
 package app.graphql.adapter
 
 import app.graphql.OnNewStorySubscription
-import app.graphql.OnNewStorySubscription.NodeUser
-import app.graphql.OnNewStorySubscription.NodeUserAvatar
-import app.graphql.OnNewStorySubscription.UrlId6
+import app.graphql.OnNewStorySubscription.User1
+import app.graphql.OnNewStorySubscription.Avatar3
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.AnyAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -18,15 +17,15 @@ import com.apollographql.apollo3.api.obj
 /**
  * All fields except avatar are required. The list and its elements are both non-null here.
  */
-object UserAvatarAdapter : Adapter<OnNewStorySubscription.NodeUser> {
+object UserAvatarAdapter : Adapter<OnNewStorySubscription.User1> {
   val RESPONSE_NAMES = listOf("id", "fullName", "avatar", "avatarIndex", "avatarPhotos")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NodeUser {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): User1 {
     var id: Any? = null
     var fullName: String? = null
-    var avatar: NodeUserAvatar? = null
+    var avatar: OnNewStorySubscription.Avatar3? = null
     var avatarIndex: Int? = null
-    var avatarPhotos: List<UrlId6>? = null
+    var avatarPhotos: List<OnNewStorySubscription.AvatarPhoto3>? = null
 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -38,7 +37,7 @@ object UserAvatarAdapter : Adapter<OnNewStorySubscription.NodeUser> {
         3 -> avatarIndex = IntAdapter.fromJson(reader, customScalarAdapters)
         // Neither the list nor its elements are nullable, so a null anywhere in avatarPhotos
         // fails.
-        4 -> avatarPhotos = UrlId6Adapter.obj().list().fromJson(reader,
+        4 -> avatarPhotos = UrlIdAdapter6.obj().list().fromJson(reader,
             customScalarAdapters)
         else -> break
       }
@@ -46,7 +45,7 @@ object UserAvatarAdapter : Adapter<OnNewStorySubscription.NodeUser> {
 
     // Each !! throws if its key was absent from the response, so id, fullName, avatarIndex and
     // avatarPhotos must all be present.
-    return NodeUser(
+    return User1(
       id = id!!,
       fullName = fullName!!,
       avatar = avatar,
@@ -58,7 +57,7 @@ object UserAvatarAdapter : Adapter<OnNewStorySubscription.NodeUser> {
   /**
    * toJson writes the same five keys in the same order as RESPONSE_NAMES.
    */
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NodeUser) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: User1) {
     writer.name("id")
     AnyAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("fullName")
@@ -69,7 +68,7 @@ object UserAvatarAdapter : Adapter<OnNewStorySubscription.NodeUser> {
     writer.name("avatarIndex")
     IntAdapter.toJson(writer, customScalarAdapters, value.avatarIndex)
     writer.name("avatarPhotos")
-    UrlId6Adapter.obj().list().toJson(writer, customScalarAdapters,
+    UrlIdAdapter6.obj().list().toJson(writer, customScalarAdapters,
         value.avatarPhotos)
   }
 }

@@ -16,16 +16,16 @@ import com.apollographql.apollo3.api.obj
  * Only avatar may be null; id, fullName, avatarIndex and avatarPhotos must be present or
  * construction throws.
  */
-object UserAvatarAdapter2 : Adapter<OnNewStorySubscription.StoryOwner> {
+object UserAvatarAdapter2 : Adapter<OnNewStorySubscription.User> {
  override fun fromJson(
   reader: JsonReader,
   customScalarAdapters: CustomScalarAdapters
- ): OnNewStorySubscription.StoryOwner {
+ ): OnNewStorySubscription.User {
   var id: Any? = null
   var fullName: String? = null
-  var avatar: OnNewStorySubscription.UserAvatar2? = null
+  var avatar: OnNewStorySubscription.Avatar? = null
   var avatarIndex: Int? = null
-  var avatarPhotos: List<Any>? = null
+  var avatarPhotos: List<OnNewStorySubscription.AvatarPhoto>? = null
   while (true) {
    when (reader.selectName(RESPONSE_NAMES)) {
     0 -> id = AnyAdapter.fromJson(reader, customScalarAdapters)
@@ -49,7 +49,7 @@ object UserAvatarAdapter2 : Adapter<OnNewStorySubscription.StoryOwner> {
   }
   // A key missing from the response leaves its local null, and the !! then throws
   // NullPointerException.
-  return OnNewStorySubscription.StoryOwner(
+  return OnNewStorySubscription.User(
    id = id!!,
    fullName = fullName!!,
    avatar = avatar,
@@ -61,7 +61,7 @@ object UserAvatarAdapter2 : Adapter<OnNewStorySubscription.StoryOwner> {
  override fun toJson(
   writer: JsonWriter,
   customScalarAdapters: CustomScalarAdapters,
-  value: OnNewStorySubscription.StoryOwner
+  value: OnNewStorySubscription.User
  ) {
   writer.name("id")
   AnyAdapter.toJson(writer, customScalarAdapters, value.id)

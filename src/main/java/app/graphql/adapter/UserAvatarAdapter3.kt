@@ -2,19 +2,23 @@ package app.graphql.adapter
 
 import app.graphql.GetAllUserStoriesQuery
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Decodes the story user; only avatarIndex is required.
  */
-object UserAvatarAdapter3 : Adapter<GetAllUserStoriesQuery.User5> {
+object UserAvatarAdapter3 : Adapter<GetAllUserStoriesQuery.User> {
   val RESPONSE_NAMES = listOf("id", "fullName", "avatarIndex", "avatarPhotos", "avatar")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      GetAllUserStoriesQuery.User5 {
+      GetAllUserStoriesQuery.User {
     var id: String? = null
     var fullName: String? = null
     var avatarIndex: Int? = null
@@ -23,25 +27,25 @@ object UserAvatarAdapter3 : Adapter<GetAllUserStoriesQuery.User5> {
 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> id = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> fullName = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> fullName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         // avatarIndex uses the non-null IntAdapter, and its absence fails at the !! in the
         // constructor call.
-        2 -> avatarIndex = Adapters.IntAdapter.fromJson(reader,
+        2 -> avatarIndex = IntAdapter.fromJson(reader,
             customScalarAdapters)
         // Both the list and each element are nullable, so [null, {...}] decodes to a list holding
         // a null entry.
         3 -> avatarPhotos =
-            Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(MediaUrlAdapter2)))).fromJson(reader,
+            MediaUrlAdapter2.obj().list().nullable().fromJson(reader,
                 customScalarAdapters)
-        4 -> avatar = Adapters.nullable(Adapters.obj(ImageAdapter2)).fromJson(reader,
+        4 -> avatar = ImageAdapter2.obj().nullable().fromJson(reader,
             customScalarAdapters)
         else -> break
       }
     }
     // A missing avatarIndex key throws a NullPointerException here, even when the other fields are
     // present.
-    return GetAllUserStoriesQuery.User5(
+    return GetAllUserStoriesQuery.User(
       id = id,
       fullName = fullName,
       avatarIndex = avatarIndex!!,
@@ -53,21 +57,21 @@ object UserAvatarAdapter3 : Adapter<GetAllUserStoriesQuery.User5> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: GetAllUserStoriesQuery.User5,
+    value: GetAllUserStoriesQuery.User,
   ) {
     writer.name("id")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("fullName")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.fullName)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.fullName)
     writer.name("avatarIndex")
-    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.avatarIndex)
+    IntAdapter.toJson(writer, customScalarAdapters, value.avatarIndex)
     writer.name("avatarPhotos")
     // Writing uses the same nested nullable list adapter, so null list entries are kept as JSON
     // nulls.
-    Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(MediaUrlAdapter2))))
+    MediaUrlAdapter2.obj().list().nullable()
         .toJson(writer, customScalarAdapters, value.avatarPhotos)
     writer.name("avatar")
-    Adapters.nullable(Adapters.obj(ImageAdapter2)).toJson(writer, customScalarAdapters,
+    ImageAdapter2.obj().nullable().toJson(writer, customScalarAdapters,
         value.avatar)
   }
 }

@@ -1,7 +1,8 @@
 package app.graphql.adapter
 
-import app.graphql.GetParticularRoomsQuery.AvatarSummary
-import app.graphql.GetParticularRoomsQuery.UserAvatarRef
+import app.graphql.GetparticularRoomsQuery
+import app.graphql.GetparticularRoomsQuery.Avatar3
+import app.graphql.GetparticularRoomsQuery.UserId2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter
@@ -13,15 +14,15 @@ import com.apollographql.apollo3.api.obj
 /**
  * A user reference from the particular-rooms query. Both id and avatar may be absent or null.
  */
-object UserAvatarAdapter4 : Adapter<UserAvatarRef> {
+object UserAvatarAdapter4 : Adapter<UserId2> {
   val RESPONSE_NAMES: List<String> = listOf(
     "id",
     "avatar"
   )
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UserAvatarRef {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UserId2 {
     var id: String? = null
-    var avatar: AvatarSummary? = null
+    var avatar: GetparticularRoomsQuery.Avatar3? = null
     while (true) {
       // Field order in RESPONSE_NAMES decides the branch indexes. Unknown or finished input ends
       // the loop.
@@ -33,7 +34,7 @@ object UserAvatarAdapter4 : Adapter<UserAvatarRef> {
       }
     }
     // Nothing is force unwrapped, so an empty object yields a reference with both fields null.
-    return UserAvatarRef(
+    return UserId2(
     	id = id,
     	avatar = avatar
     )
@@ -42,7 +43,7 @@ object UserAvatarAdapter4 : Adapter<UserAvatarRef> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: UserAvatarRef
+    value: UserId2
   ) {
     writer.name("id")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)

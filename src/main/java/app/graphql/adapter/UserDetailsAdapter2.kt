@@ -1,7 +1,7 @@
 package app.graphql.adapter
 
+import app.graphql.OnUpdateStorySubscription
 import app.graphql.OnUpdateStorySubscription.Avatar
-import app.graphql.OnUpdateStorySubscription.LinkInfo
 import app.graphql.OnUpdateStorySubscription.User2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -12,7 +12,6 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import util.FieldWriter
 
 /**
  * Only avatarIndex is required; avatar is listed last, and toJson writes it after avatarPhotos.
@@ -24,8 +23,8 @@ object UserDetailsAdapter2: Adapter<User2> {
         var id: String? = null
         var fullName: String? = null
         var avatarIndex: Int? = null
-        var avatarPhotos: List<LinkInfo?>? = null
-        var avatar: Avatar? = null
+        var avatarPhotos: List<OnUpdateStorySubscription.AvatarPhoto>? = null
+        var avatar: OnUpdateStorySubscription.Avatar? = null
 
         // Accepts fields in any order; each branch index matches a position in RESPONSE_NAMES.
         while (true) {
@@ -37,7 +36,7 @@ object UserDetailsAdapter2: Adapter<User2> {
                 2 -> avatarIndex = IntAdapter.fromJson(reader, customScalarAdapters)
 
                 // Accepts a null list and null elements inside it.
-                3 -> avatarPhotos = LinkInfoAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                3 -> avatarPhotos = LinkInfoAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
 
                 4 -> avatar = IdUrlAdapter4.obj().nullable().fromJson(reader, customScalarAdapters)
 
@@ -64,8 +63,9 @@ object UserDetailsAdapter2: Adapter<User2> {
 
         writer.name("avatarIndex")
         // writes the avatarIndex value, then the name of the next field
-        FieldWriter.writeField(value.avatarIndex, IntAdapter, writer, customScalarAdapters, "avatarPhotos")
-        LinkInfoAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.avatarPhotos)
+        IntAdapter.toJson(writer, customScalarAdapters, value.avatarIndex)
+        writer.name("avatarPhotos")
+        LinkInfoAdapter.obj().list().nullable().toJson(writer, customScalarAdapters, value.avatarPhotos)
 
         writer.name("avatar")
         IdUrlAdapter4.obj().nullable().toJson(writer, customScalarAdapters, value.avatar)

@@ -18,7 +18,7 @@ object UserFileAdapter : Adapter<ScheduleMomentMutation.Moment> {
     val RESPONSE_NAMES = listOf("user", "file", "id")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ScheduleMomentMutation.Moment {
-        var user: ScheduleMomentMutation.User2? = null
+        var user: ScheduleMomentMutation.User? = null
         var file: String? = null
         var id: String? = null
         while (true) {

@@ -19,7 +19,7 @@ object UserFileIdAdapter : Adapter<MomentMutation.Moment> {
     val RESPONSE_NAMES = listOf("user", "file", "id")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MomentMutation.Moment {
-        var user: MomentMutation.User2? = null
+        var user: MomentMutation.User? = null
         var file: String? = null
         var id: String? = null
 

@@ -1,7 +1,8 @@
 package app.graphql.adapter
 
-import app.graphql.UserFollowMutation.UserFollowPayload
-import app.graphql.UserFollowMutation.UserFollowData
+import app.graphql.UserFollowMutation
+import app.graphql.UserFollowMutation.Data
+import app.graphql.UserFollowMutation.UserFollow
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
@@ -13,9 +14,9 @@ import com.apollographql.apollo3.api.obj
  * Reads and writes the follow mutation's data; userFollow is nullable, so neither a JSON null nor
  * an absent key is an error.
  */
-object UserFollowAdapter : Adapter<UserFollowData> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UserFollowData {
-    var userFollow: UserFollowPayload? = null
+object UserFollowAdapter : Adapter<Data> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data {
+    var userFollow: UserFollowMutation.UserFollow? = null
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // Parsing of the nested object is handed to ProfileFollowDataAdapter through obj().
@@ -24,7 +25,7 @@ object UserFollowAdapter : Adapter<UserFollowData> {
         else -> break
       }
     }
-    return UserFollowData(
+    return Data(
       userFollow = userFollow
     )
   }
@@ -32,7 +33,7 @@ object UserFollowAdapter : Adapter<UserFollowData> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: UserFollowData,
+    value: Data,
   ) {
     writer.name("userFollow")
     ProfileFollowDataAdapter.obj().nullable().toJson(writer, customScalarAdapters,

@@ -2,10 +2,11 @@ package app.graphql.adapter
 
 import app.graphql.DeleteAccountAllowedQuery
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Decodes one DeleteAccountAllowedQuery item; both fields are non-null.
@@ -21,8 +22,8 @@ object UserIdDeleteAllowedAdapter : Adapter<DeleteAccountAllowedQuery.DeleteAcco
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // The non-null adapters here fail on a JSON null instead of returning null.
-        0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> isDeleteAccountAllowed = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+        0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> isDeleteAccountAllowed = BooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -42,8 +43,8 @@ object UserIdDeleteAllowedAdapter : Adapter<DeleteAccountAllowedQuery.DeleteAcco
     // value.id and value.isDeleteAccountAllowed are non-null, so the non-null adapters always have
     // a value to write.
     writer.name("id")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("isDeleteAccountAllowed")
-    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isDeleteAccountAllowed)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.isDeleteAccountAllowed)
   }
 }

@@ -32,7 +32,7 @@ object UserInfoAdapter : Adapter<GetUserQuery.UserVisiting> {
     var firstName: String? = null
     var lastName: String? = null
     var fullName: String? = null
-    var avatarPhotos: List<GetUserQuery.AvatarPhoto?>? = null
+    var avatarPhotos: List<GetUserQuery.VisitingAvatarPhoto?>? = null
     while(true) {
       when(reader.selectName(RESPONSE_NAMES)) {
         // Branch numbers follow RESPONSE_NAMES, not the declaration order of the variables above.
@@ -50,7 +50,7 @@ object UserInfoAdapter : Adapter<GetUserQuery.UserVisiting> {
         // false.
         9 -> isConnected = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
         // The photo list and each photo may be null.
-        10 -> avatarPhotos = UserAvatarPhotoAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+        10 -> avatarPhotos = IdUrlUserAdapter2.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -98,7 +98,7 @@ object UserInfoAdapter : Adapter<GetUserQuery.UserVisiting> {
     writer.name("isConnected")
     NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isConnected)
     writer.name("avatarPhotos")
-    UserAvatarPhotoAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters,
+    IdUrlUserAdapter2.obj().nullable().list().nullable().toJson(writer, customScalarAdapters,
         value.avatarPhotos)
   }
 

@@ -4,17 +4,17 @@ import app.graphql.UserInterestsQuery
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import json.JsonWriter
 
 /**
  * Wraps the userInterests query result, which can be absent entirely or hold null entries.
  */
 object UserInterestsAdapter : Adapter<UserInterestsQuery.UserInterestsData> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UserInterestsQuery.UserInterestsData {
-        var userInterests: List<Any?>? = null
+        var userInterests: List<UserInterestsQuery.UserInterest?>? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // The two nullable() calls allow a null list and also null items inside it, so

@@ -10,11 +10,11 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
- * Reads and writes PermissionInfo for GetAllPackagesQuery; id and userFreeLimit are required,
+ * Reads and writes Permission1 for GetAllPackagesQuery; id and userFreeLimit are required,
  * description may be null.
  */
-object UserLimitAdapter : Adapter<GetAllPackagesQuery.PermissionInfo> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetAllPackagesQuery.PermissionInfo {
+object UserLimitAdapter : Adapter<GetAllPackagesQuery.Permission1> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetAllPackagesQuery.Permission1 {
         var id: String? = null
         var description: String? = null
         var userFreeLimit: Int? = null
@@ -32,10 +32,10 @@ object UserLimitAdapter : Adapter<GetAllPackagesQuery.PermissionInfo> {
 
         // The !! checks throw NullPointerException if the response omitted id or userFreeLimit,
         // since the loop leaves them null when a key never appears.
-        return GetAllPackagesQuery.PermissionInfo(id = id!!, description = description, userFreeLimit = userFreeLimit!!)
+        return GetAllPackagesQuery.Permission1(id = id!!, description = description, userFreeLimit = userFreeLimit!!)
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetAllPackagesQuery.PermissionInfo) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetAllPackagesQuery.Permission1) {
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("description")

@@ -1,6 +1,7 @@
 package app.graphql.adapter
 
-import app.graphql.GetUserLocationQuery.GetUserLocationQueryData
+import app.graphql.GetUserLocationQuery
+import app.graphql.GetUserLocationQuery.Data
 import app.graphql.GetUserLocationQuery.UserLocation
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -12,11 +13,11 @@ import com.apollographql.apollo3.api.obj
 /**
  * Wraps the userLocation field, which may be missing or null without failing the read.
  */
-object UserLocationDataAdapter: Adapter<GetUserLocationQueryData> {
+object UserLocationDataAdapter: Adapter<Data> {
     val RESPONSE_NAMES = listOf("userLocation")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetUserLocationQueryData {
-        var userLocation: UserLocation? = null
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data {
+        var userLocation: GetUserLocationQuery.UserLocation? = null
 
         // Ends when selectName finds no listed name, so an empty object yields data with a null
         // userLocation.
@@ -29,12 +30,12 @@ object UserLocationDataAdapter: Adapter<GetUserLocationQueryData> {
         }
 
         // No required fields here, so construction never fails on absent input.
-        return GetUserLocationQueryData(
+        return Data(
             userLocation
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetUserLocationQueryData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data) {
         writer.name("userLocation")
         DistanceAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.userLocation)
     }

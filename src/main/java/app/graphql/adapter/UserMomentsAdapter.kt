@@ -1,5 +1,6 @@
 package app.graphql.adapter
 
+import app.graphql.GetAllUserParticularMomentsQuery
 import app.graphql.GetAllUserParticularMomentsQuery.AllUserMoments
 import app.graphql.GetAllUserParticularMomentsQuery.Data
 import com.apollographql.apollo3.api.Adapter
@@ -15,7 +16,7 @@ import com.apollographql.apollo3.api.obj
  */
 object UserMomentsAdapter : Adapter<Data> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data {
-    var allUserMoments: AllUserMoments? = null
+    var allUserMoments: GetAllUserParticularMomentsQuery.AllUserMoments? = null
 
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {

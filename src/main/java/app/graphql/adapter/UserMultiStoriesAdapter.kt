@@ -2,10 +2,10 @@ package app.graphql.adapter
 
 import app.graphql.GetAllUserMultiStoriesQuery
 import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import json.JsonWriter
 
 /**
  * Root data adapter for the multi-story query; its only field may be absent, yielding Data with a
@@ -17,13 +17,13 @@ object UserMultiStoriesAdapter : com.apollographql.apollo3.api.Adapter<GetAllUse
         reader: JsonReader,
         customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters
     ): GetAllUserMultiStoriesQuery.Data {
-        var allUserMultiStories: List<GetAllUserMultiStoriesQuery.StoryBatch?>? = null
+        var allUserMultiStories: List<GetAllUserMultiStoriesQuery.AllUserMultiStory>? = null
 
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // A null list and null batches inside it are both accepted; each present batch is
                 // read by StoryBatchAdapter.
-                0 -> allUserMultiStories = StoryBatchAdapter.obj().nullable().list().nullable()
+                0 -> allUserMultiStories = StoryBatchAdapter.obj().list().nullable()
                     .fromJson(reader, customScalarAdapters)
 
                 else -> break@loop
@@ -39,7 +39,7 @@ object UserMultiStoriesAdapter : com.apollographql.apollo3.api.Adapter<GetAllUse
         value: GetAllUserMultiStoriesQuery.Data
     ) {
         writer.name("allUserMultiStories")
-        StoryBatchAdapter.obj().nullable().list().nullable()
+        StoryBatchAdapter.obj().list().nullable()
             .toJson(writer, customScalarAdapters, value.allUserMultiStories)
     }
 }

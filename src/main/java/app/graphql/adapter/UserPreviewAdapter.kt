@@ -1,25 +1,25 @@
 package app.graphql.adapter
 
-import app.graphql.GetParticularRoomsQuery
+import app.graphql.GetparticularRoomsQuery
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import json.JsonWriter
 
 /**
  * Adapter for a room target where every field is optional. An empty object decodes to all nulls.
  */
-object UserPreviewAdapter : Adapter<GetParticularRoomsQuery.Target> {
+object UserPreviewAdapter : Adapter<GetparticularRoomsQuery.Target> {
     val RESPONSE_NAMES = listOf("id", "fullName", "isOnline", "avatar")
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetParticularRoomsQuery.Target {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetparticularRoomsQuery.Target {
         var id: String? = null
         var fullName: String? = null
         var isOnline: Boolean? = null
-        var avatar: GetParticularRoomsQuery.AvatarDetails? = null
+        var avatar: GetparticularRoomsQuery.Avatar? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -32,7 +32,7 @@ object UserPreviewAdapter : Adapter<GetParticularRoomsQuery.Target> {
             }
         }
         // No field is asserted, so callers must handle null for each, including id.
-        return GetParticularRoomsQuery.Target(
+        return GetparticularRoomsQuery.Target(
             id = id,
             fullName = fullName,
             isOnline = isOnline,
@@ -40,7 +40,7 @@ object UserPreviewAdapter : Adapter<GetParticularRoomsQuery.Target> {
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetParticularRoomsQuery.Target) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetparticularRoomsQuery.Target) {
         writer.name("id")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("fullName")

@@ -1,7 +1,8 @@
 package app.graphql.adapter
 
-import app.graphql.GetParticularRoomsQuery.AvatarLink
-import app.graphql.GetParticularRoomsQuery.UserProfile
+import app.graphql.GetparticularRoomsQuery
+import app.graphql.GetparticularRoomsQuery.Avatar2
+import app.graphql.GetparticularRoomsQuery.UserId1
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter
@@ -13,13 +14,13 @@ import com.apollographql.apollo3.api.obj
 /**
  * Room participant preview; every field is optional, so an empty object parses to all nulls.
  */
-object UserPreviewAdapter2 : Adapter<UserProfile> {
+object UserPreviewAdapter2 : Adapter<UserId1> {
     val RESPONSE_NAMES = listOf("id", "fullName", "avatar")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UserProfile {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UserId1 {
         var id: String? = null
         var fullName: String? = null
-        var avatar: AvatarLink? = null
+        var avatar: GetparticularRoomsQuery.Avatar2? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
@@ -31,7 +32,7 @@ object UserPreviewAdapter2 : Adapter<UserProfile> {
                 else -> break
             }
         }
-        return UserProfile(
+        return UserId1(
             id = id,
             fullName = fullName,
             avatar = avatar
@@ -41,7 +42,7 @@ object UserPreviewAdapter2 : Adapter<UserProfile> {
     /**
      * Nulls are written explicitly, so toJson always emits all three keys.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UserProfile) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UserId1) {
         writer.name("id")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("fullName")

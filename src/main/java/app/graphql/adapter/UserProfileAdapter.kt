@@ -2,16 +2,16 @@ package app.graphql.adapter
 
 import app.graphql.GetAllCommentOfMomentQuery
 import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import json.JsonWriter
 
 /**
  * Reads and writes a reply user object; every field is optional, so a response missing any key
- * still builds a ReplyUser with nulls.
+ * still builds a User1 with nulls.
  */
-object UserProfileAdapter : com.apollographql.apollo3.api.Adapter<GetAllCommentOfMomentQuery.ReplyUser> {
+object UserProfileAdapter : com.apollographql.apollo3.api.Adapter<GetAllCommentOfMomentQuery.User1> {
     /**
      * Order matters: selectName returns the index into this list, and the when branches below map
      * 0..3 to these names.
@@ -20,11 +20,11 @@ object UserProfileAdapter : com.apollographql.apollo3.api.Adapter<GetAllCommentO
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters
-    ): GetAllCommentOfMomentQuery.ReplyUser {
+    ): GetAllCommentOfMomentQuery.User1 {
         var id: String? = null
         var username: String? = null
         var fullName: String? = null
-        var avatarPhotos: List<GetAllCommentOfMomentQuery.AvatarPhoto?>? = null
+        var avatarPhotos: List<GetAllCommentOfMomentQuery.AvatarPhoto1>? = null
 
         // Loops until selectName returns an index outside the list, which ends the object; a key
         // repeated in the input overwrites the earlier value.
@@ -36,7 +36,7 @@ object UserProfileAdapter : com.apollographql.apollo3.api.Adapter<GetAllCommentO
                 // The outer nullable allows a missing or null list; the inner nullable allows null
                 // entries inside it.
                 3 -> avatarPhotos =
-                    UrlIdUserAdapter4.obj().nullable().list().nullable()
+                    UrlIdUserAdapter4.obj().list().nullable()
                         .fromJson(reader, customScalarAdapters)
 
                 else -> break@loop
@@ -45,7 +45,7 @@ object UserProfileAdapter : com.apollographql.apollo3.api.Adapter<GetAllCommentO
 
         // Constructor order is id, username, avatarPhotos, fullName, which differs from the
         // RESPONSE_NAMES order.
-        return GetAllCommentOfMomentQuery.ReplyUser(
+        return GetAllCommentOfMomentQuery.User1(
             id,
             username,
             avatarPhotos,
@@ -56,7 +56,7 @@ object UserProfileAdapter : com.apollographql.apollo3.api.Adapter<GetAllCommentO
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters,
-        value: GetAllCommentOfMomentQuery.ReplyUser
+        value: GetAllCommentOfMomentQuery.User1
     ) {
         writer.name("id")
         com.apollographql.apollo3.api.NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
@@ -65,7 +65,7 @@ object UserProfileAdapter : com.apollographql.apollo3.api.Adapter<GetAllCommentO
         writer.name("fullName")
         com.apollographql.apollo3.api.NullableStringAdapter.toJson(writer, customScalarAdapters, value.fullName)
         writer.name("avatarPhotos")
-        UrlIdUserAdapter4.obj().nullable().list().nullable()
+        UrlIdUserAdapter4.obj().list().nullable()
             .toJson(writer, customScalarAdapters, value.avatarPhotos)
     }
 }

@@ -7,27 +7,27 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.i69.type.UserGender
-import json.JsonWriter
-import typeadapter.UserGenderAdapter
+import app.apollo.adapters.UserGenderAdapter
 
 /**
  * Maps the user object of the onUpdateMoment subscription. id, email, fullName, username and
  * avatarPhotos are required; gender, avatar and onesignalPlayerId may be null.
  */
-object UserProfileAdapter10 : Adapter<OnUpdateMomentSubscription.OnUpdateMomentUser> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnUpdateMomentSubscription.OnUpdateMomentUser {
+object UserProfileAdapter10 : Adapter<OnUpdateMomentSubscription.User> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnUpdateMomentSubscription.User {
         var id: Any? = null
         var email: String? = null
         var fullName: String? = null
         var username: String? = null
         var gender: UserGender? = null
-        var avatar: OnUpdateMomentSubscription.OnUpdateMomentUserAvatar? = null
+        var avatar: OnUpdateMomentSubscription.Avatar1? = null
         var onesignalPlayerId: String? = null
-        var avatarPhotos: List<Any?>? = null
+        var avatarPhotos: List<OnUpdateMomentSubscription.AvatarPhoto>? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // id goes through AnyAdapter, so it keeps whatever JSON type the server sends
@@ -47,7 +47,7 @@ object UserProfileAdapter10 : Adapter<OnUpdateMomentSubscription.OnUpdateMomentU
         }
         // Each !! throws a NullPointerException if the response left out a required field, so a
         // partial user is never built.
-        return OnUpdateMomentSubscription.OnUpdateMomentUser(
+        return OnUpdateMomentSubscription.User(
             id = id!!,
             email = email!!,
             fullName = fullName!!,
@@ -63,7 +63,7 @@ object UserProfileAdapter10 : Adapter<OnUpdateMomentSubscription.OnUpdateMomentU
      * Writes every field, nullable ones included, so a null is written as an explicit JSON null
      * and not left out.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OnUpdateMomentSubscription.OnUpdateMomentUser) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OnUpdateMomentSubscription.User) {
         writer.name("id")
         AnyAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("email")

@@ -1,6 +1,6 @@
 package app.graphql.adapter
 
-import app.graphql.GetParticularRoomsQuery
+import app.graphql.GetparticularRoomsQuery
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter
@@ -10,21 +10,21 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 
 /**
- * Adapt between UserSummary from JSON and kotlin UserSummary type
+ * Adapt between UserId from JSON and kotlin UserId type
  * 
  */
 
-object UserProfileAdapter12 : Adapter<GetParticularRoomsQuery.UserSummary> {
+object UserProfileAdapter12 : Adapter<GetparticularRoomsQuery.UserId> {
   /**
    * Order must match the when branches: 0 is fullName, 1 is id, 2 is avatar.
    */
   val RESPONSE_NAMES: List<String> = listOf("fullName", "id", "avatar")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      GetParticularRoomsQuery.UserSummary {
+      GetparticularRoomsQuery.UserId {
     var fullName: String? = null
     var id: String? = null
-    var avatar: GetParticularRoomsQuery.UserAvatarDetails? = null
+    var avatar: GetparticularRoomsQuery.Avatar1? = null
     // Any key outside RESPONSE_NAMES, or the end of the object, yields -1 and ends the loop.
     while (true) {
       when(reader.selectName(RESPONSE_NAMES)) {
@@ -36,9 +36,9 @@ object UserProfileAdapter12 : Adapter<GetParticularRoomsQuery.UserSummary> {
         else -> break
       }
     }
-    // Every field is nullable, so an object with none of these keys still produces a UserSummary
+    // Every field is nullable, so an object with none of these keys still produces a UserId
     // with all fields null.
-    return GetParticularRoomsQuery.UserSummary(
+    return GetparticularRoomsQuery.UserId(
       fullName = fullName,
       id = id,
       avatar = avatar
@@ -51,7 +51,7 @@ object UserProfileAdapter12 : Adapter<GetParticularRoomsQuery.UserSummary> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: GetParticularRoomsQuery.UserSummary,
+    `value`: GetparticularRoomsQuery.UserId,
   ) {
     writer.name("fullName")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.fullName)

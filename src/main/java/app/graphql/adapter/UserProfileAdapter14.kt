@@ -8,15 +8,15 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
- * Maps ReportStoryMutation.StoryReportUser with id, username and email, all nullable strings.
+ * Maps ReportStoryMutation.User with id, username and email, all nullable strings.
  */
-object UserProfileAdapter14 : Adapter<ReportStoryMutation.StoryReportUser> {
+object UserProfileAdapter14 : Adapter<ReportStoryMutation.User> {
     val RESPONSE_NAMES = listOf("id", "username", "email")
 
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): ReportStoryMutation.StoryReportUser {
+    ): ReportStoryMutation.User {
         var id: String? = null
         var username: String? = null
         var email: String? = null
@@ -31,7 +31,7 @@ object UserProfileAdapter14 : Adapter<ReportStoryMutation.StoryReportUser> {
             }
         }
         // An empty object is valid input and produces a user with every field null.
-        return ReportStoryMutation.StoryReportUser(
+        return ReportStoryMutation.User(
             id = id,
             username = username,
             email = email
@@ -41,7 +41,7 @@ object UserProfileAdapter14 : Adapter<ReportStoryMutation.StoryReportUser> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: ReportStoryMutation.StoryReportUser
+        value: ReportStoryMutation.User
     ) {
         // Every field is written, including nulls, using the same names the reader selects.
         writer.name("id")

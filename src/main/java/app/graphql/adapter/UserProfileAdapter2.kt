@@ -1,7 +1,8 @@
 package app.graphql.adapter
 
+import app.graphql.GetAllCommentOfMomentQuery
 import app.graphql.GetAllCommentOfMomentQuery.Avatar
-import app.graphql.GetAllCommentOfMomentQuery.CommentUser
+import app.graphql.GetAllCommentOfMomentQuery.User
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter
@@ -11,21 +12,21 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 
-object UserProfileAdapter2 : Adapter<CommentUser> {
+object UserProfileAdapter2 : Adapter<User> {
     /**
      * The order of these names fixes the branch indexes below; reordering the list without the
      * branches would put values into the wrong fields.
      */
     val RESPONSE_NAMES = listOf("id", "avatar", "username", "fullName", "avatarPhotos")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CommentUser {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): User {
         var id: String? = null
-        var avatar: Avatar? = null
+        var avatar: GetAllCommentOfMomentQuery.Avatar? = null
         var username: String? = null
         var fullName: String? = null
         // The outer list and each entry may both be null, matching the
         // nullable().list().nullable() chain used to read it.
-        var avatarPhotos: List<UrlIdUserAdapter5Item?>? = null
+        var avatarPhotos: List<GetAllCommentOfMomentQuery.AvatarPhoto>? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -36,14 +37,14 @@ object UserProfileAdapter2 : Adapter<CommentUser> {
                 // Read from the inside out: each element may be null, the list wraps them, and the
                 // whole list may be null. For example, [null, {...}] yields a two-item list whose
                 // first entry is null.
-                4 -> avatarPhotos = UrlIdUserAdapter5.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                4 -> avatarPhotos = UrlIdUserAdapter5.obj().list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
 
-        // Every field is optional, so a partial or empty object still yields a CommentUser with
+        // Every field is optional, so a partial or empty object still yields a User with
         // nulls.
-        return CommentUser(
+        return User(
             id = id,
             avatar = avatar,
             username = username,
@@ -52,7 +53,7 @@ object UserProfileAdapter2 : Adapter<CommentUser> {
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CommentUser) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: User) {
         writer.name("id")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("avatar")
@@ -62,6 +63,6 @@ object UserProfileAdapter2 : Adapter<CommentUser> {
         writer.name("fullName")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.fullName)
         writer.name("avatarPhotos")
-        UrlIdUserAdapter5.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.avatarPhotos)
+        UrlIdUserAdapter5.obj().list().nullable().toJson(writer, customScalarAdapters, value.avatarPhotos)
     }
 }

@@ -1,7 +1,7 @@
 package app.graphql.adapter
 
 import app.graphql.OnNewMomentSubscription
-import app.graphql.type.adapter.UserGenderAdapter
+import app.apollo.adapters.UserGenderAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.AnyAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -18,8 +18,8 @@ import com.i69.type.UserGender
  * id, email, fullName, username and avatarPhotos are required; gender, avatar and
  * onesignalPlayerId may be null or absent.
  */
-object UserProfileAdapter3 : Adapter<OnNewMomentSubscription.User2> {
- override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnNewMomentSubscription.User2 {
+object UserProfileAdapter3 : Adapter<OnNewMomentSubscription.User> {
+ override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnNewMomentSubscription.User {
   var id: Any? = null
   var email: String? = null
   var fullName: String? = null
@@ -27,7 +27,7 @@ object UserProfileAdapter3 : Adapter<OnNewMomentSubscription.User2> {
   var gender: UserGender? = null
   var avatar: OnNewMomentSubscription.Avatar? = null
   var onesignalPlayerId: String? = null
-  var avatarPhotos: List<Any>? = null
+  var avatarPhotos: List<OnNewMomentSubscription.AvatarPhoto>? = null
   while (true) {
    when (reader.selectName(RESPONSE_NAMES)) {
     // id is read with AnyAdapter, so its value keeps whatever JSON type the server sent, number or
@@ -57,7 +57,7 @@ object UserProfileAdapter3 : Adapter<OnNewMomentSubscription.User2> {
   }
   // Each !! throws if its key never appeared, because the matching local is still null after the
   // loop.
-  return OnNewMomentSubscription.User2(
+  return OnNewMomentSubscription.User(
    id = id!!,
    email = email!!,
    fullName = fullName!!,
@@ -72,7 +72,7 @@ object UserProfileAdapter3 : Adapter<OnNewMomentSubscription.User2> {
  override fun toJson(
   writer: JsonWriter,
   customScalarAdapters: CustomScalarAdapters,
-  value: OnNewMomentSubscription.User2
+  value: OnNewMomentSubscription.User
  ) {
   writer.name("id")
   AnyAdapter.toJson(writer, customScalarAdapters, value.id)

@@ -1,11 +1,12 @@
 package app.graphql.adapter
 
+import app.graphql.OnUpdateStorySubscription
 import app.graphql.OnUpdateStorySubscription.AvatarAlt
-import app.graphql.OnUpdateStorySubscription.UrlId
 import app.graphql.OnUpdateStorySubscription.UserAlt
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
@@ -26,16 +27,16 @@ object UserProfileAdapter4 : Adapter<UserAlt> {
       var _id: String? = null
       var _fullName: String? = null
       var _avatarIndex: Int? = null
-      var _avatarPhotos: List<UrlId?>? = null
-      var _avatar: AvatarAlt? = null
+      var _avatarPhotos: List<OnUpdateStorySubscription.AvatarPhotoAlt>? = null
+      var _avatar: OnUpdateStorySubscription.AvatarAlt? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _id = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _fullName = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _fullName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // IntAdapter rejects JSON null, so a null "avatarIndex" throws instead of defaulting.
-          2 -> _avatarIndex = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _avatarIndex = IntAdapter.fromJson(reader, customScalarAdapters)
           // Both the list and each element are nullable: null, [] and [null, {...}] all parse.
-          3 -> _avatarPhotos = UrlIdAdapter7.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          3 -> _avatarPhotos = UrlIdAdapter7.obj().list().nullable().fromJson(reader, customScalarAdapters)
           4 -> _avatar = LinkAdapter7.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
@@ -53,13 +54,13 @@ object UserProfileAdapter4 : Adapter<UserAlt> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UserAlt) {
       writer.name("id")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("fullName")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.fullName)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.fullName)
       writer.name("avatarIndex")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.avatarIndex)
+      IntAdapter.toJson(writer, customScalarAdapters, value.avatarIndex)
       writer.name("avatarPhotos")
-      UrlIdAdapter7.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.avatarPhotos)
+      UrlIdAdapter7.obj().list().nullable().toJson(writer, customScalarAdapters, value.avatarPhotos)
       writer.name("avatar")
       LinkAdapter7.obj().nullable().toJson(writer, customScalarAdapters, value.avatar)
     }

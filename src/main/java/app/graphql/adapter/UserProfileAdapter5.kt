@@ -1,6 +1,6 @@
 package app.graphql.adapter
 
-import app.graphql.GetAllUserStoriesQuery.ImageRef2
+import app.graphql.GetAllUserStoriesQuery
 import app.graphql.GetAllUserStoriesQuery.User4
 import app.graphql.GetAllUserStoriesQuery.UserAvatar2
 import com.apollographql.apollo3.api.Adapter
@@ -13,7 +13,6 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import util.FieldWriter
 
 /**
  * Reads and writes User4 as a JSON object; every field but avatar must be present and non-null
@@ -29,9 +28,9 @@ object UserProfileAdapter5: Adapter<User4> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): User4 {
         var id: Any? = null
         var fullName: String? = null
-        var avatar: UserAvatar2? = null
+        var avatar: GetAllUserStoriesQuery.UserAvatar2? = null
         var avatarIndex: Int? = null
-        var avatarPhotos: List<ImageRef2>? = null
+        var avatarPhotos: List<GetAllUserStoriesQuery.AvatarPhotoSimple>? = null
 
         // Reads fields in any order until selectName reports no more known names; a repeated field
         // keeps the last value read.
@@ -68,7 +67,8 @@ object UserProfileAdapter5: Adapter<User4> {
         LinkIdAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.avatar)
         writer.name("avatarIndex")
         // writes the avatarIndex value, then the name of the next field
-        FieldWriter.writeField(value.avatarIndex, IntAdapter, writer, customScalarAdapters, "avatarPhotos")
+        IntAdapter.toJson(writer, customScalarAdapters, value.avatarIndex)
+        writer.name("avatarPhotos")
         LinkAdapter4.obj().list().toJson(writer, customScalarAdapters, value.avatarPhotos)
     }
 }

@@ -2,10 +2,14 @@ package app.graphql.adapter
 
 import app.graphql.GetAllRoomsQuery
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Decodes the room user for GetAllRoomsQuery; every field is nullable, including id.
@@ -27,17 +31,17 @@ object UserProfileAdapter6 : Adapter<GetAllRoomsQuery.UserId> {
 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> username = Adapters.NullableStringAdapter.fromJson(reader,
+        0 -> username = NullableStringAdapter.fromJson(reader,
             customScalarAdapters)
-        1 -> fullName = Adapters.NullableStringAdapter.fromJson(reader,
+        1 -> fullName = NullableStringAdapter.fromJson(reader,
             customScalarAdapters)
-        2 -> id = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        3 -> isOnline = Adapters.NullableBooleanAdapter.fromJson(reader,
+        2 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> isOnline = NullableBooleanAdapter.fromJson(reader,
             customScalarAdapters)
         // The avatar object is delegated to UrlAdapter9, and a JSON null yields a null avatar.
-        4 -> avatar = Adapters.nullable(Adapters.obj(UrlAdapter9)).fromJson(reader,
+        4 -> avatar = UrlAdapter9.obj().nullable().fromJson(reader,
             customScalarAdapters)
-        5 -> gender = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        5 -> gender = NullableIntAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -60,16 +64,16 @@ object UserProfileAdapter6 : Adapter<GetAllRoomsQuery.UserId> {
   ) {
     // All six keys are always written in this order, with null values emitted as JSON null.
     writer.name("username")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.username)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.username)
     writer.name("fullName")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.fullName)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.fullName)
     writer.name("id")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("isOnline")
-    Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isOnline)
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isOnline)
     writer.name("avatar")
-    Adapters.nullable(Adapters.obj(UrlAdapter9)).toJson(writer, customScalarAdapters, value.avatar)
+    UrlAdapter9.obj().nullable().toJson(writer, customScalarAdapters, value.avatar)
     writer.name("gender")
-    Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.gender)
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.gender)
   }
 }

@@ -3,6 +3,7 @@ package app.graphql.adapter
 import app.graphql.OnUpdateMomentSubscription
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.AnyAdapter
+import app.apollo.adapters.UserGenderAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.StringAdapter
@@ -12,7 +13,7 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.i69.type.UserGender
 
-object UserProfileAdapter7 : Adapter<OnUpdateMomentSubscription.OnUpdateMomentLikedByUsersList> {
+object UserProfileAdapter7 : Adapter<OnUpdateMomentSubscription.LikedByUsersList> {
 
     /**
      * Each position here is the index matched in the when below; inserting or reordering a name
@@ -20,7 +21,7 @@ object UserProfileAdapter7 : Adapter<OnUpdateMomentSubscription.OnUpdateMomentLi
      */
     val RESPONSE_NAMES = listOf("username", "id", "email", "fullName", "giftCoins", "purchaseCoins", "gender", "avatar")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnUpdateMomentSubscription.OnUpdateMomentLikedByUsersList {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnUpdateMomentSubscription.LikedByUsersList {
         var username: String? = null
         // id is read with AnyAdapter, so its runtime type is whatever the JSON held, such as a
         // string or a number, not a fixed String.
@@ -30,7 +31,7 @@ object UserProfileAdapter7 : Adapter<OnUpdateMomentSubscription.OnUpdateMomentLi
         var giftCoins: Int? = null
         var purchaseCoins: Int? = null
         var gender: UserGender? = null
-        var avatar: OnUpdateMomentSubscription.OnUpdateMomentAvatar? = null
+        var avatar: OnUpdateMomentSubscription.Avatar? = null
 
         // Fields may arrive in any order; the loop ends when selectName finds no remaining listed
         // name.
@@ -50,7 +51,7 @@ object UserProfileAdapter7 : Adapter<OnUpdateMomentSubscription.OnUpdateMomentLi
 
         // The first six fields use !!, so the absence of any of username, id, email, fullName,
         // giftCoins or purchaseCoins throws; gender and avatar may be absent and stay null.
-        return OnUpdateMomentSubscription.OnUpdateMomentLikedByUsersList(
+        return OnUpdateMomentSubscription.LikedByUsersList(
             username = username!!,
             id = id!!,
             email = email!!,
@@ -66,7 +67,7 @@ object UserProfileAdapter7 : Adapter<OnUpdateMomentSubscription.OnUpdateMomentLi
      * Every key is written, including gender and avatar when they are null, in the order of
      * RESPONSE_NAMES.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OnUpdateMomentSubscription.OnUpdateMomentLikedByUsersList) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OnUpdateMomentSubscription.LikedByUsersList) {
         writer.name("username")
         StringAdapter.toJson(writer, customScalarAdapters, value.username)
         writer.name("id")

@@ -1,11 +1,15 @@
 package app.graphql.adapter
 
-import json.JsonWriter
 import app.graphql.GetReceivedGiftsQuery
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Maps a gift receiver's profile. Every field is nullable, so fromJson never throws for a missing
@@ -18,19 +22,19 @@ object UserProfileAdapter8: Adapter<GetReceivedGiftsQuery.Receiver> {
     var fullName: String? = null
     var gender: Int? = null
     var avatar: GetReceivedGiftsQuery.ReceiverAvatar? = null
-    var avatarPhotos: List<GetReceivedGiftsQuery.ReceiverAvatarPhoto?>? = null
+    var avatarPhotos: List<GetReceivedGiftsQuery.MediaLink?>? = null
 
     while (true) {
       // Index order matches RESPONSE_NAMES: id 0, fullName 1, gender 2, avatar 3, avatarPhotos 4.
       // Reordering the list without the branches would assign values to the wrong fields.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> id = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> fullName = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        2 -> gender = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-        3 -> avatar = Adapters.nullable(Adapters.obj(UrlAdapter)).fromJson(reader, customScalarAdapters)
+        0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> fullName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> gender = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        3 -> avatar = UrlAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         // Both the list and each photo in it may be null; for example [null, {...}] keeps its null
         // entry at position 0.
-        4 -> avatarPhotos = Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(MediaLinkAdapter)))).fromJson(reader, customScalarAdapters)
+        4 -> avatarPhotos = MediaLinkAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -50,14 +54,14 @@ object UserProfileAdapter8: Adapter<GetReceivedGiftsQuery.Receiver> {
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetReceivedGiftsQuery.Receiver) {
     writer.name("id")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("fullName")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.fullName)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.fullName)
     writer.name("gender")
-    Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.gender)
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.gender)
     writer.name("avatar")
-    Adapters.nullable(Adapters.obj(UrlAdapter)).toJson(writer, customScalarAdapters, value.avatar)
+    UrlAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.avatar)
     writer.name("avatarPhotos")
-    Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(MediaLinkAdapter)))).toJson(writer, customScalarAdapters, value.avatarPhotos)
+    MediaLinkAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.avatarPhotos)
   }
 }

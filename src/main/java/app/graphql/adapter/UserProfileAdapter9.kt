@@ -1,12 +1,12 @@
 package app.graphql.adapter
 
-import a8.e_2
 import app.graphql.GetBroadcastMessageListQuery
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
@@ -22,7 +22,7 @@ object UserProfileAdapter9 : Adapter<GetBroadcastMessageListQuery.ByUserId> {
         var username: String? = null
         var userLanguageCode: String? = null
         var avatar: GetBroadcastMessageListQuery.Avatar? = null
-        var avatarPhotos: List<GetBroadcastMessageListQuery.AvatarPhoto?>? = null
+        var avatarPhotos: List<GetBroadcastMessageListQuery.AvatarPhoto>? = null
         // IntAdapter is the non-null variant, so a JSON null for avatarIndex fails while reading,
         // and a missing key fails at construction.
         var avatarIndex: Int? = null
@@ -39,7 +39,7 @@ object UserProfileAdapter9 : Adapter<GetBroadcastMessageListQuery.ByUserId> {
                 // and the photo list are separate types.
                 4 -> avatar = UrlIdAdapter4.obj().nullable().fromJson(reader, customScalarAdapters)
                 // The wrappers allow both a null list and null entries inside it.
-                5 -> avatarPhotos = UrlIdAdapter5.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                5 -> avatarPhotos = UrlIdAdapter5.obj().list().nullable().fromJson(reader, customScalarAdapters)
                 6 -> avatarIndex = IntAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
@@ -61,20 +61,20 @@ object UserProfileAdapter9 : Adapter<GetBroadcastMessageListQuery.ByUserId> {
     /**
      * Fields are written in the same order as RESPONSE_NAMES.
      */
-    override fun toJson(writer: e_2, customScalarAdapters: CustomScalarAdapters, value: GetBroadcastMessageListQuery.ByUserId) {
-        writer.G1("id")
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetBroadcastMessageListQuery.ByUserId) {
+        writer.name("id")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
-        writer.G1("fullName")
+        writer.name("fullName")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.fullName)
-        writer.G1("username")
+        writer.name("username")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.username)
-        writer.G1("userLanguageCode")
+        writer.name("userLanguageCode")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.userLanguageCode)
-        writer.G1("avatar")
+        writer.name("avatar")
         UrlIdAdapter4.obj().nullable().toJson(writer, customScalarAdapters, value.avatar)
-        writer.G1("avatarPhotos")
-        UrlIdAdapter5.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.avatarPhotos)
-        writer.G1("avatarIndex")
+        writer.name("avatarPhotos")
+        UrlIdAdapter5.obj().list().nullable().toJson(writer, customScalarAdapters, value.avatarPhotos)
+        writer.name("avatarIndex")
         IntAdapter.toJson(writer, customScalarAdapters, value.avatarIndex)
     }
 

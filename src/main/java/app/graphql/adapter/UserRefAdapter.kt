@@ -1,19 +1,19 @@
 package app.graphql.adapter
 
-import a8.e_2
-import app.graphql.GetAllCommentOfMomentQuery.MomentUser
+import app.graphql.GetAllCommentOfMomentQuery.User2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.AnyAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Maps the moment's user; id is an untyped scalar kept as Any.
  */
-object UserRefAdapter : Adapter<MomentUser> {
+object UserRefAdapter : Adapter<User2> {
   val FIELD_NAMES = listOf("id", "username")
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MomentUser {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): User2 {
     var id: Any? = null
     var username: String? = null
     // Unknown keys end the loop.
@@ -25,20 +25,20 @@ object UserRefAdapter : Adapter<MomentUser> {
       }
     }
     // Both fields are required; a missing one throws here.
-    return MomentUser(
+    return User2(
       id = id!!,
       username = username!!
     )
   }
 
   override fun toJson(
-    writer: e_2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: MomentUser
+    value: User2
   ) {
-    writer.G1("id")
+    writer.name("id")
     AnyAdapter.toJson(writer, customScalarAdapters, value.id)
-    writer.G1("username")
+    writer.name("username")
     StringAdapter.toJson(writer, customScalarAdapters, value.username)
   }
 }

@@ -4,15 +4,15 @@ import app.graphql.UserSubscriptionQuery
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import json.JsonWriter
 
-object UserSubscriptionAdapter : Adapter<UserSubscriptionQuery.UserSubscriptionData> {
+object UserSubscriptionAdapter : Adapter<UserSubscriptionQuery.Data> {
   override fun fromJson(
     reader: JsonReader,
     customScalarAdapters: CustomScalarAdapters,
-  ): UserSubscriptionQuery.UserSubscriptionData {
+  ): UserSubscriptionQuery.Data {
     var _userSubscription: UserSubscriptionQuery.UserSubscription? = null
     while (true) {
       // selectName returns the index of the next key within RESPONSE_NAMES, so the branch numbers
@@ -26,7 +26,7 @@ object UserSubscriptionAdapter : Adapter<UserSubscriptionQuery.UserSubscriptionD
         else -> break
       }
     }
-    return UserSubscriptionQuery.UserSubscriptionData(
+    return UserSubscriptionQuery.Data(
       userSubscription = _userSubscription,
     )
   }
@@ -34,7 +34,7 @@ object UserSubscriptionAdapter : Adapter<UserSubscriptionQuery.UserSubscriptionD
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: UserSubscriptionQuery.UserSubscriptionData,
+    `value`: UserSubscriptionQuery.Data,
   ) {
     writer.name("userSubscription")
     SubscriptionAdapter.obj().nullable().toJson(writer,

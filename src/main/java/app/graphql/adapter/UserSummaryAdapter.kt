@@ -1,8 +1,7 @@
 package app.graphql.adapter
 
 import app.graphql.GetAllUserStoriesQuery
-import app.graphql.GetAllUserStoriesQuery.AvatarSummary
-import app.graphql.GetAllUserStoriesQuery.LinkId2
+import app.graphql.GetAllUserStoriesQuery.Avatar1
 import app.graphql.GetAllUserStoriesQuery.User1
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -25,8 +24,8 @@ object UserSummaryAdapter : Adapter<GetAllUserStoriesQuery.User1> {
     var id: String? = null
     var fullName: String? = null
     var avatarIndex: Int? = null
-    var avatarPhotos: List<LinkId2?>? = null
-    var avatar: AvatarSummary? = null
+    var avatarPhotos: List<GetAllUserStoriesQuery.AvatarPhotoDetail>? = null
+    var avatar: GetAllUserStoriesQuery.Avatar1? = null
 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -35,7 +34,7 @@ object UserSummaryAdapter : Adapter<GetAllUserStoriesQuery.User1> {
         // avatarIndex uses the non-null IntAdapter, so a JSON null fails here.
         2 -> avatarIndex = IntAdapter.fromJson(reader, customScalarAdapters)
         // Both the list and each element may be null, so a value like [null, {...}] is kept as is.
-        3 -> avatarPhotos = LinkId2Adapter.obj().nullable().list().nullable()
+        3 -> avatarPhotos = LinkAdapter2.obj().list().nullable()
             .fromJson(reader, customScalarAdapters)
         4 -> avatar = LinkAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         else -> break
@@ -62,7 +61,7 @@ object UserSummaryAdapter : Adapter<GetAllUserStoriesQuery.User1> {
     IntAdapter.toJson(writer, customScalarAdapters, value.avatarIndex)
     writer.name("avatarPhotos")
     // The adapter chain mirrors the one in fromJson, so nulls survive a write and read back.
-    LinkId2Adapter.obj().nullable().list().nullable()
+    LinkAdapter2.obj().list().nullable()
         .toJson(writer, customScalarAdapters, value.avatarPhotos)
     writer.name("avatar")
     LinkAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.avatar)

@@ -1,6 +1,6 @@
 package app.graphql.adapter
 
-import app.graphql.LikeOnStoryMutation.ImageRef
+import app.graphql.LikeOnStoryMutation
 import app.graphql.LikeOnStoryMutation.LikeOnStoryAvatar
 import app.graphql.LikeOnStoryMutation.LikeOnStoryUser
 import com.apollographql.apollo3.api.Adapter
@@ -12,7 +12,6 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import util.FieldWriter
 
 /**
  * Only avatarIndex is required; fullName, avatar and the photo list may all be null.
@@ -25,9 +24,9 @@ object UserSummaryAdapter2: Adapter<LikeOnStoryUser> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LikeOnStoryUser {
         var fullName: String? = null
-        var avatar: LikeOnStoryAvatar? = null
+        var avatar: LikeOnStoryMutation.LikeOnStoryAvatar? = null
         var avatarIndex: Int? = null
-        var avatarPhotos: List<ImageRef?>? = null
+        var avatarPhotos: List<LikeOnStoryMutation.LikeOnStoryAvatarPhoto>? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -38,7 +37,7 @@ object UserSummaryAdapter2: Adapter<LikeOnStoryUser> {
                 2 -> avatarIndex = IntAdapter.fromJson(reader, customScalarAdapters)
 
                 // Both the list and each element may be null, e.g. [null, {...}] is accepted.
-                3 -> avatarPhotos = ImageRefAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                3 -> avatarPhotos = ImageRefAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
 
                 else -> break
             }
@@ -62,7 +61,8 @@ object UserSummaryAdapter2: Adapter<LikeOnStoryUser> {
 
         writer.name("avatarIndex")
         // writes the avatarIndex value, then the name of the next field
-        FieldWriter.writeField(value.avatarIndex, IntAdapter, writer, customScalarAdapters, "avatarPhotos")
-        ImageRefAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.avatarPhotos)
+        IntAdapter.toJson(writer, customScalarAdapters, value.avatarIndex)
+        writer.name("avatarPhotos")
+        ImageRefAdapter.obj().list().nullable().toJson(writer, customScalarAdapters, value.avatarPhotos)
     }
 }

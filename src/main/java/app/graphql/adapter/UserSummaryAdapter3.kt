@@ -1,11 +1,11 @@
 package app.graphql.adapter
 
-import a8.e_2
 import app.graphql.GetReceivedGiftsQuery
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 
@@ -38,14 +38,14 @@ object UserSummaryAdapter3 : Adapter<GetReceivedGiftsQuery.User2> {
         return GetReceivedGiftsQuery.User2(id, fullName, username, avatar)
     }
 
-    override fun toJson(writer: e_2, customScalarAdapters: CustomScalarAdapters, value: GetReceivedGiftsQuery.User2) {
-        writer.G1("id")
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetReceivedGiftsQuery.User2) {
+        writer.name("id")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
-        writer.G1("fullName")
+        writer.name("fullName")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.fullName)
-        writer.G1("username")
+        writer.name("username")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.username)
-        writer.G1("avatar")
+        writer.name("avatar")
         UrlAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.avatar)
     }
 

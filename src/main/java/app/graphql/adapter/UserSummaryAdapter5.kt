@@ -13,10 +13,10 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 
 /**
- * Reads and writes User4 for GetAllUserMultiStoriesQuery; only avatar is optional.
+ * Reads and writes User for GetAllUserMultiStoriesQuery; only avatar is optional.
  */
-object UserSummaryAdapter5 : Adapter<GetAllUserMultiStoriesQuery.User4> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetAllUserMultiStoriesQuery.User4 {
+object UserSummaryAdapter5 : Adapter<GetAllUserMultiStoriesQuery.User> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetAllUserMultiStoriesQuery.User {
         var id: Any? = null
         var fullName: String? = null
         var avatar: GetAllUserMultiStoriesQuery.Avatar? = null
@@ -38,10 +38,10 @@ object UserSummaryAdapter5 : Adapter<GetAllUserMultiStoriesQuery.User4> {
 
         // Missing id, fullName, avatarIndex or avatarPhotos makes the !! throw, since those locals
         // start as null and are only set when their key is seen.
-        return GetAllUserMultiStoriesQuery.User4(id = id!!, fullName = fullName!!, avatar = avatar, avatarIndex = avatarIndex!!, avatarPhotos = avatarPhotos!!)
+        return GetAllUserMultiStoriesQuery.User(id = id!!, fullName = fullName!!, avatar = avatar, avatarIndex = avatarIndex!!, avatarPhotos = avatarPhotos!!)
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetAllUserMultiStoriesQuery.User4) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetAllUserMultiStoriesQuery.User) {
         writer.name("id")
         AnyAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("fullName")

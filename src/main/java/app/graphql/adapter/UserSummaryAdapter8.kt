@@ -1,6 +1,6 @@
 package app.graphql.adapter
 
-import app.graphql.OnNewMessageSubscription.UrlPhoto
+import app.graphql.OnNewMessageSubscription
 import app.graphql.OnNewMessageSubscription.UserId
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -11,7 +11,6 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import util.FieldWriter
 
 /**
  * Sender summary in the new-message subscription. Only avatarIndex is required.
@@ -28,7 +27,7 @@ object UserSummaryAdapter8 : Adapter<UserId> {
     var id: String? = null
     var username: String? = null
     var avatarIndex: Int? = null
-    var avatarPhotos: List<UrlPhoto?>? = null
+    var avatarPhotos: List<OnNewMessageSubscription.AvatarPhoto?>? = null
     while (true) {
       // The indexes follow RESPONSE_NAMES, so here avatarIndex is branch 2, not 0 as in the user
       // adapter.
@@ -63,7 +62,8 @@ object UserSummaryAdapter8 : Adapter<UserId> {
     // writes only the list.
     writer.name("avatarIndex")
     // writes the value, then the name of the following field
-    FieldWriter.writeValueAndName(value.avatarIndex, IntAdapter, writer, customScalarAdapters, "avatarPhotos")
+    IntAdapter.toJson(writer, customScalarAdapters, value.avatarIndex)
+    writer.name("avatarPhotos")
     UrlAdapter7.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.avatarPhotos)
   }
 }

@@ -8,13 +8,13 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
- * Same shape as UserBasicAdapter but for LikeOnMomentMutation.User2; each type needs its own
+ * Same shape as UserBasicAdapter but for LikeOnMomentMutation.User; each type needs its own
  * adapter.
  */
-object UserSummaryAdapter9 : Adapter<LikeOnMomentMutation.User2> {
+object UserSummaryAdapter9 : Adapter<LikeOnMomentMutation.User> {
     val RESPONSE_NAMES = listOf("id", "username", "email")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LikeOnMomentMutation.User2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LikeOnMomentMutation.User {
         var id: String? = null
         var username: String? = null
         var email: String? = null
@@ -29,13 +29,13 @@ object UserSummaryAdapter9 : Adapter<LikeOnMomentMutation.User2> {
             }
         }
         // Absent or null keys become null fields; no field is required.
-        return LikeOnMomentMutation.User2(id = id, username = username, email = email)
+        return LikeOnMomentMutation.User(id = id, username = username, email = email)
     }
 
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: LikeOnMomentMutation.User2
+        value: LikeOnMomentMutation.User
     ) {
         writer.name("id")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)

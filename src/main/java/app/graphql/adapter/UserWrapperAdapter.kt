@@ -11,11 +11,11 @@ import com.apollographql.apollo3.api.obj
 /**
  * Top-level data for the user data query, holding one optional user.
  */
-object UserWrapperAdapter : Adapter<GetUserDataQuery.GetUserDataData> {
+object UserWrapperAdapter : Adapter<GetUserDataQuery.Data> {
     val RESPONSE_NAMES = listOf("user")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetUserDataQuery.GetUserDataData {
-        var user: GetUserDataQuery.User2? = null
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetUserDataQuery.Data {
+        var user: GetUserDataQuery.User? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -27,10 +27,10 @@ object UserWrapperAdapter : Adapter<GetUserDataQuery.GetUserDataData> {
         }
 
         // Always returns data, even when the user is missing.
-        return GetUserDataQuery.GetUserDataData(user)
+        return GetUserDataQuery.Data(user)
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetUserDataQuery.GetUserDataData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetUserDataQuery.Data) {
         writer.name("user")
         AvatarAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.user)
     }

@@ -1,7 +1,7 @@
 package app.graphql.adapter
 
-import app.graphql.GetUserQuery.GetUserData
-import app.graphql.GetUserQuery.User2
+import app.graphql.GetUserQuery
+import app.graphql.GetUserQuery.Data
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
@@ -12,9 +12,9 @@ import com.apollographql.apollo3.api.obj
 /**
  * Wraps the user result of the user query; the user object itself may be null.
  */
-object UserWrapperAdapter2 : Adapter<GetUserData> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetUserData {
-    var user: User2? = null
+object UserWrapperAdapter2 : Adapter<Data> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data {
+    var user: GetUserQuery.User? = null
 
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -25,12 +25,12 @@ object UserWrapperAdapter2 : Adapter<GetUserData> {
       }
     }
 
-    return GetUserData(
+    return Data(
       user = user
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetUserData) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data) {
     writer.name("user")
     UserAdapter14.obj().nullable().toJson(writer, customScalarAdapters, value.user)
   }

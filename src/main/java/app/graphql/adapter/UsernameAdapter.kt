@@ -1,6 +1,6 @@
 package app.graphql.adapter
 
-import app.graphql.ChatTarget
+import app.graphql.CreateChatMutation.Target
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter
@@ -10,10 +10,10 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Maps a chat target that carries only a username.
  */
-object UsernameAdapter : Adapter<ChatTarget> {
+object UsernameAdapter : Adapter<Target> {
     val RESPONSE_NAMES = listOf("username")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ChatTarget {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Target {
         var username: String? = null
 
         while (true) {
@@ -25,10 +25,10 @@ object UsernameAdapter : Adapter<ChatTarget> {
 
         // The username may be null, and an absent key gives the same result, so the object is
         // always built.
-        return ChatTarget(username)
+        return Target(username)
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ChatTarget) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Target) {
         writer.name("username")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.username)
     }

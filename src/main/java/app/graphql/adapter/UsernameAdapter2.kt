@@ -10,8 +10,8 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Holds only an optional username; an empty or absent object gives username null.
  */
-object UsernameAdapter2 : Adapter<CreateChatMutation.ChatUserId> {
- override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateChatMutation.ChatUserId {
+object UsernameAdapter2 : Adapter<CreateChatMutation.UserId> {
+ override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateChatMutation.UserId {
   var username: String? = null
   while (true) {
    when (reader.selectName(RESPONSE_NAMES)) {
@@ -19,7 +19,7 @@ object UsernameAdapter2 : Adapter<CreateChatMutation.ChatUserId> {
     else -> break
    }
   }
-  return CreateChatMutation.ChatUserId(
+  return CreateChatMutation.UserId(
    username = username
   )
  }
@@ -27,7 +27,7 @@ object UsernameAdapter2 : Adapter<CreateChatMutation.ChatUserId> {
  override fun toJson(
   writer: JsonWriter,
   customScalarAdapters: CustomScalarAdapters,
-  value: CreateChatMutation.ChatUserId
+  value: CreateChatMutation.UserId
  ) {
   writer.name("username")
   NullableStringAdapter.toJson(writer, customScalarAdapters, value.username)

@@ -1,6 +1,8 @@
 package com.i69.type;
 
-import com.apollographql.apollo3.api.l_2;
+import com.apollographql.apollo3.api.EnumType;
+
+import java.util.Arrays;
 
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
@@ -27,12 +29,21 @@ public enum GiftType {
     this.rawValue = rawValue;
   }
 
-  public static final l_2 access$getType$cp() {
+  public static final EnumType access$getType$cp() {
     return type;
   }
 
   public final String getRawValue() {
     return rawValue;
+  }
+
+  public static GiftType safeValueOf(String rawValue) {
+    for (GiftType value : values()) {
+      if (value.rawValue.equals(rawValue)) {
+        return value;
+      }
+    }
+    return UNKNOWN__;
   }
 
   public static EnumEntries<GiftType> getEntries() {
@@ -49,6 +60,6 @@ public enum GiftType {
    * Declared after the constants and Companion; initialization follows declaration order, so it is
    * built last.
    */
-  private static final l_2 type = new
-      l_2();
+  private static final EnumType type = new
+      EnumType("GiftType", Arrays.asList("REAL", "VIRTUAL"));
 }

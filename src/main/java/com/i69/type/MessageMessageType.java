@@ -1,6 +1,8 @@
 package com.i69.type;
 
-import com.apollographql.apollo3.api.l_2;
+import com.apollographql.apollo3.api.EnumType;
+
+import java.util.Arrays;
 
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
@@ -29,12 +31,21 @@ public enum MessageMessageType {
     this.rawValue = rawValue;
   }
 
-  public static final l_2 access$getType$cp() {
+  public static final EnumType access$getType$cp() {
     return type;
   }
 
   public final String getRawValue() {
     return rawValue;
+  }
+
+  public static MessageMessageType safeValueOf(String rawValue) {
+    for (MessageMessageType value : values()) {
+      if (value.rawValue.equals(rawValue)) {
+        return value;
+      }
+    }
+    return UNKNOWN__;
   }
 
   public static EnumEntries<MessageMessageType> getEntries() {
@@ -47,6 +58,6 @@ public enum MessageMessageType {
 
   }
 
-  private static final l_2 type = new
-      l_2();
+  private static final EnumType type = new
+      EnumType("MessageMessageType", Arrays.asList("C", "G", "P", "GL", "location"));
 }

@@ -1,6 +1,8 @@
 package com.i69.type;
 
-import com.apollographql.apollo3.api.l_2;
+import com.apollographql.apollo3.api.EnumType;
+
+import java.util.Arrays;
 
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
@@ -25,12 +27,21 @@ public enum SocialAuthDetailStatus {
     this.rawValue = rawValue;
   }
 
-  public static final l_2 access$getType$cp() {
+  public static final EnumType access$getType$cp() {
     return type;
   }
 
   public final String getRawValue() {
     return rawValue;
+  }
+
+  public static SocialAuthDetailStatus safeValueOf(String rawValue) {
+    for (SocialAuthDetailStatus value : values()) {
+      if (value.rawValue.equals(rawValue)) {
+        return value;
+      }
+    }
+    return UNKNOWN__;
   }
 
   public static EnumEntries<SocialAuthDetailStatus> getEntries() {
@@ -43,6 +54,6 @@ public enum SocialAuthDetailStatus {
 
   }
 
-  private static final l_2 type = new
-      l_2();
+  private static final EnumType type = new
+      EnumType("SocialAuthDetailStatus", Arrays.asList("ENABLED", "DISABLED"));
 }

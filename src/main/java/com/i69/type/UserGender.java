@@ -1,6 +1,8 @@
 package com.i69.type;
 
-import com.apollographql.apollo3.api.l_2;
+import com.apollographql.apollo3.api.EnumType;
+
+import java.util.Arrays;
 
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
@@ -27,12 +29,21 @@ public enum UserGender {
     this.rawValue = rawValue;
   }
 
-  public static final l_2 access$getType$cp() {
+  public static final EnumType access$getType$cp() {
     return type;
   }
 
   public final String getRawValue() {
     return rawValue;
+  }
+
+  public static UserGender safeValueOf(String rawValue) {
+    for (UserGender value : values()) {
+      if (value.rawValue.equals(rawValue)) {
+        return value;
+      }
+    }
+    return UNKNOWN__;
   }
 
   public static EnumEntries<UserGender> getEntries() {
@@ -45,6 +56,6 @@ public enum UserGender {
 
   }
 
-  private static final l_2 type = new
-      l_2();
+  private static final EnumType type = new
+      EnumType("UserGender", Arrays.asList("A_0", "A_1", "A_2"));
 }

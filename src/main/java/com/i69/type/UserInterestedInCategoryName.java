@@ -1,6 +1,8 @@
 package com.i69.type;
 
-import com.apollographql.apollo3.api.l_2;
+import com.apollographql.apollo3.api.EnumType;
+
+import java.util.Arrays;
 
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
@@ -29,12 +31,21 @@ public enum UserInterestedInCategoryName {
     this.rawValue = rawValue;
   }
 
-  public static final l_2 access$getType$cp() {
+  public static final EnumType access$getType$cp() {
     return type;
   }
 
   public final String getRawValue() {
     return rawValue;
+  }
+
+  public static UserInterestedInCategoryName safeValueOf(String rawValue) {
+    for (UserInterestedInCategoryName value : values()) {
+      if (value.rawValue.equals(rawValue)) {
+        return value;
+      }
+    }
+    return UNKNOWN__;
   }
 
   public static EnumEntries<UserInterestedInCategoryName> getEntries() {
@@ -47,6 +58,6 @@ public enum UserInterestedInCategoryName {
 
   }
 
-  private static final l_2 type = new
-      l_2();
+  private static final EnumType type = new
+      EnumType("UserInterestedInCategoryName", Arrays.asList("SERIOUS_RELATIONSHIP", "CAUSAL_DATING", "NEW_FRIENDS", "ROOM_MATES", "BUSINESS_CONTACTS"));
 }

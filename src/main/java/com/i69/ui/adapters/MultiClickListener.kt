@@ -21,7 +21,7 @@ import com.paypal.pyplcheckout.ui.feature.home.customviews.CardUiModel
 import com.paypal.pyplcheckout.ui.feature.shipping.adapter.ShippingMethodsAdapter
 import com.paypal.pyplcheckout.ui.utils.DialogMaker
 import app.graphql.GetAllUserMultiStoriesQuery
-import app.graphql.GetChatMessagesQuery
+import app.graphql.GetChatMessagesByRoomIdQuery
 import app.binding.ItemSearchInterestedServerBinding
 
 /**
@@ -59,7 +59,7 @@ class MultiClickListener(
             }
             2 -> {
                 val incomingHolder = extra as NewChatMessagesAdapter.IncomingHolder
-                val edge = owner as GetChatMessagesQuery.Edge
+                val edge = owner as GetChatMessagesByRoomIdQuery.Edge
                 val node = edge.node!!
                 // Opens the attachment only when it has a URL or a local path. A null node throws.
                 if (node.attachment.url != "" || node.attachment.path != "") {
@@ -69,7 +69,7 @@ class MultiClickListener(
             }
             3 -> {
                 val outHolder = extra as NewChatMessagesAdapter.OutgoingHolder
-                val edge = owner as GetChatMessagesQuery.Edge
+                val edge = owner as GetChatMessagesByRoomIdQuery.Edge
                 val node = edge.node!!
                 if (node.attachment.url != "" || node.attachment.path != "") {
                     val itemPosition = outHolder.bindingAdapterPosition

@@ -1,7 +1,7 @@
 package com.i69.ui.screens.main.moment
 
 import app.binding.MomentsBinding
-import app.graphql.DeleteMomentMutation
+import app.graphql.DeletemomentMutation
 import app.graphql.GetAllUserMomentsQuery
 import com.apollographql.apollo3.exception.ApolloException
 import com.i69.utils.createClient
@@ -15,7 +15,7 @@ internal suspend fun deleteMoment(momentsFragment: UserMomentsFragment, item: Ge
     with(momentsFragment) {
         try {
             val apolloClient = requireContext().createClient(token!!, false)
-            apolloClient.mutation(DeleteMomentMutation(item!!.node!!.pk!!.toString()))
+            apolloClient.mutation(DeletemomentMutation(item!!.node!!.pk!!.toString()))
                 .execute()
 
 

@@ -8,7 +8,7 @@ import com.i69.utils.showActionSnackbar
 import com.i69.utils.showSnackbar
 import go.AppLogger
 import app.graphql.GetAllUserMomentsQuery
-import app.graphql.ReportOnMomentMutation
+import app.graphql.ReportonmomentMutation
 
 /**
  * Reports one moment with the given message, then closes both the fragment's progress dialog and
@@ -31,7 +31,7 @@ class ReportMomentAction(
                 false
             )
             client.mutation(
-                ReportOnMomentMutation(
+                ReportonmomentMutation(
                     item?.node!!.pk!!.toString(),
                     message
                 )

@@ -10,10 +10,10 @@ import logging.AppLogger
  * normally after an error.
  */
 class StoryRealtimeErrorHandler :
-    suspend (FlowCollector<ApolloResponse<OnNewStorySubscription.OnNewStoryData>>, Throwable) -> Unit {
+    suspend (FlowCollector<ApolloResponse<OnNewStorySubscription.Data>>, Throwable) -> Unit {
 
     override suspend fun invoke(
-        collector: FlowCollector<ApolloResponse<OnNewStorySubscription.OnNewStoryData>>,
+        collector: FlowCollector<ApolloResponse<OnNewStorySubscription.Data>>,
         cause: Throwable
     ) {
         cause.printStackTrace()

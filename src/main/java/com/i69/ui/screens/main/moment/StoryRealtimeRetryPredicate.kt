@@ -7,13 +7,13 @@ import kotlinx.coroutines.flow.FlowCollector
 import logging.AppLogger
 
 class StoryRealtimeRetryPredicate :
-    suspend (FlowCollector<ApolloResponse<OnNewStorySubscription.OnNewStoryData>>, Throwable, Long) -> Boolean {
+    suspend (FlowCollector<ApolloResponse<OnNewStorySubscription.Data>>, Throwable, Long) -> Boolean {
     /**
      * Used as a retry predicate. It always returns true, so every failure resubscribes after a
      * linearly growing delay, for example 2000 ms on attempt 2.
      */
     override suspend fun invoke(
-        collector: FlowCollector<ApolloResponse<OnNewStorySubscription.OnNewStoryData>>,
+        collector: FlowCollector<ApolloResponse<OnNewStorySubscription.Data>>,
         cause: Throwable,
         attempt: Long
     ): Boolean {

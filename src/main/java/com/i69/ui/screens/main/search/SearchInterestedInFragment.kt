@@ -32,7 +32,7 @@ import com.i69.utils.apolloClientSubscription
 import com.i69.utils.hasAnyPermission
 import dagger.hilt.android.AndroidEntryPoint
 import app.graphql.UserInterestsQuery
-import graphql.UserUpdateSubscription
+import app.graphql.HideInterestedInSubscriptionOperation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.catch
@@ -233,7 +233,7 @@ class SearchInterestedInFragment : SearchInterestedInFragmentBase() {
         try {
             val context = requireActivity()
             val token = readUserEmail()!!
-            apolloClientSubscription(context, token).subscription(UserUpdateSubscription()).toFlow()
+            apolloClientSubscription(context, token).subscription(HideInterestedInSubscriptionOperation()).toFlow()
                 .catch { e ->
                     e.printStackTrace()
                     AppLogger.debug("reealltime exception= ${e.message}")

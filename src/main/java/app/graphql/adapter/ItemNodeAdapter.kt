@@ -1,5 +1,6 @@
 package app.graphql.adapter
 
+import app.graphql.GetReceivedGiftsQuery
 import app.graphql.GetReceivedGiftsQuery.GiftPurchaseEdge
 import app.graphql.GetReceivedGiftsQuery.GiftPurchaseNode
 import com.apollographql.apollo3.api.Adapter
@@ -9,7 +10,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 
-object EdgeAdapter : Adapter<GiftPurchaseEdge> {
+object ItemNodeAdapter : Adapter<GiftPurchaseEdge> {
   /**
    * Only index 0 is handled; any other result from selectName stops reading.
    */
@@ -22,7 +23,7 @@ object EdgeAdapter : Adapter<GiftPurchaseEdge> {
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       GiftPurchaseEdge {
-    var node: GiftPurchaseNode? = null
+    var node: GetReceivedGiftsQuery.GiftPurchaseNode? = null
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> node = NODE.fromJson(reader, customScalarAdapters)

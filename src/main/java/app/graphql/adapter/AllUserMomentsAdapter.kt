@@ -9,7 +9,7 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 
 /** Reads and writes the data of [GetUserMomentsQuery]. */
-object AllUserMomentsAdapter : Adapter<GetUserMomentsQuery.GetUserMomentsData> {
+object AllUserMomentsAdapter : Adapter<GetUserMomentsQuery.Data> {
     /**
      * Index 0 in fromJson corresponds to this single name.
      */
@@ -21,7 +21,7 @@ object AllUserMomentsAdapter : Adapter<GetUserMomentsQuery.GetUserMomentsData> {
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
-    ): GetUserMomentsQuery.GetUserMomentsData {
+    ): GetUserMomentsQuery.Data {
         var _allUserMoments: GetUserMomentsQuery.AllUserMoments? = null
 
         // The loop stops once selectName no longer matches the listed name.
@@ -34,7 +34,7 @@ object AllUserMomentsAdapter : Adapter<GetUserMomentsQuery.GetUserMomentsData> {
             }
         }
         // If the response never contains the field, the data is built with a null allUserMoments.
-        return GetUserMomentsQuery.GetUserMomentsData(
+        return GetUserMomentsQuery.Data(
             allUserMoments = _allUserMoments,
         )
     }
@@ -45,7 +45,7 @@ object AllUserMomentsAdapter : Adapter<GetUserMomentsQuery.GetUserMomentsData> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: GetUserMomentsQuery.GetUserMomentsData,
+        value: GetUserMomentsQuery.Data,
     ) {
         writer.name("allUserMoments")
         PageConnectionAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.allUserMoments)

@@ -1,16 +1,16 @@
 package app.graphql.adapter
 
-import a8.JsonWriter
 import app.graphql.GetAllSocialAuthStatusQuery
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 
 object SocialAuthStatusAdapter :
-    Adapter<GetAllSocialAuthStatusQuery.GetAllSocialAuthStatusData> {
+    Adapter<GetAllSocialAuthStatusQuery.Data> {
     /**
      * A single field, matched at index 0 by selectName.
      */
@@ -18,8 +18,8 @@ object SocialAuthStatusAdapter :
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): GetAllSocialAuthStatusQuery.GetAllSocialAuthStatusData {
-        var allSocialAuthStatus: List<GetAllSocialAuthStatusQuery.AllSocialAuthStatus?>? = null
+    ): GetAllSocialAuthStatusQuery.Data {
+        var allSocialAuthStatus: List<GetAllSocialAuthStatusQuery.SocialAuthStatus?>? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // The adapter chain accepts a null list as well as null elements inside it,
@@ -33,7 +33,7 @@ object SocialAuthStatusAdapter :
 
         // allSocialAuthStatus is null when the key is absent; an empty JSON array gives an empty
         // list instead.
-        return GetAllSocialAuthStatusQuery.GetAllSocialAuthStatusData(
+        return GetAllSocialAuthStatusQuery.Data(
             allSocialAuthStatus = allSocialAuthStatus
         )
     }
@@ -41,7 +41,7 @@ object SocialAuthStatusAdapter :
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: GetAllSocialAuthStatusQuery.GetAllSocialAuthStatusData
+        value: GetAllSocialAuthStatusQuery.Data
     ) {
         writer.name("allSocialAuthStatus")
         // Mirrors the reading chain so that both a null list and null entries inside it are

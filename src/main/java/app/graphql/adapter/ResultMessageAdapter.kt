@@ -1,6 +1,5 @@
 package app.graphql.adapter
 
-import a8.JsonWriter
 import app.graphql.UpgradePackageMutation
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -8,6 +7,7 @@ import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object ResultMessageAdapter : Adapter<UpgradePackageMutation.UpgradePackage> {
     /**

@@ -13,7 +13,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * 
  */
 
-object MomentAdapter : Adapter<CommentOnMomentMutation.Moment> {
+object MediaCountsAdapter : Adapter<CommentOnMomentMutation.Moment> {
   /**
    * Index order drives fromJson: pk 0, id 1, like 2, comment 3.
    */

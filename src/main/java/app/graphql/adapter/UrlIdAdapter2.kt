@@ -1,14 +1,14 @@
 package app.graphql.adapter
 
-import a8.JsonWriter
 import app.graphql.OnNewStorySubscription
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object UrlIdAdapter2 : Adapter<OnNewStorySubscription.UserAvatar2> {
+object UrlIdAdapter2 : Adapter<OnNewStorySubscription.Avatar> {
     /**
      * Index 0 is "url" and index 1 is "id"; keep this list and the when branches in step.
      */
@@ -16,7 +16,7 @@ object UrlIdAdapter2 : Adapter<OnNewStorySubscription.UserAvatar2> {
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): OnNewStorySubscription.UserAvatar2 {
+    ): OnNewStorySubscription.Avatar {
 
         var url: String? = null
         var id: String? = null
@@ -31,13 +31,13 @@ object UrlIdAdapter2 : Adapter<OnNewStorySubscription.UserAvatar2> {
         }
 
         // Only id is required; a response without it throws at id!!, while url may stay null.
-        return OnNewStorySubscription.UserAvatar2(
+        return OnNewStorySubscription.Avatar(
             url = url,
             id = id!!
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OnNewStorySubscription.UserAvatar2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OnNewStorySubscription.Avatar) {
         writer.name("url")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
         writer.name("id")

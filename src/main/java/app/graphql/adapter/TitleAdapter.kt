@@ -1,11 +1,11 @@
 package app.graphql.adapter
 
-import a8.JsonWriter
 import app.graphql.GetAllNotificationQuery
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object TitleAdapter : Adapter<GetAllNotificationQuery.NotificationSetting> {
     /**

@@ -9,14 +9,14 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 
 /** Reads and writes the data of [IsOnlineQuery]. */
-object IsOnlineAdapter : Adapter<IsOnlineQuery.IsOnlineData> {
+object IsOnlineAdapter : Adapter<IsOnlineQuery.Data> {
     /**
      * Index 0 in fromJson corresponds to this single name.
      */
     val RESPONSE_NAMES = listOf("isOnline")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): IsOnlineQuery.IsOnlineData {
-        var _isOnline: IsOnlineQuery.IsOnlineField? = null
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): IsOnlineQuery.Data {
+        var _isOnline: IsOnlineQuery.IsOnline? = null
 
 
         // The loop stops when no further listed name matches.
@@ -29,12 +29,12 @@ object IsOnlineAdapter : Adapter<IsOnlineQuery.IsOnlineData> {
             }
         }
         // A response without the field yields data with a null isOnline.
-        return IsOnlineQuery.IsOnlineData(
+        return IsOnlineQuery.Data(
             isOnline = _isOnline,
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: IsOnlineQuery.IsOnlineData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: IsOnlineQuery.Data) {
         writer.name("isOnline")
         OnlineStatusAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.isOnline)
     }

@@ -1,14 +1,14 @@
 package app.graphql.adapter
 
-import a8.JsonWriter
 import app.graphql.OnUpdateMomentSubscription
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object UserLinkAdapter2 : Adapter<OnUpdateMomentSubscription.OnUpdateMomentAvatar> {
+object UserLinkAdapter2 : Adapter<OnUpdateMomentSubscription.Avatar> {
     /**
      * The when below relies on this order: 0 is id, 1 is url, 2 is user.
      */
@@ -16,7 +16,7 @@ object UserLinkAdapter2 : Adapter<OnUpdateMomentSubscription.OnUpdateMomentAvata
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): OnUpdateMomentSubscription.OnUpdateMomentAvatar {
+    ): OnUpdateMomentSubscription.Avatar {
 
         var id: String? = null
         var url: String? = null
@@ -33,7 +33,7 @@ object UserLinkAdapter2 : Adapter<OnUpdateMomentSubscription.OnUpdateMomentAvata
         }
 
         // id!! throws if the key never appeared; url and user pass through as null when absent.
-        return OnUpdateMomentSubscription.OnUpdateMomentAvatar(
+        return OnUpdateMomentSubscription.Avatar(
             id = id!!,
             url = url,
             user = user
@@ -43,7 +43,7 @@ object UserLinkAdapter2 : Adapter<OnUpdateMomentSubscription.OnUpdateMomentAvata
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: OnUpdateMomentSubscription.OnUpdateMomentAvatar
+        value: OnUpdateMomentSubscription.Avatar
     ) {
         // Field order follows RESPONSE_NAMES, so serialising and then reading back gives the same
         // branches.

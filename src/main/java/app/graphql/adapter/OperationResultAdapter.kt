@@ -1,6 +1,5 @@
 package app.graphql.adapter
 
-import a8.JsonWriter
 import app.graphql.MobilePinInputMutation
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.BooleanAdapter
@@ -8,6 +7,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object OperationResultAdapter : Adapter<MobilePinInputMutation.MobilePinInput> {
     /**

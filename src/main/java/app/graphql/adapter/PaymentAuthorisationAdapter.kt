@@ -1,11 +1,11 @@
 package app.graphql.adapter
 
-import a8.JsonWriter
 import app.graphql.PaymentByOperationReferenceQuery
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object PaymentAuthorisationAdapter : Adapter<PaymentByOperationReferenceQuery.PaymentByOperationReference> {
     /**

@@ -1,13 +1,13 @@
 package app.graphql.adapter
 
-import a8.JsonWriter
 import app.graphql.DeleteStoryMutation
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object SuccessAdapter : Adapter<DeleteStoryMutation.DeleteStoryResult> {
+object SuccessAdapter : Adapter<DeleteStoryMutation.DeleteStory> {
     /**
      * Index 0 is "success"; any other name ends the read loop.
      */
@@ -15,7 +15,7 @@ object SuccessAdapter : Adapter<DeleteStoryMutation.DeleteStoryResult> {
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): DeleteStoryMutation.DeleteStoryResult {
+    ): DeleteStoryMutation.DeleteStory {
         // success is read as a nullable String, not a Boolean; a JSON null or a missing key leaves
         // it null.
         var success: String? = null
@@ -26,7 +26,7 @@ object SuccessAdapter : Adapter<DeleteStoryMutation.DeleteStoryResult> {
             }
         }
 
-        return DeleteStoryMutation.DeleteStoryResult(
+        return DeleteStoryMutation.DeleteStory(
             success = success
         )
     }
@@ -34,7 +34,7 @@ object SuccessAdapter : Adapter<DeleteStoryMutation.DeleteStoryResult> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: DeleteStoryMutation.DeleteStoryResult
+        value: DeleteStoryMutation.DeleteStory
     ) {
         // A null success is written as JSON null, so the key is always present.
         writer.name("success")

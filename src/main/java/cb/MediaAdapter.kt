@@ -24,7 +24,7 @@ import com.paypal.pyplcheckout.ui.feature.userprofile.view.customviews.PayPalLog
 import com.paypal.pyplcheckout.ui.utils.DialogMaker
 import com.paypal.pyplcheckout.ui.utils.DialogPresets
 import g9.StringParser
-import go.AppLogger
+import logging.AppLogger
 import lj.ActionCallback
 import za.OnFailureListener2
 import java.io.IOException

@@ -48,7 +48,7 @@ import com.stripe.android.stripe3ds2.views.ThreeDS2Button
 import com.stripe.android.view.AddPaymentMethodListAdapter
 import com.stripe.android.view.PaymentMethodsAdapter
 import ee.ViewExtensions
-import go.AppLogger
+import logging.AppLogger
 import kotlin.jvm.internal.Ref
 import lj.SelectionCallback
 import app.graphql.GetReceivedGiftsQuery

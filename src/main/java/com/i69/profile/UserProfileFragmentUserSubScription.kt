@@ -13,7 +13,7 @@ import com.i69.utils.createClient
 import com.i69.utils.markAsPremium
 import com.i69.utils.showSnackbar
 import app.callbacks.AppStrings
-import go.AppLogger
+import logging.AppLogger
 import app.graphql.UserSubscriptionQuery
 import java.util.Date
 import java.util.concurrent.TimeUnit

@@ -5,9 +5,9 @@ import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.api.http.HttpMethod
 import com.apollographql.apollo3.network.okHttpClient
 import com.apollographql.apollo3.network.ws.SubscriptionWsProtocol
-import go.AppLogger
+import logging.AppLogger
 import okhttp3.OkHttpClient
-import okhttp3.p_2
+import okhttp3.Interceptor
 import java.security.KeyStore
 import java.security.SecureRandom
 import java.util.concurrent.TimeUnit
@@ -22,27 +22,41 @@ import javax.net.ssl.X509TrustManager
 @JvmField
 var subscriptionClient: ApolloClient? = null
 
-fun createClient(context: Context, token: String, plusTime: Boolean): ApolloClient {
+fun createClient(context: Context, token: String, plusTime: Boolean = false): ApolloClient {
     AppLogger.log("authh")
     AppLogger.log("BaseUrl https://api.app.example/")
     val okHttpBuilder = newOkHttpBuilder(context, AuthInterceptor(token))
     // plusTime raises all three timeouts to 60 seconds; otherwise the values are 45, 30 and 30
     // seconds.
     if (plusTime) {
-        okHttpBuilder.b(60, TimeUnit.SECONDS)
-            .e(60, TimeUnit.SECONDS)
-            .c(60, TimeUnit.SECONDS)
+        okHttpBuilder.connectTimeout(60, TimeUnit.SECONDS)
+            .readTimeout(60, TimeUnit.SECONDS)
+            .writeTimeout(60, TimeUnit.SECONDS)
     } else {
-        okHttpBuilder.b(45, TimeUnit.SECONDS)
-            .e(30, TimeUnit.SECONDS)
-            .c(30, TimeUnit.SECONDS)
+        okHttpBuilder.connectTimeout(45, TimeUnit.SECONDS)
+            .readTimeout(30, TimeUnit.SECONDS)
+            .writeTimeout(30, TimeUnit.SECONDS)
     }
 
     return ApolloClient.Builder()
-        .serverUrl("https://api.app.example/")
+        .serverUrl(serverUrl("https://api.app.example/"))
         .httpMethod(HttpMethod.Post)
         .okHttpClient(okHttpBuilder.build())
         .build()
+}
+
+@JvmName("createClientFor")
+fun Context.createClient(userToken: String, isStory: Boolean = false): ApolloClient {
+    return createClient(this, userToken, isStory)
+}
+
+fun apolloClient(context: Context, token: String, plusTime: Boolean): ApolloClient {
+    return createClient(context, token, plusTime)
+}
+
+@JvmName("apolloClientFor")
+fun Context.apolloClient(token: String, plusTime: Boolean): ApolloClient {
+    return createClient(this, token, plusTime)
 }
 
 fun createClientWithDefaults(context: Context, token: String): ApolloClient {
@@ -56,7 +70,7 @@ fun createPlainClient(context: Context, token: String): ApolloClient {
     AppLogger.log("authh")
     val okHttpBuilder = newOkHttpBuilder(context, TokenInterceptor(token))
     return ApolloClient.Builder()
-        .serverUrl("https://api.app.example/")
+        .serverUrl(serverUrl("https://api.app.example/"))
         .httpMethod(HttpMethod.Post)
         .okHttpClient(okHttpBuilder.build())
         .build()
@@ -73,24 +87,34 @@ fun getSubscriptionClient(context: Context, token: String): ApolloClient {
     AppLogger.log("authh")
     val okHttpBuilder = newOkHttpBuilder(context, AuthInterceptor(token))
     subscriptionClient = ApolloClient.Builder()
-        .serverUrl("https://api.app.example/")
-        .webSocketServerUrl("wss://api.app.example/ws/graphql")
+        .serverUrl(serverUrl("https://api.app.example/"))
+        .webSocketServerUrl(serverUrl("wss://api.app.example/ws/graphql"))
         .wsProtocol(SubscriptionWsProtocol.Factory(connectionPayload = { mapOf("content-type" to "application/json") }))
         .okHttpClient(okHttpBuilder.build())
         .build()
     return subscriptionClient!!
 }
 
+@JvmName("getSubscriptionClientFor")
+fun Context.getSubscriptionClient(token: String): ApolloClient {
+    return getSubscriptionClient(this, token)
+}
+
+fun apolloClientSubscription(context: Context, token: String): ApolloClient {
+    return getSubscriptionClient(context, token)
+}
+
 fun newOkHttpBuilder(
     context: Context,
-    interceptor: p_2,
+    interceptor: Interceptor,
 ): OkHttpClient.Builder {
     return OkHttpClient.Builder().apply {
-        a(interceptor)
+        addInterceptor(interceptor)
         applyTrustedSsl(context)
     }
 }
 
+@JvmName("configureOkHttpClient")
 fun OkHttpClient.Builder.applyTrustedSsl(context: Context) {
     val trustManagerFactory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm())
     trustManagerFactory.init(null as KeyStore?)
@@ -113,4 +137,14 @@ fun OkHttpClient.Builder.applyTrustedSsl(context: Context) {
         throw RuntimeException("Error during creating SslContext for certificate from assets")
     }
     sslSocketFactory(sslContext.socketFactory, x509TrustManager)
+}
+
+/**
+ * The key store bundled in the app's assets that holds the certificates the backend is trusted
+ * with.
+ */
+fun loadKeyStore(context: Context): KeyStore {
+    val keyStore = KeyStore.getInstance("PKCS12")
+    context.assets.open("trusted.p12").use { keyStore.load(it, "changeit".toCharArray()) }
+    return keyStore
 }

@@ -1,6 +1,6 @@
 package com.i69.utils
 
-import go.AppLogger
+import logging.AppLogger
 import java.io.File
 import java.util.Calendar
 import java.util.TimeZone

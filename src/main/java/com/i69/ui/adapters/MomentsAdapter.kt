@@ -24,7 +24,7 @@ import com.i69.isyxtinine.R
 import com.i69.utils.ImageLoader
 import com.i69.utils.gone
 import com.i69.utils.visible
-import go.AppLogger
+import logging.AppLogger
 import app.graphql.GetAllUserMomentsQuery
 import app.callbacks.AppStrings
 import app.binding.ItemSharedUserMomentBinding

@@ -15,7 +15,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.FileProvider
 import com.i69.isyxtinine.R
 import com.i69.utils.FileEncoder
-import go.AppLogger
+import logging.AppLogger
 import io.ak1.pix.helpers.PixEventCallback
 import io.ak1.pix.PixFragment
 import io.ak1.pix.models.Flash

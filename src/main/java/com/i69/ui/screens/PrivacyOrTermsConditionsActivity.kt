@@ -8,7 +8,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.appcompat.app.AppCompatActivity
 import com.i69.isyxtinine.R
-import go.AppLogger
+import logging.AppLogger
 
 class PrivacyOrTermsConditionsActivity : AppCompatActivity() {
     lateinit var mWebView: WebView

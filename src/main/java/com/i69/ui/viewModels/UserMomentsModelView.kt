@@ -12,7 +12,7 @@ import com.i69.data.models.OfflineStory
 import com.i69.data.remote.repository.UserMomentsRepository
 import com.i69.data.remote.responses.MomentLikes
 
-import go.AppLogger
+import logging.AppLogger
 
 import javax.inject.Inject
 

@@ -19,7 +19,7 @@ import com.i69.ui.screens.main.MainActivity
 import com.i69.utils.ApiResult
 import com.i69.utils.toQueryJson
 import ee.CrashReporter
-import go.AppLogger
+import logging.AppLogger
 
 class UserDetailsRepository(
 

@@ -5,7 +5,7 @@ import app.reporting.CrashReporter
 import app.support.StringUtils
 import com.apollographql.apollo3.exception.ApolloException
 import com.i69.utils.createClient
-import go.AppLogger
+import logging.AppLogger
 
 /**
  * Fetches the unread broadcast message count from Apollo and updates the badge counter.

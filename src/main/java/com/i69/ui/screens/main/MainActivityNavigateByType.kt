@@ -5,7 +5,7 @@ import com.apollographql.apollo3.exception.ApolloException
 import com.google.gson.Gson
 import com.i69.isyxtinine.R
 import com.i69.utils.createClient
-import go.AppLogger
+import logging.AppLogger
 import app.graphql.GetNotificationQuery
 import org.json.JSONObject
 

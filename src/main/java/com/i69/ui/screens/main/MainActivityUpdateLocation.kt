@@ -1,6 +1,6 @@
 package com.i69.ui.screens.main
 
-import go.AppLogger
+import logging.AppLogger
 
 // Sends the current coordinates to the backend.
 context(activity: MainActivity)

@@ -9,7 +9,7 @@ import com.apollographql.apollo3.exception.ApolloException
 import com.google.gson.Gson
 import com.i69.isyxtinine.R
 import com.i69.utils.createClient
-import go.AppLogger
+import logging.AppLogger
 
 /**
  * Fetches the moments for the given ID and opens the comment screen of the matching moment.

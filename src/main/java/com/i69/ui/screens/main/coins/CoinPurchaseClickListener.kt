@@ -14,7 +14,7 @@ import com.google.android.material.card.MaterialCardView
 import com.i69.isyxtinine.R
 import com.i69.utils.MomentAdapter
 import com.stripe.android.view.CardInputWidget
-import go.AppLogger
+import logging.AppLogger
 import java.math.BigDecimal
 import java.math.RoundingMode
 import kotlinx.coroutines.launch

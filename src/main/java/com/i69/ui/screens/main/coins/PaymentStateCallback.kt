@@ -1,6 +1,6 @@
 package com.i69.ui.screens.main.coins
 
-import go.AppLogger
+import logging.AppLogger
 import m4.FieldWriter
 
 class PaymentStateCallback(val fragment: PurchaseFragment, val mode: Int) : (Any?) -> Any? {

@@ -6,7 +6,7 @@ import android.location.Location
 import android.location.LocationManager
 import app.callbacks.StringResources
 import com.i69.isyxtinine.R
-import go.AppLogger
+import logging.AppLogger
 import app.binding.CoinPurchaseBindingBase
 
 // block 0 handles a last-known location result; any other value handles loaded coin strings.

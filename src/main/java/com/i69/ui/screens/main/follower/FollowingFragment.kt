@@ -16,7 +16,7 @@ import app.callbacks.AppStrings
 import app.graphql.GetUserQuery
 import app.graphql.UserFollowMutation
 import app.graphql.UserUnfollowMutation
-import app.logging.AppLogger
+import logging.AppLogger
 import com.apollographql.apollo3.exception.ApolloException
 import com.google.gson.Gson
 import com.i69.isyxtinine.R

@@ -3,7 +3,7 @@ package com.i69.ui.screens.main.moment
 import android.view.View
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetBehavior.BottomSheetCallback
-import go.AppLogger
+import logging.AppLogger
 
 /**
  * Tracks the same states as BottomSheetStateLogger, but logs expanded and collapsed only as "Slide

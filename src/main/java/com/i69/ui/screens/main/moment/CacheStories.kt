@@ -1,7 +1,7 @@
 package com.i69.ui.screens.main.moment
 
 import com.i69.data.models.OfflineStory
-import go.AppLogger
+import logging.AppLogger
 
 internal fun cacheStories(userMomentsFragment: UserMomentsFragment) {
     with(userMomentsFragment) {

@@ -5,7 +5,7 @@ import app.graphql.DeletemomentMutation
 import app.graphql.GetAllUserMomentsQuery
 import com.apollographql.apollo3.exception.ApolloException
 import com.i69.utils.createClient
-import go.AppLogger
+import logging.AppLogger
 
 /**
  * A null token, item, node or pk throws a NullPointerException that escapes the catch and skips

@@ -14,7 +14,7 @@ import com.i69.ui.screens.main.MainActivity
 import com.i69.utils.ApiResult
 import com.i69.utils.toQueryJson
 import reporting.CrashReporter
-import go.AppLogger
+import logging.AppLogger
 import network.ApiProvider
 
 /**

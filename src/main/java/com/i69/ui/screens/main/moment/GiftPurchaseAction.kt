@@ -6,7 +6,7 @@ import com.google.gson.Gson
 import com.i69.data.models.ModelGifts
 import com.i69.isyxtinine.R
 import com.i69.utils.createClient
-import go.AppLogger
+import logging.AppLogger
 import app.graphql.GiftPurchaseMutation
 
 /**

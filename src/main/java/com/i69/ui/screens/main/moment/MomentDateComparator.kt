@@ -1,7 +1,7 @@
 package com.i69.ui.screens.main.moment
 
 import app.graphql.GetAllUserMultiStoriesQuery
-import go.AppLogger
+import logging.AppLogger
 import java.text.SimpleDateFormat
 import java.util.Date
 

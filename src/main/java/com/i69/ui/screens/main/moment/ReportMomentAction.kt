@@ -6,7 +6,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.i69.utils.createClient
 import com.i69.utils.showActionSnackbar
 import com.i69.utils.showSnackbar
-import go.AppLogger
+import logging.AppLogger
 import app.graphql.GetAllUserMomentsQuery
 import app.graphql.ReportonmomentMutation
 

@@ -10,7 +10,7 @@ import com.i69.isyxtinine.R
 import com.i69.utils.createClient
 import com.i69.utils.showSnackbar
 import com.i69.utils.showTopSnackbar
-import go.AppLogger
+import logging.AppLogger
 import app.graphql.ScheduleMomentMutation
 import java.io.File
 

@@ -7,7 +7,7 @@ import com.i69.data.models.Photo
 import com.i69.isyxtinine.R
 import com.i69.profile.vm.VMProfile
 import com.i69.ui.screens.main.search.userProfile.SearchUserProfileFragment
-import go.AppLogger
+import logging.AppLogger
 import kotlin.jvm.internal.Ref
 import app.binding.MainDrawerBinding
 import app.binding.RadioFormBinding

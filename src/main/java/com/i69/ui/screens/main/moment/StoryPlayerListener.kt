@@ -3,7 +3,7 @@ package com.i69.ui.screens.main.moment
 import android.view.View
 import androidx.media3.common.PlaybackException
 import androidx.media3.common.v_2
-import go.AppLogger
+import logging.AppLogger
 import kotlin.jvm.internal.Ref
 
 /**

@@ -2,7 +2,7 @@ package com.i69.ui.screens.main.moment
 
 import com.i69.utils.CountdownController
 import com.i69.utils.animateProgress
-import go.AppLogger
+import logging.AppLogger
 
 /**
  * Each tick adds 100 to the progress, so this assumes a 100 ms tick interval; a 3000 ms story

@@ -2,7 +2,7 @@ package com.i69.ui.screens.main.moment
 
 import com.i69.utils.CountdownController
 import com.i69.utils.animateProgress
-import go.AppLogger
+import logging.AppLogger
 
 /**
  * Advances the story progress bar on each tick and closes the story when time runs out.

@@ -1,7 +1,7 @@
 package com.i69.ui.screens.main.moment
 
 import com.i69.utils.getSubscriptionClient
-import go.AppLogger
+import logging.AppLogger
 import app.graphql.OnUpdateStorySubscription
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.retryWhen

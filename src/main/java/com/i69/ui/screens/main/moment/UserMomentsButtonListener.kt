@@ -3,7 +3,7 @@ package com.i69.ui.screens.main.moment
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import go.AppLogger
+import logging.AppLogger
 import helpers.StringUtils
 import app.binding.MomentsBinding
 

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.i69.ui.adapters.StoryAdapter
 import com.i69.ui.viewModels.CommentsModel
 import com.i69.utils.LinearLayoutManagerWrapper
-import go.AppLogger
+import logging.AppLogger
 import app.graphql.GetAllUserMultiStoriesQuery
 import java.text.SimpleDateFormat
 import java.util.Locale

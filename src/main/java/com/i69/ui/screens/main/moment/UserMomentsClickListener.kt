@@ -3,7 +3,7 @@ package com.i69.ui.screens.main.moment
 import android.view.View
 import com.i69.isyxtinine.R
 import com.i69.ui.screens.main.notification.NotificationDialogFragment
-import go.AppLogger
+import logging.AppLogger
 import helpers.StringUtils
 import app.binding.MomentsBinding
 

@@ -6,7 +6,7 @@ import com.i69.ui.screens.main.MainActivity
 import com.i69.ui.viewModels.CommentsModel
 import com.i69.utils.AnimationTypes
 import com.i69.utils.NavigationUtils
-import go.AppLogger
+import logging.AppLogger
 import app.binding.MainDrawerBinding
 
 class UserMultiStoryCallback(

@@ -8,14 +8,14 @@ import com.i69.singleton.App
 import com.i69.ui.screens.main.MainActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import logging.Logger
+import logging.AppLogger
 
 class SettingsActionClickHandler(val fragment: SettingsFragment, val selector: Int) : View.OnClickListener {
 
     override fun onClick(p0: View?) {
         when (selector) {
             0 -> {
-                Logger.debug("Before: UserId: ${App.getPreferenceManager().userId}")
+                AppLogger.debug("Before: UserId: ${App.getPreferenceManager().userId}")
 
                 // The preferences are cleared on the IO dispatcher without waiting. The logout
                 // call below still reads userId and token from the fragment, not from preferences.

@@ -24,7 +24,7 @@ import com.i69.utils.ApiResult
 import com.i69.utils.DisplayUtils
 import com.i69.utils.createClient
 import com.i69.utils.showSnackbar
-import go.AppLogger
+import logging.AppLogger
 import app.graphql.DeleteAccountAllowedQuery
 import app.graphql.UserSubscriptionQuery
 import app.callbacks.StringResources

@@ -7,7 +7,7 @@ import com.google.firebase.messaging.FirebaseMessaging
 import com.i69.singleton.App
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import logging.Logger
+import logging.AppLogger
 
 /**
  * Selector 0 runs the post-logout steps; any other value deletes the account instead.
@@ -17,7 +17,7 @@ class SettingsStartupAction(val fragment: SettingsFragment, val selector: Int) :
     override fun invoke() {
         when (selector) {
             0 -> {
-                Logger.debug("After: UserId: ${App.getPreferenceManager().userId}")
+                AppLogger.debug("After: UserId: ${App.getPreferenceManager().userId}")
                 // Turns off FCM auto-init so a token is not regenerated for the logged-out user.
                 FirebaseMessaging.getInstance().isAutoInitEnabled = false
                 Thread(m_2(4)).start()

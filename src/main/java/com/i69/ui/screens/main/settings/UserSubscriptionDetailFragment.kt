@@ -20,7 +20,7 @@ import com.i69.utils.showSnackbar
 import app.callbacks.StringResources
 import app.binding.FragmentUserSubscriptionDetailBinding
 import app.graphql.UserSubscriptionQuery
-import go.AppLogger
+import logging.AppLogger
 import df.BaseBindingFragment
 import java.text.SimpleDateFormat
 import java.util.Date

@@ -3,7 +3,7 @@ package com.i69.ui.screens.main.subscription
 import android.view.View
 import androidx.compose.ui.text.input.i
 import androidx.fragment.app.Fragment
-import logging.Logger
+import logging.AppLogger
 
 class SubscriptionClickHandler(val fragment: Fragment, val selector: Int) : View.OnClickListener {
 
@@ -14,7 +14,7 @@ class SubscriptionClickHandler(val fragment: Fragment, val selector: Int) : View
                 fragment as SubscriptionBSDialogFragment
                 // Nothing happens when there is no pending search request.
                 fragment.viewModel.searchRequest?.let { request ->
-                    Logger.info("updateSearchResultWithCoin")
+                    AppLogger.info("updateSearchResultWithCoin")
                     // Spends exactly 1 coin to refresh the search. The result goes to
                     // SubscriptionBSDialogCallback selector 1.
                     fragment.viewModel.updateSearchResultWithCoin(

@@ -2,7 +2,7 @@ package com.i69.ui.screens.main.messenger.chat
 
 import android.view.View
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import go.AppLogger
+import logging.AppLogger
 
 /**
  * Only logs expanded and collapsed states; other states and sliding are ignored.

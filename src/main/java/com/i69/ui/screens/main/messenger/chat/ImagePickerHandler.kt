@@ -10,7 +10,7 @@ import androidx.activity.result.ActivityResultCallback
 import androidx.appcompat.widget.LinearLayoutCompat
 import chatinput.OptionListener
 import com.i69.isyxtinine.R
-import go.AppLogger
+import logging.AppLogger
 
 /**
  * type 0 handles camera results that return a string extra "result"; any other type handles

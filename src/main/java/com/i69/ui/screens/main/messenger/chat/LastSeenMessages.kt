@@ -3,7 +3,7 @@ package com.i69.ui.screens.main.messenger.chat
 import app.graphql.LastSeenMessageByReceiverSubscription
 import com.apollographql.apollo3.api.ApolloResponse
 import com.i69.utils.getSubscriptionClient
-import go.AppLogger
+import logging.AppLogger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector

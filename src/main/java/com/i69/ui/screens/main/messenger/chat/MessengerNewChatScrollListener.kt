@@ -2,7 +2,7 @@ package com.i69.ui.screens.main.messenger.chat
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import go.AppLogger
+import logging.AppLogger
 
 /**
  * Requests older messages when the last item is fully visible while scrolling.

@@ -5,7 +5,7 @@ import app.graphql.GetChatMessagesByRoomIdQuery
 import app.graphql.OnNewMessageSubscription
 import com.apollographql.apollo3.api.ApolloResponse
 import com.paypal.pyplcheckout.ui.feature.sca.runOnUiThread
-import go.AppLogger
+import logging.AppLogger
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 

@@ -2,7 +2,7 @@ package com.i69.ui.screens.main.search.userProfile
 
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import go.AppLogger
+import logging.AppLogger
 
 class ActivityResultLogger: ActivityResultCallback<ActivityResult> {
     /**

@@ -13,7 +13,7 @@ import com.i69.ui.screens.main.moment.ShareClickListener
 import com.i69.utils.loadImage
 import imaging.PrivatePhotoTransformation
 import kotlin.jvm.internal.Ref
-import logging.Logger
+import logging.AppLogger
 import views.PositionViewProvider
 
 /**
@@ -56,8 +56,8 @@ class AvatarPhotoViewFactory(
         i.element = position
 
         val userIv = itemView.findViewById<ImageView>(R.id.userIv)
-        Logger.info("-----------------------------")
-        Logger.debug("Position: $position")
+        AppLogger.info("-----------------------------")
+        AppLogger.debug("Position: $position")
         // Uses <= so position equal to the list size passes this check; get then receives an index
         // one past the end.
         if (position <= a1.user?.avatarPhotos?.size!!) {
@@ -84,8 +84,8 @@ class AvatarPhotoViewFactory(
                     val requestView = itemView.findViewById<MaterialTextView>(R.id.cd_requestview)
                     val cancelView = itemView.findViewById<MaterialTextView>(R.id.cd_cancelview)
 
-                    Logger.debug("AvatarPhotoSize: ${a1.user?.avatarPhotos?.size!!}")
-                    Logger.debug("AvatarIndex: ${a1.user!!.avatarIndex!!}")
+                    AppLogger.debug("AvatarPhotoSize: ${a1.user?.avatarPhotos?.size!!}")
+                    AppLogger.debug("AvatarIndex: ${a1.user!!.avatarIndex!!}")
 
                     // When the avatar index equals the photo count, fall back to the last photo
                     val avatarPosition =

@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import com.google.android.material.textview.MaterialTextView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import logging.Logger
+import logging.AppLogger
 
 /**
  * One listener with two modes: 0 sends a report from a dialog, 1 sends an access request and swaps
@@ -57,7 +57,7 @@ class RequestActionClickListener : View.OnClickListener {
         else ->  //action when requesting profile access
 
            {
-               Logger.debug("")
+               AppLogger.debug("")
                // The view swap and status change happen at once, before sentRequest completes, and
                // are not rolled back on failure.
                b.lifecycleScope.launch { b.sentRequest() }

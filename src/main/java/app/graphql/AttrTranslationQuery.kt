@@ -16,7 +16,7 @@ import com.apollographql.apollo3.api.obj
  */
 data class AttrTranslationQuery(val attrNames: List<String>) : Query<AttrTranslationQuery.Data> {
     data class Data(
-        val attrTranslation: List<AttrTranslation>?
+        val attrTranslation: List<AttrTranslation?>?
     ) : Query.Data
 
     data class AttrTranslation(

@@ -80,7 +80,7 @@ class AvailableBokuOperatorsMutation(
      * availableBokuOperators object.
      */
     data class AvailableBokuOperatorsResult(
-        val operators: List<String>,
+        val operators: List<String?>,
     ) {
         override fun toString(): String = "AvailableBokuOperators(operators=$operators)"
     }

@@ -66,7 +66,7 @@ data class CommentOnStoryMutation(
             val fullName: String?,
             val avatar: CommentOnStoryMutation.Avatar?,
             val avatarIndex: Int,
-            val avatarPhotos: List<CommentOnStoryMutation.AvatarPhoto>?
+            val avatarPhotos: List<CommentOnStoryMutation.AvatarPhoto?>?
     )
 
     data class Avatar(val id: String, val url: String?)

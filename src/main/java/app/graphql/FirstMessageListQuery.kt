@@ -21,7 +21,7 @@ class FirstMessageListQuery() : Query<FirstMessageListQuery.Data> {
   ) : Query.Data
 
   data class FirstmessageMsgs(
-    val edges: List<Edge>
+    val edges: List<Edge?>
   )
 
   data class Edge(
@@ -44,7 +44,7 @@ class FirstMessageListQuery() : Query<FirstMessageListQuery.Data> {
     val userLanguageCode: String?,
     val avatar: Avatar?,
     val avatarIndex: Int,
-    val avatarPhotos: List<AvatarPhoto>?
+    val avatarPhotos: List<AvatarPhoto?>?
   )
 
   data class Avatar(

@@ -33,7 +33,7 @@ data class GetAllCommentOfMomentQuery(val momentId: String) : Query<GetAllCommen
     /**
      * allComments is nullable, so a missing or null result yields null rather than an empty list.
      */
-    data class Data(val allComments: List<AllComment>?) : Query.Data
+    data class Data(val allComments: List<AllComment?>?) : Query.Data
 
     data class AllComment(
         val like: Int?,
@@ -42,7 +42,7 @@ data class GetAllCommentOfMomentQuery(val momentId: String) : Query<GetAllCommen
         val pk: Int?,
         val commentDescription: String,
         val createdDate: Any?,
-        val replys: List<Reply>?
+        val replys: List<Reply?>?
 
     )
 
@@ -54,9 +54,9 @@ data class GetAllCommentOfMomentQuery(val momentId: String) : Query<GetAllCommen
 
     )
 
-    data class Momemt(val pk:Int?,val like: Int?, val comment: Int?, val momentDescriptionPaginated: List<String>?, val user: User2?)
+    data class Momemt(val pk:Int?,val like: Int?, val comment: Int?, val momentDescriptionPaginated: List<String?>?, val user: User2?)
     data class User2(val id: Any, val username: String)
-    data class User1(val id: String?,val username: String?,val avatarPhotos: List<AvatarPhoto1>?,val fullName: String?) {
+    data class User1(val id: String?,val username: String?,val avatarPhotos: List<AvatarPhoto1?>?,val fullName: String?) {
         // Printed and hashed in the order id, username, fullName, avatarPhotos
         override fun toString(): String =
             "User1(id=$id, username=$username, fullName=$fullName, avatarPhotos=$avatarPhotos)"
@@ -78,7 +78,7 @@ data class GetAllCommentOfMomentQuery(val momentId: String) : Query<GetAllCommen
     data class AvatarPhoto1(val url: String?, val id: String, val user: String?)
 
 
-    data class User(val id: String?, val avatar: Avatar?, val username: String?, val fullName: String?, val avatarPhotos: List<AvatarPhoto>?)
+    data class User(val id: String?, val avatar: Avatar?, val username: String?, val fullName: String?, val avatarPhotos: List<AvatarPhoto?>?)
     data class Avatar(val id: String, val url: String?, val user: String?)
     data class AvatarPhoto(val url: String?, val id: String, val user: String?)
 }

@@ -90,7 +90,7 @@ class GetAllNotificationQuery(
      */
     data class Notifications(
         val pageInfo: PageInfo,
-        val edges: List<Edge>
+        val edges: List<Edge?>
     )
 
     data class PageInfo(

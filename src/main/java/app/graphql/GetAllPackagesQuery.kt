@@ -50,10 +50,10 @@ class GetAllPackagesQuery : Query<GetAllPackagesQuery.Data> {
         val id: String,
         val name: String,
         val description: String,
-        val permissions: List<Permission>?,
+        val permissions: List<Permission?>?,
         val planSet: List<PlanSet>,
         val `package`: List<Package>,
-        val plans: List<Plan>?
+        val plans: List<Plan?>?
     )
 
     data class Package1(
@@ -111,7 +111,7 @@ class GetAllPackagesQuery : Query<GetAllPackagesQuery.Data> {
     )
 
     data class Data(
-        val allPackages: List<AllPackage>?
+        val allPackages: List<AllPackage?>?
     ) : Query.Data
 
     data class PlanSet(

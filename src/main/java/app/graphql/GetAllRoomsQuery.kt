@@ -50,7 +50,7 @@ data class GetAllRoomsQuery(
      */
     data class Data(val rooms: RoomConnection?): Query.Data
 
-    data class RoomConnection(val pageInfo: PageInfo, val edges: List<RoomEdge>) {
+    data class RoomConnection(val pageInfo: PageInfo, val edges: List<RoomEdge?>) {
         // Printed under the schema field's type name
         override fun toString(): String = "Rooms(pageInfo=$pageInfo, edges=$edges)"
     }
@@ -69,7 +69,7 @@ data class GetAllRoomsQuery(
         override fun toString(): String = "Node(id=$id, name=$name, lastModified=$lastModified, unread=$unread, blocked=$blocked, messageSet=$messageSet, userId=$userId, target=$target)"
     }
 
-    data class MessageSet(val edges: List<MessageEdge>)
+    data class MessageSet(val edges: List<MessageEdge?>)
 
     data class MessageEdge(val node: MessageNode?) {
         override fun toString(): String = "Edge1(node=$node)"

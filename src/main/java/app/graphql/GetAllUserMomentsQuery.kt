@@ -141,7 +141,7 @@ class GetAllUserMomentsQuery(
      * edges and pageInfo are non-null; an empty page arrives as an empty list, not as null.
      */
     class AllUserMoments(
-        val edges: List<Edge>,
+        val edges: List<Edge?>,
         val pageInfo: PageInfo
     ) {
 
@@ -210,7 +210,7 @@ class GetAllUserMomentsQuery(
         val id: String,
         val like: Int?,
         val momentDescription: String,
-        val momentDescriptionPaginated: List<String>?,
+        val momentDescriptionPaginated: List<String?>?,
         val user: User2?
     ) {
 

@@ -44,7 +44,7 @@ class GetAllUserMultiStoriesQuery(
      * list.
      */
     data class Data(
-        val allUserMultiStories: List<AllUserMultiStory>?,
+        val allUserMultiStories: List<AllUserMultiStory?>?,
     ) : Query.Data
 
     data class AllUserMultiStory(
@@ -72,7 +72,7 @@ class GetAllUserMultiStoriesQuery(
     )
 
     data class Stories(
-        val edges: List<Edge>,
+        val edges: List<Edge?>,
         val pageInfo: PageInfo2,
     )
 
@@ -120,7 +120,7 @@ class GetAllUserMultiStoriesQuery(
 
     data class Likes(
         val pageInfo: PageInfo1,
-        val edges: List<Edge2>,
+        val edges: List<Edge2?>,
     )
 
     data class Edge2(
@@ -143,7 +143,7 @@ class GetAllUserMultiStoriesQuery(
         val id: String?,
         val fullName: String?,
         val avatarIndex: Int,
-        val avatarPhotos: List<AvatarPhoto2>?,
+        val avatarPhotos: List<AvatarPhoto2?>?,
         val avatar: Avatar2?,
     )
 
@@ -166,7 +166,7 @@ class GetAllUserMultiStoriesQuery(
 
     data class Comments(
         val pageInfo: PageInfo,
-        val edges: List<Edge1>,
+        val edges: List<Edge1?>,
     )
 
     data class Edge1(
@@ -187,7 +187,7 @@ class GetAllUserMultiStoriesQuery(
         val id: String?,
         val fullName: String?,
         val avatarIndex: Int,
-        val avatarPhotos: List<AvatarPhoto1>?,
+        val avatarPhotos: List<AvatarPhoto1?>?,
         val avatar: Avatar1?,
     )
 

@@ -50,7 +50,7 @@ data class GetAllUserParticularMomentsQuery(
   ) : Query.Data
 
   data class AllUserMoments(
-    val edges: List<Edge>,
+    val edges: List<Edge?>,
     val pageInfo: PageInfo
   )
 

@@ -119,8 +119,8 @@ class GetAllUserStoriesQuery(
      * This is the top-level connection. Its edges hold story nodes, and pageInfo describes the
      * 100-item page.
      */
-    class AllUserStories(edges: List<Edge>, pageInfo: PageInfo3) {
-        val edges: List<Edge>
+    class AllUserStories(edges: List<Edge?>, pageInfo: PageInfo3) {
+        val edges: List<Edge?>
         val pageInfo: PageInfo3
 
         init {
@@ -446,9 +446,9 @@ class GetAllUserStoriesQuery(
      * The comment connection on a story. pageInfo is required, and edges may be an empty list when
      * there are no comments.
      */
-    class Comments(pageInfo: PageInfo, edges: List<Edge1>) {
+    class Comments(pageInfo: PageInfo, edges: List<Edge1?>) {
         val pageInfo: PageInfo
-        val edges: List<Edge1>
+        val edges: List<Edge1?>
 
         init {
             this.pageInfo = pageInfo
@@ -657,9 +657,9 @@ class GetAllUserStoriesQuery(
     /**
      * Likes on a story, which is distinct from Likes, the likes on a comment.
      */
-    class Likes1(pageInfo: PageInfo2, edges: List<Edge4>) {
+    class Likes1(pageInfo: PageInfo2, edges: List<Edge4?>) {
         val pageInfo: PageInfo2
-        val edges: List<Edge4>
+        val edges: List<Edge4?>
 
         init {
             this.pageInfo = pageInfo
@@ -689,9 +689,9 @@ class GetAllUserStoriesQuery(
     /**
      * Likes on a comment. These are selected with their own pageInfo and edges.
      */
-    class Likes(pageInfo: PageInfo1, edges: List<Edge2>) {
+    class Likes(pageInfo: PageInfo1, edges: List<Edge2?>) {
         val pageInfo: PageInfo1
-        val edges: List<Edge2>
+        val edges: List<Edge2?>
 
         init {
             this.pageInfo = pageInfo
@@ -1151,8 +1151,8 @@ class GetAllUserStoriesQuery(
      * Replies to a comment. Only edges are selected, with no pageInfo, so the number of replies
      * cannot be paged from this data.
      */
-    class Replys(edges: List<Edge3>) {
-        val edges: List<Edge3>
+    class Replys(edges: List<Edge3?>) {
+        val edges: List<Edge3?>
 
         init {
             this.edges = edges
@@ -1184,13 +1184,13 @@ class GetAllUserStoriesQuery(
         id: String?,
         fullName: String?,
         avatarIndex: Int,
-        avatarPhotos: List<AvatarPhoto>?,
+        avatarPhotos: List<AvatarPhoto?>?,
         avatar: Avatar?
     ) {
         val id: String?
         val fullName: String?
         val avatarIndex: Int
-        val avatarPhotos: List<AvatarPhoto>?
+        val avatarPhotos: List<AvatarPhoto?>?
         val avatar: Avatar?
 
         init {
@@ -1230,13 +1230,13 @@ class GetAllUserStoriesQuery(
         id: String?,
         fullName: String?,
         avatarIndex: Int,
-        avatarPhotos: List<AvatarPhotoDetail>?,
+        avatarPhotos: List<AvatarPhotoDetail?>?,
         avatar: Avatar1?
     ) {
         val id: String?
         val fullName: String?
         val avatarIndex: Int
-        val avatarPhotos: List<AvatarPhotoDetail>?
+        val avatarPhotos: List<AvatarPhotoDetail?>?
         val avatar: Avatar1?
 
         init {
@@ -1278,13 +1278,13 @@ class GetAllUserStoriesQuery(
         email: String?,
         fullName: String?,
         username: String?,
-        avatarPhotos: List<AvatarPhotoWithUser>?
+        avatarPhotos: List<AvatarPhotoWithUser?>?
     ) {
         val id: String?
         val email: String?
         val fullName: String?
         val username: String?
-        val avatarPhotos: List<AvatarPhotoWithUser>?
+        val avatarPhotos: List<AvatarPhotoWithUser?>?
 
         init {
             this.id = id
@@ -1322,13 +1322,13 @@ class GetAllUserStoriesQuery(
         id: String?,
         fullName: String?,
         avatarIndex: Int,
-        avatarPhotos: List<AvatarPhotoBrief>?,
+        avatarPhotos: List<AvatarPhotoBrief?>?,
         avatar: AvatarLarge?
     ) {
         val id: String?
         val fullName: String?
         val avatarIndex: Int
-        val avatarPhotos: List<AvatarPhotoBrief>?
+        val avatarPhotos: List<AvatarPhotoBrief?>?
         val avatar: AvatarLarge?
 
         init {

@@ -50,7 +50,7 @@ class GetAllVirtualGiftsQuery() : Query<GetAllVirtualGiftsQuery.Data> {
      * A null list and an empty list are distinct outcomes, so callers should handle both.
      */
     data class Data(
-        val allVirtualGift: List<AllVirtualGift>?
+        val allVirtualGift: List<AllVirtualGift?>?
     ) : Query.Data
 
     data class AllVirtualGift(

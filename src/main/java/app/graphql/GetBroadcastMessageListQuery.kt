@@ -19,7 +19,7 @@ class GetBroadcastMessageListQuery : Query<GetBroadcastMessageListQuery.Data> {
     ) : Query.Data
 
     data class BroadcastMsgs(
-        val edges: List<Edge>
+        val edges: List<Edge?>
     )
 
     data class Edge(
@@ -38,7 +38,7 @@ class GetBroadcastMessageListQuery : Query<GetBroadcastMessageListQuery.Data> {
         val username: String?,
         val userLanguageCode: String?,
         val avatar: Avatar?,
-        val avatarPhotos: List<AvatarPhoto>?,
+        val avatarPhotos: List<AvatarPhoto?>?,
         val avatarIndex: Int
     )
 

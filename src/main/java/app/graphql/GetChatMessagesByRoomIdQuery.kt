@@ -100,7 +100,7 @@ class GetChatMessagesByRoomIdQuery(val roomID: String, val after: String): Query
         val id: String?,
         val username: String?,
         val avatarIndex: Int,
-        val avatarPhotos: List<AvatarPhoto>?
+        val avatarPhotos: List<AvatarPhoto?>?
     )
 
     /**

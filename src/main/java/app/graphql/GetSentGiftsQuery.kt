@@ -67,7 +67,7 @@ class GetSentGiftsQuery(val user_Id: Any) : Query<GetSentGiftsQuery.Data> {
   ) : Query.Data
 
   public data class AllUserGifts(
-    public val edges: List<Edge>,
+    public val edges: List<Edge?>,
   )
 
   public data class Edge(
@@ -113,7 +113,7 @@ class GetSentGiftsQuery(val user_Id: Any) : Query<GetSentGiftsQuery.Data> {
    * Nested purchase edges for the same gift; each of their nodes may also be null.
    */
   public data class GiftForGiftpurchase(
-    public val edges: List<Edge1>,
+    public val edges: List<Edge1?>,
   )
 
   public data class Edge1(
@@ -139,7 +139,7 @@ class GetSentGiftsQuery(val user_Id: Any) : Query<GetSentGiftsQuery.Data> {
     public val fullName: String?,
     public val gender: Int?,
     public val avatar: Avatar1?,
-    public val avatarPhotos: List<AvatarPhoto>?,
+    public val avatarPhotos: List<AvatarPhoto?>?,
   )
 
   public data class Avatar1(

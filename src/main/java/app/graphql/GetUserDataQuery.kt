@@ -37,7 +37,7 @@ data class GetUserDataQuery(
     data class User(
         val avatar: Avatar?,
         val avatarIndex: Int,
-        val avatarPhotos: List<AvatarPhoto>?,
+        val avatarPhotos: List<AvatarPhoto?>?,
     )
 
     data class Avatar(

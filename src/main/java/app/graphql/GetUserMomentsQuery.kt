@@ -27,7 +27,7 @@ class GetUserMomentsQuery(
      * Edges are not nullable but each node is, so readers must handle an edge whose node is
      * absent.
      */
-    data class AllUserMoments(  val edges: List<Edge>,
+    data class AllUserMoments(  val edges: List<Edge?>,
                                 val pageInfo: PageInfo )
 
     data class Edge(   val cursor: String,
@@ -55,7 +55,7 @@ class GetUserMomentsQuery(
         val id: String,
         val like: Int?,
         val momentDescription: String,
-        val momentDescriptionPaginated: List<String>?,
+        val momentDescriptionPaginated: List<String?>?,
         val user: User? )
 
     data class User(

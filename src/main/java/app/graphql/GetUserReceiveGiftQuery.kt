@@ -30,7 +30,7 @@ data class GetUserReceiveGiftQuery(val receiverId: Any) : Query<GetUserReceiveGi
         AnyAdapter.toJson(writer, customScalarAdapters, receiverId)
     }
 
-    data class AllUserGifts(val edges: List<Edge>)
+    data class AllUserGifts(val edges: List<Edge?>)
     data class Data(val allUserGifts: AllUserGifts?) : Query.Data
     /**
      * A node may be null, so callers must skip empty edges.

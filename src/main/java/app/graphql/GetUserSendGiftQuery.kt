@@ -72,7 +72,7 @@ class GetUserSendGiftQuery(
     }
 
     data class AllUserGifts(
-        val edges: List<Edge>
+        val edges: List<Edge?>
     )
 
     data class Edge(

@@ -37,7 +37,7 @@ data class LikeOnMomentMutation(val momentId: String) : Mutation<LikeOnMomentMut
         val id: String,
         val like: Int?,
         val comment: Int?,
-        val momentDescriptionPaginated: List<String>?
+        val momentDescriptionPaginated: List<String?>?
     )
 
     data class User(

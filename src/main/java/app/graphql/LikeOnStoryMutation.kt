@@ -105,7 +105,7 @@ class LikeOnStoryMutation(
         val fullName: String?,
         val avatar: LikeOnStoryAvatar?,
         val avatarIndex: Int,
-        val avatarPhotos: List<LikeOnStoryAvatarPhoto>?,
+        val avatarPhotos: List<LikeOnStoryAvatarPhoto?>?,
     ) {
         override fun toString(): String =
             "User(fullName=$fullName, avatar=$avatar, avatarIndex=$avatarIndex, avatarPhotos=$avatarPhotos)"

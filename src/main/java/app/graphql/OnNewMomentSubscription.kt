@@ -72,7 +72,7 @@ data class OnNewMomentSubscription(
         val id: String,
         val like: Int?,
         val momentDescription: String,
-        val momentDescriptionPaginated: List<String>?,
+        val momentDescriptionPaginated: List<String?>?,
         val user: User?
     )
 

@@ -188,7 +188,7 @@ class OnNewStorySubscription : Subscription<OnNewStorySubscription.Data> {
    * same stories in a different order are not equal.
    */
   class StoriesConnection(
-    val edges: List<StoryEdge>,
+    val edges: List<StoryEdge?>,
     val pageInfo: PageInfo2,
   ) {
     override fun equals(other: Any?): Boolean {
@@ -296,7 +296,7 @@ class OnNewStorySubscription : Subscription<OnNewStorySubscription.Data> {
 
   class CommentsConnection(
     val pageInfo: PageInfo,
-    val edges: List<CommentEdge>,
+    val edges: List<CommentEdge?>,
   ) {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
@@ -417,7 +417,7 @@ class OnNewStorySubscription : Subscription<OnNewStorySubscription.Data> {
     val id: String?,
     val fullName: String?,
     val avatarIndex: Int,
-    val avatarPhotos: List<AvatarPhoto1>?,
+    val avatarPhotos: List<AvatarPhoto1?>?,
     val avatar: Avatar1?,
   ) {
     override fun equals(other: Any?): Boolean {
@@ -496,7 +496,7 @@ class OnNewStorySubscription : Subscription<OnNewStorySubscription.Data> {
    */
   class LikesConnection(
     val pageInfo: PageInfo1,
-    val edges: List<LikeEdge>,
+    val edges: List<LikeEdge?>,
   ) {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
@@ -602,7 +602,7 @@ class OnNewStorySubscription : Subscription<OnNewStorySubscription.Data> {
     val id: String?,
     val fullName: String?,
     val avatarIndex: Int,
-    val avatarPhotos: List<AvatarPhoto2>?,
+    val avatarPhotos: List<AvatarPhoto2?>?,
     val avatar: Avatar2?,
   ) {
     override fun equals(other: Any?): Boolean {

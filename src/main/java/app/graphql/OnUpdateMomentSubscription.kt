@@ -59,7 +59,7 @@ data class OnUpdateMomentSubscription(
 
     data class OnUpdateMoment(
         val id: String?,
-        val likedByUsersList: List<LikedByUsersList>,
+        val likedByUsersList: List<LikedByUsersList?>,
         val moment: Moment?,
     )
 
@@ -93,7 +93,7 @@ data class OnUpdateMomentSubscription(
         val id: String,
         val like: Int?,
         val momentDescription: String,
-        val momentDescriptionPaginated: List<String>?,
+        val momentDescriptionPaginated: List<String?>?,
         val user: User?,
     )
 

@@ -59,7 +59,7 @@ data class OnUpdateStorySubscription(
 
   data class Likes(
     val pageInfo: PageInfo,
-    val edges: List<LikeEdge>
+    val edges: List<LikeEdge?>
   )
 
   data class PageInfo(
@@ -92,7 +92,7 @@ data class OnUpdateStorySubscription(
     val id: String?,
     val fullName: String?,
     val avatarIndex: Int,
-    val avatarPhotos: List<AvatarPhoto>?,
+    val avatarPhotos: List<AvatarPhoto?>?,
     val avatar: Avatar?
   ) {
     override fun toString(): String =
@@ -111,7 +111,7 @@ data class OnUpdateStorySubscription(
 
   data class Comments(
     val pageInfo: PageInfoAlt,
-    val edges: List<CommentEdge>
+    val edges: List<CommentEdge?>
   )
 
   /**
@@ -155,7 +155,7 @@ data class OnUpdateStorySubscription(
     val id: String?,
     val fullName: String?,
     val avatarIndex: Int,
-    val avatarPhotos: List<AvatarPhotoAlt>?,
+    val avatarPhotos: List<AvatarPhotoAlt?>?,
     val avatar: AvatarAlt?
   ) {
     override fun toString(): String =

@@ -1,5 +1,6 @@
 package app.graphql.adapter
 
+
 import app.graphql.GetAllPackagesQuery
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -16,11 +17,11 @@ object AllPackagesAdapter : Adapter<GetAllPackagesQuery.Data> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetAllPackagesQuery.Data {
         // Both the list and its items may be null, so [null, {...}] decodes to a list with a null
         // first entry.
-        var _allPackages: List<GetAllPackagesQuery.AllPackage>? = null
+        var _allPackages: List<GetAllPackagesQuery.AllPackage?>? = null
         while (reader.selectName(RESPONSE_NAMES) == 0) {
             // The wrapping order matters. The inner nullable applies to each item and the outer
             // nullable applies to the whole list.
-            _allPackages = PackagePlanAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
+            _allPackages = PackagePlanAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
         }
         return GetAllPackagesQuery.Data(_allPackages)
     }
@@ -29,7 +30,7 @@ object AllPackagesAdapter : Adapter<GetAllPackagesQuery.Data> {
         writer.name("allPackages")
         // The same wrapper chain as in fromJson keeps the written JSON in the shape the reader
         // expects.
-        PackagePlanAdapter.obj().list().nullable().toJson(writer, customScalarAdapters, value.allPackages)
+        PackagePlanAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.allPackages)
     }
 
     val RESPONSE_NAMES = listOf("allPackages")

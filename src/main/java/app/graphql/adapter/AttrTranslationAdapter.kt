@@ -7,6 +7,7 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 
+
 /**
  * Root data adapter for attribute translations; the list and its entries are all optional.
  */
@@ -17,14 +18,14 @@ object AttrTranslationAdapter :
         reader: JsonReader,
         customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters
     ): AttrTranslationQuery.Data {
-        var attrTranslation: List<AttrTranslationQuery.AttrTranslation>? = null
+        var attrTranslation: List<AttrTranslationQuery.AttrTranslation?>? = null
 
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // Outer nullable tolerates a null or missing list, inner nullable tolerates null
                 // entries; each object is read by TranslatedNameAdapter.
                 0 -> attrTranslation =
-                    TranslatedNameAdapter.obj().list().nullable()
+                    TranslatedNameAdapter.obj().nullable().list().nullable()
                         .fromJson(reader, customScalarAdapters)
 
                 else -> break@loop
@@ -43,7 +44,7 @@ object AttrTranslationAdapter :
         value: AttrTranslationQuery.Data
     ) {
         writer.name("attrTranslation")
-        TranslatedNameAdapter.obj().list().nullable()
+        TranslatedNameAdapter.obj().nullable().list().nullable()
             .toJson(writer, customScalarAdapters, value.attrTranslation)
     }
 }

@@ -24,15 +24,15 @@ object AvatarAdapter2 : Adapter<User> {
   private val AVATARINDEX: Adapter<Int> = IntAdapter
 
   /**
-   * Outer nullable allows a null list.
+   * Outer nullable allows a null list; inner nullable allows null entries such as [photo, null].
    */
-  private val AVATARPHOTOS: Adapter<List<AvatarPhoto>?> =
-      UrlAdapter3.obj().list().nullable()
+  private val AVATARPHOTOS: Adapter<List<AvatarPhoto?>?> =
+      UrlAdapter3.obj().nullable().list().nullable()
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): User {
     var avatar: GetUserDataQuery.Avatar? = null
     var avatarIndex: Int? = null
-    var avatarPhotos: List<GetUserDataQuery.AvatarPhoto>? = null
+    var avatarPhotos: List<GetUserDataQuery.AvatarPhoto?>? = null
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> avatar = AVATAR.fromJson(reader, customScalarAdapters)

@@ -23,7 +23,7 @@ object CommentAdapter3:com.apollographql.apollo3.api.Adapter<GetUserMomentsQuery
         var __id:String?=null
         var __like:Int?=null
         var __momentDescription:String?=null
-        var __momentDescriptionPaginated:List<String>?=null
+        var __momentDescriptionPaginated:List<String?>?=null
         var __user:GetUserMomentsQuery.User?=null
         while(true){
             // selectName returns the index of the key in RESPONSE_NAMES, so each when branch
@@ -40,7 +40,7 @@ object CommentAdapter3:com.apollographql.apollo3.api.Adapter<GetUserMomentsQuery
                 6 -> __momentDescription=StringAdapter.fromJson(reader, customScalarAdapters)
                 // The outer nullable lets the whole list be null, and the inner
                 // NullableStringAdapter lets single entries be null, e.g. ["a", null].
-                7 -> __momentDescriptionPaginated=StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+                7 -> __momentDescriptionPaginated=NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
                 8 -> __user=UserAdapter7.obj().nullable().fromJson(reader, customScalarAdapters)
                 else->break
             }

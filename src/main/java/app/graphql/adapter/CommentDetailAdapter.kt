@@ -1,5 +1,6 @@
 package app.graphql.adapter
 
+
 import app.graphql.GetAllCommentOfMomentQuery
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -32,7 +33,7 @@ object CommentDetailAdapter : Adapter<GetAllCommentOfMomentQuery.AllComment> {
         var pk: Int? = null
         var commentDescription: String? = null
         var createdDate: Any? = null
-        var replys: List<GetAllCommentOfMomentQuery.Reply>? = null
+        var replys: List<GetAllCommentOfMomentQuery.Reply?>? = null
         loop@ while(true) {
             when (reader.selectName(RESPONSE_KEYS)) {
                 0 -> like = NullableIntAdapter.fromJson(reader, customScalarAdapters)
@@ -45,7 +46,7 @@ object CommentDetailAdapter : Adapter<GetAllCommentOfMomentQuery.AllComment> {
                 5 -> createdDate = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
                 // Both the list and each entry in it may be null. For example, [null, {...}]
                 // yields a two-element list whose first entry is null.
-                6 -> replys = CommentAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
+                6 -> replys = CommentAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -69,6 +70,6 @@ object CommentDetailAdapter : Adapter<GetAllCommentOfMomentQuery.AllComment> {
         writer.name("replys")
         // Must use the same nullable and list nesting as the read side, or round-tripping a list
         // with null entries fails.
-        CommentAdapter.obj().list().nullable().toJson(writer, customScalarAdapters, value.replys)
+        CommentAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.replys)
     }
 }

@@ -9,6 +9,7 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 
+
 /**
  * Converts a paged list of comments: required page info plus a required list whose entries may be
  * null.
@@ -18,14 +19,14 @@ object ConnectionAdapter: Adapter<GetAllUserMultiStoriesQuery.Comments> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetAllUserMultiStoriesQuery.Comments {
         var pageInfo: GetAllUserMultiStoriesQuery.PageInfo? = null
-        var edges: List<GetAllUserMultiStoriesQuery.Edge1>? = null
+        var edges: List<GetAllUserMultiStoriesQuery.Edge1?>? = null
 
         while(true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> pageInfo = PageInfoAdapter7.obj().fromJson(reader, customScalarAdapters)
                 // The list itself must be present, but nullable() lets individual edges be null,
                 // so callers must handle null entries.
-                1 -> edges = EdgeAdapter.obj().list().fromJson(reader, customScalarAdapters)
+                1 -> edges = EdgeAdapter.obj().nullable().list().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -42,6 +43,6 @@ object ConnectionAdapter: Adapter<GetAllUserMultiStoriesQuery.Comments> {
         writer.name("pageInfo")
         PageInfoAdapter7.obj().toJson(writer, customScalarAdapters, value.pageInfo)
         writer.name("edges")
-        EdgeAdapter.obj().list().toJson(writer, customScalarAdapters, value.edges)
+        EdgeAdapter.obj().nullable().list().toJson(writer, customScalarAdapters, value.edges)
     }
 }

@@ -20,15 +20,16 @@ object ConnectionAdapter2 : Adapter<RoomConnection> {
   private val PAGE_INFO: Adapter<PageInfo> = PageInfoAdapter2.obj()
 
   /**
-   * The list itself is required.
+   * The list itself is required but each element may be null, so an edge list like [edge, null] is
+   * accepted.
    */
-  private val EDGES: Adapter<List<GetAllRoomsQuery.RoomEdge>> =
-      NodeWrapperAdapter4.obj().list()
+  private val EDGES: Adapter<List<GetAllRoomsQuery.RoomEdge?>> =
+      NodeWrapperAdapter4.obj().nullable().list()
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       RoomConnection {
     var pageInfo: GetAllRoomsQuery.PageInfo? = null
-    var edges: List<GetAllRoomsQuery.RoomEdge>? = null
+    var edges: List<GetAllRoomsQuery.RoomEdge?>? = null
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> pageInfo = PAGE_INFO.fromJson(reader, customScalarAdapters)

@@ -20,14 +20,14 @@ object ConnectionAdapter3 : Adapter<Likes> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Likes {
       var _pageInfo: GetAllUserMultiStoriesQuery.PageInfo1? = null
-      var _edges: List<GetAllUserMultiStoriesQuery.Edge2>? = null
+      var _edges: List<GetAllUserMultiStoriesQuery.Edge2?>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // This obj() has no nullable(), so a JSON null pageInfo fails during parsing.
           0 -> _pageInfo = PageInfoAdapter5.obj().fromJson(reader, customScalarAdapters)
           // The list itself is required while its elements may be null, so [null] is valid and
           // null is not.
-          1 -> _edges = EdgeAdapter2.obj().list().fromJson(reader, customScalarAdapters)
+          1 -> _edges = EdgeAdapter2.obj().nullable().list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -42,6 +42,6 @@ object ConnectionAdapter3 : Adapter<Likes> {
       writer.name("pageInfo")
       PageInfoAdapter5.obj().toJson(writer, customScalarAdapters, value.pageInfo)
       writer.name("edges")
-      EdgeAdapter2.obj().list().toJson(writer, customScalarAdapters, value.edges)
+      EdgeAdapter2.obj().nullable().list().toJson(writer, customScalarAdapters, value.edges)
     }
   }

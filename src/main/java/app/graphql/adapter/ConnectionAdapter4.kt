@@ -1,5 +1,6 @@
 package app.graphql.adapter
 
+
 import app.graphql.GetAllUserMultiStoriesQuery
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -15,12 +16,12 @@ import com.apollographql.apollo3.api.obj
 object ConnectionAdapter4 : Adapter<GetAllUserMultiStoriesQuery.Stories> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetAllUserMultiStoriesQuery.Stories {
         // The edges list itself is required, but its entries may be null.
-        var _edges: List<GetAllUserMultiStoriesQuery.Edge>? = null
+        var _edges: List<GetAllUserMultiStoriesQuery.Edge?>? = null
         var _pageInfo: GetAllUserMultiStoriesQuery.PageInfo2? = null
         while (true) {
             // Branch numbers follow the order of RESPONSE_NAMES.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> _edges = EdgeAdapter3.obj().list().fromJson(reader, customScalarAdapters)
+                0 -> _edges = EdgeAdapter3.obj().nullable().list().fromJson(reader, customScalarAdapters)
                 // pageInfo has no nullable wrapper, so a JSON null here fails inside the object
                 // adapter.
                 1 -> _pageInfo = ReversePageInfoAdapter.obj().fromJson(reader, customScalarAdapters)
@@ -34,7 +35,7 @@ object ConnectionAdapter4 : Adapter<GetAllUserMultiStoriesQuery.Stories> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetAllUserMultiStoriesQuery.Stories) {
         writer.name("edges")
-        EdgeAdapter3.obj().list().toJson(writer, customScalarAdapters, value.edges)
+        EdgeAdapter3.obj().nullable().list().toJson(writer, customScalarAdapters, value.edges)
         writer.name("pageInfo")
         ReversePageInfoAdapter.obj().toJson(writer, customScalarAdapters, value.pageInfo)
     }

@@ -16,14 +16,14 @@ import com.apollographql.apollo3.api.obj
 object ConnectionAdapter5: Adapter<GetAllUserStoriesQuery.Likes1> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetAllUserStoriesQuery.Likes1 {
         var pageInfo: GetAllUserStoriesQuery.PageInfo2? = null
-        var edges: List<GetAllUserStoriesQuery.Edge4>? = null
+        var edges: List<GetAllUserStoriesQuery.Edge4?>? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> pageInfo = CursorPageInfoAdapter.obj().fromJson(reader, customScalarAdapters)
                 // nullable() is applied before list(), so the list itself must be present but each
                 // element may be JSON null.
-                1 -> edges = EdgeAdapter6.obj().list().fromJson(reader, customScalarAdapters)
+                1 -> edges = EdgeAdapter6.obj().nullable().list().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -36,7 +36,7 @@ object ConnectionAdapter5: Adapter<GetAllUserStoriesQuery.Likes1> {
         writer.name("pageInfo")
         CursorPageInfoAdapter.obj().toJson(writer, customScalarAdapters, value.pageInfo)
         writer.name("edges")
-        EdgeAdapter6.obj().list().toJson(writer, customScalarAdapters, value.edges)
+        EdgeAdapter6.obj().nullable().list().toJson(writer, customScalarAdapters, value.edges)
     }
 
     /**

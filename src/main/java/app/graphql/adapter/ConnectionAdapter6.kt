@@ -9,6 +9,7 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 
+
 /**
  * Reads and writes [GetAllUserParticularMomentsQuery.AllUserMoments] as JSON.
  */
@@ -20,14 +21,14 @@ internal object ConnectionAdapter6 : Adapter<GetAllUserParticularMomentsQuery.Al
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       GetAllUserParticularMomentsQuery.AllUserMoments {
-    var edges: List<GetAllUserParticularMomentsQuery.Edge>? = null
+    var edges: List<GetAllUserParticularMomentsQuery.Edge?>? = null
     var pageInfo: GetAllUserParticularMomentsQuery.PageInfo? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // The list itself must be non-null, but each element may be JSON null and becomes a null
         // entry.
         0 -> edges =
-            EdgeAdapter13.obj().list().fromJson(reader, customScalarAdapters)
+            EdgeAdapter13.obj().nullable().list().fromJson(reader, customScalarAdapters)
         1 -> pageInfo =
             PageInfoAltAdapter.obj().fromJson(reader, customScalarAdapters)
         else -> break
@@ -47,7 +48,7 @@ internal object ConnectionAdapter6 : Adapter<GetAllUserParticularMomentsQuery.Al
   ) {
     writer.name("edges")
     // Same wrapper chain as reading, so null entries are written back as JSON null.
-    EdgeAdapter13.obj().list().toJson(writer, customScalarAdapters,
+    EdgeAdapter13.obj().nullable().list().toJson(writer, customScalarAdapters,
         value.edges)
     writer.name("pageInfo")
     PageInfoAltAdapter.obj().toJson(writer, customScalarAdapters,

@@ -20,13 +20,13 @@ object ConnectionAdapter7 : Adapter<OnUpdateStorySubscription.Comments> {
     
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnUpdateStorySubscription.Comments {
         var pageInfo : OnUpdateStorySubscription.PageInfoAlt? = null
-        var edges : List<OnUpdateStorySubscription.CommentEdge>? = null
+        var edges : List<OnUpdateStorySubscription.CommentEdge?>? = null
         while(true) {
             when(reader.selectName(FIELD_NAMES)) {
                 0 -> pageInfo = PageInfoAdapter3.obj().fromJson(reader, customScalarAdapters)
                 // The list itself is required but its entries may be null, so a null edge is kept
                 // in place rather than dropped.
-                1 -> edges = EdgeAdapter14.obj().list().fromJson(reader, customScalarAdapters)
+                1 -> edges = EdgeAdapter14.obj().nullable().list().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -38,6 +38,6 @@ object ConnectionAdapter7 : Adapter<OnUpdateStorySubscription.Comments> {
         writer.name("pageInfo")
         PageInfoAdapter3.obj().toJson(writer, customScalarAdapters, value.pageInfo)
         writer.name("edges")
-        EdgeAdapter14.obj().list().toJson(writer, customScalarAdapters, value.edges)
+        EdgeAdapter14.obj().nullable().list().toJson(writer, customScalarAdapters, value.edges)
     }
 }

@@ -23,14 +23,14 @@ object ConnectionAdapter8 : Adapter<OnUpdateStorySubscription.Likes> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       OnUpdateStorySubscription.Likes {
     var pageInfo: OnUpdateStorySubscription.PageInfo? = null
-    var edges: List<OnUpdateStorySubscription.LikeEdge>? = null
+    var edges: List<OnUpdateStorySubscription.LikeEdge?>? = null
     while (true) {
       when(reader.selectName(RESPONSE_NAMES)) {
         0 -> pageInfo = PageInfoAdapter4.obj().fromJson(reader, customScalarAdapters)
         // The list is required but individual edges may be null: nullable() is applied to each
         // element before list() wraps them.
         1 -> edges =
-            EdgeAdapter15.obj().list().fromJson(reader,
+            EdgeAdapter15.obj().nullable().list().fromJson(reader,
             customScalarAdapters)
         else -> break
       }
@@ -52,7 +52,7 @@ object ConnectionAdapter8 : Adapter<OnUpdateStorySubscription.Likes> {
     writer.name("edges")
     // Adapter composition matches fromJson so null edge entries are written back as nulls inside
     // the array.
-    EdgeAdapter15.obj().list().toJson(writer,
+    EdgeAdapter15.obj().nullable().list().toJson(writer,
         customScalarAdapters, value.edges)
   }
 }

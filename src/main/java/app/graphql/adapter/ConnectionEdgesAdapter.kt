@@ -7,6 +7,7 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 
+
 /**
  * Connection wrapper whose edges list is required, though individual edges may be null.
  */
@@ -16,13 +17,13 @@ object ConnectionEdgesAdapter : com.apollographql.apollo3.api.Adapter<GetAllUser
         reader: JsonReader,
         customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters
     ): GetAllUserStoriesQuery.Replys {
-        var edges: List<GetAllUserStoriesQuery.Edge3>? = null
+        var edges: List<GetAllUserStoriesQuery.Edge3?>? = null
 
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // No outer nullable here, so a null edges value fails while parsing rather than
                 // producing an empty connection.
-                0 -> edges = NodeHolderAdapter.obj().list()
+                0 -> edges = NodeHolderAdapter.obj().nullable().list()
                     .fromJson(reader, customScalarAdapters)
 
                 else -> break@loop
@@ -43,7 +44,7 @@ object ConnectionEdgesAdapter : com.apollographql.apollo3.api.Adapter<GetAllUser
         value: GetAllUserStoriesQuery.Replys
     ) {
         writer.name("edges")
-        NodeHolderAdapter.obj().list()
+        NodeHolderAdapter.obj().nullable().list()
             .toJson(writer, customScalarAdapters, value.edges)
     }
 }

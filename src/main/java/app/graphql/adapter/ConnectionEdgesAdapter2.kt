@@ -17,12 +17,12 @@ object ConnectionEdgesAdapter2: Adapter<FirstmessageMsgs> {
     val RESPONSE_NAMES = listOf("edges")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FirstmessageMsgs {
-        var edges: List<FirstMessageListQuery.Edge>? = null
+        var edges: List<FirstMessageListQuery.Edge?>? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 ->
-                    edges = EdgeListItemAdapter.obj().list().fromJson(reader, customScalarAdapters)
+                    edges = EdgeListItemAdapter.obj().nullable().list().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -35,6 +35,6 @@ object ConnectionEdgesAdapter2: Adapter<FirstmessageMsgs> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FirstmessageMsgs) {
         writer.name("edges")
-        EdgeListItemAdapter.obj().list().toJson(writer, customScalarAdapters, value.edges)
+        EdgeListItemAdapter.obj().nullable().list().toJson(writer, customScalarAdapters, value.edges)
     }
 }

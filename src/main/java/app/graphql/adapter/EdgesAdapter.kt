@@ -3,6 +3,7 @@ package app.graphql.adapter
 import app.graphql.GetUserSendGiftQuery
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
@@ -15,12 +16,12 @@ object EdgesAdapter : Adapter<GetUserSendGiftQuery.AllUserGifts> {
     "edges"
   )
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetUserSendGiftQuery.AllUserGifts {
-    var edges: List<GetUserSendGiftQuery.Edge>? = null
+    var edges: List<GetUserSendGiftQuery.Edge?>? = null
     while(true) {
       when (reader.selectName(responseNames)) {
         // Edges are a required list whose items may be null; each present item is read by
         // NodeWrapperAdapter2.
-        0 -> edges = NodeWrapperAdapter2.obj().list().fromJson(reader, customScalarAdapters)
+        0 -> edges = NodeWrapperAdapter2.obj().nullable().list().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -38,6 +39,6 @@ object EdgesAdapter : Adapter<GetUserSendGiftQuery.AllUserGifts> {
     writer.name("edges")
     // Uses the same adapter chain as fromJson so edges are written back in the form they were
     // read.
-    NodeWrapperAdapter2.obj().list().toJson(writer, customScalarAdapters, value.edges)
+    NodeWrapperAdapter2.obj().nullable().list().toJson(writer, customScalarAdapters, value.edges)
   }
 }

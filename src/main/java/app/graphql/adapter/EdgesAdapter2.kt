@@ -1,7 +1,9 @@
 package app.graphql.adapter
 
+
 import app.graphql.GetBroadcastMessageListQuery
 import com.apollographql.apollo3.api.Adapter
+
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -16,11 +18,12 @@ import com.apollographql.apollo3.api.obj
 object EdgesAdapter2: Adapter<GetBroadcastMessageListQuery.BroadcastMsgs> {
   val RESPONSE_NAMES = listOf("edges")
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetBroadcastMessageListQuery.BroadcastMsgs {
-    var edges: List<GetBroadcastMessageListQuery.Edge>? = null
+    var edges: List<GetBroadcastMessageListQuery.Edge?>? = null
 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> edges = NodeWrapperAdapter3.obj().list().fromJson(reader, customScalarAdapters)
+        // Null entries are kept in the list, so callers see the same length as the response.
+        0 -> edges = NodeWrapperAdapter3.obj().nullable().list().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -34,6 +37,6 @@ object EdgesAdapter2: Adapter<GetBroadcastMessageListQuery.BroadcastMsgs> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetBroadcastMessageListQuery.BroadcastMsgs) {
     writer.name("edges")
-    NodeWrapperAdapter3.obj().list().toJson(writer, customScalarAdapters, value.edges)
+    NodeWrapperAdapter3.obj().nullable().list().toJson(writer, customScalarAdapters, value.edges)
   }
 }

@@ -10,6 +10,7 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 
+
 object EdgesAdapter3 : Adapter<AllUserGifts> {
     val RESPONSE_NAMES = listOf("edges")
     /**
@@ -17,12 +18,12 @@ object EdgesAdapter3 : Adapter<AllUserGifts> {
      * nullable.
      */
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AllUserGifts {
-        var edges: List<GetSentGiftsQuery.Edge>? = null
+        var edges: List<GetSentGiftsQuery.Edge?>? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // There is no outer nullable(), so a JSON null for edges fails in the list
                 // adapter. An empty array gives an empty list.
-                0 -> edges = EdgeAdapter11.obj().list().fromJson(reader, customScalarAdapters)
+                0 -> edges = EdgeAdapter11.obj().nullable().list().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -34,6 +35,6 @@ object EdgesAdapter3 : Adapter<AllUserGifts> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AllUserGifts) {
         writer.name("edges")
-        EdgeAdapter11.obj().list().toJson(writer, customScalarAdapters, value.edges)
+        EdgeAdapter11.obj().nullable().list().toJson(writer, customScalarAdapters, value.edges)
     }
 }

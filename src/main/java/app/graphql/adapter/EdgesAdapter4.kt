@@ -18,11 +18,11 @@ object EdgesAdapter4 : Adapter<GiftForGiftpurchase> {
     val RESPONSE_NAMES = listOf("edges")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GiftForGiftpurchase {
-        var edges: List<GetSentGiftsQuery.Edge1>? = null
+        var edges: List<GetSentGiftsQuery.Edge1?>? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // The list itself must be present, but each element may be null.
-                0 -> edges = NodeDataAdapter.obj().list()
+                0 -> edges = NodeDataAdapter.obj().nullable().list()
                     .fromJson(reader, customScalarAdapters)
                 else -> break
             }
@@ -35,7 +35,7 @@ object EdgesAdapter4 : Adapter<GiftForGiftpurchase> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GiftForGiftpurchase) {
         writer.name("edges")
-        NodeDataAdapter.obj().list()
+        NodeDataAdapter.obj().nullable().list()
             .toJson(writer, customScalarAdapters, value.edges)
     }
 

@@ -2,6 +2,7 @@ package app.graphql.adapter
 
 import app.graphql.GetAllUserMomentsQuery
 import app.graphql.GetAllUserMomentsQuery.AllUserMoments
+
 import app.graphql.GetAllUserMomentsQuery.PageInfo
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -17,13 +18,13 @@ import com.apollographql.apollo3.api.obj
  */
 object EdgesPageInfoConnectionAdapter : Adapter<AllUserMoments> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AllUserMoments {
-    var edges: List<GetAllUserMomentsQuery.Edge>? = null
+    var edges: List<GetAllUserMomentsQuery.Edge?>? = null
     var pageInfo: GetAllUserMomentsQuery.PageInfo? = null
     while(true) {
       // Here edges is index 0 and pageInfo is index 1, the reverse of the notifications adapter,
       // so the list order matters.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> edges = PageEdgeAdapter.obj().list().fromJson(reader, customScalarAdapters)
+        0 -> edges = PageEdgeAdapter.obj().nullable().list().fromJson(reader, customScalarAdapters)
         1 -> pageInfo = PageInfoAdapter9.obj().fromJson(reader, customScalarAdapters)
         else -> break
       }
@@ -41,7 +42,7 @@ object EdgesPageInfoConnectionAdapter : Adapter<AllUserMoments> {
     value: AllUserMoments,
   ) {
     writer.name("edges")
-    PageEdgeAdapter.obj().list().toJson(writer, customScalarAdapters,
+    PageEdgeAdapter.obj().nullable().list().toJson(writer, customScalarAdapters,
         value.edges)
     writer.name("pageInfo")
     PageInfoAdapter9.obj().toJson(writer, customScalarAdapters,

@@ -2,6 +2,7 @@ package app.graphql.adapter
 
 import app.graphql.FirstMessageListQuery
 import app.graphql.FirstMessageListQuery.Avatar
+
 import app.graphql.FirstMessageListQuery.ByUserId
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -27,7 +28,7 @@ object FullUserAdapter : Adapter<ByUserId> {
     var userLanguageCode: String? = null
     var avatar: FirstMessageListQuery.Avatar? = null
     var avatarIndex: Int? = null
-    var avatarPhotos: List<FirstMessageListQuery.AvatarPhoto>? = null
+    var avatarPhotos: List<FirstMessageListQuery.AvatarPhoto?>? = null
 
     // The loop ends when selectName returns an index outside the list, which the else branch
     // treats as the end of the object.
@@ -41,7 +42,7 @@ object FullUserAdapter : Adapter<ByUserId> {
         // This is the only non-null scalar here. IntAdapter rejects a JSON null.
         5 -> avatarIndex = IntAdapter.fromJson(reader, customScalarAdapters)
         // The outer nullable allows a missing list, and the inner nullable allows null entries.
-        6 -> avatarPhotos = AvatarAdapter.obj().list().nullable()
+        6 -> avatarPhotos = AvatarAdapter.obj().nullable().list().nullable()
             .fromJson(reader, customScalarAdapters)
         else -> break
       }
@@ -77,7 +78,7 @@ object FullUserAdapter : Adapter<ByUserId> {
     writer.name("avatarIndex")
     IntAdapter.toJson(writer, customScalarAdapters, value.avatarIndex)
     writer.name("avatarPhotos")
-    AvatarAdapter.obj().list().nullable()
+    AvatarAdapter.obj().nullable().list().nullable()
         .toJson(writer, customScalarAdapters, value.avatarPhotos)
   }
 }

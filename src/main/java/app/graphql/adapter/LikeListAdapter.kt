@@ -14,12 +14,12 @@ import com.apollographql.apollo3.api.obj
  */
 object LikeListAdapter : Adapter<GetAllRoomsQuery.MessageSet> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetAllRoomsQuery.MessageSet {
-    var edges: List<GetAllRoomsQuery.MessageEdge>? = null
+    var edges: List<GetAllRoomsQuery.MessageEdge?>? = null
     while(true) {
       when(reader.selectName(RESPONSE_NAMES)) {
         // The list itself is required but each edge may be null, e.g. [null, {...}] keeps a null
         // entry.
-        0 -> edges = NodeDataAdapter2.obj().list().fromJson(reader, customScalarAdapters)
+        0 -> edges = NodeDataAdapter2.obj().nullable().list().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -36,7 +36,7 @@ object LikeListAdapter : Adapter<GetAllRoomsQuery.MessageSet> {
     `value`: GetAllRoomsQuery.MessageSet,
   ) {
     writer.name("edges")
-    NodeDataAdapter2.obj().list().toJson(writer, customScalarAdapters,
+    NodeDataAdapter2.obj().nullable().list().toJson(writer, customScalarAdapters,
         value.edges)
   }
 

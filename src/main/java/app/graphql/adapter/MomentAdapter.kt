@@ -35,7 +35,7 @@ object MomentAdapter : Adapter<Moment> {
     var id: String? = null
     var like: Int? = null
     var momentDescription: String? = null
-    var momentDescriptionPaginated: List<String>? = null
+    var momentDescriptionPaginated: List<String?>? = null
     var user: OnNewMomentSubscription.User? = null
     // Keys may come in any order; a key seen twice keeps its last value, and any key not in
     // FIELD_NAMES ends the loop.
@@ -51,7 +51,7 @@ object MomentAdapter : Adapter<Moment> {
         5 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
         6 -> like = NullableIntAdapter.fromJson(reader, customScalarAdapters)
         7 -> momentDescription = StringAdapter.fromJson(reader, customScalarAdapters)
-        8 -> momentDescriptionPaginated = StringAdapter
+        8 -> momentDescriptionPaginated = NullableStringAdapter
             .list()
             .nullable()
             .fromJson(reader, customScalarAdapters)

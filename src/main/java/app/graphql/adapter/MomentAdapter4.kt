@@ -1,5 +1,6 @@
 package app.graphql.adapter
 
+
 import app.graphql.OnUpdateMomentSubscription
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.AnyAdapter
@@ -33,7 +34,7 @@ object MomentAdapter4: Adapter<OnUpdateMomentSubscription.Moment> {
     var id: String? = null
     var like: Int? = null
     var momentDescription: String? = null
-    var momentDescriptionPaginated: List<String>? = null
+    var momentDescriptionPaginated: List<String?>? = null
     var user: OnUpdateMomentSubscription.User? = null
 
     while (true) {
@@ -52,7 +53,7 @@ object MomentAdapter4: Adapter<OnUpdateMomentSubscription.Moment> {
         // form, is optional.
         7 -> momentDescription = StringAdapter.fromJson(reader, customScalarAdapters)
         // Both the list and its entries may be null, e.g. ["a", null] keeps two entries.
-        8 -> momentDescriptionPaginated = StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+        8 -> momentDescriptionPaginated = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
         9 -> user = UserProfileAdapter10.obj().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
@@ -96,7 +97,7 @@ object MomentAdapter4: Adapter<OnUpdateMomentSubscription.Moment> {
     writer.name("momentDescription")
     StringAdapter.toJson(writer, customScalarAdapters, value.momentDescription)
     writer.name("momentDescriptionPaginated")
-    StringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.momentDescriptionPaginated)
+    NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.momentDescriptionPaginated)
     writer.name("user")
     UserProfileAdapter10.obj().nullable().toJson(writer, customScalarAdapters, value.user)
   }

@@ -14,6 +14,7 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 
+
 /**
  * Maps one moment node. createdDate, id and momentDescription are required; every other field may
  * be null or absent.
@@ -28,7 +29,7 @@ object MomentAdapter5 : Adapter<GetAllUserMomentsQuery.Node> {
         var id: String? = null
         var like: Int? = null
         var momentDescription: String? = null
-        var momentDescriptionPaginated: List<String>? = null
+        var momentDescriptionPaginated: List<String?>? = null
         var user: GetAllUserMomentsQuery.User2? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -44,7 +45,7 @@ object MomentAdapter5 : Adapter<GetAllUserMomentsQuery.Node> {
                 7 -> momentDescription = StringAdapter.fromJson(reader, customScalarAdapters)
                 // Both the list and its elements may be null, so a paginated description can
                 // contain gaps.
-                8 -> momentDescriptionPaginated = StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+                8 -> momentDescriptionPaginated = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
                 9 -> user = UserAdapter9.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
@@ -87,7 +88,7 @@ object MomentAdapter5 : Adapter<GetAllUserMomentsQuery.Node> {
         writer.name("momentDescription")
         StringAdapter.toJson(writer, customScalarAdapters, value.momentDescription)
         writer.name("momentDescriptionPaginated")
-        StringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.momentDescriptionPaginated)
+        NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.momentDescriptionPaginated)
         writer.name("user")
         UserAdapter9.obj().nullable().toJson(writer, customScalarAdapters, value.user)
     }

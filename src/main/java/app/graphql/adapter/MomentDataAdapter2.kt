@@ -3,9 +3,9 @@ package app.graphql.adapter
 import app.graphql.GetAllCommentOfMomentQuery
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.NullableIntAdapter
-import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
@@ -21,7 +21,7 @@ object MomentDataAdapter2 : Adapter<GetAllCommentOfMomentQuery.Momemt> {
     var pk: Int? = null
     var like: Int? = null
     var comment: Int? = null
-    var momentDescriptionPaginated: List<String>? = null
+    var momentDescriptionPaginated: List<String?>? = null
     var user: GetAllCommentOfMomentQuery.User2? = null
     while(true) {
       // selectName returns the key's index in RESPONSE_NAMES, so each branch number must match
@@ -31,7 +31,7 @@ object MomentDataAdapter2 : Adapter<GetAllCommentOfMomentQuery.Momemt> {
         1 -> like = NullableIntAdapter.fromJson(reader, customScalarAdapters)
         2 -> comment = NullableIntAdapter.fromJson(reader, customScalarAdapters)
         3 -> momentDescriptionPaginated =
-            StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+            NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
         // A missing or null user stays null rather than failing.
         4 -> user = UserRefAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         else -> return GetAllCommentOfMomentQuery.Momemt(pk, like, comment, momentDescriptionPaginated, user)
@@ -53,7 +53,7 @@ object MomentDataAdapter2 : Adapter<GetAllCommentOfMomentQuery.Momemt> {
     writer.name("comment")
     NullableIntAdapter.toJson(writer, customScalarAdapters, value.comment)
     writer.name("momentDescriptionPaginated")
-    StringAdapter.list().nullable().toJson(writer, customScalarAdapters,
+    NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters,
         value.momentDescriptionPaginated)
     writer.name("user")
     UserRefAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.user)

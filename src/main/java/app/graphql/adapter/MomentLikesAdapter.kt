@@ -14,12 +14,12 @@ import com.apollographql.apollo3.api.obj
 object MomentLikesAdapter:com.apollographql.apollo3.api.Adapter<OnUpdateMomentSubscription.OnUpdateMoment>{
     override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters):OnUpdateMomentSubscription.OnUpdateMoment{
         var __id:String?=null
-        var __likedByUsersList:List<OnUpdateMomentSubscription.LikedByUsersList>?=null
+        var __likedByUsersList:List<OnUpdateMomentSubscription.LikedByUsersList?>?=null
         var __moment:OnUpdateMomentSubscription.Moment?=null
         while(true){
             when(reader.selectName(RESPONSE_NAMES)){
                 0 -> __id=NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> __likedByUsersList=UserProfileAdapter7.obj().list().fromJson(reader, customScalarAdapters)
+                1 -> __likedByUsersList=UserProfileAdapter7.obj().nullable().list().fromJson(reader, customScalarAdapters)
                 2 -> __moment=MomentAdapter4.obj().nullable().fromJson(reader, customScalarAdapters)
                 else->break
             }

@@ -15,12 +15,12 @@ import com.apollographql.apollo3.api.obj
 object MomentPageAdapter : Adapter<GetAllUserStoriesQuery.AllUserStories> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       GetAllUserStoriesQuery.AllUserStories {
-    var edges: List<GetAllUserStoriesQuery.Edge>? = null
+    var edges: List<GetAllUserStoriesQuery.Edge?>? = null
     var pageInfo: GetAllUserStoriesQuery.PageInfo3? = null
     while(true) {
       when(reader.selectName(RESPONSE_NAMES)) {
         // Individual edges may be null, but the list must be present.
-        0 -> edges = EdgeAdapter7.obj().list().fromJson(reader, customScalarAdapters)
+        0 -> edges = EdgeAdapter7.obj().nullable().list().fromJson(reader, customScalarAdapters)
         // pageInfo has no nullable() wrapper, so a JSON null here fails rather than being stored.
         1 -> pageInfo = PageInfoAdapter14.obj().fromJson(reader, customScalarAdapters)
         else -> break
@@ -39,7 +39,7 @@ object MomentPageAdapter : Adapter<GetAllUserStoriesQuery.AllUserStories> {
     `value`: GetAllUserStoriesQuery.AllUserStories,
   ) {
     writer.name("edges")
-    EdgeAdapter7.obj().list().toJson(writer, customScalarAdapters, value.edges)
+    EdgeAdapter7.obj().nullable().list().toJson(writer, customScalarAdapters, value.edges)
     writer.name("pageInfo")
     PageInfoAdapter14.obj().toJson(writer, customScalarAdapters, value.pageInfo)
   }

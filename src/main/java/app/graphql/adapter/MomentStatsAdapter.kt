@@ -28,7 +28,7 @@ object MomentStatsAdapter : Adapter<LikeOnMomentMutation.Momemt> {
     var id: String? = null
     var like: Int? = null
     var comment: Int? = null
-    var momentDescriptionPaginated: List<String>? = null
+    var momentDescriptionPaginated: List<String?>? = null
     while (true) {
       when(reader.selectName(RESPONSE_NAMES)) {
         0 -> pk = NullableIntAdapter.fromJson(reader, customScalarAdapters)
@@ -38,7 +38,7 @@ object MomentStatsAdapter : Adapter<LikeOnMomentMutation.Momemt> {
         // The list itself may be null, and each element may also be null, e.g. ["a", null] is read
         // as a two-item list.
         4 -> momentDescriptionPaginated =
-            StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+            NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -68,7 +68,7 @@ object MomentStatsAdapter : Adapter<LikeOnMomentMutation.Momemt> {
     // The same list().nullable() composition is used for writing so a null list round-trips as
     // JSON null.
     writer.name("momentDescriptionPaginated")
-    StringAdapter.list().nullable().toJson(writer, customScalarAdapters,
+    NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters,
         value.momentDescriptionPaginated)
   }
 }

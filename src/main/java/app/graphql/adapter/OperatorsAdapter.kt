@@ -3,7 +3,7 @@ package app.graphql.adapter
 import app.graphql.AvailableBokuOperatorsMutation.AvailableBokuOperatorsResult
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
@@ -15,12 +15,12 @@ object OperatorsAdapter : Adapter<AvailableBokuOperatorsResult> {
   val RESPONSE_NAMES = listOf("operators")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AvailableBokuOperatorsResult {
-    var operators: List<String>? = null
+    var operators: List<String?>? = null
 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // The list itself is not wrapped in nullable(), so a JSON null for operators fails here.
-        0 -> operators = StringAdapter.list().fromJson(reader, customScalarAdapters)
+        0 -> operators = NullableStringAdapter.list().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -33,6 +33,6 @@ object OperatorsAdapter : Adapter<AvailableBokuOperatorsResult> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AvailableBokuOperatorsResult) {
     writer.name("operators")
-    StringAdapter.list().toJson(writer, customScalarAdapters, value.operators)
+    NullableStringAdapter.list().toJson(writer, customScalarAdapters, value.operators)
   }
 }

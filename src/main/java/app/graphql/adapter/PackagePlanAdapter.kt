@@ -22,23 +22,23 @@ object PackagePlanAdapter : Adapter<GetAllPackagesQuery.AllPackage> {
         var id: String? = null
         var name: String? = null
         var description: String? = null
-        var permissions: List<GetAllPackagesQuery.Permission>? = null
+        var permissions: List<GetAllPackagesQuery.Permission?>? = null
         // planSet and pkg come from list() without nullable(), so a JSON null there is not
         // accepted, and both are required below.
         var planSet: List<GetAllPackagesQuery.PlanSet>? = null
         var pkg: List<GetAllPackagesQuery.Package>? = null
-        var plans: List<GetAllPackagesQuery.Plan>? = null
+        var plans: List<GetAllPackagesQuery.Plan?>? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
                 2 -> description = StringAdapter.fromJson(reader, customScalarAdapters)
-                // permissions and plans allow a null list.
-                3 -> permissions = PackageAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
+                // permissions and plans allow a null list and null elements inside it.
+                3 -> permissions = PackageAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 4 -> planSet = ItemAdapter.obj().list().fromJson(reader, customScalarAdapters)
                 5 -> pkg = PackagePermissionAdapter.obj().list().fromJson(reader, customScalarAdapters)
-                6 -> plans = ProductAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
+                6 -> plans = ProductAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -64,13 +64,13 @@ object PackagePlanAdapter : Adapter<GetAllPackagesQuery.AllPackage> {
         writer.name("description")
         StringAdapter.toJson(writer, customScalarAdapters, value.description)
         writer.name("permissions")
-        PackageAdapter.obj().list().nullable().toJson(writer, customScalarAdapters, value.permissions)
+        PackageAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.permissions)
         writer.name("planSet")
         ItemAdapter.obj().list().toJson(writer, customScalarAdapters, value.planSet)
         // Written under the JSON name "package".
         writer.name("package")
         PackagePermissionAdapter.obj().list().toJson(writer, customScalarAdapters, value.`package`)
         writer.name("plans")
-        ProductAdapter.obj().list().nullable().toJson(writer, customScalarAdapters, value.plans)
+        ProductAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.plans)
     }
 }

@@ -15,14 +15,14 @@ import com.apollographql.apollo3.api.obj
  */
 object PageConnectionAdapter : Adapter<GetUserMomentsQuery.AllUserMoments> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetUserMomentsQuery.AllUserMoments {
-        var edges: List<GetUserMomentsQuery.Edge>? = null
+        var edges: List<GetUserMomentsQuery.Edge?>? = null
         var pageInfo: GetUserMomentsQuery.PageInfo? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // nullable() sits inside list(), so [null, {...}] decodes to two entries, the
                 // first null; a null edges field throws.
                 0 -> edges =
-                    CursorNodeAdapter.obj().list().fromJson(reader, customScalarAdapters)
+                    CursorNodeAdapter.obj().nullable().list().fromJson(reader, customScalarAdapters)
                 1 -> pageInfo = PageInfoAdapter8.obj().fromJson(reader, customScalarAdapters)
                 else -> break
             }
@@ -35,7 +35,7 @@ object PageConnectionAdapter : Adapter<GetUserMomentsQuery.AllUserMoments> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetUserMomentsQuery.AllUserMoments) {
         writer.name("edges")
-        CursorNodeAdapter.obj().list().toJson(writer, customScalarAdapters, value.edges)
+        CursorNodeAdapter.obj().nullable().list().toJson(writer, customScalarAdapters, value.edges)
         writer.name("pageInfo")
         PageInfoAdapter8.obj().toJson(writer, customScalarAdapters, value.pageInfo)
     }

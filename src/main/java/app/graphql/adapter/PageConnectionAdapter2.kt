@@ -12,13 +12,13 @@ import com.apollographql.apollo3.api.obj
 object PageConnectionAdapter2:com.apollographql.apollo3.api.Adapter<OnNewStorySubscription.CommentsConnection>{
     override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters):OnNewStorySubscription.CommentsConnection{
         var __pageInfo:OnNewStorySubscription.PageInfo?=null
-        var __edges:List<OnNewStorySubscription.CommentEdge>?=null
+        var __edges:List<OnNewStorySubscription.CommentEdge?>?=null
         while(true){
             when(reader.selectName(RESPONSE_NAMES)){
                 0 -> __pageInfo=PageInfoAdapter13.obj().fromJson(reader, customScalarAdapters)
                 // The order nullable().list() makes the entries nullable, not the list, e.g.
                 // [edge, null] is accepted and a null list is not.
-                1 -> __edges=CursorEdgeAdapter2.obj().list().fromJson(reader, customScalarAdapters)
+                1 -> __edges=CursorEdgeAdapter2.obj().nullable().list().fromJson(reader, customScalarAdapters)
                 else->break
             }
         }
@@ -31,7 +31,7 @@ object PageConnectionAdapter2:com.apollographql.apollo3.api.Adapter<OnNewStorySu
         writer.name("pageInfo")
         PageInfoAdapter13.obj().toJson(writer,customScalarAdapters,value.pageInfo)
         writer.name("edges")
-        CursorEdgeAdapter2.obj().list().toJson(writer,customScalarAdapters,value.edges)
+        CursorEdgeAdapter2.obj().nullable().list().toJson(writer,customScalarAdapters,value.edges)
     }
     @JvmField val RESPONSE_NAMES = listOf("pageInfo", "edges")
 }

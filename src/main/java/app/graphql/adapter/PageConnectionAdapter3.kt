@@ -22,13 +22,13 @@ object PageConnectionAdapter3 : Adapter<GetAllUserStoriesQuery.Likes> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetAllUserStoriesQuery.Likes {
         var pageInfo: GetAllUserStoriesQuery.PageInfo1? = null
-        var edges: List<GetAllUserStoriesQuery.Edge2>? = null
+        var edges: List<GetAllUserStoriesQuery.Edge2?>? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> pageInfo = PageInfoOtherAdapter.obj().fromJson(reader, customScalarAdapters)
                 // The list itself may not be null, but each element may be; one null edge becomes
                 // a null entry rather than a failure.
-                1 -> edges = EdgeAdapter5.obj().list().fromJson(reader, customScalarAdapters)
+                1 -> edges = EdgeAdapter5.obj().nullable().list().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -43,6 +43,6 @@ object PageConnectionAdapter3 : Adapter<GetAllUserStoriesQuery.Likes> {
         writer.name("pageInfo")
         PageInfoOtherAdapter.obj().toJson(writer, customScalarAdapters, value.pageInfo)
         writer.name("edges")
-        EdgeAdapter5.obj().list().toJson(writer, customScalarAdapters, value.edges)
+        EdgeAdapter5.obj().nullable().list().toJson(writer, customScalarAdapters, value.edges)
     }
 }

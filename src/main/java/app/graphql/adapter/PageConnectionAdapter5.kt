@@ -20,7 +20,7 @@ object PageConnectionAdapter5 : Adapter<OnNewStorySubscription.StoriesConnection
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
     ): OnNewStorySubscription.StoriesConnection {
-        var edges: List<OnNewStorySubscription.StoryEdge>? = null
+        var edges: List<OnNewStorySubscription.StoryEdge?>? = null
         var pageInfo: OnNewStorySubscription.PageInfo2? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -29,6 +29,7 @@ object PageConnectionAdapter5 : Adapter<OnNewStorySubscription.StoriesConnection
                 0 -> edges =
                     EdgeAdapter10
                         .obj()
+                        .nullable()
                         .list()
                         .fromJson(reader, customScalarAdapters)
                 // pageInfo has no nullable wrapper, so a JSON null here fails while parsing.
@@ -55,6 +56,7 @@ object PageConnectionAdapter5 : Adapter<OnNewStorySubscription.StoriesConnection
         writer.name("edges")
         EdgeAdapter10
             .obj()
+            .nullable()
             .list()
             .toJson(writer, customScalarAdapters, value.edges)
         writer.name("pageInfo")

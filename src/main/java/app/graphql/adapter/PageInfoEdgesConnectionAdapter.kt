@@ -19,12 +19,12 @@ import com.apollographql.apollo3.api.obj
 object PageInfoEdgesConnectionAdapter : Adapter<Notifications> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Notifications {
     var pageInfo: GetAllNotificationQuery.PageInfo? = null
-    var edges: List<GetAllNotificationQuery.Edge>? = null
+    var edges: List<GetAllNotificationQuery.Edge?>? = null
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> pageInfo = PageInfoAdapter6.obj().fromJson(reader, customScalarAdapters)
         // The list itself must be present, but each of its entries may be null.
-        1 -> edges = EdgeAdapter4.obj().list().fromJson(reader, customScalarAdapters)
+        1 -> edges = EdgeAdapter4.obj().nullable().list().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -44,7 +44,7 @@ object PageInfoEdgesConnectionAdapter : Adapter<Notifications> {
     PageInfoAdapter6.obj().toJson(writer, customScalarAdapters,
         value.pageInfo)
     writer.name("edges")
-    EdgeAdapter4.obj().list().toJson(writer, customScalarAdapters,
+    EdgeAdapter4.obj().nullable().list().toJson(writer, customScalarAdapters,
         value.edges)
   }
 

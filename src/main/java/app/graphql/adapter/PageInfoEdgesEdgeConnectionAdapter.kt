@@ -19,13 +19,13 @@ import com.apollographql.apollo3.api.obj
 object PageInfoEdgesEdgeConnectionAdapter : Adapter<Comments> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Comments {
     var pageInfo: GetAllUserStoriesQuery.PageInfo? = null
-    var edges: List<GetAllUserStoriesQuery.Edge1>? = null
+    var edges: List<GetAllUserStoriesQuery.Edge1?>? = null
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> pageInfo = PageInfoAdapter.obj().fromJson(reader, customScalarAdapters)
         // nullable() is applied before list(), so entries can be null while the list itself
         // cannot.
-        1 -> edges = CursorEdgeAdapter.obj().list().fromJson(reader, customScalarAdapters)
+        1 -> edges = CursorEdgeAdapter.obj().nullable().list().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -45,7 +45,7 @@ object PageInfoEdgesEdgeConnectionAdapter : Adapter<Comments> {
     PageInfoAdapter.obj().toJson(writer, customScalarAdapters,
         value.pageInfo)
     writer.name("edges")
-    CursorEdgeAdapter.obj().list().toJson(writer, customScalarAdapters,
+    CursorEdgeAdapter.obj().nullable().list().toJson(writer, customScalarAdapters,
         value.edges)
   }
 

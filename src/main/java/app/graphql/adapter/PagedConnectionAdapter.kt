@@ -20,13 +20,13 @@ object PagedConnectionAdapter : Adapter<OnNewStorySubscription.LikesConnection> 
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnNewStorySubscription.LikesConnection {
         var pageInfo: OnNewStorySubscription.PageInfo1? = null
-        var edges: List<OnNewStorySubscription.LikeEdge>? = null
+        var edges: List<OnNewStorySubscription.LikeEdge?>? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // PageInfoAdapter10 is not wrapped in nullable(), so a JSON null pageInfo is not
                 // accepted.
                 0 -> pageInfo = PageInfoAdapter10.obj().fromJson(reader, customScalarAdapters)
-                1 -> edges = EdgeAdapter8.obj().list().fromJson(reader, customScalarAdapters)
+                1 -> edges = EdgeAdapter8.obj().nullable().list().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -42,6 +42,6 @@ object PagedConnectionAdapter : Adapter<OnNewStorySubscription.LikesConnection> 
         PageInfoAdapter10.obj().toJson(writer, customScalarAdapters, value.pageInfo)
         writer.name("edges")
         // Null edges are written as JSON null entries, keeping the list length.
-        EdgeAdapter8.obj().list().toJson(writer, customScalarAdapters, value.edges)
+        EdgeAdapter8.obj().nullable().list().toJson(writer, customScalarAdapters, value.edges)
     }
 }

@@ -11,6 +11,7 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 
+
 object ProfileAdapter : Adapter<OnNewStorySubscription.User2> {
     /**
      * The index of each name is the branch number matched in fromJson.
@@ -21,7 +22,7 @@ object ProfileAdapter : Adapter<OnNewStorySubscription.User2> {
         var id: String? = null
         var fullName: String? = null
         var avatarIndex: Int? = null
-        var avatarPhotos: List<OnNewStorySubscription.AvatarPhoto1>? = null
+        var avatarPhotos: List<OnNewStorySubscription.AvatarPhoto1?>? = null
         var avatar: OnNewStorySubscription.Avatar1? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -30,7 +31,7 @@ object ProfileAdapter : Adapter<OnNewStorySubscription.User2> {
                 // avatarIndex is the one required field here; id and fullName are nullable, the
                 // reverse of most adapters in this package.
                 2 -> avatarIndex = IntAdapter.fromJson(reader, customScalarAdapters)
-                3 -> avatarPhotos = UrlIdAdapter3.obj().list().nullable().fromJson(reader, customScalarAdapters)
+                3 -> avatarPhotos = UrlIdAdapter3.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 4 -> avatar = IdUrlAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
@@ -55,7 +56,7 @@ object ProfileAdapter : Adapter<OnNewStorySubscription.User2> {
         // writes avatarIndex, then the name of the next field
         IntAdapter.toJson(writer, customScalarAdapters, value.avatarIndex)
         writer.name("avatarPhotos")
-        UrlIdAdapter3.obj().list().nullable().toJson(writer, customScalarAdapters, value.avatarPhotos)
+        UrlIdAdapter3.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.avatarPhotos)
         writer.name("avatar")
         IdUrlAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.avatar)
     }

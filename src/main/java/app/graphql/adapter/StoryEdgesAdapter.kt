@@ -7,6 +7,7 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 
+
 /**
  * Gift connection; edges must be present as a list, while each entry may be null.
  */
@@ -17,11 +18,11 @@ object StoryEdgesAdapter :
         reader: JsonReader,
         customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters
     ): GetUserReceiveGiftQuery.AllUserGifts {
-        var edges: List<GetUserReceiveGiftQuery.Edge>? = null
+        var edges: List<GetUserReceiveGiftQuery.Edge?>? = null
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // Without an outer nullable, a JSON null for edges fails at this call.
-                0 -> edges = NodeFieldAdapter.obj().list()
+                0 -> edges = NodeFieldAdapter.obj().nullable().list()
                     .fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
@@ -41,7 +42,7 @@ object StoryEdgesAdapter :
         value: GetUserReceiveGiftQuery.AllUserGifts
     ) {
         writer.name("edges")
-        NodeFieldAdapter.obj().list()
+        NodeFieldAdapter.obj().nullable().list()
             .toJson(writer, customScalarAdapters, value.edges)
     }
 }

@@ -14,6 +14,7 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 
+
 /**
  * Maps a User3 of the new-story subscription; only avatarIndex is required.
  */
@@ -23,7 +24,7 @@ object UserAdapter3 : Adapter<User3> {
     var id: String? = null
     var fullName: String? = null
     var avatarIndex: Int? = null
-    var avatarPhotos: List<OnNewStorySubscription.AvatarPhoto2>? = null
+    var avatarPhotos: List<OnNewStorySubscription.AvatarPhoto2?>? = null
     var avatar: OnNewStorySubscription.Avatar2? = null
     while (true) {
       // The returned index follows FIELD_NAMES, so branch numbers and list order must change
@@ -35,7 +36,7 @@ object UserAdapter3 : Adapter<User3> {
         // Both the list and each photo inside it may be null, hence the two nullable wrappers.
         3 -> avatarPhotos = FileLinkAdapter
             .obj()
-            
+            .nullable()
             .list()
             .nullable()
             .fromJson(reader, customScalarAdapters)

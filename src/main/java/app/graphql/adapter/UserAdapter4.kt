@@ -28,10 +28,10 @@ object UserAdapter4 : Adapter<User3> {
   private val AVATARINDEX: Adapter<Int> = IntAdapter
 
   /**
-   * The list may be null, so null and [] both decode.
+   * Both the list and its elements may be null, so null, [] and [photo, null] all decode.
    */
-  private val AVATARPHOTOS: Adapter<List<GetAllUserStoriesQuery.AvatarPhotoBrief>?> =
-      UrlIdAdapter.obj().list().nullable()
+  private val AVATARPHOTOS: Adapter<List<GetAllUserStoriesQuery.AvatarPhotoBrief?>?> =
+      UrlIdAdapter.obj().nullable().list().nullable()
 
   private val AVATAR: Adapter<AvatarLarge?> = ImageAdapter.obj().nullable()
 
@@ -39,7 +39,7 @@ object UserAdapter4 : Adapter<User3> {
     var id: String? = null
     var fullName: String? = null
     var avatarIndex: Int? = null
-    var avatarPhotos: List<GetAllUserStoriesQuery.AvatarPhotoBrief>? = null
+    var avatarPhotos: List<GetAllUserStoriesQuery.AvatarPhotoBrief?>? = null
     var avatar: GetAllUserStoriesQuery.AvatarLarge? = null
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {

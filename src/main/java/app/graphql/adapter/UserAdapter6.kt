@@ -13,6 +13,7 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 
+
 object UserAdapter6 : Adapter<User1> {
     /**
      * The index of each name is its branch number in fromJson, so reordering this list changes
@@ -23,7 +24,7 @@ object UserAdapter6 : Adapter<User1> {
         var id: String? = null
         var fullName: String? = null
         var avatarIndex: Int? = null
-        var avatarPhotos: List<GetAllUserMultiStoriesQuery.AvatarPhoto1>? = null
+        var avatarPhotos: List<GetAllUserMultiStoriesQuery.AvatarPhoto1?>? = null
         var avatar: GetAllUserMultiStoriesQuery.Avatar1? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -33,7 +34,7 @@ object UserAdapter6 : Adapter<User1> {
                 2 -> avatarIndex = IntAdapter.fromJson(reader, customScalarAdapters)
                 // The outer nullable allows the whole list to be null. The inner nullable allows
                 // single null entries, e.g. [photo, null].
-                3 -> avatarPhotos = UrlIdAdapter8.obj().list().nullable().fromJson(reader, customScalarAdapters)
+                3 -> avatarPhotos = UrlIdAdapter8.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 4 -> avatar = LinkAdapter8.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
@@ -59,7 +60,7 @@ object UserAdapter6 : Adapter<User1> {
         writer.name("avatarPhotos")
         // The adapter chain must match the one in fromJson, or a round trip would reject null
         // entries or a null list.
-        UrlIdAdapter8.obj().list().nullable().toJson(writer, customScalarAdapters, value.avatarPhotos)
+        UrlIdAdapter8.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.avatarPhotos)
         writer.name("avatar")
         LinkAdapter8.obj().nullable().toJson(writer, customScalarAdapters, value.avatar)
     }

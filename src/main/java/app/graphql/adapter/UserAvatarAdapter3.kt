@@ -22,7 +22,7 @@ object UserAvatarAdapter3 : Adapter<GetAllUserStoriesQuery.User> {
     var id: String? = null
     var fullName: String? = null
     var avatarIndex: Int? = null
-    var avatarPhotos: List<GetAllUserStoriesQuery.AvatarPhoto>? = null
+    var avatarPhotos: List<GetAllUserStoriesQuery.AvatarPhoto?>? = null
     var avatar: GetAllUserStoriesQuery.Avatar? = null
 
     while (true) {
@@ -36,7 +36,7 @@ object UserAvatarAdapter3 : Adapter<GetAllUserStoriesQuery.User> {
         // Both the list and each element are nullable, so [null, {...}] decodes to a list holding
         // a null entry.
         3 -> avatarPhotos =
-            MediaUrlAdapter2.obj().list().nullable().fromJson(reader,
+            MediaUrlAdapter2.obj().nullable().list().nullable().fromJson(reader,
                 customScalarAdapters)
         4 -> avatar = ImageAdapter2.obj().nullable().fromJson(reader,
             customScalarAdapters)
@@ -68,7 +68,7 @@ object UserAvatarAdapter3 : Adapter<GetAllUserStoriesQuery.User> {
     writer.name("avatarPhotos")
     // Writing uses the same nested nullable list adapter, so null list entries are kept as JSON
     // nulls.
-    MediaUrlAdapter2.obj().list().nullable()
+    MediaUrlAdapter2.obj().nullable().list().nullable()
         .toJson(writer, customScalarAdapters, value.avatarPhotos)
     writer.name("avatar")
     ImageAdapter2.obj().nullable().toJson(writer, customScalarAdapters,

@@ -24,7 +24,7 @@ object UserDetailsAdapter : Adapter<User2> {
         var username: String? = null
         // The outer list and its entries may each be null, as the adapter chain that fills it
         // allows.
-        var avatarPhotos: List<GetAllUserStoriesQuery.AvatarPhotoWithUser>? = null
+        var avatarPhotos: List<GetAllUserStoriesQuery.AvatarPhotoWithUser?>? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -34,7 +34,7 @@ object UserDetailsAdapter : Adapter<User2> {
                 3 -> username = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // Each entry goes through the nullable object adapter, so null entries are kept in
                 // place rather than dropped.
-                4 -> avatarPhotos = LinkUserAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
+                4 -> avatarPhotos = LinkUserAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -62,6 +62,6 @@ object UserDetailsAdapter : Adapter<User2> {
         writer.name("avatarPhotos")
         // Written with the same chain used for reading, so a null list and null entries are
         // preserved on output.
-        LinkUserAdapter.obj().list().nullable().toJson(writer, customScalarAdapters, value.avatarPhotos)
+        LinkUserAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.avatarPhotos)
     }
 }

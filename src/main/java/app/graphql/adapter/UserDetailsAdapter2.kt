@@ -2,6 +2,7 @@ package app.graphql.adapter
 
 import app.graphql.OnUpdateStorySubscription
 import app.graphql.OnUpdateStorySubscription.Avatar
+
 import app.graphql.OnUpdateStorySubscription.User2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -13,6 +14,7 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 
+
 /**
  * Only avatarIndex is required; avatar is listed last, and toJson writes it after avatarPhotos.
  */
@@ -23,7 +25,7 @@ object UserDetailsAdapter2: Adapter<User2> {
         var id: String? = null
         var fullName: String? = null
         var avatarIndex: Int? = null
-        var avatarPhotos: List<OnUpdateStorySubscription.AvatarPhoto>? = null
+        var avatarPhotos: List<OnUpdateStorySubscription.AvatarPhoto?>? = null
         var avatar: OnUpdateStorySubscription.Avatar? = null
 
         // Accepts fields in any order; each branch index matches a position in RESPONSE_NAMES.
@@ -36,7 +38,7 @@ object UserDetailsAdapter2: Adapter<User2> {
                 2 -> avatarIndex = IntAdapter.fromJson(reader, customScalarAdapters)
 
                 // Accepts a null list and null elements inside it.
-                3 -> avatarPhotos = LinkInfoAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
+                3 -> avatarPhotos = LinkInfoAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
 
                 4 -> avatar = IdUrlAdapter4.obj().nullable().fromJson(reader, customScalarAdapters)
 
@@ -65,7 +67,7 @@ object UserDetailsAdapter2: Adapter<User2> {
         // writes the avatarIndex value, then the name of the next field
         IntAdapter.toJson(writer, customScalarAdapters, value.avatarIndex)
         writer.name("avatarPhotos")
-        LinkInfoAdapter.obj().list().nullable().toJson(writer, customScalarAdapters, value.avatarPhotos)
+        LinkInfoAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.avatarPhotos)
 
         writer.name("avatar")
         IdUrlAdapter4.obj().nullable().toJson(writer, customScalarAdapters, value.avatar)

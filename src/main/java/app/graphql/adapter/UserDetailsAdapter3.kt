@@ -20,7 +20,7 @@ object UserDetailsAdapter3 : Adapter<GetSentGiftsQuery.Receiver> {
     var fullName: String? = null
     var gender: Int? = null
     var avatar: GetSentGiftsQuery.Avatar1? = null
-    var avatarPhotos: List<GetSentGiftsQuery.AvatarPhoto>? = null
+    var avatarPhotos: List<GetSentGiftsQuery.AvatarPhoto?>? = null
     while(true) {
       when(reader.selectName(RESPONSE_NAMES)) {
         0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
@@ -30,7 +30,7 @@ object UserDetailsAdapter3 : Adapter<GetSentGiftsQuery.Receiver> {
         // list.
         3 -> avatar = UrlAdapter4.obj().nullable().fromJson(reader, customScalarAdapters)
         // Both the list and its items may be null; [null] yields a one-element list holding null.
-        4 -> avatarPhotos = LinkAdapter6.obj().list().nullable().fromJson(reader, customScalarAdapters)
+        4 -> avatarPhotos = LinkAdapter6.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -59,7 +59,7 @@ object UserDetailsAdapter3 : Adapter<GetSentGiftsQuery.Receiver> {
     writer.name("avatar")
     UrlAdapter4.obj().nullable().toJson(writer, customScalarAdapters, value.avatar)
     writer.name("avatarPhotos")
-    LinkAdapter6.obj().list().nullable().toJson(writer, customScalarAdapters,
+    LinkAdapter6.obj().nullable().list().nullable().toJson(writer, customScalarAdapters,
         value.avatarPhotos)
   }
 

@@ -7,6 +7,7 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 
+
 /**
  * Root data adapter for the multi-story query; its only field may be absent, yielding Data with a
  * null list.
@@ -17,13 +18,13 @@ object UserMultiStoriesAdapter : com.apollographql.apollo3.api.Adapter<GetAllUse
         reader: JsonReader,
         customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters
     ): GetAllUserMultiStoriesQuery.Data {
-        var allUserMultiStories: List<GetAllUserMultiStoriesQuery.AllUserMultiStory>? = null
+        var allUserMultiStories: List<GetAllUserMultiStoriesQuery.AllUserMultiStory?>? = null
 
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // A null list and null batches inside it are both accepted; each present batch is
                 // read by StoryBatchAdapter.
-                0 -> allUserMultiStories = StoryBatchAdapter.obj().list().nullable()
+                0 -> allUserMultiStories = StoryBatchAdapter.obj().nullable().list().nullable()
                     .fromJson(reader, customScalarAdapters)
 
                 else -> break@loop
@@ -39,7 +40,7 @@ object UserMultiStoriesAdapter : com.apollographql.apollo3.api.Adapter<GetAllUse
         value: GetAllUserMultiStoriesQuery.Data
     ) {
         writer.name("allUserMultiStories")
-        StoryBatchAdapter.obj().list().nullable()
+        StoryBatchAdapter.obj().nullable().list().nullable()
             .toJson(writer, customScalarAdapters, value.allUserMultiStories)
     }
 }

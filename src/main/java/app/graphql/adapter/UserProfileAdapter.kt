@@ -7,6 +7,7 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 
+
 /**
  * Reads and writes a reply user object; every field is optional, so a response missing any key
  * still builds a User1 with nulls.
@@ -24,7 +25,7 @@ object UserProfileAdapter : com.apollographql.apollo3.api.Adapter<GetAllCommentO
         var id: String? = null
         var username: String? = null
         var fullName: String? = null
-        var avatarPhotos: List<GetAllCommentOfMomentQuery.AvatarPhoto1>? = null
+        var avatarPhotos: List<GetAllCommentOfMomentQuery.AvatarPhoto1?>? = null
 
         // Loops until selectName returns an index outside the list, which ends the object; a key
         // repeated in the input overwrites the earlier value.
@@ -36,7 +37,7 @@ object UserProfileAdapter : com.apollographql.apollo3.api.Adapter<GetAllCommentO
                 // The outer nullable allows a missing or null list; the inner nullable allows null
                 // entries inside it.
                 3 -> avatarPhotos =
-                    UrlIdUserAdapter4.obj().list().nullable()
+                    UrlIdUserAdapter4.obj().nullable().list().nullable()
                         .fromJson(reader, customScalarAdapters)
 
                 else -> break@loop
@@ -65,7 +66,7 @@ object UserProfileAdapter : com.apollographql.apollo3.api.Adapter<GetAllCommentO
         writer.name("fullName")
         com.apollographql.apollo3.api.NullableStringAdapter.toJson(writer, customScalarAdapters, value.fullName)
         writer.name("avatarPhotos")
-        UrlIdUserAdapter4.obj().list().nullable()
+        UrlIdUserAdapter4.obj().nullable().list().nullable()
             .toJson(writer, customScalarAdapters, value.avatarPhotos)
     }
 }

@@ -11,6 +11,7 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 
+
 /**
  * UserProfileAdapter11.kt - Adapter for User (CommentOnStoryMutation)
  */
@@ -26,7 +27,7 @@ object UserProfileAdapter11 : Adapter<CommentOnStoryMutation.User> {
         var avatarIndex: Int? = null
         // Both the list and each of its elements may be null, matching the
         // nullable().list().nullable() chain.
-        var avatarPhotos: List<CommentOnStoryMutation.AvatarPhoto>? = null
+        var avatarPhotos: List<CommentOnStoryMutation.AvatarPhoto?>? = null
         
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
@@ -34,7 +35,7 @@ object UserProfileAdapter11 : Adapter<CommentOnStoryMutation.User> {
                 1 -> avatar = IdUrlAdapter2.obj().nullable().fromJson(reader, customScalarAdapters)
                 // avatarIndex is the only required field; IntAdapter does not accept a JSON null.
                 2 -> avatarIndex = IntAdapter.fromJson(reader, customScalarAdapters)
-                3 -> avatarPhotos = LinkAdapter5.obj().list().nullable().fromJson(reader, customScalarAdapters)
+                3 -> avatarPhotos = LinkAdapter5.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -61,6 +62,6 @@ object UserProfileAdapter11 : Adapter<CommentOnStoryMutation.User> {
         writer.name("avatarPhotos")
         // No writer.name call precedes this, because the "avatarPhotos" name was already written
         // by the call above.
-        LinkAdapter5.obj().list().nullable().toJson(writer, customScalarAdapters, value.avatarPhotos)
+        LinkAdapter5.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.avatarPhotos)
     }
 }

@@ -20,7 +20,7 @@ object UserProfileAdapter13 : Adapter<GetChatMessagesByRoomIdQuery.UserId> {
     var id: String? = null
     var username: String? = null
     var avatarIndex: Int? = null
-    var avatarPhotos: List<GetChatMessagesByRoomIdQuery.AvatarPhoto>? = null
+    var avatarPhotos: List<GetChatMessagesByRoomIdQuery.AvatarPhoto?>? = null
     while(true) {
       when(reader.selectName(RESPONSE_NAMES)) {
         0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
@@ -29,7 +29,7 @@ object UserProfileAdapter13 : Adapter<GetChatMessagesByRoomIdQuery.UserId> {
         2 -> avatarIndex = IntAdapter.fromJson(reader, customScalarAdapters)
         // Both the list and each photo in it may be null, e.g. null, [] and [null] are all
         // accepted.
-        3 -> avatarPhotos = UrlAdapter6.obj().list().nullable().fromJson(reader, customScalarAdapters)
+        3 -> avatarPhotos = UrlAdapter6.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -54,7 +54,7 @@ object UserProfileAdapter13 : Adapter<GetChatMessagesByRoomIdQuery.UserId> {
     writer.name("avatarIndex")
     IntAdapter.toJson(writer, customScalarAdapters, value.avatarIndex)
     writer.name("avatarPhotos")
-    UrlAdapter6.obj().list().nullable().toJson(writer, customScalarAdapters,
+    UrlAdapter6.obj().nullable().list().nullable().toJson(writer, customScalarAdapters,
         value.avatarPhotos)
   }
 

@@ -26,7 +26,7 @@ object UserProfileAdapter2 : Adapter<User> {
         var fullName: String? = null
         // The outer list and each entry may both be null, matching the
         // nullable().list().nullable() chain used to read it.
-        var avatarPhotos: List<GetAllCommentOfMomentQuery.AvatarPhoto>? = null
+        var avatarPhotos: List<GetAllCommentOfMomentQuery.AvatarPhoto?>? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -37,7 +37,7 @@ object UserProfileAdapter2 : Adapter<User> {
                 // Read from the inside out: each element may be null, the list wraps them, and the
                 // whole list may be null. For example, [null, {...}] yields a two-item list whose
                 // first entry is null.
-                4 -> avatarPhotos = UrlIdUserAdapter5.obj().list().nullable().fromJson(reader, customScalarAdapters)
+                4 -> avatarPhotos = UrlIdUserAdapter5.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -63,6 +63,6 @@ object UserProfileAdapter2 : Adapter<User> {
         writer.name("fullName")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.fullName)
         writer.name("avatarPhotos")
-        UrlIdUserAdapter5.obj().list().nullable().toJson(writer, customScalarAdapters, value.avatarPhotos)
+        UrlIdUserAdapter5.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.avatarPhotos)
     }
 }

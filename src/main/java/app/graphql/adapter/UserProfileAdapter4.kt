@@ -2,8 +2,10 @@ package app.graphql.adapter
 
 import app.graphql.OnUpdateStorySubscription
 import app.graphql.OnUpdateStorySubscription.AvatarAlt
+
 import app.graphql.OnUpdateStorySubscription.UserAlt
 import com.apollographql.apollo3.api.Adapter
+
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
@@ -27,7 +29,7 @@ object UserProfileAdapter4 : Adapter<UserAlt> {
       var _id: String? = null
       var _fullName: String? = null
       var _avatarIndex: Int? = null
-      var _avatarPhotos: List<OnUpdateStorySubscription.AvatarPhotoAlt>? = null
+      var _avatarPhotos: List<OnUpdateStorySubscription.AvatarPhotoAlt?>? = null
       var _avatar: OnUpdateStorySubscription.AvatarAlt? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -36,7 +38,7 @@ object UserProfileAdapter4 : Adapter<UserAlt> {
           // IntAdapter rejects JSON null, so a null "avatarIndex" throws instead of defaulting.
           2 -> _avatarIndex = IntAdapter.fromJson(reader, customScalarAdapters)
           // Both the list and each element are nullable: null, [] and [null, {...}] all parse.
-          3 -> _avatarPhotos = UrlIdAdapter7.obj().list().nullable().fromJson(reader, customScalarAdapters)
+          3 -> _avatarPhotos = UrlIdAdapter7.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
           4 -> _avatar = LinkAdapter7.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
@@ -60,7 +62,7 @@ object UserProfileAdapter4 : Adapter<UserAlt> {
       writer.name("avatarIndex")
       IntAdapter.toJson(writer, customScalarAdapters, value.avatarIndex)
       writer.name("avatarPhotos")
-      UrlIdAdapter7.obj().list().nullable().toJson(writer, customScalarAdapters, value.avatarPhotos)
+      UrlIdAdapter7.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.avatarPhotos)
       writer.name("avatar")
       LinkAdapter7.obj().nullable().toJson(writer, customScalarAdapters, value.avatar)
     }

@@ -1,5 +1,6 @@
 package app.graphql.adapter
 
+
 import app.graphql.GetBroadcastMessageListQuery
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -22,7 +23,7 @@ object UserProfileAdapter9 : Adapter<GetBroadcastMessageListQuery.ByUserId> {
         var username: String? = null
         var userLanguageCode: String? = null
         var avatar: GetBroadcastMessageListQuery.Avatar? = null
-        var avatarPhotos: List<GetBroadcastMessageListQuery.AvatarPhoto>? = null
+        var avatarPhotos: List<GetBroadcastMessageListQuery.AvatarPhoto?>? = null
         // IntAdapter is the non-null variant, so a JSON null for avatarIndex fails while reading,
         // and a missing key fails at construction.
         var avatarIndex: Int? = null
@@ -39,7 +40,7 @@ object UserProfileAdapter9 : Adapter<GetBroadcastMessageListQuery.ByUserId> {
                 // and the photo list are separate types.
                 4 -> avatar = UrlIdAdapter4.obj().nullable().fromJson(reader, customScalarAdapters)
                 // The wrappers allow both a null list and null entries inside it.
-                5 -> avatarPhotos = UrlIdAdapter5.obj().list().nullable().fromJson(reader, customScalarAdapters)
+                5 -> avatarPhotos = UrlIdAdapter5.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 6 -> avatarIndex = IntAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
@@ -73,7 +74,7 @@ object UserProfileAdapter9 : Adapter<GetBroadcastMessageListQuery.ByUserId> {
         writer.name("avatar")
         UrlIdAdapter4.obj().nullable().toJson(writer, customScalarAdapters, value.avatar)
         writer.name("avatarPhotos")
-        UrlIdAdapter5.obj().list().nullable().toJson(writer, customScalarAdapters, value.avatarPhotos)
+        UrlIdAdapter5.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.avatarPhotos)
         writer.name("avatarIndex")
         IntAdapter.toJson(writer, customScalarAdapters, value.avatarIndex)
     }

@@ -24,7 +24,7 @@ object UserSummaryAdapter : Adapter<GetAllUserStoriesQuery.User1> {
     var id: String? = null
     var fullName: String? = null
     var avatarIndex: Int? = null
-    var avatarPhotos: List<GetAllUserStoriesQuery.AvatarPhotoDetail>? = null
+    var avatarPhotos: List<GetAllUserStoriesQuery.AvatarPhotoDetail?>? = null
     var avatar: GetAllUserStoriesQuery.Avatar1? = null
 
     while (true) {
@@ -34,7 +34,7 @@ object UserSummaryAdapter : Adapter<GetAllUserStoriesQuery.User1> {
         // avatarIndex uses the non-null IntAdapter, so a JSON null fails here.
         2 -> avatarIndex = IntAdapter.fromJson(reader, customScalarAdapters)
         // Both the list and each element may be null, so a value like [null, {...}] is kept as is.
-        3 -> avatarPhotos = LinkAdapter2.obj().list().nullable()
+        3 -> avatarPhotos = LinkAdapter2.obj().nullable().list().nullable()
             .fromJson(reader, customScalarAdapters)
         4 -> avatar = LinkAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         else -> break
@@ -61,7 +61,7 @@ object UserSummaryAdapter : Adapter<GetAllUserStoriesQuery.User1> {
     IntAdapter.toJson(writer, customScalarAdapters, value.avatarIndex)
     writer.name("avatarPhotos")
     // The adapter chain mirrors the one in fromJson, so nulls survive a write and read back.
-    LinkAdapter2.obj().list().nullable()
+    LinkAdapter2.obj().nullable().list().nullable()
         .toJson(writer, customScalarAdapters, value.avatarPhotos)
     writer.name("avatar")
     LinkAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.avatar)

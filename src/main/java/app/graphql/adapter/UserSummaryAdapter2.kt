@@ -13,6 +13,7 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 
+
 /**
  * Only avatarIndex is required; fullName, avatar and the photo list may all be null.
  */
@@ -26,7 +27,7 @@ object UserSummaryAdapter2: Adapter<LikeOnStoryUser> {
         var fullName: String? = null
         var avatar: LikeOnStoryMutation.LikeOnStoryAvatar? = null
         var avatarIndex: Int? = null
-        var avatarPhotos: List<LikeOnStoryMutation.LikeOnStoryAvatarPhoto>? = null
+        var avatarPhotos: List<LikeOnStoryMutation.LikeOnStoryAvatarPhoto?>? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -37,7 +38,7 @@ object UserSummaryAdapter2: Adapter<LikeOnStoryUser> {
                 2 -> avatarIndex = IntAdapter.fromJson(reader, customScalarAdapters)
 
                 // Both the list and each element may be null, e.g. [null, {...}] is accepted.
-                3 -> avatarPhotos = ImageRefAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
+                3 -> avatarPhotos = ImageRefAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
 
                 else -> break
             }
@@ -63,6 +64,6 @@ object UserSummaryAdapter2: Adapter<LikeOnStoryUser> {
         // writes the avatarIndex value, then the name of the next field
         IntAdapter.toJson(writer, customScalarAdapters, value.avatarIndex)
         writer.name("avatarPhotos")
-        ImageRefAdapter.obj().list().nullable().toJson(writer, customScalarAdapters, value.avatarPhotos)
+        ImageRefAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.avatarPhotos)
     }
 }

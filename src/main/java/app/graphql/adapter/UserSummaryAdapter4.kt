@@ -25,7 +25,7 @@ object UserSummaryAdapter4 : Adapter<GetAllUserMultiStoriesQuery.User2> {
         var id: kotlin.String?  = null
         var fullName: kotlin.String?  = null
         var avatarIndex: kotlin.Int?  = null
-        var avatarPhotos: kotlin.collections.List<GetAllUserMultiStoriesQuery.AvatarPhoto2>?  = null
+        var avatarPhotos: kotlin.collections.List<GetAllUserMultiStoriesQuery.AvatarPhoto2?>?  = null
         var avatar: GetAllUserMultiStoriesQuery.Avatar2?  = null
         while(true) {
 
@@ -37,7 +37,7 @@ object UserSummaryAdapter4 : Adapter<GetAllUserMultiStoriesQuery.User2> {
                 2 ->    avatarIndex =  IntAdapter.fromJson(reader, customScalarAdapters)
                 // Outer nullable allows a null list, inner nullable allows null items, so [null,
                 // {...}] decodes to a two-element list.
-                3 ->    avatarPhotos =  UrlIdAdapter9.obj().list().nullable().fromJson(reader, customScalarAdapters)
+                3 ->    avatarPhotos =  UrlIdAdapter9.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 4 ->    avatar =  LinkAdapter9.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> return GetAllUserMultiStoriesQuery.User2(
                 id = id,
@@ -61,7 +61,7 @@ object UserSummaryAdapter4 : Adapter<GetAllUserMultiStoriesQuery.User2> {
         writer.name("avatarIndex")
         IntAdapter.toJson(writer, customScalarAdapters, value.avatarIndex)
         writer.name("avatarPhotos")
-        UrlIdAdapter9.obj().list().nullable().toJson(writer, customScalarAdapters, value.avatarPhotos)
+        UrlIdAdapter9.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.avatarPhotos)
         writer.name("avatar")
     LinkAdapter9.obj().nullable().toJson(writer, customScalarAdapters, value.avatar)
     }

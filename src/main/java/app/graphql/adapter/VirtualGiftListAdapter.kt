@@ -17,13 +17,13 @@ object VirtualGiftListAdapter : Adapter<GetAllVirtualGiftsQuery.Data> {
     val FIELD_NAMES = listOf("allVirtualGift")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetAllVirtualGiftsQuery.Data {
-        var allVirtualGift: List<GetAllVirtualGiftsQuery.AllVirtualGift>? = null
+        var allVirtualGift: List<GetAllVirtualGiftsQuery.AllVirtualGift?>? = null
 
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
                 // Both the list and each entry in it are nullable, so [null, {...}] and a null
                 // list both decode.
-                0 -> allVirtualGift = GiftPurchaseAdapter2.obj().list().nullable().fromJson(reader, customScalarAdapters)
+                0 -> allVirtualGift = GiftPurchaseAdapter2.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -34,6 +34,6 @@ object VirtualGiftListAdapter : Adapter<GetAllVirtualGiftsQuery.Data> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetAllVirtualGiftsQuery.Data) {
         writer.name("allVirtualGift")
-        GiftPurchaseAdapter2.obj().list().nullable().toJson(writer, customScalarAdapters, value.allVirtualGift)
+        GiftPurchaseAdapter2.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.allVirtualGift)
     }
 }

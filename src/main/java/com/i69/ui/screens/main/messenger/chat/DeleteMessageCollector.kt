@@ -10,8 +10,8 @@ import logging.AppLogger
  * changed in place.
  */
 class DeleteMessageCollector(private val fragment: MessengerNewChatFragment) :
-    FlowCollector<ApolloResponse<OnDeleteMessageSubscription.OnDeleteMessageData>> {
-    override suspend fun emit(value: ApolloResponse<OnDeleteMessageSubscription.OnDeleteMessageData>) {
+    FlowCollector<ApolloResponse<OnDeleteMessageSubscription.Data>> {
+    override suspend fun emit(value: ApolloResponse<OnDeleteMessageSubscription.Data>) {
         if (!value.hasErrors()) {
             val mutableList = fragment.chatAdapter.currentList.toMutableList()
             val messageId = value.data?.onDeleteMessage?.id

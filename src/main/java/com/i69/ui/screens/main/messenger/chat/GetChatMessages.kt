@@ -15,7 +15,7 @@ suspend fun MessengerNewChatFragment.getChatMessages(){
             isMultipartBody = false
         )
         val apolloResponse = apolloClient.query(query).execute() // suspendable network call
-        val messagesRes = apolloResponse.data as GetChatMessagesByRoomIdQuery.GetChatMessagesData?
+        val messagesRes = apolloResponse.data as GetChatMessagesByRoomIdQuery.Data?
 
         if (!apolloResponse.hasErrors()) {
             // Each response replaces the whole list rather than extending it.

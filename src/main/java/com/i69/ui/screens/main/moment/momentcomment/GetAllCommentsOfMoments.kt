@@ -24,7 +24,7 @@ suspend fun MomentAddCommentFragment.getAllCommentsofMoments() {
         val rrr = response.data
         // Loading is hidden before parsing so the spinner clears even if no comments come back.
         hideLoading()
-        val allCommentsList = (rrr as GetAllCommentOfMomentQuery.AllCommentsData?)?.allComments
+        val allCommentsList = (rrr as GetAllCommentOfMomentQuery.Data?)?.allComments
         val decorationCount = (binding as PostDetailBinding?)?.mediaList?.itemDecorationCount
         // Adds the decoration only once, so repeated loads do not stack extra top spacing.
         if (decorationCount == 0) {

@@ -1,5 +1,7 @@
 package app.graphql
 
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.CompiledField
 import app.graphql.adapter.AllPackagesAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -24,6 +26,8 @@ class GetAllPackagesQuery : Query<GetAllPackagesQuery.Data> {
         return "GetAllPackages"
     }
 
+    override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Query").build()).build()
+
     override fun id(): String = "c76600f80081393263913a1b5869454912018bce725881dc0c036665012f8c7a"
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
@@ -46,10 +50,10 @@ class GetAllPackagesQuery : Query<GetAllPackagesQuery.Data> {
         val id: String,
         val name: String,
         val description: String,
-        val permissions: List<Permission>?,
+        val permissions: List<Permission?>?,
         val planSet: List<PlanSet>,
         val `package`: List<Package>,
-        val plans: List<Plan>?
+        val plans: List<Plan?>?
     )
 
     data class Package1(
@@ -107,7 +111,7 @@ class GetAllPackagesQuery : Query<GetAllPackagesQuery.Data> {
     )
 
     data class Data(
-        val allPackages: List<AllPackage>?
+        val allPackages: List<AllPackage?>?
     ) : Query.Data
 
     data class PlanSet(

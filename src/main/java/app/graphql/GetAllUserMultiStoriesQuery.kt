@@ -1,15 +1,18 @@
 package app.graphql
 
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.CompiledField
 import app.graphql.adapter.UserMultiStoriesAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 
 class GetAllUserMultiStoriesQuery(
 ) : Query<GetAllUserMultiStoriesQuery.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Query").build()).build()
+
     override fun id(): String = OPERATION_ID
 
     override fun document(): String = OPERATION_DOCUMENT
@@ -41,8 +44,8 @@ class GetAllUserMultiStoriesQuery(
      * list.
      */
     data class Data(
-        val allUserMultiStories: List<AllUserMultiStory>?,
-    ) : Operation.Data
+        val allUserMultiStories: List<AllUserMultiStory?>?,
+    ) : Query.Data
 
     data class AllUserMultiStory(
         val user: User,
@@ -69,7 +72,7 @@ class GetAllUserMultiStoriesQuery(
     )
 
     data class Stories(
-        val edges: List<Edge>,
+        val edges: List<Edge?>,
         val pageInfo: PageInfo2,
     )
 
@@ -117,7 +120,7 @@ class GetAllUserMultiStoriesQuery(
 
     data class Likes(
         val pageInfo: PageInfo1,
-        val edges: List<Edge2>,
+        val edges: List<Edge2?>,
     )
 
     data class Edge2(
@@ -140,7 +143,7 @@ class GetAllUserMultiStoriesQuery(
         val id: String?,
         val fullName: String?,
         val avatarIndex: Int,
-        val avatarPhotos: List<AvatarPhoto2>?,
+        val avatarPhotos: List<AvatarPhoto2?>?,
         val avatar: Avatar2?,
     )
 
@@ -163,7 +166,7 @@ class GetAllUserMultiStoriesQuery(
 
     data class Comments(
         val pageInfo: PageInfo,
-        val edges: List<Edge1>,
+        val edges: List<Edge1?>,
     )
 
     data class Edge1(
@@ -184,7 +187,7 @@ class GetAllUserMultiStoriesQuery(
         val id: String?,
         val fullName: String?,
         val avatarIndex: Int,
-        val avatarPhotos: List<AvatarPhoto1>?,
+        val avatarPhotos: List<AvatarPhoto1?>?,
         val avatar: Avatar1?,
     )
 

@@ -1,11 +1,11 @@
 package app.graphql
 
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.CompiledField
 import app.graphql.adapter.AllUserStoriesAdapter
-import androidx.compose.runtime.changelist.a_2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.IntAdapter
-import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -29,6 +29,8 @@ class GetAllUserStoriesQuery(
      * pageInfo in the result are returned but never fed back in.
      */
     val after = ""
+
+    override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Query").build()).build()
 
     override fun id(): String {
         // This fixed identifier is paired with the text from document(). If the query text
@@ -97,11 +99,7 @@ class GetAllUserStoriesQuery(
     override fun hashCode(): Int {
         // The hash is built from pageSize, after, pk and id, the same four values equals compares,
         // so equal queries always produce equal hashes.
-        return this.id.hashCode() + a_2.u(
-            a_2.u(this.pageSize * 31, 31, this.after),
-            31,
-            this.pk
-        )
+        return this.id.hashCode() + ((((this.pageSize * 31 + this.after.hashCode()) * 31) + this.pk.hashCode()) * 31)
     }
 
     override fun toString(): String {
@@ -121,8 +119,8 @@ class GetAllUserStoriesQuery(
      * This is the top-level connection. Its edges hold story nodes, and pageInfo describes the
      * 100-item page.
      */
-    class AllUserStories(edges: List<Edge>, pageInfo: PageInfo3) {
-        val edges: List<Edge>
+    class AllUserStories(edges: List<Edge?>, pageInfo: PageInfo3) {
+        val edges: List<Edge?>
         val pageInfo: PageInfo3
 
         init {
@@ -373,7 +371,7 @@ class GetAllUserStoriesQuery(
 
         override fun hashCode(): Int {
             val i: Int = (if (this.url == null) 0 else this.url.hashCode()) * 31
-            val combine = a_2.u(i, 31, this.id)
+            val combine = ((i + this.id.hashCode()) * 31)
             // A null user contributes 0 to the hash, which matches equals treating two null users
             // as equal.
             return combine + if (this.user == null) 0 else this.user.hashCode()
@@ -448,9 +446,9 @@ class GetAllUserStoriesQuery(
      * The comment connection on a story. pageInfo is required, and edges may be an empty list when
      * there are no comments.
      */
-    class Comments(pageInfo: PageInfo, edges: List<Edge1>) {
+    class Comments(pageInfo: PageInfo, edges: List<Edge1?>) {
         val pageInfo: PageInfo
-        val edges: List<Edge1>
+        val edges: List<Edge1?>
 
         init {
             this.pageInfo = pageInfo
@@ -480,7 +478,7 @@ class GetAllUserStoriesQuery(
     /**
      * The operation result. allUserStories is null when the server returns null for the field.
      */
-    class Data(allUserStories: AllUserStories?) : Operation.Data {
+    class Data(allUserStories: AllUserStories?) : Query.Data {
         val allUserStories: AllUserStories?
 
         init {
@@ -659,9 +657,9 @@ class GetAllUserStoriesQuery(
     /**
      * Likes on a story, which is distinct from Likes, the likes on a comment.
      */
-    class Likes1(pageInfo: PageInfo2, edges: List<Edge4>) {
+    class Likes1(pageInfo: PageInfo2, edges: List<Edge4?>) {
         val pageInfo: PageInfo2
-        val edges: List<Edge4>
+        val edges: List<Edge4?>
 
         init {
             this.pageInfo = pageInfo
@@ -691,9 +689,9 @@ class GetAllUserStoriesQuery(
     /**
      * Likes on a comment. These are selected with their own pageInfo and edges.
      */
-    class Likes(pageInfo: PageInfo1, edges: List<Edge2>) {
+    class Likes(pageInfo: PageInfo1, edges: List<Edge2?>) {
         val pageInfo: PageInfo1
-        val edges: List<Edge2>
+        val edges: List<Edge2?>
 
         init {
             this.pageInfo = pageInfo
@@ -955,12 +953,8 @@ class GetAllUserStoriesQuery(
         }
 
         override fun hashCode(): Int {
-            val combine = a_2.u(
-                this.createdDate.hashCode() * 31,
-                31,
-                this.file
-            )
-            val combine2 = a_2.u((combine + (if (this.fileType == null) 0 else this.fileType.hashCode())) * 31, 31, this.id)
+            val combine = ((this.createdDate.hashCode() * 31 + this.file.hashCode()) * 31)
+            val combine2 = (((combine + (if (this.fileType == null) 0 else this.fileType.hashCode())) * 31 + this.id.hashCode()) * 31)
             // Each nullable field contributes 0 when null, in the same order equals compares the
             // fields.
             return ((((((combine2 + (if (this.pk == null) 0 else this.pk.hashCode())) * 31 + (if (this.thumbnail == null) 0 else this.thumbnail.hashCode())) * 31 + (if (this.commentsCount == null) 0 else this.commentsCount.hashCode())) * 31 + (if (this.comments == null) 0 else this.comments.hashCode())) * 31 + (if (this.likesCount == null) 0 else this.likesCount.hashCode())) * 31 + (if (this.likes == null) 0 else this.likes.hashCode())) * 31 + (if (this.user == null) 0 else this.user.hashCode())
@@ -1157,8 +1151,8 @@ class GetAllUserStoriesQuery(
      * Replies to a comment. Only edges are selected, with no pageInfo, so the number of replies
      * cannot be paged from this data.
      */
-    class Replys(edges: List<Edge3>) {
-        val edges: List<Edge3>
+    class Replys(edges: List<Edge3?>) {
+        val edges: List<Edge3?>
 
         init {
             this.edges = edges
@@ -1190,13 +1184,13 @@ class GetAllUserStoriesQuery(
         id: String?,
         fullName: String?,
         avatarIndex: Int,
-        avatarPhotos: List<AvatarPhoto>?,
+        avatarPhotos: List<AvatarPhoto?>?,
         avatar: Avatar?
     ) {
         val id: String?
         val fullName: String?
         val avatarIndex: Int
-        val avatarPhotos: List<AvatarPhoto>?
+        val avatarPhotos: List<AvatarPhoto?>?
         val avatar: Avatar?
 
         init {
@@ -1236,13 +1230,13 @@ class GetAllUserStoriesQuery(
         id: String?,
         fullName: String?,
         avatarIndex: Int,
-        avatarPhotos: List<AvatarPhotoDetail>?,
+        avatarPhotos: List<AvatarPhotoDetail?>?,
         avatar: Avatar1?
     ) {
         val id: String?
         val fullName: String?
         val avatarIndex: Int
-        val avatarPhotos: List<AvatarPhotoDetail>?
+        val avatarPhotos: List<AvatarPhotoDetail?>?
         val avatar: Avatar1?
 
         init {
@@ -1284,13 +1278,13 @@ class GetAllUserStoriesQuery(
         email: String?,
         fullName: String?,
         username: String?,
-        avatarPhotos: List<AvatarPhotoWithUser>?
+        avatarPhotos: List<AvatarPhotoWithUser?>?
     ) {
         val id: String?
         val email: String?
         val fullName: String?
         val username: String?
-        val avatarPhotos: List<AvatarPhotoWithUser>?
+        val avatarPhotos: List<AvatarPhotoWithUser?>?
 
         init {
             this.id = id
@@ -1328,13 +1322,13 @@ class GetAllUserStoriesQuery(
         id: String?,
         fullName: String?,
         avatarIndex: Int,
-        avatarPhotos: List<AvatarPhotoBrief>?,
+        avatarPhotos: List<AvatarPhotoBrief?>?,
         avatar: AvatarLarge?
     ) {
         val id: String?
         val fullName: String?
         val avatarIndex: Int
-        val avatarPhotos: List<AvatarPhotoBrief>?
+        val avatarPhotos: List<AvatarPhotoBrief?>?
         val avatar: AvatarLarge?
 
         init {
@@ -1408,7 +1402,7 @@ class GetAllUserStoriesQuery(
         }
 
         override fun hashCode(): Int {
-            val combine = a_2.u(this.id.hashCode() * 31, 31, this.fullName)
+            val combine = ((this.id.hashCode() * 31 + this.fullName.hashCode()) * 31)
             // The avatarPhotos hash is added last, after the other fields are combined with 31
             // multipliers. A null avatar contributes 0, and an empty photo list contributes the
             // hash of an empty list.

@@ -1,5 +1,7 @@
 package app.graphql
 
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.CompiledField
 import app.graphql.adapter.VirtualGiftListAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -26,6 +28,8 @@ class GetAllVirtualGiftsQuery() : Query<GetAllVirtualGiftsQuery.Data> {
 
     override fun name(): String = OPERATION_NAME
 
+    override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Query").build()).build()
+
     override fun id(): String = OPERATION_ID
 
     override fun adapter(): Adapter<Data> = VirtualGiftListAdapter.obj()
@@ -46,7 +50,7 @@ class GetAllVirtualGiftsQuery() : Query<GetAllVirtualGiftsQuery.Data> {
      * A null list and an empty list are distinct outcomes, so callers should handle both.
      */
     data class Data(
-        val allVirtualGift: List<AllVirtualGift>?
+        val allVirtualGift: List<AllVirtualGift?>?
     ) : Query.Data
 
     data class AllVirtualGift(

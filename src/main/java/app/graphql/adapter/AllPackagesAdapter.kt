@@ -1,10 +1,11 @@
 package app.graphql.adapter
 
-import a8.e_2
+
 import app.graphql.GetAllPackagesQuery
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
@@ -25,8 +26,8 @@ object AllPackagesAdapter : Adapter<GetAllPackagesQuery.Data> {
         return GetAllPackagesQuery.Data(_allPackages)
     }
 
-    override fun toJson(writer: e_2, customScalarAdapters: CustomScalarAdapters, value: GetAllPackagesQuery.Data) {
-        writer.G1("allPackages")
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetAllPackagesQuery.Data) {
+        writer.name("allPackages")
         // The same wrapper chain as in fromJson keeps the written JSON in the shape the reader
         // expects.
         PackagePlanAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.allPackages)

@@ -2,10 +2,11 @@ package app.graphql.adapter
 
 import app.graphql.AttrTranslationQuery
 import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import json.JsonWriter
+
 
 /**
  * Root data adapter for attribute translations; the list and its entries are all optional.

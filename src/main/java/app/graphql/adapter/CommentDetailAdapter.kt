@@ -1,6 +1,6 @@
 package app.graphql.adapter
 
-import json.JsonWriter
+
 import app.graphql.GetAllCommentOfMomentQuery
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -8,6 +8,7 @@ import com.apollographql.apollo3.api.NullableAnyAdapter
 import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
@@ -16,7 +17,7 @@ import com.apollographql.apollo3.api.obj
  * Handles one comment of a moment, with its nested replies. user, id and commentDescription are
  * required.
  */
-object CommentDetailAdapter : Adapter<GetAllCommentOfMomentQuery.Comment> {
+object CommentDetailAdapter : Adapter<GetAllCommentOfMomentQuery.AllComment> {
 
     /**
      * The order here is the branch order below. For example, "replys" at index 6 is read by branch
@@ -25,9 +26,9 @@ object CommentDetailAdapter : Adapter<GetAllCommentOfMomentQuery.Comment> {
     val RESPONSE_KEYS =
         listOf("like", "user", "id", "pk", "commentDescription", "createdDate", "replys")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetAllCommentOfMomentQuery.Comment {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetAllCommentOfMomentQuery.AllComment {
         var like: Int? = null
-        var user: GetAllCommentOfMomentQuery.CommentUser? = null
+        var user: GetAllCommentOfMomentQuery.User? = null
         var id: String? = null
         var pk: Int? = null
         var commentDescription: String? = null
@@ -50,10 +51,10 @@ object CommentDetailAdapter : Adapter<GetAllCommentOfMomentQuery.Comment> {
             }
         }
         // Missing user, id or commentDescription throws here. The other fields may stay null.
-        return GetAllCommentOfMomentQuery.Comment(like = like, user = user!!, id = id!!, pk = pk, commentDescription = commentDescription!!, createdDate = createdDate, replys = replys)
+        return GetAllCommentOfMomentQuery.AllComment(like = like, user = user!!, id = id!!, pk = pk, commentDescription = commentDescription!!, createdDate = createdDate, replys = replys)
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetAllCommentOfMomentQuery.Comment) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetAllCommentOfMomentQuery.AllComment) {
         writer.name("like")
         NullableIntAdapter.toJson(writer, customScalarAdapters, value.like)
         writer.name("user")

@@ -4,10 +4,11 @@ import app.graphql.GetAllUserMultiStoriesQuery
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import json.JsonWriter
+
 
 /**
  * Converts a paged list of comments: required page info plus a required list whose entries may be
@@ -18,7 +19,7 @@ object ConnectionAdapter: Adapter<GetAllUserMultiStoriesQuery.Comments> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetAllUserMultiStoriesQuery.Comments {
         var pageInfo: GetAllUserMultiStoriesQuery.PageInfo? = null
-        var edges: List<GetAllUserMultiStoriesQuery.Edge?>? = null
+        var edges: List<GetAllUserMultiStoriesQuery.Edge1?>? = null
 
         while(true) {
             when (reader.selectName(RESPONSE_NAMES)) {

@@ -1,5 +1,6 @@
 package app.graphql.adapter
 
+import app.graphql.GetAllUserMultiStoriesQuery
 import app.graphql.GetAllUserMultiStoriesQuery.Edge1
 import app.graphql.GetAllUserMultiStoriesQuery.Likes
 import app.graphql.GetAllUserMultiStoriesQuery.PageInfo1
@@ -18,8 +19,8 @@ object ConnectionAdapter3 : Adapter<Likes> {
     val RESPONSE_NAMES: List<String> = listOf("pageInfo", "edges")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Likes {
-      var _pageInfo: PageInfo1? = null
-      var _edges: List<Edge1?>? = null
+      var _pageInfo: GetAllUserMultiStoriesQuery.PageInfo1? = null
+      var _edges: List<GetAllUserMultiStoriesQuery.Edge2?>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // This obj() has no nullable(), so a JSON null pageInfo fails during parsing.

@@ -1,10 +1,11 @@
 package app.graphql.adapter
 
-import a8.e_2
+
 import app.graphql.GetAllUserMultiStoriesQuery
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
@@ -15,7 +16,7 @@ import com.apollographql.apollo3.api.obj
 object ConnectionAdapter4 : Adapter<GetAllUserMultiStoriesQuery.Stories> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetAllUserMultiStoriesQuery.Stories {
         // The edges list itself is required, but its entries may be null.
-        var _edges: List<GetAllUserMultiStoriesQuery.Edge3?>? = null
+        var _edges: List<GetAllUserMultiStoriesQuery.Edge?>? = null
         var _pageInfo: GetAllUserMultiStoriesQuery.PageInfo2? = null
         while (true) {
             // Branch numbers follow the order of RESPONSE_NAMES.
@@ -32,10 +33,10 @@ object ConnectionAdapter4 : Adapter<GetAllUserMultiStoriesQuery.Stories> {
         return GetAllUserMultiStoriesQuery.Stories(_edges!!, _pageInfo!!)
     }
 
-    override fun toJson(writer: e_2, customScalarAdapters: CustomScalarAdapters, value: GetAllUserMultiStoriesQuery.Stories) {
-        writer.G1("edges")
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetAllUserMultiStoriesQuery.Stories) {
+        writer.name("edges")
         EdgeAdapter3.obj().nullable().list().toJson(writer, customScalarAdapters, value.edges)
-        writer.G1("pageInfo")
+        writer.name("pageInfo")
         ReversePageInfoAdapter.obj().toJson(writer, customScalarAdapters, value.pageInfo)
     }
 

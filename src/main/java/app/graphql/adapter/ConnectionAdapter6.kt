@@ -1,13 +1,14 @@
 package app.graphql.adapter
 
+import app.graphql.GetAllUserParticularMomentsQuery
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import app.graphql.GetAllUserParticularMomentsQuery
-import json.JsonWriter
+
 
 /**
  * Reads and writes [GetAllUserParticularMomentsQuery.AllUserMoments] as JSON.

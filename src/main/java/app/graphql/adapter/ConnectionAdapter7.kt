@@ -20,7 +20,7 @@ object ConnectionAdapter7 : Adapter<OnUpdateStorySubscription.Comments> {
     
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnUpdateStorySubscription.Comments {
         var pageInfo : OnUpdateStorySubscription.PageInfoAlt? = null
-        var edges : List<OnUpdateStorySubscription.Edge?>? = null
+        var edges : List<OnUpdateStorySubscription.CommentEdge?>? = null
         while(true) {
             when(reader.selectName(FIELD_NAMES)) {
                 0 -> pageInfo = PageInfoAdapter3.obj().fromJson(reader, customScalarAdapters)

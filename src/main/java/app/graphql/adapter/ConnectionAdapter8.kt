@@ -23,7 +23,7 @@ object ConnectionAdapter8 : Adapter<OnUpdateStorySubscription.Likes> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       OnUpdateStorySubscription.Likes {
     var pageInfo: OnUpdateStorySubscription.PageInfo? = null
-    var edges: List<OnUpdateStorySubscription.Likes.Edge?>? = null
+    var edges: List<OnUpdateStorySubscription.LikeEdge?>? = null
     while (true) {
       when(reader.selectName(RESPONSE_NAMES)) {
         0 -> pageInfo = PageInfoAdapter4.obj().fromJson(reader, customScalarAdapters)

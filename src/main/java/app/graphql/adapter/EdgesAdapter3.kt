@@ -1,14 +1,15 @@
 package app.graphql.adapter
 
-import a8.ResponseWriter
+import app.graphql.GetSentGiftsQuery
+import app.graphql.GetSentGiftsQuery.AllUserGifts
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import app.graphql.GetSentGiftsQuery.AllUserGifts
-import app.graphql.GetSentGiftsQuery.Edges
+
 
 object EdgesAdapter3 : Adapter<AllUserGifts> {
     val RESPONSE_NAMES = listOf("edges")
@@ -17,7 +18,7 @@ object EdgesAdapter3 : Adapter<AllUserGifts> {
      * nullable.
      */
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AllUserGifts {
-        var edges: List<Edges?>? = null
+        var edges: List<GetSentGiftsQuery.Edge?>? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // There is no outer nullable(), so a JSON null for edges fails in the list
@@ -32,7 +33,7 @@ object EdgesAdapter3 : Adapter<AllUserGifts> {
         )
     }
 
-    override fun toJson(writer: ResponseWriter, customScalarAdapters: CustomScalarAdapters, value: AllUserGifts) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AllUserGifts) {
         writer.name("edges")
         EdgeAdapter11.obj().nullable().list().toJson(writer, customScalarAdapters, value.edges)
     }

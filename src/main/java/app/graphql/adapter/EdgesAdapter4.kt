@@ -1,5 +1,6 @@
 package app.graphql.adapter
 
+import app.graphql.GetSentGiftsQuery
 import app.graphql.GetSentGiftsQuery.GiftForGiftpurchase
 import app.graphql.GetSentGiftsQuery.Node
 import com.apollographql.apollo3.api.Adapter
@@ -17,7 +18,7 @@ object EdgesAdapter4 : Adapter<GiftForGiftpurchase> {
     val RESPONSE_NAMES = listOf("edges")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GiftForGiftpurchase {
-        var edges: List<Node?>? = null
+        var edges: List<GetSentGiftsQuery.Edge1?>? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // The list itself must be present, but each element may be null.

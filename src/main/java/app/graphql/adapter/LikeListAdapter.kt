@@ -14,7 +14,7 @@ import com.apollographql.apollo3.api.obj
  */
 object LikeListAdapter : Adapter<GetAllRoomsQuery.MessageSet> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetAllRoomsQuery.MessageSet {
-    var edges: List<GetAllRoomsQuery.Edges1?>? = null
+    var edges: List<GetAllRoomsQuery.MessageEdge?>? = null
     while(true) {
       when(reader.selectName(RESPONSE_NAMES)) {
         // The list itself is required but each edge may be null, e.g. [null, {...}] keeps a null

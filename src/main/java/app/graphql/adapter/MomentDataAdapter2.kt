@@ -3,6 +3,7 @@ package app.graphql.adapter
 import app.graphql.GetAllCommentOfMomentQuery
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
@@ -13,15 +14,15 @@ import com.apollographql.apollo3.api.obj
 
 /**
  * Maps a moment from a comment-list response; every field is optional, so any subset of keys in
- * the JSON still yields a Moment.
+ * the JSON still yields a Momemt.
  */
-object MomentDataAdapter2 : Adapter<GetAllCommentOfMomentQuery.Moment> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetAllCommentOfMomentQuery.Moment {
+object MomentDataAdapter2 : Adapter<GetAllCommentOfMomentQuery.Momemt> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetAllCommentOfMomentQuery.Momemt {
     var pk: Int? = null
     var like: Int? = null
     var comment: Int? = null
     var momentDescriptionPaginated: List<String?>? = null
-    var user: GetAllCommentOfMomentQuery.MomentUser? = null
+    var user: GetAllCommentOfMomentQuery.User2? = null
     while(true) {
       // selectName returns the key's index in RESPONSE_NAMES, so each branch number must match
       // that list's order; any other result ends the object.
@@ -33,7 +34,7 @@ object MomentDataAdapter2 : Adapter<GetAllCommentOfMomentQuery.Moment> {
             NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
         // A missing or null user stays null rather than failing.
         4 -> user = UserRefAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
-        else -> return GetAllCommentOfMomentQuery.Moment(pk, like, comment, momentDescriptionPaginated, user)
+        else -> return GetAllCommentOfMomentQuery.Momemt(pk, like, comment, momentDescriptionPaginated, user)
       }
     }
   }
@@ -41,7 +42,7 @@ object MomentDataAdapter2 : Adapter<GetAllCommentOfMomentQuery.Moment> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: GetAllCommentOfMomentQuery.Moment,
+    `value`: GetAllCommentOfMomentQuery.Momemt,
   ) {
     // Keys are written in RESPONSE_NAMES order so the output reads back through fromJson branch by
     // branch.

@@ -15,8 +15,8 @@ import com.apollographql.apollo3.api.obj
 object MomentPageAdapter : Adapter<GetAllUserStoriesQuery.AllUserStories> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       GetAllUserStoriesQuery.AllUserStories {
-    var edges: List<GetAllUserStoriesQuery.Edges?>? = null
-    var pageInfo: GetAllUserStoriesQuery.PageInfoBrief? = null
+    var edges: List<GetAllUserStoriesQuery.Edge?>? = null
+    var pageInfo: GetAllUserStoriesQuery.PageInfo3? = null
     while(true) {
       when(reader.selectName(RESPONSE_NAMES)) {
         // Individual edges may be null, but the list must be present.

@@ -12,18 +12,18 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 
 /**
- * Adapt between Moment from JSON and kotlin Moment type
+ * Adapt between Momemt from JSON and kotlin Momemt type
  * 
  */
 
-object MomentStatsAdapter : Adapter<LikeOnMomentMutation.Moment> {
+object MomentStatsAdapter : Adapter<LikeOnMomentMutation.Momemt> {
   /**
    * Branch numbers in fromJson are positions in this list; momentDescriptionPaginated is index 4.
    */
   val RESPONSE_NAMES: List<String> = listOf("pk", "id", "like", "comment", "momentDescriptionPaginated")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      LikeOnMomentMutation.Moment {
+      LikeOnMomentMutation.Momemt {
     var pk: Int? = null
     var id: String? = null
     var like: Int? = null
@@ -43,7 +43,7 @@ object MomentStatsAdapter : Adapter<LikeOnMomentMutation.Moment> {
       }
     }
     // Only id is asserted non-null; a missing id throws NullPointerException.
-    return LikeOnMomentMutation.Moment(
+    return LikeOnMomentMutation.Momemt(
       pk = pk,
       id = id!!,
       like = like,
@@ -55,7 +55,7 @@ object MomentStatsAdapter : Adapter<LikeOnMomentMutation.Moment> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: LikeOnMomentMutation.Moment,
+    `value`: LikeOnMomentMutation.Momemt,
   ) {
     writer.name("pk")
     NullableIntAdapter.toJson(writer, customScalarAdapters, value.pk)

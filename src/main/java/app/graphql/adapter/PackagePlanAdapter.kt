@@ -13,7 +13,7 @@ import com.apollographql.apollo3.api.obj
 object PackagePlanAdapter : Adapter<GetAllPackagesQuery.AllPackage> {
 
     /**
-     * "package" is stored in the Kotlin field pkg; the list order gives the when indices 0 to 6,
+     * "package" is read into the local pkg; the list order gives the when indices 0 to 6,
      * so renaming the field must not move this entry.
      */
     val RESPONSE_NAMES = listOf("id", "name", "description", "permissions", "planSet", "package", "plans")
@@ -22,12 +22,12 @@ object PackagePlanAdapter : Adapter<GetAllPackagesQuery.AllPackage> {
         var id: String? = null
         var name: String? = null
         var description: String? = null
-        var permissions: List<Any?>? = null
+        var permissions: List<GetAllPackagesQuery.Permission?>? = null
         // planSet and pkg come from list() without nullable(), so a JSON null there is not
         // accepted, and both are required below.
-        var planSet: ArrayList<Any?>? = null
-        var pkg: ArrayList<Any?>? = null
-        var plans: List<Any?>? = null
+        var planSet: List<GetAllPackagesQuery.PlanSet>? = null
+        var pkg: List<GetAllPackagesQuery.Package>? = null
+        var plans: List<GetAllPackagesQuery.Plan?>? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -51,7 +51,7 @@ object PackagePlanAdapter : Adapter<GetAllPackagesQuery.AllPackage> {
             description = description!!,
             permissions = permissions,
             planSet = planSet!!,
-            pkg = pkg!!,
+            `package` = pkg!!,
             plans = plans
         )
     }
@@ -67,9 +67,9 @@ object PackagePlanAdapter : Adapter<GetAllPackagesQuery.AllPackage> {
         PackageAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.permissions)
         writer.name("planSet")
         ItemAdapter.obj().list().toJson(writer, customScalarAdapters, value.planSet)
-        // Written under the JSON name "package", not the field name pkg.
+        // Written under the JSON name "package".
         writer.name("package")
-        PackagePermissionAdapter.obj().list().toJson(writer, customScalarAdapters, value.pkg)
+        PackagePermissionAdapter.obj().list().toJson(writer, customScalarAdapters, value.`package`)
         writer.name("plans")
         ProductAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.plans)
     }

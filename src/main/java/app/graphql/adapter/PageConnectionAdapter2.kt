@@ -1,6 +1,7 @@
 package app.graphql.adapter
 
 import app.graphql.OnNewStorySubscription
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
@@ -10,8 +11,8 @@ import com.apollographql.apollo3.api.obj
  */
 object PageConnectionAdapter2:com.apollographql.apollo3.api.Adapter<OnNewStorySubscription.CommentsConnection>{
     override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters):OnNewStorySubscription.CommentsConnection{
-        var __pageInfo:OnNewStorySubscription.CommentsPageInfo?=null
-        var __edges:List<OnNewStorySubscription.CommentsEdge?>?=null
+        var __pageInfo:OnNewStorySubscription.PageInfo?=null
+        var __edges:List<OnNewStorySubscription.CommentEdge?>?=null
         while(true){
             when(reader.selectName(RESPONSE_NAMES)){
                 0 -> __pageInfo=PageInfoAdapter13.obj().fromJson(reader, customScalarAdapters)

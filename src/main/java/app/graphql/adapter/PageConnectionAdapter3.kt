@@ -21,8 +21,8 @@ object PageConnectionAdapter3 : Adapter<GetAllUserStoriesQuery.Likes> {
     val RESPONSE_NAMES = listOf("pageInfo", "edges")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetAllUserStoriesQuery.Likes {
-        var pageInfo: GetAllUserStoriesQuery.ConnectionPageInfo? = null
-        var edges: List<GetAllUserStoriesQuery.Edge?>? = null
+        var pageInfo: GetAllUserStoriesQuery.PageInfo1? = null
+        var edges: List<GetAllUserStoriesQuery.Edge2?>? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> pageInfo = PageInfoOtherAdapter.obj().fromJson(reader, customScalarAdapters)

@@ -20,8 +20,8 @@ object PageConnectionAdapter5 : Adapter<OnNewStorySubscription.StoriesConnection
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
     ): OnNewStorySubscription.StoriesConnection {
-        var edges: List<OnNewStorySubscription.StoriesEdges?>? = null
-        var pageInfo: OnNewStorySubscription.StoriesPageInfo? = null
+        var edges: List<OnNewStorySubscription.StoryEdge?>? = null
+        var pageInfo: OnNewStorySubscription.PageInfo2? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // The list itself must be present, but each element may be null, so a list like

@@ -1,5 +1,6 @@
 package app.graphql.adapter
 
+import app.graphql.GetAllNotificationQuery
 import app.graphql.GetAllNotificationQuery.Edge
 import app.graphql.GetAllNotificationQuery.Notifications
 import app.graphql.GetAllNotificationQuery.PageInfo
@@ -17,8 +18,8 @@ import com.apollographql.apollo3.api.obj
  */
 object PageInfoEdgesConnectionAdapter : Adapter<Notifications> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Notifications {
-    var pageInfo: PageInfo? = null
-    var edges: List<Edge?>? = null
+    var pageInfo: GetAllNotificationQuery.PageInfo? = null
+    var edges: List<GetAllNotificationQuery.Edge?>? = null
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> pageInfo = PageInfoAdapter6.obj().fromJson(reader, customScalarAdapters)

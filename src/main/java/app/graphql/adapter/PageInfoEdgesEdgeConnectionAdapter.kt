@@ -1,5 +1,6 @@
 package app.graphql.adapter
 
+import app.graphql.GetAllUserStoriesQuery
 import app.graphql.GetAllUserStoriesQuery.Comments
 import app.graphql.GetAllUserStoriesQuery.Edge
 import app.graphql.GetAllUserStoriesQuery.PageInfo
@@ -17,8 +18,8 @@ import com.apollographql.apollo3.api.obj
  */
 object PageInfoEdgesEdgeConnectionAdapter : Adapter<Comments> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Comments {
-    var pageInfo: PageInfo? = null
-    var edges: List<Edge?>? = null
+    var pageInfo: GetAllUserStoriesQuery.PageInfo? = null
+    var edges: List<GetAllUserStoriesQuery.Edge1?>? = null
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> pageInfo = PageInfoAdapter.obj().fromJson(reader, customScalarAdapters)

@@ -19,8 +19,8 @@ object PagedConnectionAdapter : Adapter<OnNewStorySubscription.LikesConnection> 
     val RESPONSE_NAMES = listOf("pageInfo", "edges")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnNewStorySubscription.LikesConnection {
-        var pageInfo: OnNewStorySubscription.LikesPageInfo? = null
-        var edges: List<OnNewStorySubscription.Edge?>? = null
+        var pageInfo: OnNewStorySubscription.PageInfo1? = null
+        var edges: List<OnNewStorySubscription.LikeEdge?>? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // PageInfoAdapter10 is not wrapped in nullable(), so a JSON null pageInfo is not

@@ -1,5 +1,6 @@
 package app.graphql.adapter
 
+import app.graphql.GetAllUserStoriesQuery
 import app.graphql.GetAllUserStoriesQuery.User2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -23,7 +24,7 @@ object UserDetailsAdapter : Adapter<User2> {
         var username: String? = null
         // The outer list and its entries may each be null, as the adapter chain that fills it
         // allows.
-        var avatarPhotos: List<LinkUserAdapterItem?>? = null
+        var avatarPhotos: List<GetAllUserStoriesQuery.AvatarPhotoWithUser?>? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {

@@ -1,7 +1,8 @@
 package app.graphql.adapter
 
+import app.graphql.OnUpdateStorySubscription
 import app.graphql.OnUpdateStorySubscription.Avatar
-import app.graphql.OnUpdateStorySubscription.LinkInfo
+
 import app.graphql.OnUpdateStorySubscription.User2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -12,7 +13,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import util.FieldWriter
+
 
 /**
  * Only avatarIndex is required; avatar is listed last, and toJson writes it after avatarPhotos.
@@ -24,8 +25,8 @@ object UserDetailsAdapter2: Adapter<User2> {
         var id: String? = null
         var fullName: String? = null
         var avatarIndex: Int? = null
-        var avatarPhotos: List<LinkInfo?>? = null
-        var avatar: Avatar? = null
+        var avatarPhotos: List<OnUpdateStorySubscription.AvatarPhoto?>? = null
+        var avatar: OnUpdateStorySubscription.Avatar? = null
 
         // Accepts fields in any order; each branch index matches a position in RESPONSE_NAMES.
         while (true) {
@@ -64,7 +65,8 @@ object UserDetailsAdapter2: Adapter<User2> {
 
         writer.name("avatarIndex")
         // writes the avatarIndex value, then the name of the next field
-        FieldWriter.writeField(value.avatarIndex, IntAdapter, writer, customScalarAdapters, "avatarPhotos")
+        IntAdapter.toJson(writer, customScalarAdapters, value.avatarIndex)
+        writer.name("avatarPhotos")
         LinkInfoAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.avatarPhotos)
 
         writer.name("avatar")

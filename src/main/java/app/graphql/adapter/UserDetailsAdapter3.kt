@@ -19,7 +19,7 @@ object UserDetailsAdapter3 : Adapter<GetSentGiftsQuery.Receiver> {
     var id: String? = null
     var fullName: String? = null
     var gender: Int? = null
-    var avatar: GetSentGiftsQuery.ReceiverAvatar? = null
+    var avatar: GetSentGiftsQuery.Avatar1? = null
     var avatarPhotos: List<GetSentGiftsQuery.AvatarPhoto?>? = null
     while(true) {
       when(reader.selectName(RESPONSE_NAMES)) {

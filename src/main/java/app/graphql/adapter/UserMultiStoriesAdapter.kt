@@ -2,10 +2,11 @@ package app.graphql.adapter
 
 import app.graphql.GetAllUserMultiStoriesQuery
 import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import json.JsonWriter
+
 
 /**
  * Root data adapter for the multi-story query; its only field may be absent, yielding Data with a
@@ -17,7 +18,7 @@ object UserMultiStoriesAdapter : com.apollographql.apollo3.api.Adapter<GetAllUse
         reader: JsonReader,
         customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters
     ): GetAllUserMultiStoriesQuery.Data {
-        var allUserMultiStories: List<GetAllUserMultiStoriesQuery.StoryBatch?>? = null
+        var allUserMultiStories: List<GetAllUserMultiStoriesQuery.AllUserMultiStory?>? = null
 
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {

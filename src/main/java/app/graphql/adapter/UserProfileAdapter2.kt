@@ -1,7 +1,8 @@
 package app.graphql.adapter
 
+import app.graphql.GetAllCommentOfMomentQuery
 import app.graphql.GetAllCommentOfMomentQuery.Avatar
-import app.graphql.GetAllCommentOfMomentQuery.CommentUser
+import app.graphql.GetAllCommentOfMomentQuery.User
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter
@@ -11,21 +12,21 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 
-object UserProfileAdapter2 : Adapter<CommentUser> {
+object UserProfileAdapter2 : Adapter<User> {
     /**
      * The order of these names fixes the branch indexes below; reordering the list without the
      * branches would put values into the wrong fields.
      */
     val RESPONSE_NAMES = listOf("id", "avatar", "username", "fullName", "avatarPhotos")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CommentUser {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): User {
         var id: String? = null
-        var avatar: Avatar? = null
+        var avatar: GetAllCommentOfMomentQuery.Avatar? = null
         var username: String? = null
         var fullName: String? = null
         // The outer list and each entry may both be null, matching the
         // nullable().list().nullable() chain used to read it.
-        var avatarPhotos: List<UrlIdUserAdapter5Item?>? = null
+        var avatarPhotos: List<GetAllCommentOfMomentQuery.AvatarPhoto?>? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -41,9 +42,9 @@ object UserProfileAdapter2 : Adapter<CommentUser> {
             }
         }
 
-        // Every field is optional, so a partial or empty object still yields a CommentUser with
+        // Every field is optional, so a partial or empty object still yields a User with
         // nulls.
-        return CommentUser(
+        return User(
             id = id,
             avatar = avatar,
             username = username,
@@ -52,7 +53,7 @@ object UserProfileAdapter2 : Adapter<CommentUser> {
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CommentUser) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: User) {
         writer.name("id")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("avatar")

@@ -25,7 +25,7 @@ object UserSummaryAdapter4 : Adapter<GetAllUserMultiStoriesQuery.User2> {
         var id: kotlin.String?  = null
         var fullName: kotlin.String?  = null
         var avatarIndex: kotlin.Int?  = null
-        var avatarPhotos: kotlin.collections.List<kotlin.Any?>?  = null
+        var avatarPhotos: kotlin.collections.List<GetAllUserMultiStoriesQuery.AvatarPhoto2?>?  = null
         var avatar: GetAllUserMultiStoriesQuery.Avatar2?  = null
         while(true) {
 

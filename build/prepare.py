@@ -63,7 +63,7 @@ def unpack_aars():
                 continue
             with zipfile.ZipFile(jar) as z:
                 for member in z.namelist():
-                    if not member.startswith('META-INF/'):
+                    if not member.startswith('META-INF/') or member.endswith('.kotlin_module'):
                         z.extract(member, classes)
     return folders
 

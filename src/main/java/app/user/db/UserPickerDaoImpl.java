@@ -3,8 +3,9 @@ package app.user.db;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
-import androidx.room.g_2;
-import androidx.room.n_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 
 import com.google.gson.Gson;
 import com.i69.data.models.IdWithValue;
@@ -12,22 +13,21 @@ import com.i69.data.models.User;
 import com.i69.data.remote.responses.DefaultPicker;
 import com.i69.profile.db.converters.UserConverters;
 
-import converter.GsonConverter;
+import com.i69.profile.db.converters.GsonConverter;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.List;
 
-import dbutil.ImageLoadedCallback;
 
 /**
  * Room-style DAO for the `user_table` and `picker_table` rows. Each write maps an object onto
  * positional placeholders, and each read rebuilds the object column by column from a cursor.
  */
-public final class UserPickerDaoImpl implements SecondDao {
+public final class UserPickerDaoImpl implements UserPickerDao {
     public final RoomDatabase __db;
-    public final g_2 __insertionAdapterOfUser;
-    public final g_2 __insertionAdapterOfDefaultPicker;
+    public final EntityInsertionAdapter __insertionAdapterOfUser;
+    public final EntityInsertionAdapter __insertionAdapterOfDefaultPicker;
     /**
      * The Gson instance is assigned by hand in the constructor, so this converter is usable only
      * after construction finishes.
@@ -44,20 +44,20 @@ public final class UserPickerDaoImpl implements SecondDao {
         converter.gson = new Gson();
         this.__gsonConverter = converter;
         this.__db = __db;
-        // Adapter for writing User rows. c() supplies the statement text and e() fills its
+        // Adapter for writing User rows. createQuery() supplies the statement text and bind() fills its
         // placeholders, so the two must change together.
-        this.__insertionAdapterOfUser = new g_2(__db) {
+        this.__insertionAdapterOfUser = new EntityInsertionAdapter(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // There are 55 columns and 55 placeholders. Placeholder N binds column N in this
                 // list, so adding, removing or reordering a column means renumbering every bind
-                // index in e() to match. INSERT OR REPLACE overwrites any existing row that
+                // index in bind() to match. INSERT OR REPLACE overwrites any existing row that
                 // clashes on a unique or primary key instead of failing.
                 return "INSERT OR REPLACE INTO `user_table` (`id`,`username`,`fullName`,`country`,`state`,`city`,`countryCode`,`countryFlag`,`isConnected`,`email`,`planname`,`subscription`,`photosQuota`,`avatarPhotos`,`purchaseCoins`,`giftCoins`,`isOnline`,`canScheduleMoment`,`canScheduleStory`,`canPostMoment`,`canPostStory`,`hasStoryQuota`,`hasMomentQuota`,`gender`,`age`,`avatarIndex`,`ageValue`,`height`,`heightValue`,`about`,`userLanguageCode`,`location`,`familyPlans`,`religion`,`politics`,`interestedIn`,`tags`,`education`,`sportsTeams`,`movies`,`books`,`music`,`ethnicity`,`tvShows`,`work`,`zodiacSign`,`likes`,`blockedUsers`,`userAttrTranslation`,`userSubscription`,`privatePhotoRequestStatus`,`followersCount`,`followingCount`,`userVisitorsCount`,`userVisitingCount`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void e(SqlStatement statement, Object o) {
+            public void bind(SupportSQLiteStatement statement, Object o) {
                 User obj = (User) o;
                 if (obj.getId() == null) {
                     statement.bindNull(1);
@@ -316,17 +316,17 @@ public final class UserPickerDaoImpl implements SecondDao {
             }
         };
         // Adapter for writing picker rows. Its placeholder order must match the column list in
-        // c().
-        this.__insertionAdapterOfDefaultPicker = new g_2(__db) {
+        // createQuery().
+        this.__insertionAdapterOfDefaultPicker = new EntityInsertionAdapter(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // There are 10 columns and 10 placeholders. INSERT OR REPLACE means that storing a
                 // picker whose id already exists replaces that row instead of adding a second one.
                 return "INSERT OR REPLACE INTO `picker_table` (`id`,`agePicker`,`ethnicityPicker`,`familyPicker`,`heightsPicker`,`politicsPicker`,`religiousPicker`,`tagsPicker`,`zodiacSignPicker`,`genderPicker`) VALUES (?,?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void e(SqlStatement statement, Object o) {
+            public void bind(SupportSQLiteStatement statement, Object o) {
                 DefaultPicker obj = (DefaultPicker) o;
                 // The id is a primitive and is always bound as a number. The ordering in
                 // getLatestPicker depends on this value.
@@ -393,18 +393,18 @@ public final class UserPickerDaoImpl implements SecondDao {
 
     /**
      * Writes or replaces one user row. The insert and the following call sit inside try/finally,
-     * so __db.j() still runs when the insert throws.
+     * so __db.endTransaction() still runs when the insert throws.
      */
     @Override
     public void insertUser(final User user) {
-        __db.b();
-        __db.c();
-        // If g() throws, __db.n() is skipped but __db.j() still runs in the finally block.
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
+        // If insert() throws, __db.n() is skipped but __db.endTransaction() still runs in the finally block.
         try {
-            __insertionAdapterOfUser.g(user);
-            __db.n();
+            __insertionAdapterOfUser.insert(user);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.j();
+            __db.endTransaction();
         }
     }
 
@@ -415,77 +415,77 @@ public final class UserPickerDaoImpl implements SecondDao {
     @Override
     public User getUserById(final String id) {
         final String _sql = "SELECT * FROM user_table WHERE id = ?";
-        final n_2 _statement = n_2.f(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         // A null id binds SQL NULL. In SQL, `id = NULL` never evaluates true, so a null argument
         // always yields a null result rather than a row with a null id.
         if (id == null) {
-            _statement.d1(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.C(_argIndex, id);
+            _statement.bindString(_argIndex, id);
         }
-        __db.b();
+        __db.assertNotSuspendingTransaction();
         // The cursor is opened before the try block. Both it and the statement are released in the
         // finally block on every path out of the method.
-        final Cursor _cursor = __db.l(_statement,null);
+        final Cursor _cursor = __db.query(_statement,null);
         try {
             // Columns are looked up by name, so the column order produced by SELECT * does not
             // matter here. The names must still match the table's column names exactly.
-            final int _cursorIndexOfId = ImageLoadedCallback.getColumnIndex(_cursor, "id");
-            final int _cursorIndexOfUsername = ImageLoadedCallback.getColumnIndex(_cursor, "username");
-            final int _cursorIndexOfFullName = ImageLoadedCallback.getColumnIndex(_cursor, "fullName");
-            final int _cursorIndexOfCountry = ImageLoadedCallback.getColumnIndex(_cursor, "country");
-            final int _cursorIndexOfState = ImageLoadedCallback.getColumnIndex(_cursor, "state");
-            final int _cursorIndexOfCity = ImageLoadedCallback.getColumnIndex(_cursor, "city");
-            final int _cursorIndexOfCountryCode = ImageLoadedCallback.getColumnIndex(_cursor, "countryCode");
-            final int _cursorIndexOfCountryFlag = ImageLoadedCallback.getColumnIndex(_cursor, "countryFlag");
-            final int _cursorIndexOfIsConnected = ImageLoadedCallback.getColumnIndex(_cursor, "isConnected");
-            final int _cursorIndexOfEmail = ImageLoadedCallback.getColumnIndex(_cursor, "email");
-            final int _cursorIndexOfPlanname = ImageLoadedCallback.getColumnIndex(_cursor, "planname");
-            final int _cursorIndexOfSubscription = ImageLoadedCallback.getColumnIndex(_cursor, "subscription");
-            final int _cursorIndexOfPhotosQuota = ImageLoadedCallback.getColumnIndex(_cursor, "photosQuota");
-            final int _cursorIndexOfAvatarPhotos = ImageLoadedCallback.getColumnIndex(_cursor, "avatarPhotos");
-            final int _cursorIndexOfPurchaseCoins = ImageLoadedCallback.getColumnIndex(_cursor, "purchaseCoins");
-            final int _cursorIndexOfGiftCoins = ImageLoadedCallback.getColumnIndex(_cursor, "giftCoins");
-            final int _cursorIndexOfIsOnline = ImageLoadedCallback.getColumnIndex(_cursor, "isOnline");
-            final int _cursorIndexOfCanScheduleMoment = ImageLoadedCallback.getColumnIndex(_cursor, "canScheduleMoment");
-            final int _cursorIndexOfCanScheduleStory = ImageLoadedCallback.getColumnIndex(_cursor, "canScheduleStory");
-            final int _cursorIndexOfCanPostMoment = ImageLoadedCallback.getColumnIndex(_cursor, "canPostMoment");
-            final int _cursorIndexOfCanPostStory = ImageLoadedCallback.getColumnIndex(_cursor, "canPostStory");
-            final int _cursorIndexOfHasStoryQuota = ImageLoadedCallback.getColumnIndex(_cursor, "hasStoryQuota");
-            final int _cursorIndexOfHasMomentQuota = ImageLoadedCallback.getColumnIndex(_cursor, "hasMomentQuota");
-            final int _cursorIndexOfGender = ImageLoadedCallback.getColumnIndex(_cursor, "gender");
-            final int _cursorIndexOfAge = ImageLoadedCallback.getColumnIndex(_cursor, "age");
-            final int _cursorIndexOfAvatarIndex = ImageLoadedCallback.getColumnIndex(_cursor, "avatarIndex");
-            final int _cursorIndexOfAgeValue = ImageLoadedCallback.getColumnIndex(_cursor, "ageValue");
-            final int _cursorIndexOfHeight = ImageLoadedCallback.getColumnIndex(_cursor, "height");
-            final int _cursorIndexOfHeightValue = ImageLoadedCallback.getColumnIndex(_cursor, "heightValue");
-            final int _cursorIndexOfAbout = ImageLoadedCallback.getColumnIndex(_cursor, "about");
-            final int _cursorIndexOfUserLanguageCode = ImageLoadedCallback.getColumnIndex(_cursor, "userLanguageCode");
-            final int _cursorIndexOfLocation = ImageLoadedCallback.getColumnIndex(_cursor, "location");
-            final int _cursorIndexOfFamilyPlans = ImageLoadedCallback.getColumnIndex(_cursor, "familyPlans");
-            final int _cursorIndexOfReligion = ImageLoadedCallback.getColumnIndex(_cursor, "religion");
-            final int _cursorIndexOfPolitics = ImageLoadedCallback.getColumnIndex(_cursor, "politics");
-            final int _cursorIndexOfInterestedIn = ImageLoadedCallback.getColumnIndex(_cursor, "interestedIn");
-            final int _cursorIndexOfTags = ImageLoadedCallback.getColumnIndex(_cursor, "tags");
-            final int _cursorIndexOfEducation = ImageLoadedCallback.getColumnIndex(_cursor, "education");
-            final int _cursorIndexOfSportsTeams = ImageLoadedCallback.getColumnIndex(_cursor, "sportsTeams");
-            final int _cursorIndexOfMovies = ImageLoadedCallback.getColumnIndex(_cursor, "movies");
-            final int _cursorIndexOfBooks = ImageLoadedCallback.getColumnIndex(_cursor, "books");
-            final int _cursorIndexOfMusic = ImageLoadedCallback.getColumnIndex(_cursor, "music");
-            final int _cursorIndexOfEthnicity = ImageLoadedCallback.getColumnIndex(_cursor, "ethnicity");
-            final int _cursorIndexOfTvShows = ImageLoadedCallback.getColumnIndex(_cursor, "tvShows");
-            final int _cursorIndexOfWork = ImageLoadedCallback.getColumnIndex(_cursor, "work");
-            final int _cursorIndexOfZodiacSign = ImageLoadedCallback.getColumnIndex(_cursor, "zodiacSign");
-            final int _cursorIndexOfLikes = ImageLoadedCallback.getColumnIndex(_cursor, "likes");
-            final int _cursorIndexOfBlockedUsers = ImageLoadedCallback.getColumnIndex(_cursor, "blockedUsers");
-            final int _cursorIndexOfUserAttrTranslation = ImageLoadedCallback.getColumnIndex(_cursor, "userAttrTranslation");
-            final int _cursorIndexOfUserSubscription = ImageLoadedCallback.getColumnIndex(_cursor, "userSubscription");
-            final int _cursorIndexOfPrivatePhotoRequestStatus = ImageLoadedCallback.getColumnIndex(_cursor, "privatePhotoRequestStatus");
-            final int _cursorIndexOfFollowersCount = ImageLoadedCallback.getColumnIndex(_cursor, "followersCount");
-            final int _cursorIndexOfFollowingCount = ImageLoadedCallback.getColumnIndex(_cursor, "followingCount");
-            final int _cursorIndexOfUserVisitorsCount = ImageLoadedCallback.getColumnIndex(_cursor, "userVisitorsCount");
-            final int _cursorIndexOfUserVisitingCount = ImageLoadedCallback.getColumnIndex(_cursor, "userVisitingCount");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfUsername = CursorUtil.getColumnIndexOrThrow(_cursor, "username");
+            final int _cursorIndexOfFullName = CursorUtil.getColumnIndexOrThrow(_cursor, "fullName");
+            final int _cursorIndexOfCountry = CursorUtil.getColumnIndexOrThrow(_cursor, "country");
+            final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+            final int _cursorIndexOfCity = CursorUtil.getColumnIndexOrThrow(_cursor, "city");
+            final int _cursorIndexOfCountryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "countryCode");
+            final int _cursorIndexOfCountryFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "countryFlag");
+            final int _cursorIndexOfIsConnected = CursorUtil.getColumnIndexOrThrow(_cursor, "isConnected");
+            final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+            final int _cursorIndexOfPlanname = CursorUtil.getColumnIndexOrThrow(_cursor, "planname");
+            final int _cursorIndexOfSubscription = CursorUtil.getColumnIndexOrThrow(_cursor, "subscription");
+            final int _cursorIndexOfPhotosQuota = CursorUtil.getColumnIndexOrThrow(_cursor, "photosQuota");
+            final int _cursorIndexOfAvatarPhotos = CursorUtil.getColumnIndexOrThrow(_cursor, "avatarPhotos");
+            final int _cursorIndexOfPurchaseCoins = CursorUtil.getColumnIndexOrThrow(_cursor, "purchaseCoins");
+            final int _cursorIndexOfGiftCoins = CursorUtil.getColumnIndexOrThrow(_cursor, "giftCoins");
+            final int _cursorIndexOfIsOnline = CursorUtil.getColumnIndexOrThrow(_cursor, "isOnline");
+            final int _cursorIndexOfCanScheduleMoment = CursorUtil.getColumnIndexOrThrow(_cursor, "canScheduleMoment");
+            final int _cursorIndexOfCanScheduleStory = CursorUtil.getColumnIndexOrThrow(_cursor, "canScheduleStory");
+            final int _cursorIndexOfCanPostMoment = CursorUtil.getColumnIndexOrThrow(_cursor, "canPostMoment");
+            final int _cursorIndexOfCanPostStory = CursorUtil.getColumnIndexOrThrow(_cursor, "canPostStory");
+            final int _cursorIndexOfHasStoryQuota = CursorUtil.getColumnIndexOrThrow(_cursor, "hasStoryQuota");
+            final int _cursorIndexOfHasMomentQuota = CursorUtil.getColumnIndexOrThrow(_cursor, "hasMomentQuota");
+            final int _cursorIndexOfGender = CursorUtil.getColumnIndexOrThrow(_cursor, "gender");
+            final int _cursorIndexOfAge = CursorUtil.getColumnIndexOrThrow(_cursor, "age");
+            final int _cursorIndexOfAvatarIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "avatarIndex");
+            final int _cursorIndexOfAgeValue = CursorUtil.getColumnIndexOrThrow(_cursor, "ageValue");
+            final int _cursorIndexOfHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "height");
+            final int _cursorIndexOfHeightValue = CursorUtil.getColumnIndexOrThrow(_cursor, "heightValue");
+            final int _cursorIndexOfAbout = CursorUtil.getColumnIndexOrThrow(_cursor, "about");
+            final int _cursorIndexOfUserLanguageCode = CursorUtil.getColumnIndexOrThrow(_cursor, "userLanguageCode");
+            final int _cursorIndexOfLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "location");
+            final int _cursorIndexOfFamilyPlans = CursorUtil.getColumnIndexOrThrow(_cursor, "familyPlans");
+            final int _cursorIndexOfReligion = CursorUtil.getColumnIndexOrThrow(_cursor, "religion");
+            final int _cursorIndexOfPolitics = CursorUtil.getColumnIndexOrThrow(_cursor, "politics");
+            final int _cursorIndexOfInterestedIn = CursorUtil.getColumnIndexOrThrow(_cursor, "interestedIn");
+            final int _cursorIndexOfTags = CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
+            final int _cursorIndexOfEducation = CursorUtil.getColumnIndexOrThrow(_cursor, "education");
+            final int _cursorIndexOfSportsTeams = CursorUtil.getColumnIndexOrThrow(_cursor, "sportsTeams");
+            final int _cursorIndexOfMovies = CursorUtil.getColumnIndexOrThrow(_cursor, "movies");
+            final int _cursorIndexOfBooks = CursorUtil.getColumnIndexOrThrow(_cursor, "books");
+            final int _cursorIndexOfMusic = CursorUtil.getColumnIndexOrThrow(_cursor, "music");
+            final int _cursorIndexOfEthnicity = CursorUtil.getColumnIndexOrThrow(_cursor, "ethnicity");
+            final int _cursorIndexOfTvShows = CursorUtil.getColumnIndexOrThrow(_cursor, "tvShows");
+            final int _cursorIndexOfWork = CursorUtil.getColumnIndexOrThrow(_cursor, "work");
+            final int _cursorIndexOfZodiacSign = CursorUtil.getColumnIndexOrThrow(_cursor, "zodiacSign");
+            final int _cursorIndexOfLikes = CursorUtil.getColumnIndexOrThrow(_cursor, "likes");
+            final int _cursorIndexOfBlockedUsers = CursorUtil.getColumnIndexOrThrow(_cursor, "blockedUsers");
+            final int _cursorIndexOfUserAttrTranslation = CursorUtil.getColumnIndexOrThrow(_cursor, "userAttrTranslation");
+            final int _cursorIndexOfUserSubscription = CursorUtil.getColumnIndexOrThrow(_cursor, "userSubscription");
+            final int _cursorIndexOfPrivatePhotoRequestStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "privatePhotoRequestStatus");
+            final int _cursorIndexOfFollowersCount = CursorUtil.getColumnIndexOrThrow(_cursor, "followersCount");
+            final int _cursorIndexOfFollowingCount = CursorUtil.getColumnIndexOrThrow(_cursor, "followingCount");
+            final int _cursorIndexOfUserVisitorsCount = CursorUtil.getColumnIndexOrThrow(_cursor, "userVisitorsCount");
+            final int _cursorIndexOfUserVisitingCount = CursorUtil.getColumnIndexOrThrow(_cursor, "userVisitingCount");
             final User _result;
             // moveToFirst is false on an empty result, which leads to the null return. Any further
             // rows are ignored.
@@ -880,20 +880,20 @@ public final class UserPickerDaoImpl implements SecondDao {
         // Example: with ids 3 and 7 stored, row 7 is returned even if row 3 was written later.
         final String _sql = "SELECT * FROM picker_table ORDER BY id DESC LIMIT 1";
         // There are no placeholders in this query, so nothing is bound before it runs.
-        final n_2 _statement = n_2.f(0, _sql);
-        __db.b();
-        final Cursor _cursor = __db.l(_statement,null);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = __db.query(_statement,null);
         try {
-            final int _cursorIndexOfId = ImageLoadedCallback.getColumnIndex(_cursor, "id");
-            final int _cursorIndexOfAgePicker = ImageLoadedCallback.getColumnIndex(_cursor, "agePicker");
-            final int _cursorIndexOfEthnicityPicker = ImageLoadedCallback.getColumnIndex(_cursor, "ethnicityPicker");
-            final int _cursorIndexOfFamilyPicker = ImageLoadedCallback.getColumnIndex(_cursor, "familyPicker");
-            final int _cursorIndexOfHeightsPicker = ImageLoadedCallback.getColumnIndex(_cursor, "heightsPicker");
-            final int _cursorIndexOfPoliticsPicker = ImageLoadedCallback.getColumnIndex(_cursor, "politicsPicker");
-            final int _cursorIndexOfReligiousPicker = ImageLoadedCallback.getColumnIndex(_cursor, "religiousPicker");
-            final int _cursorIndexOfTagsPicker = ImageLoadedCallback.getColumnIndex(_cursor, "tagsPicker");
-            final int _cursorIndexOfZodiacSignPicker = ImageLoadedCallback.getColumnIndex(_cursor, "zodiacSignPicker");
-            final int _cursorIndexOfGenderPicker = ImageLoadedCallback.getColumnIndex(_cursor, "genderPicker");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfAgePicker = CursorUtil.getColumnIndexOrThrow(_cursor, "agePicker");
+            final int _cursorIndexOfEthnicityPicker = CursorUtil.getColumnIndexOrThrow(_cursor, "ethnicityPicker");
+            final int _cursorIndexOfFamilyPicker = CursorUtil.getColumnIndexOrThrow(_cursor, "familyPicker");
+            final int _cursorIndexOfHeightsPicker = CursorUtil.getColumnIndexOrThrow(_cursor, "heightsPicker");
+            final int _cursorIndexOfPoliticsPicker = CursorUtil.getColumnIndexOrThrow(_cursor, "politicsPicker");
+            final int _cursorIndexOfReligiousPicker = CursorUtil.getColumnIndexOrThrow(_cursor, "religiousPicker");
+            final int _cursorIndexOfTagsPicker = CursorUtil.getColumnIndexOrThrow(_cursor, "tagsPicker");
+            final int _cursorIndexOfZodiacSignPicker = CursorUtil.getColumnIndexOrThrow(_cursor, "zodiacSignPicker");
+            final int _cursorIndexOfGenderPicker = CursorUtil.getColumnIndexOrThrow(_cursor, "genderPicker");
             final DefaultPicker _result;
             if (_cursor.moveToFirst()) {
                 _result = new DefaultPicker();
@@ -1003,13 +1003,13 @@ public final class UserPickerDaoImpl implements SecondDao {
      */
     @Override
     public void insertPicker(final DefaultPicker picker) {
-        __db.b();
-        __db.c();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
-            __insertionAdapterOfDefaultPicker.g(picker);
-            __db.n();
+            __insertionAdapterOfDefaultPicker.insert(picker);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.j();
+            __db.endTransaction();
         }
     }
 }

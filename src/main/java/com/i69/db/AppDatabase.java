@@ -2,13 +2,13 @@ package com.i69.db;
 
 import androidx.room.RoomDatabase;
 
-import firstdao.FirstDao;
-import app.user.db.SecondDao;
+import app.user.db.UserDao;
+import app.user.db.UserPickerDao;
 
 /**
  * Room database exposing the two DAOs.
  */
 public abstract class AppDatabase extends RoomDatabase {
-    public abstract FirstDao getFirstDao();
-    public abstract SecondDao getSecondDao();
+    public abstract UserDao userDao();
+    public abstract UserPickerDao pickerDao();
 }

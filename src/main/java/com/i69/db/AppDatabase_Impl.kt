@@ -4,14 +4,16 @@ import androidx.room.DatabaseConfiguration
 import androidx.room.InvalidationTracker
 import androidx.room.RoomDatabase
 import androidx.room.RoomOpenHelper
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase
-import chat.ChatDao
-import f6.a_2
-import g6.c_2
-import picker.UserPickerDao
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
+import androidx.room.util.dropFtsSyncTriggers
+import androidx.room.util.TableInfo
+import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteOpenHelper
+import app.user.db.ChatDao
+import app.user.db.UserPickerDao
 import app.user.db.UserPickerDaoImpl
-import user.UserDao
-import user.UserDaoImpl
+import app.user.db.UserDao
 
 import java.util.Arrays
 import java.util.Collections
@@ -23,7 +25,7 @@ class AppDatabase_Impl : AppDatabase() {
    * Creation is deferred until first access, and later calls return the same instance.
    */
   private val _userDao: Lazy<UserDao> = lazy {
-    UserDaoImpl(this)
+    UserPickerDaoImpl(this)
   }
 
   /**
@@ -44,12 +46,12 @@ class AppDatabase_Impl : AppDatabase() {
         "story_table", "chat_dialogs")
   }
 
-  override fun createOpenHelper(config: DatabaseConfiguration): c_2 {
+  override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper {
     val _openCallback: RoomOpenHelper = RoomOpenHelper(config, object :
         RoomOpenHelper.Delegate(25) {
       // IF NOT EXISTS lets this run over tables that already exist without failing, but an
       // existing table keeps its old columns.
-      override fun createAllTables(_db: FrameworkSQLiteDatabase) {
+      override fun createAllTables(_db: SupportSQLiteDatabase) {
         _db.execSQL("CREATE TABLE IF NOT EXISTS `user_table` (`id` TEXT NOT NULL, `username` TEXT NOT NULL, `fullName` TEXT NOT NULL, `country` TEXT, `state` TEXT, `city` TEXT, `countryCode` TEXT, `countryFlag` TEXT, `isConnected` INTEGER NOT NULL, `email` TEXT NOT NULL, `planname` TEXT, `subscription` TEXT, `photosQuota` INTEGER NOT NULL, `avatarPhotos` TEXT, `purchaseCoins` INTEGER NOT NULL, `giftCoins` INTEGER NOT NULL, `isOnline` INTEGER NOT NULL, `canScheduleMoment` INTEGER NOT NULL, `canScheduleStory` INTEGER NOT NULL, `canPostMoment` INTEGER NOT NULL, `canPostStory` INTEGER NOT NULL, `hasStoryQuota` INTEGER NOT NULL, `hasMomentQuota` INTEGER NOT NULL, `gender` INTEGER, `age` INTEGER, `avatarIndex` INTEGER, `ageValue` TEXT NOT NULL, `height` INTEGER, `heightValue` TEXT NOT NULL, `about` TEXT, `userLanguageCode` TEXT, `location` TEXT, `familyPlans` INTEGER, `religion` INTEGER, `politics` INTEGER, `interestedIn` TEXT NOT NULL, `tags` TEXT NOT NULL, `education` TEXT, `sportsTeams` TEXT, `movies` TEXT, `books` TEXT, `music` TEXT, `ethnicity` INTEGER, `tvShows` TEXT, `work` TEXT, `zodiacSign` INTEGER, `likes` TEXT NOT NULL, `blockedUsers` TEXT NOT NULL, `userAttrTranslation` TEXT NOT NULL, `userSubscription` TEXT, `privatePhotoRequestStatus` TEXT, `followersCount` INTEGER, `followingCount` INTEGER, `userVisitorsCount` INTEGER, `userVisitingCount` INTEGER, PRIMARY KEY(`id`))")
         _db.execSQL("CREATE TABLE IF NOT EXISTS `moment_table` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `node` TEXT, `image` BLOB)")
         _db.execSQL("CREATE TABLE IF NOT EXISTS `picker_table` (`id` INTEGER NOT NULL, `agePicker` TEXT NOT NULL, `ethnicityPicker` TEXT NOT NULL, `familyPicker` TEXT NOT NULL, `heightsPicker` TEXT NOT NULL, `politicsPicker` TEXT NOT NULL, `religiousPicker` TEXT NOT NULL, `tagsPicker` TEXT NOT NULL, `zodiacSignPicker` TEXT NOT NULL, `genderPicker` TEXT NOT NULL, PRIMARY KEY(`id`))")
@@ -64,7 +66,7 @@ class AppDatabase_Impl : AppDatabase() {
         _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '248555dbd7cf972afee616ac6a3987ba')")
       }
 
-      override fun dropAllTables(_db: FrameworkSQLiteDatabase) {
+      override fun dropAllTables(_db: SupportSQLiteDatabase) {
         _db.execSQL("DROP TABLE IF EXISTS `user_table`")
         _db.execSQL("DROP TABLE IF EXISTS `moment_table`")
         _db.execSQL("DROP TABLE IF EXISTS `picker_table`")
@@ -80,7 +82,7 @@ class AppDatabase_Impl : AppDatabase() {
         }
       }
 
-      override fun onCreate(_db: FrameworkSQLiteDatabase) {
+      override fun onCreate(_db: SupportSQLiteDatabase) {
         val _callbacks: List<RoomDatabase.Callback>? = mCallbacks
         if (_callbacks != null) {
           for (_callback: RoomDatabase.Callback in _callbacks) {
@@ -89,7 +91,7 @@ class AppDatabase_Impl : AppDatabase() {
         }
       }
 
-      override fun onOpen(_db: FrameworkSQLiteDatabase) {
+      override fun onOpen(_db: SupportSQLiteDatabase) {
         // The database must be assigned before the invalidation tracker is initialised and before
         // callbacks run, because both may use this instance.
         mDatabase = _db
@@ -102,79 +104,79 @@ class AppDatabase_Impl : AppDatabase() {
         }
       }
 
-      override fun onPreMigrate(_db: FrameworkSQLiteDatabase) {
+      override fun onPreMigrate(_db: SupportSQLiteDatabase) {
         // This runs before any migration step on the opened database.
-        ee.a_2.v(_db)
+        dropFtsSyncTriggers(_db)
       }
 
-      override fun onValidateSchema(_db: FrameworkSQLiteDatabase): RoomOpenHelper.ValidationResult {
+      override fun onValidateSchema(_db: SupportSQLiteDatabase): RoomOpenHelper.ValidationResult {
         // The capacity of 55 matches the column count of user_table in createAllTables. Every
         // column added to the CREATE statement needs a matching entry here, or validation fails
         // against a freshly created database.
-        val _columnsUser: HashMap<String, a_2.a_3> = HashMap<String, a_2.a_3>(55)
+        val _columnsUser: HashMap<String, TableInfo.Column> = HashMap<String, TableInfo.Column>(55)
         // Only the id entry carries 1 in the first position, and id is the only primary key column
         // in the CREATE statement. The last argument tracks NOT NULL there, so nullability here
         // must mirror the DDL exactly.
-        _columnsUser.put("id", a_2.a_3(1, 1, "id", "TEXT", null, true))
-        _columnsUser.put("username", a_2.a_3(0, 1, "username", "TEXT", null, true))
-        _columnsUser.put("fullName", a_2.a_3(0, 1, "fullName", "TEXT", null, true))
-        _columnsUser.put("country", a_2.a_3(0, 1, "country", "TEXT", null, false))
-        _columnsUser.put("state", a_2.a_3(0, 1, "state", "TEXT", null, false))
-        _columnsUser.put("city", a_2.a_3(0, 1, "city", "TEXT", null, false))
-        _columnsUser.put("countryCode", a_2.a_3(0, 1, "countryCode", "TEXT", null, false))
-        _columnsUser.put("countryFlag", a_2.a_3(0, 1, "countryFlag", "TEXT", null, false))
-        _columnsUser.put("isConnected", a_2.a_3(0, 1, "isConnected", "INTEGER", null, true))
-        _columnsUser.put("email", a_2.a_3(0, 1, "email", "TEXT", null, true))
-        _columnsUser.put("planname", a_2.a_3(0, 1, "planname", "TEXT", null, false))
-        _columnsUser.put("subscription", a_2.a_3(0, 1, "subscription", "TEXT", null, false))
-        _columnsUser.put("photosQuota", a_2.a_3(0, 1, "photosQuota", "INTEGER", null, true))
-        _columnsUser.put("avatarPhotos", a_2.a_3(0, 1, "avatarPhotos", "TEXT", null, false))
-        _columnsUser.put("purchaseCoins", a_2.a_3(0, 1, "purchaseCoins", "INTEGER", null, true))
-        _columnsUser.put("giftCoins", a_2.a_3(0, 1, "giftCoins", "INTEGER", null, true))
-        _columnsUser.put("isOnline", a_2.a_3(0, 1, "isOnline", "INTEGER", null, true))
-        _columnsUser.put("canScheduleMoment", a_2.a_3(0, 1, "canScheduleMoment", "INTEGER", null, true))
-        _columnsUser.put("canScheduleStory", a_2.a_3(0, 1, "canScheduleStory", "INTEGER", null, true))
-        _columnsUser.put("canPostMoment", a_2.a_3(0, 1, "canPostMoment", "INTEGER", null, true))
-        _columnsUser.put("canPostStory", a_2.a_3(0, 1, "canPostStory", "INTEGER", null, true))
-        _columnsUser.put("hasStoryQuota", a_2.a_3(0, 1, "hasStoryQuota", "INTEGER", null, true))
-        _columnsUser.put("hasMomentQuota", a_2.a_3(0, 1, "hasMomentQuota", "INTEGER", null, true))
-        _columnsUser.put("gender", a_2.a_3(0, 1, "gender", "INTEGER", null, false))
-        _columnsUser.put("age", a_2.a_3(0, 1, "age", "INTEGER", null, false))
-        _columnsUser.put("avatarIndex", a_2.a_3(0, 1, "avatarIndex", "INTEGER", null, false))
-        _columnsUser.put("ageValue", a_2.a_3(0, 1, "ageValue", "TEXT", null, true))
-        _columnsUser.put("height", a_2.a_3(0, 1, "height", "INTEGER", null, false))
-        _columnsUser.put("heightValue", a_2.a_3(0, 1, "heightValue", "TEXT", null, true))
-        _columnsUser.put("about", a_2.a_3(0, 1, "about", "TEXT", null, false))
-        _columnsUser.put("userLanguageCode", a_2.a_3(0, 1, "userLanguageCode", "TEXT", null, false))
-        _columnsUser.put("location", a_2.a_3(0, 1, "location", "TEXT", null, false))
-        _columnsUser.put("familyPlans", a_2.a_3(0, 1, "familyPlans", "INTEGER", null, false))
-        _columnsUser.put("religion", a_2.a_3(0, 1, "religion", "INTEGER", null, false))
-        _columnsUser.put("politics", a_2.a_3(0, 1, "politics", "INTEGER", null, false))
-        _columnsUser.put("interestedIn", a_2.a_3(0, 1, "interestedIn", "TEXT", null, true))
-        _columnsUser.put("tags", a_2.a_3(0, 1, "tags", "TEXT", null, true))
-        _columnsUser.put("education", a_2.a_3(0, 1, "education", "TEXT", null, false))
-        _columnsUser.put("sportsTeams", a_2.a_3(0, 1, "sportsTeams", "TEXT", null, false))
-        _columnsUser.put("movies", a_2.a_3(0, 1, "movies", "TEXT", null, false))
-        _columnsUser.put("books", a_2.a_3(0, 1, "books", "TEXT", null, false))
-        _columnsUser.put("music", a_2.a_3(0, 1, "music", "TEXT", null, false))
-        _columnsUser.put("ethnicity", a_2.a_3(0, 1, "ethnicity", "INTEGER", null, false))
-        _columnsUser.put("tvShows", a_2.a_3(0, 1, "tvShows", "TEXT", null, false))
-        _columnsUser.put("work", a_2.a_3(0, 1, "work", "TEXT", null, false))
-        _columnsUser.put("zodiacSign", a_2.a_3(0, 1, "zodiacSign", "INTEGER", null, false))
-        _columnsUser.put("likes", a_2.a_3(0, 1, "likes", "TEXT", null, true))
-        _columnsUser.put("blockedUsers", a_2.a_3(0, 1, "blockedUsers", "TEXT", null, true))
-        _columnsUser.put("userAttrTranslation", a_2.a_3(0, 1, "userAttrTranslation", "TEXT", null, true))
-        _columnsUser.put("userSubscription", a_2.a_3(0, 1, "userSubscription", "TEXT", null, false))
-        _columnsUser.put("privatePhotoRequestStatus", a_2.a_3(0, 1, "privatePhotoRequestStatus", "TEXT", null,
-            false))
-        _columnsUser.put("followersCount", a_2.a_3(0, 1, "followersCount", "INTEGER", null, false))
-        _columnsUser.put("followingCount", a_2.a_3(0, 1, "followingCount", "INTEGER", null, false))
-        _columnsUser.put("userVisitorsCount", a_2.a_3(0, 1, "userVisitorsCount", "INTEGER", null, false))
-        _columnsUser.put("userVisitingCount", a_2.a_3(0, 1, "userVisitingCount", "INTEGER", null, false))
-        val _foreignKeysUser: HashSet<a_2.b_2> = HashSet<a_2.b_2>(0)
-        val _indicesUser: HashSet<a_2.d_2> = HashSet<a_2.d_2>(0)
-        val _infoUser: a_2 = a_2("user_table", _columnsUser, _foreignKeysUser, _indicesUser)
-        val _existingUser: a_2 = a_2.a(_db, "user_table")
+        _columnsUser.put("id", TableInfo.Column("id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsUser.put("username", TableInfo.Column("username", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsUser.put("fullName", TableInfo.Column("fullName", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsUser.put("country", TableInfo.Column("country", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsUser.put("state", TableInfo.Column("state", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsUser.put("city", TableInfo.Column("city", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsUser.put("countryCode", TableInfo.Column("countryCode", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsUser.put("countryFlag", TableInfo.Column("countryFlag", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsUser.put("isConnected", TableInfo.Column("isConnected", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsUser.put("email", TableInfo.Column("email", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsUser.put("planname", TableInfo.Column("planname", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsUser.put("subscription", TableInfo.Column("subscription", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsUser.put("photosQuota", TableInfo.Column("photosQuota", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsUser.put("avatarPhotos", TableInfo.Column("avatarPhotos", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsUser.put("purchaseCoins", TableInfo.Column("purchaseCoins", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsUser.put("giftCoins", TableInfo.Column("giftCoins", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsUser.put("isOnline", TableInfo.Column("isOnline", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsUser.put("canScheduleMoment", TableInfo.Column("canScheduleMoment", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsUser.put("canScheduleStory", TableInfo.Column("canScheduleStory", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsUser.put("canPostMoment", TableInfo.Column("canPostMoment", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsUser.put("canPostStory", TableInfo.Column("canPostStory", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsUser.put("hasStoryQuota", TableInfo.Column("hasStoryQuota", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsUser.put("hasMomentQuota", TableInfo.Column("hasMomentQuota", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsUser.put("gender", TableInfo.Column("gender", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsUser.put("age", TableInfo.Column("age", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsUser.put("avatarIndex", TableInfo.Column("avatarIndex", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsUser.put("ageValue", TableInfo.Column("ageValue", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsUser.put("height", TableInfo.Column("height", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsUser.put("heightValue", TableInfo.Column("heightValue", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsUser.put("about", TableInfo.Column("about", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsUser.put("userLanguageCode", TableInfo.Column("userLanguageCode", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsUser.put("location", TableInfo.Column("location", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsUser.put("familyPlans", TableInfo.Column("familyPlans", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsUser.put("religion", TableInfo.Column("religion", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsUser.put("politics", TableInfo.Column("politics", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsUser.put("interestedIn", TableInfo.Column("interestedIn", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsUser.put("tags", TableInfo.Column("tags", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsUser.put("education", TableInfo.Column("education", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsUser.put("sportsTeams", TableInfo.Column("sportsTeams", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsUser.put("movies", TableInfo.Column("movies", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsUser.put("books", TableInfo.Column("books", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsUser.put("music", TableInfo.Column("music", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsUser.put("ethnicity", TableInfo.Column("ethnicity", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsUser.put("tvShows", TableInfo.Column("tvShows", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsUser.put("work", TableInfo.Column("work", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsUser.put("zodiacSign", TableInfo.Column("zodiacSign", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsUser.put("likes", TableInfo.Column("likes", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsUser.put("blockedUsers", TableInfo.Column("blockedUsers", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsUser.put("userAttrTranslation", TableInfo.Column("userAttrTranslation", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsUser.put("userSubscription", TableInfo.Column("userSubscription", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsUser.put("privatePhotoRequestStatus", TableInfo.Column("privatePhotoRequestStatus", "TEXT", false, 0, null,
+            TableInfo.CREATED_FROM_ENTITY))
+        _columnsUser.put("followersCount", TableInfo.Column("followersCount", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsUser.put("followingCount", TableInfo.Column("followingCount", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsUser.put("userVisitorsCount", TableInfo.Column("userVisitorsCount", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsUser.put("userVisitingCount", TableInfo.Column("userVisitingCount", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        val _foreignKeysUser: HashSet<TableInfo.ForeignKey> = HashSet<TableInfo.ForeignKey>(0)
+        val _indicesUser: HashSet<TableInfo.Index> = HashSet<TableInfo.Index>(0)
+        val _infoUser: TableInfo = TableInfo("user_table", _columnsUser, _foreignKeysUser, _indicesUser)
+        val _existingUser: TableInfo = TableInfo.read(_db, "user_table")
         // Validation stops at the first table that differs. Later tables are not checked once an
         // earlier one fails, so the message names one table only.
         if (!_infoUser.equals(_existingUser)) {
@@ -184,80 +186,80 @@ class AppDatabase_Impl : AppDatabase() {
               " Expected:\n" + _infoUser + "\n" +
               " Found:\n" + _existingUser)
         }
-        val _columnsMoment: HashMap<String, a_2.a_3> = HashMap<String, a_2.a_3>(3)
+        val _columnsMoment: HashMap<String, TableInfo.Column> = HashMap<String, TableInfo.Column>(3)
         // The id here is passed false, while the id in picker_table is passed true. This matches
         // the DDL, where moment_table's AUTOINCREMENT key has no NOT NULL.
-        _columnsMoment.put("id", a_2.a_3(1, 1, "id", "INTEGER", null, false))
-        _columnsMoment.put("node", a_2.a_3(0, 1, "node", "TEXT", null, false))
-        _columnsMoment.put("image", a_2.a_3(0, 1, "image", "BLOB", null, false))
-        val _foreignKeysMoment: HashSet<a_2.b_2> = HashSet<a_2.b_2>(0)
-        val _indicesMoment: HashSet<a_2.d_2> = HashSet<a_2.d_2>(0)
-        val _infoMoment: a_2 = a_2("moment_table", _columnsMoment, _foreignKeysMoment, _indicesMoment)
-        val _existingMoment: a_2 = a_2.a(_db, "moment_table")
+        _columnsMoment.put("id", TableInfo.Column("id", "INTEGER", false, 1, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsMoment.put("node", TableInfo.Column("node", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsMoment.put("image", TableInfo.Column("image", "BLOB", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        val _foreignKeysMoment: HashSet<TableInfo.ForeignKey> = HashSet<TableInfo.ForeignKey>(0)
+        val _indicesMoment: HashSet<TableInfo.Index> = HashSet<TableInfo.Index>(0)
+        val _infoMoment: TableInfo = TableInfo("moment_table", _columnsMoment, _foreignKeysMoment, _indicesMoment)
+        val _existingMoment: TableInfo = TableInfo.read(_db, "moment_table")
         if (!_infoMoment.equals(_existingMoment)) {
           return RoomOpenHelper.ValidationResult(false,
               "moment_table(com.i69.data.models.Moment).\n" +
               " Expected:\n" + _infoMoment + "\n" +
               " Found:\n" + _existingMoment)
         }
-        val _columnsPicker: HashMap<String, a_2.a_3> = HashMap<String, a_2.a_3>(10)
+        val _columnsPicker: HashMap<String, TableInfo.Column> = HashMap<String, TableInfo.Column>(10)
         // This id is declared INTEGER NOT NULL with no AUTOINCREMENT, so callers must supply it.
         // The true flag here reflects that NOT NULL.
-        _columnsPicker.put("id", a_2.a_3(1, 1, "id", "INTEGER", null, true))
-        _columnsPicker.put("agePicker", a_2.a_3(0, 1, "agePicker", "TEXT", null, true))
-        _columnsPicker.put("ethnicityPicker", a_2.a_3(0, 1, "ethnicityPicker", "TEXT", null, true))
-        _columnsPicker.put("familyPicker", a_2.a_3(0, 1, "familyPicker", "TEXT", null, true))
-        _columnsPicker.put("heightsPicker", a_2.a_3(0, 1, "heightsPicker", "TEXT", null, true))
-        _columnsPicker.put("politicsPicker", a_2.a_3(0, 1, "politicsPicker", "TEXT", null, true))
-        _columnsPicker.put("religiousPicker", a_2.a_3(0, 1, "religiousPicker", "TEXT", null, true))
-        _columnsPicker.put("tagsPicker", a_2.a_3(0, 1, "tagsPicker", "TEXT", null, true))
-        _columnsPicker.put("zodiacSignPicker", a_2.a_3(0, 1, "zodiacSignPicker", "TEXT", null, true))
-        _columnsPicker.put("genderPicker", a_2.a_3(0, 1, "genderPicker", "TEXT", null, true))
-        val _foreignKeysPicker: HashSet<a_2.b_2> = HashSet<a_2.b_2>(0)
-        val _indicesPicker: HashSet<a_2.d_2> = HashSet<a_2.d_2>(0)
-        val _infoPicker: a_2 = a_2("picker_table", _columnsPicker, _foreignKeysPicker, _indicesPicker)
-        val _existingPicker: a_2 = a_2.a(_db, "picker_table")
+        _columnsPicker.put("id", TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsPicker.put("agePicker", TableInfo.Column("agePicker", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsPicker.put("ethnicityPicker", TableInfo.Column("ethnicityPicker", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsPicker.put("familyPicker", TableInfo.Column("familyPicker", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsPicker.put("heightsPicker", TableInfo.Column("heightsPicker", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsPicker.put("politicsPicker", TableInfo.Column("politicsPicker", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsPicker.put("religiousPicker", TableInfo.Column("religiousPicker", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsPicker.put("tagsPicker", TableInfo.Column("tagsPicker", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsPicker.put("zodiacSignPicker", TableInfo.Column("zodiacSignPicker", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsPicker.put("genderPicker", TableInfo.Column("genderPicker", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        val _foreignKeysPicker: HashSet<TableInfo.ForeignKey> = HashSet<TableInfo.ForeignKey>(0)
+        val _indicesPicker: HashSet<TableInfo.Index> = HashSet<TableInfo.Index>(0)
+        val _infoPicker: TableInfo = TableInfo("picker_table", _columnsPicker, _foreignKeysPicker, _indicesPicker)
+        val _existingPicker: TableInfo = TableInfo.read(_db, "picker_table")
         if (!_infoPicker.equals(_existingPicker)) {
           return RoomOpenHelper.ValidationResult(false,
               "picker_table(com.i69.data.remote.responses.DefaultPicker).\n" +
               " Expected:\n" + _infoPicker + "\n" +
               " Found:\n" + _existingPicker)
         }
-        val _columnsStory: HashMap<String, a_2.a_3> = HashMap<String, a_2.a_3>(2)
-        _columnsStory.put("id", a_2.a_3(1, 1, "id", "INTEGER", null, false))
-        _columnsStory.put("stories", a_2.a_3(0, 1, "stories", "TEXT", null, false))
-        val _foreignKeysStory: HashSet<a_2.b_2> = HashSet<a_2.b_2>(0)
-        val _indicesStory: HashSet<a_2.d_2> = HashSet<a_2.d_2>(0)
-        val _infoStory: a_2 = a_2("story_table", _columnsStory, _foreignKeysStory, _indicesStory)
-        val _existingStory: a_2 = a_2.a(_db, "story_table")
+        val _columnsStory: HashMap<String, TableInfo.Column> = HashMap<String, TableInfo.Column>(2)
+        _columnsStory.put("id", TableInfo.Column("id", "INTEGER", false, 1, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsStory.put("stories", TableInfo.Column("stories", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        val _foreignKeysStory: HashSet<TableInfo.ForeignKey> = HashSet<TableInfo.ForeignKey>(0)
+        val _indicesStory: HashSet<TableInfo.Index> = HashSet<TableInfo.Index>(0)
+        val _infoStory: TableInfo = TableInfo("story_table", _columnsStory, _foreignKeysStory, _indicesStory)
+        val _existingStory: TableInfo = TableInfo.read(_db, "story_table")
         if (!_infoStory.equals(_existingStory)) {
           return RoomOpenHelper.ValidationResult(false,
               "story_table(com.i69.data.models.OfflineStory).\n" +
               " Expected:\n" + _infoStory + "\n" +
               " Found:\n" + _existingStory)
         }
-        val _columnsChatDialogs: HashMap<String, a_2.a_3> = HashMap<String, a_2.a_3>(14)
-        _columnsChatDialogs.put("createdAt", a_2.a_3(0, 1, "createdAt", "TEXT", null, true))
+        val _columnsChatDialogs: HashMap<String, TableInfo.Column> = HashMap<String, TableInfo.Column>(14)
+        _columnsChatDialogs.put("createdAt", TableInfo.Column("createdAt", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
         // In this table the key is a TEXT id declared after createdAt. The map order does not need
         // to follow the column order, but the first argument must stay 1 for id alone.
-        _columnsChatDialogs.put("id", a_2.a_3(1, 1, "id", "TEXT", null, true))
-        _columnsChatDialogs.put("lastMessage", a_2.a_3(0, 1, "lastMessage", "TEXT", null, false))
-        _columnsChatDialogs.put("lastMessageDateSent", a_2.a_3(0, 1, "lastMessageDateSent", "INTEGER", null, true))
-        _columnsChatDialogs.put("lastMessageUserId", a_2.a_3(0, 1, "lastMessageUserId", "INTEGER", null, true))
-        _columnsChatDialogs.put("name", a_2.a_3(0, 1, "name", "TEXT", null, true))
-        _columnsChatDialogs.put("occupantsIds", a_2.a_3(0, 1, "occupantsIds", "TEXT", null, true))
-        _columnsChatDialogs.put("type", a_2.a_3(0, 1, "type", "INTEGER", null, true))
-        _columnsChatDialogs.put("unreadMessagesCount", a_2.a_3(0, 1, "unreadMessagesCount", "INTEGER", null, true))
-        _columnsChatDialogs.put("updatedAt", a_2.a_3(0, 1, "updatedAt", "TEXT", null, true))
-        _columnsChatDialogs.put("userId", a_2.a_3(0, 1, "userId", "INTEGER", null, true))
-        _columnsChatDialogs.put("localUserId", a_2.a_3(0, 1, "localUserId", "TEXT", null, false))
-        _columnsChatDialogs.put("localUserImages", a_2.a_3(0, 1, "localUserImages", "TEXT", null, false))
-        _columnsChatDialogs.put("userFullName", a_2.a_3(0, 1, "userFullName", "TEXT", null, false))
-        val _foreignKeysChatDialogs: HashSet<a_2.b_2> = HashSet<a_2.b_2>(0)
-        val _indicesChatDialogs: HashSet<a_2.d_2> = HashSet<a_2.d_2>(0)
-        val _infoChatDialogs: a_2 = a_2("chat_dialogs", _columnsChatDialogs, _foreignKeysChatDialogs,
+        _columnsChatDialogs.put("id", TableInfo.Column("id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsChatDialogs.put("lastMessage", TableInfo.Column("lastMessage", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsChatDialogs.put("lastMessageDateSent", TableInfo.Column("lastMessageDateSent", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsChatDialogs.put("lastMessageUserId", TableInfo.Column("lastMessageUserId", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsChatDialogs.put("name", TableInfo.Column("name", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsChatDialogs.put("occupantsIds", TableInfo.Column("occupantsIds", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsChatDialogs.put("type", TableInfo.Column("type", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsChatDialogs.put("unreadMessagesCount", TableInfo.Column("unreadMessagesCount", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsChatDialogs.put("updatedAt", TableInfo.Column("updatedAt", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsChatDialogs.put("userId", TableInfo.Column("userId", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsChatDialogs.put("localUserId", TableInfo.Column("localUserId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsChatDialogs.put("localUserImages", TableInfo.Column("localUserImages", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsChatDialogs.put("userFullName", TableInfo.Column("userFullName", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        val _foreignKeysChatDialogs: HashSet<TableInfo.ForeignKey> = HashSet<TableInfo.ForeignKey>(0)
+        val _indicesChatDialogs: HashSet<TableInfo.Index> = HashSet<TableInfo.Index>(0)
+        val _infoChatDialogs: TableInfo = TableInfo("chat_dialogs", _columnsChatDialogs, _foreignKeysChatDialogs,
             _indicesChatDialogs)
-        val _existingChatDialogs: a_2 = a_2.a(_db, "chat_dialogs")
+        val _existingChatDialogs: TableInfo = TableInfo.read(_db, "chat_dialogs")
         if (!_infoChatDialogs.equals(_existingChatDialogs)) {
           return RoomOpenHelper.ValidationResult(false,
               "chat_dialogs(com.i69.chat.model.ModelQBChatDialogs).\n" +
@@ -269,15 +271,15 @@ class AppDatabase_Impl : AppDatabase() {
     }, "248555dbd7cf972afee616ac6a3987ba", "17dbbf18c7775bdd3c3c794dd0257f1d")
     // The two false flags are passed unchanged to the helper configuration. The helper comes from
     // the factory in config, not from a fixed class.
-    val _sqliteConfig: c_2.b_2 = c_2.b_2(config.context, config.name, _openCallback, false, false)
-    val _helper: c_2 = config.sqliteOpenHelperFactory.c(_sqliteConfig)
+    val _sqliteConfig: SupportSQLiteOpenHelper.Configuration = SupportSQLiteOpenHelper.Configuration(config.context, config.name, _openCallback, false, false)
+    val _helper: SupportSQLiteOpenHelper = config.sqliteOpenHelperFactory.create(_sqliteConfig)
     return _helper
   }
 
-  override fun getAutoMigrations(autoMigrationSpecsMap: LinkedHashMap<Class<Any>, Any>): List<e6.a_2> {
+  override fun getAutoMigrations(autoMigrationSpecsMap: Map<Class<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> {
     // The empty list means upgrades rely on migrations supplied elsewhere or on destructive
     // recreation.
-    val _autoMigrations: List<e6.a_2> = Arrays.asList<e6.a_2>()
+    val _autoMigrations: List<Migration> = Arrays.asList<Migration>()
     return _autoMigrations
   }
 
@@ -285,8 +287,8 @@ class AppDatabase_Impl : AppDatabase() {
    * No automatic migration specs are required, which is consistent with the empty migration list
    * above.
    */
-  override fun getRequiredAutoMigrationSpecs(): Set<Class<Any>> {
-    val _reqSet: HashSet<Class<Any>> = HashSet<Class<Any>>()
+  override fun getRequiredAutoMigrationSpecs(): Set<Class<out AutoMigrationSpec>> {
+    val _reqSet: HashSet<Class<out AutoMigrationSpec>> = HashSet<Class<out AutoMigrationSpec>>()
     return _reqSet
   }
 
@@ -300,6 +302,26 @@ class AppDatabase_Impl : AppDatabase() {
     _typeConvertersMap.put(UserPickerDao::class.java, Collections.emptyList())
     _typeConvertersMap.put(ChatDao::class.java, Collections.emptyList())
     return _typeConvertersMap
+  }
+
+  override fun clearAllTables() {
+    super.assertNotMainThread()
+    val _db: SupportSQLiteDatabase = super.openHelper.writableDatabase
+    try {
+      super.beginTransaction()
+      _db.execSQL("DELETE FROM `user_table`")
+      _db.execSQL("DELETE FROM `moment_table`")
+      _db.execSQL("DELETE FROM `picker_table`")
+      _db.execSQL("DELETE FROM `story_table`")
+      _db.execSQL("DELETE FROM `chat_dialogs`")
+      super.setTransactionSuccessful()
+    } finally {
+      super.endTransaction()
+      _db.query("PRAGMA wal_checkpoint(FULL)").close()
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM")
+      }
+    }
   }
 
   public override fun userDao(): UserDao = _userDao.value

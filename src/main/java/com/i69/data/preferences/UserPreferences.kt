@@ -6,20 +6,37 @@ import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import com.i69.billing.BillingStringFlow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 
 class UserPreferences(val dataStore: DataStore<Preferences>) {
-    val userId: PreferencesFlowMapper
+    @Suppress("UNCHECKED_CAST")
+    @get:JvmName("userIdFlow")
+    val userId: Flow<String?>
         get() {
             // Each read builds a new flow over the store; id 0 maps every preferences snapshot to
             // the stored user id, or null before it is saved.
-            return PreferencesFlowMapper(dataStore.data, 0)
+            return PreferencesFlowMapper(dataStore.data, 0) as Flow<String?>
         }
 
+    val userLoginIdFlow: Flow<String?>
+        get() = userId
+
+    val userToken: Flow<String?>
+        get() = flow { dataStore.data.collect(UserTokenCollector(this)) }
+
+    @get:JvmName("chatUserIdFlow")
     val chatUserId: BillingStringFlow
         get() {
             // Index 1 here must match the id BillingStringFlow uses to read the chat user id key.
             return BillingStringFlow(dataStore.data, 1)
         }
+
+    fun getUserId(): Flow<String?> = userId
+
+    fun getChatUserId(): BillingStringFlow = chatUserId
+
+    fun getBillingString(): BillingStringFlow = BillingStringFlow(dataStore.data, 2)
 
     suspend fun clear() {
         // Removes every key, including the chat user id, not only the login fields.

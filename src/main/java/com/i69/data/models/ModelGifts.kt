@@ -1,0 +1,26 @@
+package com.i69.data.models
+
+import androidx.annotation.Keep
+
+/**
+ * The gifts catalogue as the gift screens hold it; isSelected marks the gifts picked in a list.
+ */
+@Keep
+data class ModelGifts(
+    val data: Data
+) {
+    @Keep
+    data class Data(
+        val allRealGift: List<AllRealGift>
+    ) {
+        @Keep
+        data class AllRealGift(
+            val cost: Double,
+            val giftName: String,
+            val id: String,
+            val picture: String?,
+            val type: String,
+            var isSelected: Boolean = false
+        )
+    }
+}

@@ -1,0 +1,36 @@
+package com.i69.db
+
+import androidx.room.Room
+import com.i69.data.models.BlockedUser
+import com.i69.data.models.Photo
+import com.i69.data.models.User
+import com.i69.data.models.UserSubscription
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class UserDaoTest {
+    @Test
+    fun storesTheUserRowAndReadsItBack() {
+        val db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase::class.java)
+            .allowMainThreadQueries().build()
+        val user = User(
+            id = "u1", username = "ana", fullName = "Ana Lima", email = "ana@example.com",
+            purchaseCoins = 40, isOnline = true, gender = 1, age = 29, location = listOf(38.7, -9.1),
+            avatarPhotos = listOf(Photo("p1", "https://media.app.example/p1.jpg", "PUBLIC")),
+            interestedIn = listOf(1, 3), movies = listOf("Up"),
+            blockedUsers = listOf(BlockedUser("u2", "bob", fullName = "Bob")),
+            userSubscription = UserSubscription(isActive = true)
+        )
+        db.userDao().insertUser(user)
+        db.userDao().insertUser(user.copy(purchaseCoins = 35))
+
+        assertEquals(user.copy(purchaseCoins = 35), db.userDao().getUserById("u1"))
+        assertNull(db.userDao().getUserById("nobody"))
+        db.close()
+    }
+}

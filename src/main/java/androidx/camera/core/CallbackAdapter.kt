@@ -2,7 +2,6 @@ package androidx.camera.core
 
 import android.graphics.ColorSpace
 import android.os.Bundle
-import android.os.SystemClock
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.camera.core.impl.DeferrableSurface
@@ -10,9 +9,6 @@ import androidx.camera.core.impl.ImageReaderProxy
 import androidx.compose.ui.graphics.colorspace.Rgb
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.media3.exoplayer.mediacodec.MediaCodecUtil
-import com.android.billingclient.api.BillingClient
-import com.android.billingclient.api.BillingResult
-import com.android.billingclient.api.SkuDetails
 import com.facebook.login.LoginClient
 import com.google.android.gms.auth.api.identity.SignInCredential
 import com.google.android.gms.common.api.ApiException
@@ -31,7 +27,6 @@ import com.google.firebase.crashlytics.internal.common.SessionReportingCoordinat
 import com.google.firebase.crashlytics.internal.common.Utils
 import com.google.firebase.inject.Deferred
 import com.google.firebase.inject.Provider
-import com.i69.billing.BillingDataSource
 import com.i69.ui.screens.auth.login.LoginFragment
 import com.paypal.pyplcheckout.ui.feature.address.view.adapter.AdapterItemClickListener
 import com.paypal.pyplcheckout.ui.feature.address.view.customview.PayPalCountryPickerBody
@@ -79,85 +74,6 @@ class CallbackAdapter(val target: Any, val kind: Int) : ImageReaderProxy.OnImage
                 )
             if (hdrCondition && condition.c(inputFormat, false)) 1 else 0
         }
-
-    /**
-     * Handles the SKU details response for a BillingDataSource target. A target of any other type
-     * fails the cast with ClassCastException before anything is logged.
-     */
-    fun b(
-        billingResult: BillingResult,
-        skuDetailsList: ArrayList<SkuDetails>?
-    ) {
-        with(target as BillingDataSource) {
-            val logger = go.a_2.a
-            val responseCode = billingResult.responseCode
-            val debugMessage = billingResult.debugMessage
-            logger.i("Billing")
-            logger.a("Query Sku Details: $skuDetailsList")
-            logger.i("Billing")
-            logger.a("on Sku Details Response: $responseCode  Msg: $debugMessage")
-            when (responseCode) {
-                BillingClient.BillingResponseCode.OK -> {
-                    // A null list and an empty list are handled alike under OK. Both only log an
-                    // error, and no sku state is updated.
-                    if (!skuDetailsList.isNullOrEmpty()) {
-                        skuDetailsList.forEach { skuDetails ->
-                            val sku = skuDetails.b.optString("productId")
-                            // Only SKUs already present in skuStateMap are updated. Any other
-                            // productId is logged and skipped, so the map's keys are never added
-                            // to here.
-                            val skuState = skuStateMap[sku]
-                            if (skuState != null) {
-                                skuState.d(skuDetails)
-                            } else {
-                                logger.i("Billing")
-                                logger.a("Unknown sku: $sku")
-                            }
-
-                        }
-                    } else {
-                        logger.i("Billing")
-                        logger.b("on Sku Details Response: Found null or empty SkuDetails. Check to see if the SKUs you requested are correctly published in the Google Play Console.")
-                    }
-                }
-
-                BillingClient.BillingResponseCode.USER_CANCELED -> {
-                    logger.i("Billing")
-                    logger.c("on Sku Details Response: $responseCode  Msg: $debugMessage")
-                }
-
-                BillingClient.BillingResponseCode.FEATURE_NOT_SUPPORTED,
-                BillingClient.BillingResponseCode.ITEM_ALREADY_OWNED,
-                BillingClient.BillingResponseCode.ITEM_NOT_OWNED,
-                    -> {
-                    logger.i("Billing")
-                    logger.h("on Sku Details Response: $responseCode  Msg: $debugMessage")
-                }
-
-                BillingClient.BillingResponseCode.SERVICE_DISCONNECTED,
-                BillingClient.BillingResponseCode.SERVICE_UNAVAILABLE,
-                BillingClient.BillingResponseCode.BILLING_UNAVAILABLE,
-                BillingClient.BillingResponseCode.ITEM_UNAVAILABLE,
-                BillingClient.BillingResponseCode.DEVELOPER_ERROR,
-                BillingClient.BillingResponseCode.ERROR,
-                    -> {
-                    logger.i("Billing")
-                    logger.b("on Sku Details Response: $responseCode  Msg: $debugMessage")
-                }
-
-                else -> {
-                    logger.i("Billing")
-                    logger.h("on Sku Details Response: $responseCode  Msg: $debugMessage")
-                }
-            }
-            // This runs after the when for every response code. It holds elapsedRealtime in ms on
-            // OK and -14,400,000 ms (four hours before zero) for any other code.
-            mLastSkuDetailsResponseTime =
-                if (responseCode == BillingClient.BillingResponseCode.OK) SystemClock.elapsedRealtime()
-                else -14400000L
-        }
-    }
-
 
     /**
      * Dispatch is by kind: 27, 28 and 22 are listed. Every other kind falls to the else branch,

@@ -2,7 +2,7 @@ package com.i69.billing
 
 import androidx.fragment.app.FragmentActivity
 import com.android.billingclient.api.BillingFlowParams
-import go.AppLogger
+import logging.AppLogger
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineScope

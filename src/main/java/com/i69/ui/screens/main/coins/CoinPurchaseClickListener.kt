@@ -123,7 +123,7 @@ class CoinPurchaseClickListener(
 
                 val coinPurchaseViewModel = fragment.coinPurchaseViewModel()
                 val activity = fragment.requireActivity()
-                coinPurchaseViewModel.billingRepository.initiatePurchase(activity, product)
+                coinPurchaseViewModel.billingRepository.launchBillingFlow(activity, product)
 
                 fragment.paymentSheet().dismiss()
             }

@@ -11,6 +11,7 @@ import androidx.room.util.TableInfo
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import app.user.db.ChatDao
+import app.user.db.ChatDaoImpl
 import app.user.db.UserPickerDao
 import app.user.db.UserPickerDaoImpl
 import app.user.db.UserDao
@@ -29,11 +30,14 @@ class AppDatabase_Impl : AppDatabase() {
   }
 
   /**
-   * This is lazy in the same way as the user DAO. Only userDao and pickerDao are exposed, even
-   * though ChatDao is listed among the converter owners.
+   * This is lazy in the same way as the user DAO.
    */
   private val _pickerDao: Lazy<UserPickerDao> = lazy {
     UserPickerDaoImpl(this)
+  }
+
+  private val _chatDao: Lazy<ChatDao> = lazy {
+    ChatDaoImpl(this)
   }
 
   override fun createInvalidationTracker(): InvalidationTracker {
@@ -327,4 +331,6 @@ class AppDatabase_Impl : AppDatabase() {
   public override fun userDao(): UserDao = _userDao.value
 
   public override fun pickerDao(): UserPickerDao = _pickerDao.value
+
+  public override fun chatDao(): ChatDao = _chatDao.value
 }

@@ -8,14 +8,6 @@ import com.i69.ui.viewModels.ChatViewModel
 import logging.AppLogger
 import org.json.JSONObject
 
-/**
- * Wraps the query text as {"query": "..."} so that JSONObject escapes it for the request body.
- */
-fun String.toQueryJson(): String {
-    return JSONObject().apply {
-        put("query", this@toQueryJson)
-    }.toString()
-}
 fun buildSearchFields(
         autoCoin: Int,
         request: SearchRequest,

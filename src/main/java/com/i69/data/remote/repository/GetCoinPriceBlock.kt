@@ -4,13 +4,13 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.i69.data.remote.responses.CoinPrice
 import com.i69.utils.toQueryJson
-import go.a_2
+import logging.AppLogger
 import kotlinx.coroutines.CoroutineScope
 
-private suspend fun CoroutineScope.getCoinPriceBlock(
+internal suspend fun CoroutineScope.getCoinPriceBlock(
     repository: UserDetailsRepository,
     token: String,
-    callback: (ArrayList<CoinPrice>) -> Unit
+    callback: (MutableList<CoinPrice>) -> Unit
 ) {
     // Clearing first means a failed or thrown request leaves the list empty rather than holding
     // stale prices.
@@ -23,8 +23,8 @@ private suspend fun CoroutineScope.getCoinPriceBlock(
         val resultBody = response.body()
         val result = Gson().fromJson(resultBody, JsonObject::class.java)
 
-        a_2.a.c("getCoinPrice: Query: $query")
-        a_2.a.c("getCoinPrice: ResultBody $resultBody")
+        AppLogger.info("getCoinPrice: Query: $query")
+        AppLogger.info("getCoinPrice: ResultBody $resultBody")
 
         // On an unsuccessful response neither LiveData nor callback fires, so callers hear
         // nothing.

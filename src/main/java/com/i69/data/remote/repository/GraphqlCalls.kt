@@ -6,7 +6,7 @@ import com.i69.data.enums.HttpStatusCode
 import com.i69.data.remote.api.GraphqlApi
 import com.i69.data.remote.responses.ResponseBody
 import com.i69.utils.ApiResult
-import org.json.JSONObject
+import com.i69.utils.toQueryJson
 import com.i69.utils.wrapApiResponse
 
 /**
@@ -19,7 +19,7 @@ internal suspend fun <T> GraphqlApi.callQuery(
     operation: String,
     type: Class<T>
 ): ApiResult<ResponseBody<T>> = wrapApiResponse {
-    val response = callApi(token = "Token $token", body = JSONObject().put("query", query).toString())
+    val response = callApi(token = "Token $token", body = query.toQueryJson())
     if (!response.isSuccessful) {
         ApiResult.Error(HttpStatusCode.INTERNAL_SERVER_ERROR, response.message())
     } else {

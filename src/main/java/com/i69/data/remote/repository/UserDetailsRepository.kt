@@ -1,13 +1,19 @@
 package com.i69.data.remote.repository
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
+import app.graphql.ScheduleStoryMutation
+import app.user.db.UserDao
+import com.apollographql.apollo3.api.Upload
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.i69.data.enums.HttpStatusCode
+import com.i69.data.models.DeleteChatRoom
 import com.i69.data.models.Id
+import com.i69.data.models.LanguageCodeData
 import com.i69.data.models.User
 import com.i69.data.remote.api.GraphqlApi
 import com.i69.data.remote.responses.CoinPrice
@@ -17,22 +23,28 @@ import com.i69.singleton.App
 import com.i69.ui.screens.SplashActivity
 import com.i69.ui.screens.main.MainActivity
 import com.i69.utils.ApiResult
+import com.i69.utils.createClient
 import com.i69.utils.toQueryJson
 import ee.CrashReporter
-import go.AppLogger
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import logging.AppLogger
+import org.json.JSONObject
 
 class UserDetailsRepository(
 
-    private val graphqlApi: GraphqlApi,
-    private val userUpdateRepository: UserUpdateRepository
+    internal val graphqlApi: GraphqlApi,
+    private val userUpdateRepository: UserUpdateRepository,
+    private val userDao: UserDao,
+    private val context: Context
 
 ) {
 
     val coinPrices =  mutableListOf<CoinPrice>()
-    private val coinPricesLiveData = MutableLiveData<MutableList<CoinPrice>>()
+    internal val coinPricesLiveData = MutableLiveData<MutableList<CoinPrice>>()
 
-    private val currentUserLiveData = MutableLiveData<User>()
-    private var currentUser: User? = null
+    internal val currentUserLiveData = MutableLiveData<User>()
+    internal var currentUser: User? = null
 
     suspend fun loadCoinPrices() {
 
@@ -105,7 +117,7 @@ class UserDetailsRepository(
         token:String,
         operation: String,
         queryString: String,
-    ): ApiResult<*>  {
+    ): ApiResult<Id>  {
 
         try {
             val response = graphqlApi.callApi(token, queryString.toQueryJson())
@@ -208,7 +220,54 @@ class UserDetailsRepository(
         }
     }
 
+    /**
+     * Fetches the user from the backend and keeps the row in the local database; without an id
+     * there is no user to fetch.
+     */
+    suspend fun fetchUser(userId: String?, token: String?): User? {
+        if (userId == null) return null
+        val user = graphqlApi.callQuery(
+            token,
+            "query {user(id: ${JSONObject.quote(userId)}) { id, username, fullName, email, gender, age, height, about, " +
+                    "avatarIndex, location, familyPlans, religion, politics, zodiacSign, ethnicity, interestedIn, tags, " +
+                    "purchaseCoins, giftCoins, isOnline, photosQuota, userLanguageCode, avatarPhotos { id, url, type } }}",
+            "user", User::class.java
+        ).data?.data ?: return null
+        userDao.insertUser(user)
+        return user
+    }
 
+    suspend fun loadCurrentUser(userId: String?, token: String?): User? = fetchUser(userId, token)
 
+    suspend fun fetchLanguage(userId: String?, token: String?): ApiResult<ResponseBody<LanguageCodeData>> =
+        graphqlApi.callQuery(
+            token, "query {user(id: ${JSONObject.quote(userId)}) { userLanguageCode }}", "user", LanguageCodeData::class.java
+        )
 
+    suspend fun getCoinPricess(): MutableList<CoinPrice> {
+        coinPrices.clear()
+        loadCoinPrices()
+        return coinPrices
+    }
+
+    /**
+     * Loads the coin prices into coinPrices; [onResult] gets null once they are there.
+     */
+    fun loadUserDetails(serverUrl: String, viewModelScope: CoroutineScope, onResult: (String?) -> Unit) {
+        viewModelScope.launch {
+            getCoinPriceBlock(this@UserDetailsRepository, serverUrl) { onResult(null) }
+        }
+    }
+
+    suspend fun requestPaypalOrder(amount: Float, currency: String, token: String) =
+        graphqlApi.callQuery(
+            token, "mutation {paypalCreateOrder(amount: $amount, currency: ${JSONObject.quote(currency)}) {id}}",
+            "paypalCreateOrder", Id::class.java
+        )
+
+    suspend fun deleteChatRoom(token: String?, roomId: Int): ApiResult<ResponseBody<DeleteChatRoom>> =
+        graphqlApi.callQuery(token, "mutation {deleteChatRoom(roomId: $roomId) {message}}", "deleteChatRoom", DeleteChatRoom::class.java)
+
+    suspend fun scheduleStory(file: Upload, publishAt: String, token: String) =
+        createClient(context, token, true).mutation(ScheduleStoryMutation(file, publishAt)).execute()
 }

@@ -9,7 +9,7 @@ internal fun cacheStories(userMomentsFragment: UserMomentsFragment) {
         // The cache is cleared first, so afterwards it reflects only the current stories list.
         offlineCache().clear()
         stories.forEachIndexed { index, story ->
-            offlineStories.add(OfflineStory(story = story))
+            offlineStories.add(OfflineStory(stories = story))
         }
 
         AppLogger.logTree.debug("getAllUserMultiStories: ${offlineStories}")

@@ -41,7 +41,7 @@ suspend fun UserStoryDetailFragment.fireLikeStoryNotification(userid: String, pk
             }
             val response = ApiProvider.graphqlApi.callApi(
                 token = "Token $token",
-                apiCall = query.toQueryJson()
+                body = query.toQueryJson()
             )
 
             val gson = Gson()

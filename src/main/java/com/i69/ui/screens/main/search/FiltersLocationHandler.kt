@@ -37,8 +37,8 @@ class FiltersLocationHandler(private val fragment: FiltersDialogFragment, privat
                 // screenTitle and pickerKey must already be set, or the !! throws.
                 val userLocation = arg as Location?
                 val searchRequest = SearchRequest(
-                    latitude = userLocation?.latitude,
-                    longitude = userLocation?.longitude,
+                    lat = userLocation?.latitude,
+                    long = userLocation?.longitude,
                     location = fragment.screenTitle!!,
                     searchKey = ""
                 )

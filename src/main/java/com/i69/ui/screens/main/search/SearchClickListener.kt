@@ -87,7 +87,7 @@ class SearchClickListener(
                 val filterData = SearchRequest(
                     interestedIn = gender.id,
                     location = searchFiltersFragment.savedLocation!!,
-                    lookingForKey = ""
+                    searchKey = ""
                 )
 
                 val args = Bundle().apply {

@@ -34,7 +34,7 @@ internal suspend fun MessengerNewChatFragment.fireGiftBuyNotificationforreceiver
     try {
         // The server expects the "Token <value>" authorization form.
         val response =
-            api.callApi(authorization = "Token $token", bodyRequest = query.toQueryJson())
+            api.callApi(token = "Token $token", body = query.toQueryJson())
         val json = Gson().fromJson(
             response.body(),
             JsonObject::class.java

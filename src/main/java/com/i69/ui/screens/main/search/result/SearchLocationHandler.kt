@@ -21,7 +21,7 @@ class SearchLocationHandler(private val query: String?, private val pageId: Int,
             fragment.userId!!,
             searchQuery,
             lat = latitude,
-            lng = longitude
+            long = longitude
         )
 
     }

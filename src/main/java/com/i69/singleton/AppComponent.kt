@@ -6,7 +6,7 @@ import androidx.compose.animation.t_2
 import androidx.room.RoomDatabase
 import appcontext.ContextModule
 import billingmodule.BillingModule
-import billingskus.BillingSkus
+import com.i69.billing.BillingSkus
 import com.google.common.collect.ImmutableSet
 import com.google.gson.Gson
 import com.i69.billing.BillingDataSource
@@ -21,16 +21,16 @@ import com.i69.data.remote.repository.SearchRepository
 import com.i69.data.remote.repository.UserDetailsRepository
 import com.i69.data.remote.repository.UserUpdateRepository
 import com.i69.db.AppDatabase
-import converter.GsonConverter
+import retrofit2.converter.gson.GsonConverterFactory
 import dagger.internal.DoubleCheck
 import dagger.internal.Provider
-import giftdao.GiftDao
+import app.user.db.ChatDao
 import kotlin.reflect.p_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.GlobalScope
 import network.ApiProvider
-import roomsetup.DatabaseBuilders
-import userdao.UserDao
+import androidx.room.Room
+import app.user.db.UserDao
 
 class AppComponent(
     val contextModule: ContextModule,
@@ -85,7 +85,7 @@ class AppComponent(
     val searchRepositoryProvider: Provider<SearchRepository> =
         DoubleCheck.provider(SwitchingProvider(appComponent = selfComponent, id = 13))
 
-    val giftDaoProvider: Provider<GiftDao> =
+    val giftDaoProvider: Provider<ChatDao> =
         DoubleCheck.provider(SwitchingProvider(appComponent = selfComponent, id = 14))
 
     val giftsRepositoryProvider: Provider<GiftsRepository> =
@@ -134,7 +134,7 @@ class AppComponent(
 
                 2 -> {
                     val gson: Gson = Gson()
-                    val converterFactory = GsonConverter(gson)
+                    val converterFactory = GsonConverterFactory.create(gson)
                     // Retrofit is given an empty base URL here. Api requests therefore need
                     // absolute URLs or a base supplied elsewhere inside provideRetrofit.
                     val retrofit = ApiProvider.provideRetrofit(converterFactory, "")
@@ -167,14 +167,13 @@ class AppComponent(
                 5 -> {
                     val context: Context = appComponent.contextModule.applicationContext
                     p_2.k(context)
-                    // One on-disk database file named "app_db.db". UserDao and GiftDao (ids 4 and
+                    // One on-disk database file named "app_db.db". UserDao and ChatDao (ids 4 and
                     // 14) are both taken from this single cached instance.
                     val builder: RoomDatabase.Builder<AppDatabase> =
-                        DatabaseBuilders.databaseBuilder(context, AppDatabase::class.java, "app_db.db")
+                        Room.databaseBuilder(context, AppDatabase::class.java, "app_db.db")
                     // Builder flags are set before build(); changing them after build has no
                     // effect on the database already returned.
-                    builder.l = false
-                    builder.m = true
+                    builder.fallbackToDestructiveMigration()
                     // build() does not open the file; Room opens it on first DAO access.
                     val database: AppDatabase = builder.build()
                     (database as T)
@@ -237,7 +236,7 @@ class AppComponent(
 
                 14 -> {
                     val database: AppDatabase = appComponent.appDatabaseProvider.get()
-                    val giftDao: GiftDao = database.giftDao()
+                    val giftDao: ChatDao = database.chatDao()
                     p_2.k(giftDao)
                     (giftDao as T)
                 }

@@ -1,7 +1,7 @@
 package com.i69.singleton
 
 import com.google.common.collect.ImmutableMap
-import com.i69.data.remote.repository.MomentsRepository
+import com.i69.data.remote.repository.UserMomentsRepository
 import com.i69.ui.viewModels.AuthViewModel
 import com.i69.ui.viewModels.UserMomentsModelView
 import dagger.internal.LazyClassKeyMap
@@ -96,11 +96,11 @@ class ViewModelComponent(
                     searchRepository = appComponent.searchRepositoryProvider.get()
                 ) as T)
 
-                // MomentsRepository has no AppComponent binding, so a fresh one is made per
-                // ViewModel. Its GraphqlApi and GiftDao are still the shared instances.
+                // UserMomentsRepository has no AppComponent binding, so a fresh one is made per
+                // ViewModel. Its GraphqlApi and ChatDao are still the shared instances.
                 6 -> return (UserMomentsModelView(
-                    momentsRepository = viewModelComponent.appComponent.run {
-                        MomentsRepository(
+                    repository = viewModelComponent.appComponent.run {
+                        UserMomentsRepository(
                             graphqlApiProvider.get(),
                             giftDaoProvider.get()
                         )

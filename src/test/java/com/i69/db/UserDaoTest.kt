@@ -1,12 +1,15 @@
 package com.i69.db
 
 import androidx.room.Room
+import app.graphql.GetAllUserMultiStoriesQuery as Stories
 import com.i69.data.models.BlockedUser
+import com.i69.data.models.OfflineStory
 import com.i69.data.models.Photo
 import com.i69.data.models.User
 import com.i69.data.models.UserSubscription
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -15,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class UserDaoTest {
     @Test
-    fun storesTheUserRowAndReadsItBack() {
+    fun storesTheUserRowAndOfflineStoriesAndReadsThemBack() {
         val db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase::class.java)
             .allowMainThreadQueries().build()
         val user = User(
@@ -31,6 +34,15 @@ class UserDaoTest {
 
         assertEquals(user.copy(purchaseCoins = 35), db.userDao().getUserById("u1"))
         assertNull(db.userDao().getUserById("nobody"))
+
+        val story = Stories.AllUserMultiStory(
+            Stories.User("u1", "Ana Lima", null, 0, emptyList()), 1,
+            Stories.Stories(emptyList(), Stories.PageInfo2(null, false, false, null))
+        )
+        db.chatDao().insertStories(listOf(OfflineStory(stories = story)))
+        assertEquals(story, db.chatDao().getStories().single().stories)
+        db.chatDao().deleteStories()
+        assertTrue(db.chatDao().getStories().isEmpty())
         db.close()
     }
 }

@@ -20,8 +20,7 @@ import retrofit2.Response
  */
 interface Api {
     @GET("/api")
-    suspend fun getLanguages(
-    ): Response<LanguageNewModel>
+    suspend fun getLanguages(): Response<LanguageNewModel>
 
     /**
      * Multipart upload: userId fills the path segment, and the photo and type fields travel as

@@ -44,7 +44,7 @@ public final class CoinPurchaseBinding extends CoinPurchaseBindingBase  {
         String stringValueOfCoinPackageBuyCoinsPurchase = null;
         StringResources statereminder = null;
 
-        statereminder = this.coinPackage;
+        statereminder = this.viewModel;
 
         // Mask 7 covers bits 1, 2 and 4, so any package change, field change or full rebind
         // updates the text.
@@ -56,7 +56,7 @@ public final class CoinPurchaseBinding extends CoinPurchaseBindingBase  {
         }
 
         if ((dirtyFlags & 7L) != 0) {
-            TextViewBindingAdapter.setText(this.purchaseTop,
+            TextViewBindingAdapter.setText(this.titleText,
                     stringValueOfCoinPackageBuyCoinsPurchase);
         }
     }
@@ -87,7 +87,7 @@ public final class CoinPurchaseBinding extends CoinPurchaseBindingBase  {
          // Variable id 322 is the coin package; any other id returns false so that the caller can
          // try elsewhere.
          if (322 == variableId) {
-             setCoinPackage((StringResources) variable);
+             setViewModel((StringResources) variable);
         }
         else {
             variableSet = false;
@@ -97,11 +97,11 @@ public final class CoinPurchaseBinding extends CoinPurchaseBindingBase  {
 
     @Override
     @SuppressWarnings("all")
-    public final void setCoinPackage(StringResources coinPackage) {
+    public final void setViewModel(StringResources coinPackage) {
          // Registering at slot 0 makes changes to the package reach onFieldChange as local field
          // 0. A new package replaces the earlier listener.
          updateRegistration(0, coinPackage);
-        this.coinPackage = coinPackage;
+        this.viewModel = coinPackage;
         synchronized (this) {
             // Bit 1 is set under the lock, so it cannot be lost to a concurrent clear in
             // executeBindings.

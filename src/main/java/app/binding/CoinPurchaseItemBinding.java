@@ -80,7 +80,7 @@ public final class CoinPurchaseItemBinding extends BaseBinding2 {
     // Registering under local field 0 sends this object's property changes to onFieldChange with
     // localFieldId 0.
     updateRegistration(0, User);
-    this.mUser = User;
+    this.user = User;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -120,7 +120,7 @@ public final class CoinPurchaseItemBinding extends BaseBinding2 {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    StringResources user = mUser;
+    StringResources user = this.user;
 
     if ((dirtyFlags & 0x7L) != 0) {
                 if (user != null) {

@@ -19,7 +19,7 @@ import com.i69.utils.BindingAdapters
 import com.i69.utils.DisplayUtils
 import app.callbacks.StringResources
 
-class FilterSettingTypeBinding private constructor(
+class FilterSettingsBinding private constructor(
         bindingComponent: DataBindingComponent?,
         view: View,
         bindings: Array<Any?>
@@ -94,7 +94,7 @@ class FilterSettingTypeBinding private constructor(
     val mAgeLeftListener: InverseBindingListener = object : InverseBindingListener {
         override fun onChange() {
             val leftValue = ageRangeBar.leftValue
-            val viewModel = this@FilterSettingTypeBinding.viewModel
+            val viewModel = this@FilterSettingsBinding.viewModel
             if (viewModel != null) {
                 viewModel.ageLeft?.set(leftValue)
             }
@@ -103,7 +103,7 @@ class FilterSettingTypeBinding private constructor(
     val mAgeRightListener: InverseBindingListener = object : InverseBindingListener {
         override fun onChange() {
             val rightValue = ageRangeBar.rightValue
-            val viewModel = this@FilterSettingTypeBinding.viewModel
+            val viewModel = this@FilterSettingsBinding.viewModel
             if (viewModel != null) {
                 viewModel.ageRight?.set(rightValue)
             }
@@ -112,7 +112,7 @@ class FilterSettingTypeBinding private constructor(
     val mHeightLeftListener: InverseBindingListener = object : InverseBindingListener {
         override fun onChange() {
             val leftValue = heightRangeBar.leftValue
-            val viewModel = this@FilterSettingTypeBinding.viewModel
+            val viewModel = this@FilterSettingsBinding.viewModel
             if (viewModel != null) {
                 viewModel.heightLeft?.set(leftValue)
             }
@@ -121,7 +121,7 @@ class FilterSettingTypeBinding private constructor(
     val mHeightRightListener: InverseBindingListener = object : InverseBindingListener {
         override fun onChange() {
             val rightValue = heightRangeBar.rightValue
-            val viewModel = this@FilterSettingTypeBinding.viewModel
+            val viewModel = this@FilterSettingsBinding.viewModel
             if (viewModel != null) {
                 viewModel.heightRight?.set(rightValue)
             }
@@ -130,7 +130,7 @@ class FilterSettingTypeBinding private constructor(
     val mWeightListener: InverseBindingListener = object : InverseBindingListener {
         override fun onChange() {
             val leftValue = weightRangeBar.leftValue
-            val viewModel = this@FilterSettingTypeBinding.viewModel
+            val viewModel = this@FilterSettingsBinding.viewModel
             if (viewModel != null) {
                 viewModel.weight?.set(leftValue)
             }

@@ -84,7 +84,7 @@ public final class PlanComparisonBinding extends ProfileListBinding  {
         boolean variableSet = true;
         // 322 is the presenter variable id; other ids are reported as not set.
         if (322 == variableId) {
-            bindPresenter((StringResources) variable);
+            setPresenter((StringResources) variable);
         }
         else {
             variableSet = false;
@@ -93,7 +93,7 @@ public final class PlanComparisonBinding extends ProfileListBinding  {
     }
 
     @Override
-    public final void bindPresenter(StringResources Presenter) {
+    public final void setPresenter(StringResources Presenter) {
         // Registers the presenter under local field 0 so its property changes reach onFieldChange.
         updateRegistration(0, Presenter);
         this.presenter = Presenter;

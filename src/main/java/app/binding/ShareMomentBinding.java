@@ -112,7 +112,7 @@ public final class ShareMomentBinding extends RadioFormBinding  {
         boolean variableSet = true;
         // 322 is the presenter variable id; any other id is left alone and reported as not set.
         if (322 == variableId) {
-            bindPresenter((StringResources) variable);
+            setPresenter((StringResources) variable);
         }
         else {
             variableSet = false;
@@ -121,7 +121,7 @@ public final class ShareMomentBinding extends RadioFormBinding  {
     }
 
     @Override
-    public final void bindPresenter(StringResources Presenter) {
+    public final void setPresenter(StringResources Presenter) {
         // Registers the presenter under local field 0 so its property changes arrive in
         // onFieldChange.
         updateRegistration(0, Presenter);

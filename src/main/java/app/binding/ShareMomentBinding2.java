@@ -117,7 +117,7 @@ extends RadioFormBinding
     }
 
     @Override
-    public final void bindPresenter(StringResources _p)
+    public final void setPresenter(StringResources _p)
     {
         // Observes the new presenter in slot 0, so its field changes reach onFieldChange with
         // local id 0.
@@ -188,7 +188,7 @@ extends RadioFormBinding
         // The editable field receives the text as a hint, so any text the user typed stays in
         // place.
         if ((dirty & 0x85L) != 0L)
-            this.container.setHint(_perfect);
+            this.input.setHint(_perfect);
         if ((dirty & 0xC1L) != 0L)
             TextViewBindingAdapter.setText(this.label1, _postingATip);
         if ((dirty & 0xA1L) != 0L)
@@ -295,7 +295,7 @@ extends RadioFormBinding
         // notifyPropertyChanged.
         if (322 == _i)
         {
-            bindPresenter((StringResources)_o);
+            setPresenter((StringResources)_o);
             _b = true;
         }
         else

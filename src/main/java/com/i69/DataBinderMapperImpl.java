@@ -68,7 +68,6 @@ import app.binding.AddImageBinding;
 import app.binding.AlertDialogBinding;
 import app.binding.AppLogoBinding;
 import app.binding.ArrowItemBinding;
-import app.binding.AttachmentPickerBinding;
 import app.binding.AttributesBinding;
 import app.binding.BlockedUserItemBinding;
 import app.binding.CameraGalleryBinding;
@@ -672,8 +671,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException("The tag for fragment_new_messenger_chat is invalid. Received: " + tag);
                 }
                 // This is the only first-block case that passes sIncludes. Index 2 therefore
-                // arrives as an AttachmentPickerBinding for an included layout, not as a plain
-                // View.
+                // arrives as a ButtonRowBinding for an included layout, not as a plain View.
                 return FragmentNewMessengerChatBinding.create(component, view);
             }
             case  LAYOUT_FRAGMENTNEWUSERMOMENT: {

@@ -1,5 +1,8 @@
 package app.binding;
 
+import android.widget.RelativeLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -13,7 +16,7 @@ import com.i69.ui.views.InsLoadingView;
 /**
  * Binding for the add-story item. The add-story text fills the parent's title slot.
  */
-public final class StoryAddBinding extends StoryHeaderBinding {
+public final class ItemAddNewNearbyThumbBinding extends StoryHeaderBinding {
 
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags;
@@ -27,7 +30,7 @@ public final class StoryAddBinding extends StoryHeaderBinding {
         sViewsWithIds.put(R.id.addstorytext, 4);
     }
 
-    public StoryAddBinding(
+    public ItemAddNewNearbyThumbBinding(
             Object object, View view,
                MaterialTextView addstorytext,
                ImageView ivProfile,
@@ -78,5 +81,26 @@ public final class StoryAddBinding extends StoryHeaderBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    /**
+     * Binds a view inflated from this binding's layout: maps its views, clears their tags and
+     * schedules the first pass (moved here from com.i69.DataBinderMapperImpl, which may not reach
+     * the protected members of ViewDataBinding).
+     */
+    public static ItemAddNewNearbyThumbBinding create(DataBindingComponent component, View view) {
+        Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, ItemAddNewNearbyThumbBinding.sViewsWithIds);
+        MaterialTextView textView = (MaterialTextView) bindings[4];
+        ImageView imageView = (ImageView) bindings[3];
+        InsLoadingView loadingView = (InsLoadingView) bindings[2];
+        ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
+        RelativeLayout relativeLayout = (RelativeLayout) bindings[1];
+        ItemAddNewNearbyThumbBinding binding = new ItemAddNewNearbyThumbBinding(component, view, textView,
+                imageView, loadingView, rootLayout);
+        binding.dirtyFlags = -1L;
+        rootLayout.setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
     }
 }

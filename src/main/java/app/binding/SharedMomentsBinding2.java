@@ -16,7 +16,7 @@ import com.i69.isyxtinine.R;
  * Same base class as the nearby moment binding but with a different slot layout; it has no
  * progress bar.
  */
-public final class MomentBindingImpl extends ItemMediaBinding {
+public final class SharedMomentsBinding2 extends ItemMediaBinding {
 
     public static final SparseIntArray viewIds = new SparseIntArray();
 
@@ -44,11 +44,14 @@ public final class MomentBindingImpl extends ItemMediaBinding {
         viewIds.put(R.id.lblViewAllComments, 19);
     }
 
-    public MomentBindingImpl(DataBindingComponent component, View rootView) {
+    public SharedMomentsBinding2(DataBindingComponent component, View rootView) {
         // Twenty slots: root 0 plus viewIds 1 to 19.
-        Object[] mappedViews = ViewDataBinding.mapBindings(component, rootView, 20, null, viewIds);
+        this(component, rootView, ViewDataBinding.mapBindings(component, rootView, 20, null, viewIds));
+    }
 
-        // The slot numbers differ from NearbyMomentBindingImpl because the view order differs, so
+    private SharedMomentsBinding2(DataBindingComponent component, View rootView, Object[] mappedViews) {
+
+        // The slot numbers differ from ItemSharedUserMomentTabletBinding because the view order differs, so
         // each cast has to be checked against this class's viewIds.
         super(
             component,

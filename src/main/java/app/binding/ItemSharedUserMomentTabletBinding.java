@@ -17,7 +17,7 @@ import com.i69.isyxtinine.R;
  * Binding for a nearby moment item with twenty mapped views and no variables, so only a single
  * dirty flag is tracked.
  */
-public final class NearbyMomentBindingImpl extends ItemMediaBinding {
+public final class ItemSharedUserMomentTabletBinding extends ItemMediaBinding {
     /**
      * Maps each layout id to its slot in the mappedViews array; the slots here must line up with
      * the casts in the constructor.
@@ -48,10 +48,13 @@ public final class NearbyMomentBindingImpl extends ItemMediaBinding {
         viewIds.put(R.id.lblViewAllComments, 20);
     }
 
-    public NearbyMomentBindingImpl(DataBindingComponent component, View rootView) {
+    public ItemSharedUserMomentTabletBinding(DataBindingComponent component, View rootView) {
         // The size 21 covers slot 0 for the root plus slots 1 to 20 from viewIds; adding a view
         // means raising this count to match.
-        Object[] mappedViews = ViewDataBinding.mapBindings(component, rootView, 21, null, viewIds);
+        this(component, rootView, ViewDataBinding.mapBindings(component, rootView, 21, null, viewIds));
+    }
+
+    private ItemSharedUserMomentTabletBinding(DataBindingComponent component, View rootView, Object[] mappedViews) {
 
         // The argument order follows the ItemMediaBinding constructor, not slot order, so each
         // slot number has to sit in the position of the field it fills.

@@ -39,7 +39,7 @@ import androidx.work.impl.utils.futures.AbstractFuture
 
 import appevents.EventLogger
 import appevents.UserDataCache
-import bindings.EditProfileBinding
+import app.binding.EditProfileBinding
 import bindings.MainActivityBinding
 import bindings.SearchResultBinding
 import capture.CaptureCallback

@@ -16,7 +16,7 @@ import com.i69.isyxtinine.R;
  * Binding for the about layout with no bound expressions. The dirty flag only tracks whether the
  * first pass has run.
  */
-public final class AboutBinding2 extends SearchToolbarBinding2 {
+public final class AboutBinding2 extends FragmentAboutProfileBinding {
     /**
      * Maps view ids to slots 1 to 7 of the 8-slot bindings array. Slot 0 is the root LinearLayout.
      */

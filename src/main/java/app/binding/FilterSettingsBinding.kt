@@ -1,11 +1,14 @@
 package app.binding
 
 import android.util.SparseIntArray
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.ProgressBar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.InverseBindingListener
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
@@ -45,6 +48,10 @@ class FilterSettingsBinding private constructor(
      * the bindings array, the highest being 31.
      */
     companion object {
+        @JvmStatic
+        fun inflate(inflater: LayoutInflater, root: ViewGroup?, attachToRoot: Boolean): FilterSettingsBinding =
+                DataBindingUtil.inflate(inflater, R.layout.dialog_filter, root, attachToRoot)
+
         @JvmField
         val INCLUDES = ViewDataBinding.IncludedLayouts(32)
         @JvmField

@@ -20,7 +20,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callbacks.StringResources;
 
 /**
- * Seven included item_purchase_coins layouts sit in slots 3 to 9; buyCoinsText is bound from the
+ * Seven included item_purchase_coins layouts sit in slots 3 to 9; titleText is bound from the
  * view model.
  */
 public final class FragmentPurchaseBinding extends ToolbarItemsBinding  {
@@ -48,8 +48,8 @@ public final class FragmentPurchaseBinding extends ToolbarItemsBinding  {
         sViewsWithIds.put(R.id.top_guideline, 15);
     }
 
-    public FragmentPurchaseBinding(Object bindingComponent, View root, TextItemBinding sixthCoinsItem, TextItemBinding secondCoinsItem, TextItemBinding firstCoinsItem, TextItemBinding fifthCoinsItem, MaterialTextView buyCoinsText, TextItemBinding thirdCoinsItem, TextItemBinding seventhCoinsItem, TextItemBinding fourthCoinsItem) {
-        super(bindingComponent, root, sixthCoinsItem, secondCoinsItem, firstCoinsItem, fifthCoinsItem, buyCoinsText, thirdCoinsItem, seventhCoinsItem, fourthCoinsItem);
+    public FragmentPurchaseBinding(Object bindingComponent, View root, TextItemBinding sixthItem, TextItemBinding secondItem, TextItemBinding firstItem, TextItemBinding fifthItem, MaterialTextView titleText, TextItemBinding thirdItem, TextItemBinding seventhItem, TextItemBinding fourthItem) {
+        super(bindingComponent, root, sixthItem, secondItem, firstItem, fifthItem, titleText, thirdItem, seventhItem, fourthItem);
     }
 
     @Override
@@ -60,13 +60,13 @@ public final class FragmentPurchaseBinding extends ToolbarItemsBinding  {
                 mDirtyFlags = 512L;
         }
         // Each included binding keeps its own dirty flags, so each must be invalidated separately.
-        firstCoinsItem.invalidateAll();
-        secondCoinsItem.invalidateAll();
-        thirdCoinsItem.invalidateAll();
-        fourthCoinsItem.invalidateAll();
-        fifthCoinsItem.invalidateAll();
-        sixthCoinsItem.invalidateAll();
-        seventhCoinsItem.invalidateAll();
+        firstItem.invalidateAll();
+        secondItem.invalidateAll();
+        thirdItem.invalidateAll();
+        fourthItem.invalidateAll();
+        fifthItem.invalidateAll();
+        sixthItem.invalidateAll();
+        seventhItem.invalidateAll();
         requestRebind();
     }
 
@@ -78,25 +78,25 @@ public final class FragmentPurchaseBinding extends ToolbarItemsBinding  {
             }
         }
         // Pending if this binding or any included binding still has work.
-        if (firstCoinsItem.hasPendingBindings()) {
+        if (firstItem.hasPendingBindings()) {
             return true;
         }
-        if (secondCoinsItem.hasPendingBindings()) {
+        if (secondItem.hasPendingBindings()) {
             return true;
         }
-        if (thirdCoinsItem.hasPendingBindings()) {
+        if (thirdItem.hasPendingBindings()) {
             return true;
         }
-        if (fourthCoinsItem.hasPendingBindings()) {
+        if (fourthItem.hasPendingBindings()) {
             return true;
         }
-        if (fifthCoinsItem.hasPendingBindings()) {
+        if (fifthItem.hasPendingBindings()) {
             return true;
         }
-        if (sixthCoinsItem.hasPendingBindings()) {
+        if (sixthItem.hasPendingBindings()) {
             return true;
         }
-        if (seventhCoinsItem.hasPendingBindings()) {
+        if (seventhItem.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -111,7 +111,7 @@ public final class FragmentPurchaseBinding extends ToolbarItemsBinding  {
             // Registering at local field 5 routes the view model's change notifications to
             // onFieldChange case 5.
             updateRegistration(5, newViewModel);
-            this.viewModel = newViewModel;
+            this.mViewModel = newViewModel;
             synchronized(this) {
                 // 0x20 marks the view model as replaced.
                 mDirtyFlags |= 0x20L;
@@ -129,13 +129,13 @@ public final class FragmentPurchaseBinding extends ToolbarItemsBinding  {
     public final void setLifecycleOwner(LifecycleOwner owner) {
         // Included bindings need the same lifecycle owner to observe data while it is active.
         super.setLifecycleOwner(owner);
-        firstCoinsItem.setLifecycleOwner(owner);
-        secondCoinsItem.setLifecycleOwner(owner);
-        thirdCoinsItem.setLifecycleOwner(owner);
-        fourthCoinsItem.setLifecycleOwner(owner);
-        fifthCoinsItem.setLifecycleOwner(owner);
-        sixthCoinsItem.setLifecycleOwner(owner);
-        seventhCoinsItem.setLifecycleOwner(owner);
+        firstItem.setLifecycleOwner(owner);
+        secondItem.setLifecycleOwner(owner);
+        thirdItem.setLifecycleOwner(owner);
+        fourthItem.setLifecycleOwner(owner);
+        fifthItem.setLifecycleOwner(owner);
+        sixthItem.setLifecycleOwner(owner);
+        seventhItem.setLifecycleOwner(owner);
     }
 
     @Override
@@ -264,7 +264,7 @@ public final class FragmentPurchaseBinding extends ToolbarItemsBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String iViewModelBuyCoinsPurchase = null;
-        StringResources iViewModel = viewModel;
+        StringResources iViewModel = mViewModel;
 
         // 0x320: view model replaced, its purchase text changed, or everything invalidated
         if ((dirtyFlags & 0x320L) != 0) {
@@ -276,16 +276,16 @@ public final class FragmentPurchaseBinding extends ToolbarItemsBinding  {
                 iViewModelBuyCoinsPurchase = java.lang.String.valueOf(iViewModelBuyCoinsPurchase);
         }
         if ((dirtyFlags & 0x320L) != 0) {
-            TextViewBindingAdapter.setText(this.buyCoinsText, iViewModelBuyCoinsPurchase);
+            TextViewBindingAdapter.setText(this.titleText, iViewModelBuyCoinsPurchase);
         }
         // Included bindings are run after this binding's own text is set.
-        androidx.databinding.ViewDataBinding.executeBindingsOn(firstCoinsItem);
-        androidx.databinding.ViewDataBinding.executeBindingsOn(secondCoinsItem);
-        androidx.databinding.ViewDataBinding.executeBindingsOn(thirdCoinsItem);
-        androidx.databinding.ViewDataBinding.executeBindingsOn(fourthCoinsItem);
-        androidx.databinding.ViewDataBinding.executeBindingsOn(fifthCoinsItem);
-        androidx.databinding.ViewDataBinding.executeBindingsOn(sixthCoinsItem);
-        androidx.databinding.ViewDataBinding.executeBindingsOn(seventhCoinsItem);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(firstItem);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(secondItem);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(thirdItem);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(fourthItem);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(fifthItem);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(sixthItem);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(seventhItem);
     }
 
     /**

@@ -14,7 +14,7 @@ import com.i69.isyxtinine.R;
 /**
  * Binding for the gift list layout; it binds no variables, so only the pending flag is tracked.
  */
-public final class GiftsListBinding extends GiftsBaseBinding {
+public final class GiftsListBinding extends FragmentReceivedSentGiftsBinding {
 
     public static final SparseIntArray viewIndexMap;
 

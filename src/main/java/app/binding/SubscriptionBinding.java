@@ -22,7 +22,7 @@ import app.callbacks.StringResources;
  * Binding for the subscription screen. No view takes data from the model, so executeBindings only
  * clears flags.
  */
-public final class SubscriptionBinding extends ScrollContentBinding {
+public final class SubscriptionBinding extends FragmentUserSubscriptionDetailBinding {
 
     public static final SparseIntArray VIEW_IDS;
     static {

@@ -1,9 +1,5 @@
 package app.binding;
 
-import android.view.LayoutInflater;
-import android.view.ViewGroup;
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -77,10 +73,5 @@ public final class WebViewBinding extends WebBaseBinding  {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-    }
-
-    @NonNull
-    public static WebViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_web_login, root, attachToRoot, null);
     }
 }

@@ -1,5 +1,10 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.i69.isyxtinine.R;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
@@ -30,4 +35,9 @@ public abstract class WebViewBinding2 extends ViewDataBinding
 		this.secondaryImage = secondaryImage;
 		this.tertiaryImage = tertiaryImage;
 	}
+
+    @NonNull
+    public static WebViewBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_privacy, root, attachToRoot, null);
+    }
 }

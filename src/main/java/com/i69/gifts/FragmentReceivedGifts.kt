@@ -16,7 +16,7 @@ import com.i69.utils.AnimationTypes
 import com.i69.utils.createClient
 import com.i69.utils.navigateWithAnimation
 import com.i69.utils.snackbar
-import databinding.FragmentReceivedSentGiftsBinding
+import app.binding.FragmentReceivedSentGiftsBinding
 import app.graphql.GetReceivedGiftsQuery
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

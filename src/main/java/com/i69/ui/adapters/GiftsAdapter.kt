@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
-import binding.ItemGiftsBinding
+import app.binding.ItemGiftsBinding
 import com.i69.data.models.ModelGifts
 import logging.AppLogger
 import app.callbacks.AppStrings

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import databinding.ProfilePhotoThumbnailLayoutBinding
+import app.binding.ProfilePhotoThumbnailLayoutBinding
 import com.i69.profile.MultiActionClickListener
 import com.i69.ui.base.profile.ProfilePhotoHandler
 import com.i69.utils.ImageLoader

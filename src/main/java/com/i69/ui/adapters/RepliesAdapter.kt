@@ -5,7 +5,7 @@ import android.text.format.DateUtils
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import binding.ItemCommentReplyBinding
+import app.binding.ItemCommentReplyBinding
 import com.i69.ui.viewModels.ReplysModel
 import com.i69.utils.ImageLoader
 import java.text.SimpleDateFormat

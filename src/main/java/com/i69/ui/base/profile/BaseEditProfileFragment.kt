@@ -31,7 +31,7 @@ import com.i69.ui.adapters.PhotoAdapter
 import com.i69.ui.adapters.PhotosData
 import com.i69.utils.showSnackbar
 
-import databinding.UserProfileBinding
+import app.binding.UserProfileBinding
 
 import fragments.BaseBindingFragment
 

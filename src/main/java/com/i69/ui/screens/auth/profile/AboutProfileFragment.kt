@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
-import databinding.FragmentAboutProfileBinding
+import app.binding.FragmentAboutProfileBinding
 import extensions.navigateTo
 import com.i69.isyxtinine.R
 import com.i69.ui.viewModels.AuthViewModel

@@ -9,7 +9,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.lifecycle.lifecycleScope
 import base.BaseBindingFragment
-import binding.WebViewBinding
+import app.binding.WebViewBinding2
 import com.i69.ui.screens.main.MainActivity
 import kotlinx.coroutines.launch
 import logging.AppLogger
@@ -17,7 +17,7 @@ import logging.AppLogger
 /**
  * Shows the privacy policy or the terms page in a WebView, chosen by the "typeview" preference.
  */
-class PrivacyFragment : BaseBindingFragment<WebViewBinding?>() {
+class PrivacyFragment : BaseBindingFragment<WebViewBinding2?>() {
 
     var userToken: String? = null
     var accessToken: String? = null
@@ -26,8 +26,8 @@ class PrivacyFragment : BaseBindingFragment<WebViewBinding?>() {
     override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): WebViewBinding =
-        WebViewBinding.inflate(inflater, container, false)
+    ): WebViewBinding2 =
+        WebViewBinding2.inflate(inflater, container, false)
 
     override fun setupScreen() {
     }

@@ -21,7 +21,7 @@ import com.i69.utils.hideView
 import com.i69.utils.isFrenchLocale
 import com.i69.utils.showView
 
-import databinding.DialogFilterBinding
+import app.binding.FilterSettingsBinding
 import app.callbacks.FollowingViewModel
 import logging.AppLogger
 
@@ -38,7 +38,7 @@ class FiltersDialogFragment(
      * that opened it.
      */
     private val filtersViewModel: SearchViewModel by activityViewModels()
-    private lateinit var binding: DialogFilterBinding
+    private lateinit var binding: FilterSettingsBinding
     private lateinit var navController: NavController
     private val lookupViewModel: FollowingViewModel by activityViewModels()
     private lateinit var loadingDialog: Dialog
@@ -51,7 +51,7 @@ class FiltersDialogFragment(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = DialogFilterBinding.inflate(inflater, container, false)
+        binding = FilterSettingsBinding.inflate(inflater, container, false)
         // Rebinds on every emission of filterModel. The direct assignment below also covers a
         // value that is already set before the observer fires.
         lookupViewModel.filterModel.observe(this) {

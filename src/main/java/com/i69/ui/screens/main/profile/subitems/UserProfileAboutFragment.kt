@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
-import databinding.FragmentUserProfileAboutBinding
+import app.binding.FragmentUserProfileAboutBinding
 import app.callbacks.FollowingViewModel
 import com.google.gson.Gson
 import com.i69.data.enums.InterestedInGender

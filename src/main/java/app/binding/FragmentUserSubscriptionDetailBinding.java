@@ -1,5 +1,9 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import com.i69.isyxtinine.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -15,7 +19,7 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * Holds the scroll content layout's eleven views; subclasses provide the bindings.
  */
-public abstract class ScrollContentBinding extends ViewDataBinding {
+public abstract class FragmentUserSubscriptionDetailBinding extends ViewDataBinding {
     /**
      * Always 0; kept in a static block rather than declared as a constant.
      */
@@ -52,7 +56,7 @@ public abstract class ScrollContentBinding extends ViewDataBinding {
      * Callers must pass views in this parameter order. Several share a type, so a swap still
      * compiles but binds the wrong view.
      */
-    public ScrollContentBinding(Object bindingComponent, @NonNull View view, @NonNull LinearLayoutCompat linearLayoutCompat, @NonNull LinearLayout linearLayout, @NonNull LinearLayout linearLayout2, @NonNull ScrollView scrollView, @NonNull MaterialTextView materialTextView, @NonNull ImageView imageView, @NonNull MaterialTextView materialTextView2, @NonNull MaterialTextView materialTextView3, @NonNull TextView textView, @NonNull MaterialTextView materialTextView4, @NonNull TextView textView2) {
+    public FragmentUserSubscriptionDetailBinding(Object bindingComponent, @NonNull View view, @NonNull LinearLayoutCompat linearLayoutCompat, @NonNull LinearLayout linearLayout, @NonNull LinearLayout linearLayout2, @NonNull ScrollView scrollView, @NonNull MaterialTextView materialTextView, @NonNull ImageView imageView, @NonNull MaterialTextView materialTextView2, @NonNull MaterialTextView materialTextView3, @NonNull TextView textView, @NonNull MaterialTextView materialTextView4, @NonNull TextView textView2) {
         // The 1 passed to the superclass is the number of observable fields this binding may
         // register.
         super(bindingComponent, view, 1);
@@ -69,4 +73,8 @@ public abstract class ScrollContentBinding extends ViewDataBinding {
         this.captionView = textView2;
     }
 
+    @NonNull
+    public static FragmentUserSubscriptionDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_user_subscription_detail, root, attachToRoot, null);
+    }
 }

@@ -1,5 +1,9 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import com.i69.isyxtinine.R;
 import android.view.View;
 import android.widget.EditText;
 
@@ -12,7 +16,7 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * Holds the toolbar's views for subclasses. It declares no variables and no observed fields.
  */
-public abstract class SearchToolbarBinding2 extends ViewDataBinding {
+public abstract class FragmentAboutProfileBinding extends ViewDataBinding {
     public static final int NONE;
     @NonNull
     public final EditText searchEditText;
@@ -27,7 +31,7 @@ public abstract class SearchToolbarBinding2 extends ViewDataBinding {
         NONE = 0;
     }
 
-    public SearchToolbarBinding2(Object _bindingComponent, View _root
+    public FragmentAboutProfileBinding(Object _bindingComponent, View _root
         , EditText searchEditText
         , MaterialTextView titleText
         , Toolbar toolbar
@@ -39,5 +43,10 @@ public abstract class SearchToolbarBinding2 extends ViewDataBinding {
         this.titleText = titleText;
         this.toolbar = toolbar;
         this.subtitleText = subtitleText;
+    }
+
+    @NonNull
+    public static FragmentAboutProfileBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_about_profile, root, attachToRoot, null);
     }
 }

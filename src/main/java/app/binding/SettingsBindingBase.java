@@ -1,0 +1,122 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.Spinner;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.textview.MaterialTextView;
+import com.i69.isyxtinine.R;
+
+import app.callbacks.StringResources;
+
+/**
+ * Holds the views of the settings screen (fragment_settings): the eight rows, their arrows, the
+ * language spinner and the eight labels bound to the user's strings.
+ */
+public abstract class SettingsBindingBase extends ViewDataBinding {
+    @NonNull
+    public final LinearLayout item2;
+    @NonNull
+    public final LinearLayout item1;
+    @NonNull
+    public final LinearLayout item8;
+    @NonNull
+    public final ImageView arrow2;
+    @NonNull
+    public final ImageView arrow1;
+    @NonNull
+    public final ImageView arrow3;
+    @NonNull
+    public final ImageView arrow5;
+    @NonNull
+    public final ImageView arrow4;
+    @NonNull
+    public final LinearLayout item6;
+    @NonNull
+    public final LinearLayout item7;
+    @NonNull
+    public final View deleteAccountGroup;
+    @NonNull
+    public final LinearLayout item3;
+    @NonNull
+    public final ScrollView scrollView;
+    @NonNull
+    public final Spinner languageSpinner;
+    @NonNull
+    public final LinearLayout item5;
+    @NonNull
+    public final LinearLayout item4;
+    @NonNull
+    public final MaterialTextView settingsText;
+    @NonNull
+    public final ImageView toolbarHamburger;
+    @NonNull
+    public final MaterialTextView blockedAccountsText;
+    @NonNull
+    public final MaterialTextView settingsBuyText;
+    @NonNull
+    public final MaterialTextView deleteAccountText;
+    @NonNull
+    public final MaterialTextView privacyText;
+    @NonNull
+    public final MaterialTextView subscriptionText;
+    @NonNull
+    public final MaterialTextView termsAndConditionsText;
+    @NonNull
+    public final MaterialTextView settingsLogoutText;
+
+    @Bindable
+    public StringResources user;
+
+    public SettingsBindingBase(Object _bindingComponent, View _root, LinearLayout item2, LinearLayout item1,
+            LinearLayout item8, ImageView arrow2, ImageView arrow1, ImageView arrow3, ImageView arrow5,
+            ImageView arrow4, LinearLayout item6, LinearLayout item7, View deleteAccountGroup, LinearLayout item3,
+            ScrollView scrollView, Spinner languageSpinner, LinearLayout item5, LinearLayout item4,
+            MaterialTextView settingsText, ImageView toolbarHamburger, MaterialTextView blockedAccountsText,
+            MaterialTextView settingsBuyText, MaterialTextView deleteAccountText, MaterialTextView privacyText,
+            MaterialTextView subscriptionText, MaterialTextView termsAndConditionsText,
+            MaterialTextView settingsLogoutText) {
+        super(_bindingComponent, _root, 1);
+        this.item2 = item2;
+        this.item1 = item1;
+        this.item8 = item8;
+        this.arrow2 = arrow2;
+        this.arrow1 = arrow1;
+        this.arrow3 = arrow3;
+        this.arrow5 = arrow5;
+        this.arrow4 = arrow4;
+        this.item6 = item6;
+        this.item7 = item7;
+        this.deleteAccountGroup = deleteAccountGroup;
+        this.item3 = item3;
+        this.scrollView = scrollView;
+        this.languageSpinner = languageSpinner;
+        this.item5 = item5;
+        this.item4 = item4;
+        this.settingsText = settingsText;
+        this.toolbarHamburger = toolbarHamburger;
+        this.blockedAccountsText = blockedAccountsText;
+        this.settingsBuyText = settingsBuyText;
+        this.deleteAccountText = deleteAccountText;
+        this.privacyText = privacyText;
+        this.subscriptionText = subscriptionText;
+        this.termsAndConditionsText = termsAndConditionsText;
+        this.settingsLogoutText = settingsLogoutText;
+    }
+
+    public abstract void setUser(@Nullable StringResources user);
+
+    @NonNull
+    public static SettingsBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_settings, root, attachToRoot, null);
+    }
+}

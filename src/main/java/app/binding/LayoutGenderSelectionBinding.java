@@ -12,20 +12,14 @@ import com.i69.ui.views.CheckableImageButton;
 /**
  * Binding for layout_gender_selection: the two checkable gender buttons. It has no variables.
  */
-public final class LayoutGenderSelectionBinding extends ViewDataBinding {
+public final class LayoutGenderSelectionBinding extends ToggleOptionBinding {
     public static final SparseIntArray sViewsWithIds = null;
 
-    @NonNull
-    public final CheckableImageButton button1;
-    @NonNull
-    public final CheckableImageButton button2;
 
     public long mDirtyFlags = -1L;
 
     public LayoutGenderSelectionBinding(Object bindingComponent, View root, CheckableImageButton button1, CheckableImageButton button2) {
-        super(bindingComponent, root, 0);
-        this.button1 = button1;
-        this.button2 = button2;
+        super(bindingComponent, root, button1, button2);
     }
 
     @Override

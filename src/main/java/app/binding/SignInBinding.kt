@@ -58,7 +58,7 @@ class SignInBinding private constructor(
 
     init {
         (bindings[0] as ConstraintLayout).tag = null
-        linkTextView.tag = null
+        title.tag = null
         setRootTag(view)
         invalidateAll()
     }
@@ -106,7 +106,7 @@ class SignInBinding private constructor(
             mDirtyFlags = 0
         }
         if (dirtyFlags and 0x1L != 0L) {
-            linkTextView.apply {
+            title.apply {
                 setClickable(true)
                 movementMethod = LinkMovementMethod.getInstance()
             }

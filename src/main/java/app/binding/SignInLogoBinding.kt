@@ -64,7 +64,7 @@ class SignInLogoBinding private constructor(
      */
     init {
         (bindings[0] as ConstraintLayout).tag = null
-        linkTextView.tag = null
+        title.tag = null
         setRootTag(view)
         invalidateAll()
     }
@@ -108,7 +108,7 @@ class SignInLogoBinding private constructor(
         }
         // Bit 0x1 is the only flag this binding sets, from invalidateAll.
         if (dirtyFlags and 0x1L != 0L) {
-            linkTextView.apply {
+            title.apply {
                 // LinkMovementMethod makes link spans in the text respond to taps.
                 setClickable(true)
                 movementMethod = LinkMovementMethod.getInstance()

@@ -79,9 +79,9 @@ public final class FragmentPurchasePlanBinding extends ListBinding {
         this.bonusText.setTag(null);
         this.discountText = (com.google.android.material.textview.MaterialTextView) bindings[6];
         this.discountText.setTag(null);
-        this.seeWhoLikesYouText.setTag(null);
-        this.maximiseDatingText.setTag(null);
-        this.comparePriceText.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.footerText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -118,7 +118,7 @@ public final class FragmentPurchasePlanBinding extends ListBinding {
         String viewModelSeeWhoLikesYouJavaLangString = null;
         String viewModelBuySubscriptionJavaLangString = null;
         String viewModelComparePriceJavaLangString = null;
-        StringResources viewModel = mViewModel;
+        StringResources viewModel = this.viewModel;
         String viewModelRecurringBillingSubscriptionRenewsAfterTrialJavaLangString = null;
         String viewModelMaximiseDatingNPremiumPlusFeaturesJavaLangString = null;
         String viewModelBenefitsJavaLangString = null;
@@ -171,13 +171,13 @@ public final class FragmentPurchasePlanBinding extends ListBinding {
             TextViewBindingAdapter.setText(this.discountText, viewModelRecurringBillingSubscriptionRenewsAfterTrialJavaLangString);
         }
         if ((dirtyFlags & 0x85L) != 0) {
-            TextViewBindingAdapter.setText(this.seeWhoLikesYouText, viewModelSeeWhoLikesYouJavaLangString);
+            TextViewBindingAdapter.setText(this.titleText, viewModelSeeWhoLikesYouJavaLangString);
         }
         if ((dirtyFlags & 0x89L) != 0) {
-            TextViewBindingAdapter.setText(this.maximiseDatingText, viewModelMaximiseDatingNPremiumPlusFeaturesJavaLangString);
+            TextViewBindingAdapter.setText(this.subtitleText, viewModelMaximiseDatingNPremiumPlusFeaturesJavaLangString);
         }
         if ((dirtyFlags & 0x91L) != 0) {
-            TextViewBindingAdapter.setText(this.comparePriceText, viewModelComparePriceJavaLangString);
+            TextViewBindingAdapter.setText(this.footerText, viewModelComparePriceJavaLangString);
         }
     }
 
@@ -259,7 +259,7 @@ public final class FragmentPurchasePlanBinding extends ListBinding {
         // Registers the new view model as local field 0, dropping any listener on the previous
         // one, so its changes arrive through onFieldChange case 0.
         updateRegistration(0, ViewModel);
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             // 0x1 is part of every text mask, so a new view model, including null, rewrites all
             // six texts.

@@ -90,11 +90,11 @@ public final class FragmentUserProfileAboutBinding extends AboutBinding {
         final TextView userLookingFor = (TextView) bindings[9];
         this.userLookingFor = userLookingFor;
         this.userLookingFor.setTag(null);
-        this.secondLabel.setTag(null);
-        this.thirdLabel.setTag(null);
-        this.fourthLabel.setTag(null);
-        this.seventhLabel.setTag(null);
-        this.eighthLabel.setTag(null);
+        this.secondTextView.setTag(null);
+        this.thirdTextView.setTag(null);
+        this.fourthTextView.setTag(null);
+        this.seventhTextView.setTag(null);
+        this.eighthTextView.setTag(null);
 
         setRootTag(root);
         invalidateAll();
@@ -317,19 +317,19 @@ public final class FragmentUserProfileAboutBinding extends AboutBinding {
             TextViewBindingAdapter.setText(this.userLookingFor, viewModelMoviesJavaLangString);
         }
         if ((dirtyFlags & 0x1011L) != 0) {
-            TextViewBindingAdapter.setText(this.secondLabel, viewModelFamilyPlansLabel);
+            TextViewBindingAdapter.setText(this.secondTextView, viewModelFamilyPlansLabel);
         }
         if ((dirtyFlags & 0x1005L) != 0) {
-            TextViewBindingAdapter.setText(this.thirdLabel, viewModelGenderLabel);
+            TextViewBindingAdapter.setText(this.thirdTextView, viewModelGenderLabel);
         }
         if ((dirtyFlags & 0x1021L) != 0) {
-            TextViewBindingAdapter.setText(this.fourthLabel, viewModelLookingFor);
+            TextViewBindingAdapter.setText(this.fourthTextView, viewModelLookingFor);
         }
         if ((dirtyFlags & 0x1041L) != 0) {
-            TextViewBindingAdapter.setText(this.seventhLabel, viewModelTagsLabel);
+            TextViewBindingAdapter.setText(this.seventhTextView, viewModelTagsLabel);
         }
         if ((dirtyFlags & 0x1009L) != 0) {
-            TextViewBindingAdapter.setText(this.eighthLabel, viewModelWorkLabel);
+            TextViewBindingAdapter.setText(this.eighthTextView, viewModelWorkLabel);
         }
     }
 

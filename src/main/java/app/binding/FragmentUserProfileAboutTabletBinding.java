@@ -117,14 +117,14 @@ public FragmentUserProfileAboutTabletBinding(@Nullable DataBindingComponent bind
         
         // These labels are AboutBinding fields that also receive bound text, so their tags are
         // cleared like the local fields.
-        this.thirdLabel.setTag(null);
-        this.seventhLabel.setTag(null);
+        this.thirdTextView.setTag(null);
+        this.seventhTextView.setTag(null);
         
-        this.eighthLabel.setTag(null);
+        this.eighthTextView.setTag(null);
         ((androidx.core.widget.NestedScrollView) bindings[0]).setTag(null);
         
-        this.fourthLabel.setTag(null);
-        this.secondLabel.setTag(null);
+        this.fourthTextView.setTag(null);
+        this.secondTextView.setTag(null);
         // Attaches this binding to the root view so it can be looked up from the view later.
         setRootTag(root);
         // Schedules the first full bind; until it runs the views show their layout defaults.
@@ -416,19 +416,19 @@ public FragmentUserProfileAboutTabletBinding(@Nullable DataBindingComponent bind
             TextViewBindingAdapter.setText(this.tvGender, viewModelMovies);
         }
         if ((dirtyFlags & 0x1011L) != 0) {
-            TextViewBindingAdapter.setText(this.secondLabel, viewModelFamilyPlansLabel);
+            TextViewBindingAdapter.setText(this.secondTextView, viewModelFamilyPlansLabel);
         }
         if ((dirtyFlags & 0x1005L) != 0) {
-            TextViewBindingAdapter.setText(this.thirdLabel, viewModelGenderLabel);
+            TextViewBindingAdapter.setText(this.thirdTextView, viewModelGenderLabel);
         }
         if ((dirtyFlags & 0x1021L) != 0) {
-            TextViewBindingAdapter.setText(this.fourthLabel, viewModelLookingFor);
+            TextViewBindingAdapter.setText(this.fourthTextView, viewModelLookingFor);
         }
         if ((dirtyFlags & 0x1041L) != 0) {
-            TextViewBindingAdapter.setText(this.seventhLabel, viewModelTagsLabel);
+            TextViewBindingAdapter.setText(this.seventhTextView, viewModelTagsLabel);
         }
         if ((dirtyFlags & 0x1009L) != 0) {
-            TextViewBindingAdapter.setText(this.eighthLabel, viewModelWorkLabel);
+            TextViewBindingAdapter.setText(this.eighthTextView, viewModelWorkLabel);
         }
     }
 }

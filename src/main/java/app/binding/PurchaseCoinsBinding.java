@@ -84,9 +84,9 @@ public final class PurchaseCoinsBinding extends ProfileBinding {
         this.subtitleText.setTag(null);
         this.priceText = (MaterialTextView) bindings[8];
         this.priceText.setTag(null);
-        this.nameText.setTag(null);
-        this.countText.setTag(null);
-        this.timeText.setTag(null);
+        this.categoryText.setTag(null);
+        this.tvReadStatus.setTag(null);
+        this.tvTime.setTag(null);
         this.dateText.setTag(null);
         this.footerText.setTag(null);
         setRootTag(root);
@@ -131,7 +131,7 @@ public final class PurchaseCoinsBinding extends ProfileBinding {
         // Observes the new view model as local field 0. A field change on it then reaches
         // onFieldChange with local id 0.
         updateRegistration(0, ViewModel);
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // A new view model sets bit 0x1. Every text's mask contains that bit, so all texts are
             // refreshed.
@@ -217,7 +217,7 @@ public final class PurchaseCoinsBinding extends ProfileBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        StringResources viewModel = this.viewModel;
+        StringResources viewModel = this.mViewModel;
         String textSilver = null;
         String subscriptionAutomaticallyRenewsAfterTrial = null;
         String buyNow = null;
@@ -231,11 +231,11 @@ public final class PurchaseCoinsBinding extends ProfileBinding {
         // read.
         if ((dirtyFlags & 0x3ffL) != 0) {
                 // Each mask is 0x200, 0x1 and the bit of one field. For example, 0x203 is the full
-                // rebind, the view model change and the change of the all field.
+                // rebind, the view model change and the change of the maximiseDatingNSilverPlusFeatures field.
                 if ((dirtyFlags & 0x203L) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.all
-                        maximiseDatingNSilverPlusFeatures = viewModel.all;
+                        // read viewModel.maximiseDatingNSilverPlusFeatures
+                        maximiseDatingNSilverPlusFeatures = viewModel.getMaximiseDatingNSilverPlusFeatures();
                     }
                     // If the view model or the field is null, String.valueOf turns it into the
                     // text "null". A null value is never passed to the view.
@@ -243,8 +243,8 @@ public final class PurchaseCoinsBinding extends ProfileBinding {
                 }
                 if ((dirtyFlags & 0x301L) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.subscription_automatically_renews_after_trial
-                        subscriptionAutomaticallyRenewsAfterTrial = viewModel.subscription_automatically_renews_after_trial;
+                        // read viewModel.subscriptionAutomaticallyRenewsAfterTrial
+                        subscriptionAutomaticallyRenewsAfterTrial = viewModel.getSubscriptionAutomaticallyRenewsAfterTrial();
                     }
                     subscriptionAutomaticallyRenewsAfterTrial = String.valueOf(subscriptionAutomaticallyRenewsAfterTrial);
                 }
@@ -303,13 +303,13 @@ public final class PurchaseCoinsBinding extends ProfileBinding {
             TextViewBindingAdapter.setText(this.priceText, subscriptionAutomaticallyRenewsAfterTrial);
         }
         if ((dirtyFlags & 0x203L) != 0) {
-            TextViewBindingAdapter.setText(this.nameText, maximiseDatingNSilverPlusFeatures);
+            TextViewBindingAdapter.setText(this.categoryText, maximiseDatingNSilverPlusFeatures);
         }
         if ((dirtyFlags & 0x211L) != 0) {
-            TextViewBindingAdapter.setText(this.countText, textGold);
+            TextViewBindingAdapter.setText(this.tvReadStatus, textGold);
         }
         if ((dirtyFlags & 0x209L) != 0) {
-            TextViewBindingAdapter.setText(this.timeText, textPlatinum);
+            TextViewBindingAdapter.setText(this.tvTime, textPlatinum);
         }
         if ((dirtyFlags & 0x221L) != 0) {
             TextViewBindingAdapter.setText(this.dateText, textSilver);

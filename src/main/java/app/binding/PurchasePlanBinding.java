@@ -86,9 +86,9 @@ public final class PurchasePlanBinding extends PurchaseBaseBinding {
         this.thirdText.setTag(null);
         // The base class fields from the super call are tagged too, so all six text views lose
         // their layout tags.
-        this.maximiseView.setTag(null);
-        this.unlockThisFunctionView.setTag(null);
-        this.subscribeView.setTag(null);
+        this.tvSubheader.setTag(null);
+        this.tvFooter.setTag(null);
+        this.tvHeader.setTag(null);
         setRootTag(view);
 
         invalidateAll();
@@ -109,7 +109,7 @@ public final class PurchasePlanBinding extends PurchaseBaseBinding {
         String stringResourcesUnlock = null;
         String stringResourcesComparePrice = null;
         String stringResourcesSubscribe = null;
-        final StringResources stringResources = this.stringResources;
+        final StringResources stringResources = this.user;
 
         // Bit 0x1 means the whole StringResources object changed, bits 0x2 to 0x40 mean one of its
         // fields changed, and 0x80 means invalidate all. Each text mask combines 0x1, its field
@@ -163,13 +163,13 @@ public final class PurchasePlanBinding extends PurchaseBaseBinding {
             TextViewBindingAdapter.setText(this.thirdText, stringResourcesComparePrice);
         }
         if ((dirtyFlags & 0xa1L) != 0) {
-            TextViewBindingAdapter.setText(this.maximiseView, stringResourcesMaximiseDatingNPremiumPlusFeatures);
+            TextViewBindingAdapter.setText(this.tvSubheader, stringResourcesMaximiseDatingNPremiumPlusFeatures);
         }
         if ((dirtyFlags & 0x85L) != 0) {
-            TextViewBindingAdapter.setText(this.unlockThisFunctionView, stringResourcesUnlockThisFunction);
+            TextViewBindingAdapter.setText(this.tvFooter, stringResourcesUnlockThisFunction);
         }
         if ((dirtyFlags & 0x89L) != 0) {
-            TextViewBindingAdapter.setText(this.subscribeView, stringResourcesSubscribe);
+            TextViewBindingAdapter.setText(this.tvHeader, stringResourcesSubscribe);
         }
     }
 
@@ -255,7 +255,7 @@ public final class PurchasePlanBinding extends PurchaseBaseBinding {
             // Registration must happen before the field is stored, so change notices from the new
             // object go to slot 0 and the old object's listener is removed.
             updateRegistration(0, stringResources);
-            this.stringResources = stringResources;
+            this.user = stringResources;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

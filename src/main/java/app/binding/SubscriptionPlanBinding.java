@@ -4,6 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.i69.isyxtinine.R;
 
@@ -28,6 +30,18 @@ public final class SubscriptionPlanBinding extends ArrowItemBindingBase  {
      */
     public SubscriptionPlanBinding(Object bindingComponent, View root, ConstraintLayout subScribePlan) {
         super(bindingComponent, root, subScribePlan);
+    }
+
+    public SubscriptionPlanBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, viewIndices));
+    }
+
+    private SubscriptionPlanBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The root row is the view the base holds; the plan views are found by id only.
+        this(bindingComponent, root, (ConstraintLayout) bindings[0]);
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
     public final void executeBindings() {

@@ -89,7 +89,16 @@ public final class UserMomentsBinding extends MomentsBinding {
     public UserMomentsBinding(DataBindingComponent bindingComponent, View view) {
         // The cast types below must match the view classes in the layout, or the constructor
         // throws ClassCastException.
-        Object[] objects = ViewDataBinding.mapBindings(bindingComponent, view, 38, INCLUDES, VIEWS_WITH_IDS);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 38, INCLUDES, VIEWS_WITH_IDS));
+    }
+
+    private UserMomentsBinding(DataBindingComponent bindingComponent, View view, Object[] objects) {
+        // The argument order must match the MomentsBinding constructor; slot 31 is passed in
+        // directly as the final argument.
+        super(bindingComponent, view, (ImageView) objects[9], (ShapeableImageView) objects[21], (RelativeLayout) objects[22], (MaterialTextView) objects[10], (ConstraintLayout) objects[23], (ViewPager) objects[26], (TabLayout) objects[25],
+                (ImageView) objects[17], (ConstraintLayout) objects[30], (LinearLayout) objects[16], (TextView) objects[18], (MaterialTextView) objects[33], (ConstraintLayout) objects[34],
+                (FrameLayout) objects[37], (RecyclerView) objects[32], (RecyclerView) objects[20], (RecyclerView) objects[14], (NestedScrollView) objects[19], (MaterialTextView) objects[28], (ShimmerFrameLayout) objects[13],
+                (ImageView) objects[7], (MaterialTextView) objects[31]);
         ImageView bell = (ImageView) objects[9];
         ShapeableImageView btnNewPostCheck = (ShapeableImageView) objects[21];
         RelativeLayout bubble = (RelativeLayout) objects[22];
@@ -121,12 +130,6 @@ public final class UserMomentsBinding extends MomentsBinding {
         ImageView toolbarLogo = (ImageView) objects[8];
         MaterialTextView txtMomentGiftTitle = (MaterialTextView) objects[36];
         MaterialTextView txtMomentRecentComment = (MaterialTextView) objects[24];
-        // The argument order must match the MomentsBinding constructor; slot 31 is passed in
-        // directly as the final argument.
-        super(bindingComponent, view, bell, btnNewPostCheck, bubble, counter, giftBottomSheet, giftsPager, giftsTabs,
-                imageViewSharing, likeBottomSheet, llSharing, momentSharing, noDatas, receivedGiftBottomSheet,
-                receivedGiftContainer, rvLikes, rvSharedMoments, rvUserStories, scrollView, sendGiftTo, shimmerMoments,
-                toolbarHamburger, (MaterialTextView) objects[31]);
         ((CoordinatorLayout) objects[0]).setTag(null);
         ((LinearLayout) objects[1]).setTag(null);
         // Included bindings are registered as contained bindings so that rebinds and lifecycle

@@ -89,7 +89,12 @@ public final class UserMomentsBindingAlt extends MomentsBinding {
     public UserMomentsBindingAlt(DataBindingComponent bindingComponent, View view) {
         // The count of 38 must be greater than every slot number used in INCLUDES and
         // VIEWS_WITH_IDS.
-        Object[] objects = mapBindings(bindingComponent, view, 38, INCLUDES, VIEWS_WITH_IDS);
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 38, INCLUDES, VIEWS_WITH_IDS));
+    }
+
+    private UserMomentsBindingAlt(DataBindingComponent bindingComponent, View view, Object[] objects) {
+        // Argument order must match MomentsBinding; slot 31 is cast inline as the last argument.
+        super(bindingComponent, view, (ImageView) objects[9], (ShapeableImageView) objects[21], (RelativeLayout) objects[22], (MaterialTextView) objects[10], (ConstraintLayout) objects[23], (ViewPager) objects[26], (TabLayout) objects[25], (ImageView) objects[17], (ConstraintLayout) objects[30], (LinearLayout) objects[16], (TextView) objects[18], (MaterialTextView) objects[33], (ConstraintLayout) objects[34], (FrameLayout) objects[37], (RecyclerView) objects[32], (RecyclerView) objects[20], (RecyclerView) objects[14], (NestedScrollView) objects[19], (MaterialTextView) objects[28], (ShimmerFrameLayout) objects[13], (ImageView) objects[7], (MaterialTextView) objects[31]);
         ImageView bell = (ImageView) objects[9];
 
         ShapeableImageView btnNewPostCheck = (ShapeableImageView) objects[21];
@@ -148,8 +153,6 @@ public final class UserMomentsBindingAlt extends MomentsBinding {
         ImageView toolbarLogo = (ImageView) objects[8];
         MaterialTextView txtMomentGiftTitle = (MaterialTextView) objects[36];
         MaterialTextView txtMomentRecentComment = (MaterialTextView) objects[24];
-        // Argument order must match MomentsBinding; slot 31 is cast inline as the last argument.
-        super(bindingComponent, view, bell, btnNewPostCheck, bubble, counter, giftBottomSheet, giftsPager, giftsTabs, imageViewSharing, likeBottomSheet, llSharing, momentSharing, noDatas, receivedGiftBottomSheet, receivedGiftContainer, rvLikes, rvSharedMoments, rvUserStories, scrollView, sendGiftTo, shimmerMoments, toolbarHamburger, (MaterialTextView) objects[31]);
         CoordinatorLayout coordinatorlayout = (CoordinatorLayout) objects[0];
         // The root and the two container layouts have their tags cleared, so they are not mistaken
         // for unbound binding roots.

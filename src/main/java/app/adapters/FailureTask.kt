@@ -40,8 +40,8 @@ import androidx.work.impl.utils.futures.AbstractFuture
 import appevents.EventLogger
 import appevents.UserDataCache
 import app.binding.EditProfileBinding
-import bindings.MainActivityBinding
-import bindings.SearchResultBinding
+import app.binding.MainDrawerBinding
+import app.binding.FragmentSearchResultBinding
 import capture.CaptureCallback
 import capture.CaptureQueue
 import capture.CaptureTask
@@ -533,7 +533,7 @@ class FailureTask(
                     R.id.nav_search_graph -> {
                         AppLogger.debug("openSearchScreen")
 
-                        val binding = (argument as MainActivity).binding() as MainActivityBinding
+                        val binding = (argument as MainActivity).binding() as MainDrawerBinding
 
                         binding.bottomNavigation.setSelectedItemId(R.id.nav_search_graph)
                     }
@@ -636,9 +636,9 @@ class FailureTask(
 
             26 -> {
                 val fragment = target as SearchResultFragment
-                val rootBinding = fragment.binding as SearchResultBinding?
+                val rootBinding = fragment.binding as FragmentSearchResultBinding?
                 TransitionManager.beginDelayedTransition(rootBinding?.container, AutoTransition())
-                val shimmerBinding = fragment.binding as SearchResultBinding?
+                val shimmerBinding = fragment.binding as FragmentSearchResultBinding?
                 if (shimmerBinding != null) {
                     val shimmer: ShimmerFrameLayout? = shimmerBinding.shimmer
                     if (shimmer != null) {
@@ -649,7 +649,7 @@ class FailureTask(
                 val tabTitles = arrayOf(SearchTabs.FIRST_TAB, SearchTabs.SECOND_TAB, SearchTabs.THIRD_TAB)
 
                 val pagerAdapter = SearchResultPagerAdapter(fragment, tabTitles)
-                val adapterBinding = fragment.binding as SearchResultBinding?
+                val adapterBinding = fragment.binding as FragmentSearchResultBinding?
                 if (adapterBinding != null) {
                     val pager: ViewPager2? = adapterBinding.viewPager
                     if (pager != null) {
@@ -658,7 +658,7 @@ class FailureTask(
                         pager.offscreenPageLimit = 3
                     }
                 }
-                val callbackBinding = fragment.binding as SearchResultBinding?
+                val callbackBinding = fragment.binding as FragmentSearchResultBinding?
                 if (callbackBinding != null) {
                     val pager: ViewPager2? = callbackBinding.viewPager
                     if (pager != null) {
@@ -667,8 +667,8 @@ class FailureTask(
                     }
                 }
                 val tabConfigurator = SearchTabConfigurator(tabTitles)
-                val tabBinding = fragment.binding!! as SearchResultBinding
-                val pagerBinding = fragment.binding!! as SearchResultBinding
+                val tabBinding = fragment.binding!! as FragmentSearchResultBinding
+                val pagerBinding = fragment.binding!! as FragmentSearchResultBinding
 
                 val tabLayout: TabLayout = tabBinding.tabLayout
 

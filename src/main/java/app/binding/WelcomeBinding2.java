@@ -18,7 +18,7 @@ import com.i69.ui.views.CheckableImageButton;
  * Holds the welcome screen views; it has no bound variables or expressions.
  */
 public final class WelcomeBinding2
-extends SingleTextBinding
+extends FragmentWelcomeNewBinding
 {
     public static final SparseIntArray viewIndexMap;
     /**

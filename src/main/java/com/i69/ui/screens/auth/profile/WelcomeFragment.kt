@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.ViewDataBinding
 import com.i69.isyxtinine.R
 import com.i69.ui.screens.auth.AuthActivity
-import databinding.FragmentWelcomeNewBinding
+import app.binding.FragmentWelcomeNewBinding
 
 /**
  * Binding returned unattached; the base class decides where the root view is added.

@@ -16,7 +16,7 @@ import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 import com.google.common.collect.ImmutableList
 import com.i69.isyxtinine.R
-import databinding.ActivityVideoPlayerBinding
+import app.binding.ActivityVideoPlayerBinding
 import playback.VideoProgressTimer
 
 class VideoPlayerActivity : AppCompatActivity() {

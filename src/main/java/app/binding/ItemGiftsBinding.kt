@@ -1,11 +1,14 @@
 package app.binding
 
 import android.util.SparseIntArray
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.adapters.TextViewBindingAdapter
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
@@ -122,6 +125,10 @@ class ItemGiftsBinding private constructor(bindingComponent: DataBindingComponen
 		}
 	}
 	companion object {
+		@JvmStatic
+		fun inflate(inflater: LayoutInflater, root: ViewGroup?, attachToRoot: Boolean): ItemGiftsBinding =
+			DataBindingUtil.inflate(inflater, R.layout.item_gifts, root, attachToRoot)
+
 		@JvmField
 		val sViewsWithIds: SparseIntArray
 		init {

@@ -22,7 +22,7 @@ import com.i69.utils.bindRangeValue
 import com.i69.utils.setAddButtonListener
 
 class PreferencesFilterBinding private constructor(
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     root: View,
     bindings: Array<Any?>
 ) : FilterBinding(bindingComponent, root,
@@ -160,7 +160,7 @@ class PreferencesFilterBinding private constructor(
         })()
     }
 
-    constructor(bindingComponent: DataBindingComponent, root: View) : this(bindingComponent, root, mapBindings(bindingComponent, root, 32, INCLUDES, VIEWS_WITH_IDS))
+    constructor(bindingComponent: DataBindingComponent?, root: View) : this(bindingComponent, root, mapBindings(bindingComponent, root, 32, INCLUDES, VIEWS_WITH_IDS))
 
     /**
      * Tags are cleared on bound views after mapping so that later layout inflation does not take

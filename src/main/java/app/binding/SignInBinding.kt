@@ -14,7 +14,7 @@ import com.i69.isyxtinine.R
 
 /**@Binding for Sign In view*/
 class SignInBinding private constructor(
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     view: View,
     bindings: Array<Any?>
 ) : SignInBaseBinding(
@@ -28,7 +28,7 @@ class SignInBinding private constructor(
     /**
      * Maps 12 view slots, one fewer than SignInLogoBinding, so every index here is one lower.
      */
-    constructor(bindingComponent: DataBindingComponent, view: View) : this(
+    constructor(bindingComponent: DataBindingComponent?, view: View) : this(
         bindingComponent, view,
         ViewDataBinding.mapBindings(bindingComponent, view, 12, null, sViewsWithIds)
     )

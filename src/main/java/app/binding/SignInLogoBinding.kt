@@ -14,7 +14,7 @@ import com.i69.isyxtinine.R
 
 /**@Binding for Sign In*/
 class SignInLogoBinding private constructor(
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     view: View,
     bindings: Array<Any?>
 ) :
@@ -28,7 +28,7 @@ class SignInLogoBinding private constructor(
      * Maps 13 view slots; sViewsWithIds fixes the slot index used for each id, so the casts passed
      * to the base class must match it.
      */
-    constructor(bindingComponent: DataBindingComponent, view: View) : this(
+    constructor(bindingComponent: DataBindingComponent?, view: View) : this(
         bindingComponent, view,
         ViewDataBinding.mapBindings(bindingComponent, view, 13, null, sViewsWithIds)
     )

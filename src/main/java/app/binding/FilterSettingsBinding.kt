@@ -1,11 +1,14 @@
 package app.binding
 
 import android.util.SparseIntArray
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.ProgressBar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.InverseBindingListener
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
@@ -19,7 +22,7 @@ import com.i69.utils.BindingAdapters
 import com.i69.utils.DisplayUtils
 import app.callbacks.StringResources
 
-class FilterSettingTypeBinding private constructor(
+class FilterSettingsBinding private constructor(
         bindingComponent: DataBindingComponent?,
         view: View,
         bindings: Array<Any?>
@@ -45,6 +48,10 @@ class FilterSettingTypeBinding private constructor(
      * the bindings array, the highest being 31.
      */
     companion object {
+        @JvmStatic
+        fun inflate(inflater: LayoutInflater, root: ViewGroup?, attachToRoot: Boolean): FilterSettingsBinding =
+                DataBindingUtil.inflate(inflater, R.layout.dialog_filter, root, attachToRoot)
+
         @JvmField
         val INCLUDES = ViewDataBinding.IncludedLayouts(32)
         @JvmField
@@ -94,7 +101,7 @@ class FilterSettingTypeBinding private constructor(
     val mAgeLeftListener: InverseBindingListener = object : InverseBindingListener {
         override fun onChange() {
             val leftValue = ageRangeBar.leftValue
-            val viewModel = this@FilterSettingTypeBinding.viewModel
+            val viewModel = this@FilterSettingsBinding.viewModel
             if (viewModel != null) {
                 viewModel.ageLeft?.set(leftValue)
             }
@@ -103,7 +110,7 @@ class FilterSettingTypeBinding private constructor(
     val mAgeRightListener: InverseBindingListener = object : InverseBindingListener {
         override fun onChange() {
             val rightValue = ageRangeBar.rightValue
-            val viewModel = this@FilterSettingTypeBinding.viewModel
+            val viewModel = this@FilterSettingsBinding.viewModel
             if (viewModel != null) {
                 viewModel.ageRight?.set(rightValue)
             }
@@ -112,7 +119,7 @@ class FilterSettingTypeBinding private constructor(
     val mHeightLeftListener: InverseBindingListener = object : InverseBindingListener {
         override fun onChange() {
             val leftValue = heightRangeBar.leftValue
-            val viewModel = this@FilterSettingTypeBinding.viewModel
+            val viewModel = this@FilterSettingsBinding.viewModel
             if (viewModel != null) {
                 viewModel.heightLeft?.set(leftValue)
             }
@@ -121,7 +128,7 @@ class FilterSettingTypeBinding private constructor(
     val mHeightRightListener: InverseBindingListener = object : InverseBindingListener {
         override fun onChange() {
             val rightValue = heightRangeBar.rightValue
-            val viewModel = this@FilterSettingTypeBinding.viewModel
+            val viewModel = this@FilterSettingsBinding.viewModel
             if (viewModel != null) {
                 viewModel.heightRight?.set(rightValue)
             }
@@ -130,7 +137,7 @@ class FilterSettingTypeBinding private constructor(
     val mWeightListener: InverseBindingListener = object : InverseBindingListener {
         override fun onChange() {
             val leftValue = weightRangeBar.leftValue
-            val viewModel = this@FilterSettingTypeBinding.viewModel
+            val viewModel = this@FilterSettingsBinding.viewModel
             if (viewModel != null) {
                 viewModel.weight?.set(leftValue)
             }

@@ -14,7 +14,7 @@ import com.i69.isyxtinine.R
 
 /**@Binding for Sign In*/
 class SignInLogoBinding private constructor(
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     view: View,
     bindings: Array<Any?>
 ) :
@@ -28,7 +28,7 @@ class SignInLogoBinding private constructor(
      * Maps 13 view slots; sViewsWithIds fixes the slot index used for each id, so the casts passed
      * to the base class must match it.
      */
-    constructor(bindingComponent: DataBindingComponent, view: View) : this(
+    constructor(bindingComponent: DataBindingComponent?, view: View) : this(
         bindingComponent, view,
         ViewDataBinding.mapBindings(bindingComponent, view, 13, null, sViewsWithIds)
     )
@@ -64,7 +64,7 @@ class SignInLogoBinding private constructor(
      */
     init {
         (bindings[0] as ConstraintLayout).tag = null
-        linkTextView.tag = null
+        title.tag = null
         setRootTag(view)
         invalidateAll()
     }
@@ -108,7 +108,7 @@ class SignInLogoBinding private constructor(
         }
         // Bit 0x1 is the only flag this binding sets, from invalidateAll.
         if (dirtyFlags and 0x1L != 0L) {
-            linkTextView.apply {
+            title.apply {
                 // LinkMovementMethod makes link spans in the text respond to taps.
                 setClickable(true)
                 movementMethod = LinkMovementMethod.getInstance()

@@ -428,6 +428,8 @@ class Backend {
                 .dataFetcher("randomUsers", env -> search(env, 0))
                 .dataFetcher("popularUsers", env -> search(env, 1))
                 .dataFetcher("mostActiveUsers", env -> search(env, 2))
+                .dataFetcher("searchUsers", env -> record("randomUsers", search(env, 0).get("user"),
+                        "popularUsers", search(env, 1).get("user"), "mostActiveUsers", search(env, 2).get("user")))
                 .dataFetcher("allUserMoments", env -> {
                     Map<String, Object> me = me(env);
                     String pk = arg(env, "pk");
@@ -437,6 +439,10 @@ class Backend {
                             && (blank(pk) || pk.equals(String.valueOf(m.get("pk"))))
                             && (blank(userId) || String.valueOf(userId).equals(cast(m.get("user")).get("id"))));
                     return connection(newestFirst(list), arg(env, "first"), arg(env, "after"));
+                })
+                .dataFetcher("allMomentLikes", env -> {
+                    Map<String, Object> moment = moment(arg(env, "momentId"));
+                    return where(store.momentLikes, l -> l.get("momemt") == moment);
                 })
                 .dataFetcher("allComments", env -> {
                     me(env);
@@ -523,10 +529,10 @@ class Backend {
                 }));
     }
 
-    /** Search: users other than the viewer that pass every filter given; mode 0 random, 1 popular, 2 most active. */
+    /** Search: users other than the viewer that pass every filter given (searchUsers: a name only); mode 0 random, 1 popular, 2 most active. */
     private Map<String, Object> search(DataFetchingEnvironment env, int mode) {
         Map<String, Object> me = me(env);
-        Map<String, Object> a = env.getArguments();
+        Map<String, Object> a = env.containsArgument("name") ? Collections.singletonMap("searchKey", arg(env, "name")) : env.getArguments();
         String key = a.get("searchKey") == null ? null : String.valueOf(a.get("searchKey")).toLowerCase();
         List<Map<String, Object>> found = where(store.users, u -> u != me && !store.blocked(me, u)
                 && (a.get("interestedIn") == null || ((List<?>) u.getOrDefault("interestedIn", List.of())).contains(a.get("interestedIn")))
@@ -832,6 +838,12 @@ class Backend {
                     Map<String, Object> last = theirs.isEmpty() ? null : theirs.get(theirs.size() - 1);
                     if (last != null) store.publish("onSeenLastMessageByReceiver", record("message", last));
                     return record("message", last);
+                })
+                .dataFetcher("deleteChatRoom", env -> {
+                    Map<String, Object> room = room(env, arg(env, "roomId"));
+                    store.rooms.remove(room);
+                    store.messages.removeIf(m -> m.get("roomId") == room);
+                    return record("message", "Chat room deleted");
                 })
                 .dataFetcher("deleteUserMessages", env -> {
                     Map<String, Object> me = me(env);

@@ -26,7 +26,7 @@ class CoinRepository @Inject constructor(private val graphqlApi: GraphqlApi) {
     suspend fun purchaseCoins(request: PurchaseRequest, token: String): ApiResult<ResponseBody<PurchaseResponse>> {
         val result = graphqlApi.callQuery(
             token,
-            "mutation {purchaseCoin(id: ${JSONObject.quote(request.userId)}, packageName: ${JSONObject.quote(request.packageName)}, " +
+            "mutation {purchaseCoin(id: ${JSONObject.quote(request.userId)}, " +
                     "coins: ${request.points}, money: ${request.price}, paymentMethod: ${JSONObject.quote(request.paymentProvider)}, " +
                     "currency: ${JSONObject.quote(request.currency)}, paymentId: ${JSONObject.quote(request.paymentId)}) {id success}}",
             "purchaseCoin", PurchaseResponse::class.java
@@ -36,7 +36,7 @@ class CoinRepository @Inject constructor(private val graphqlApi: GraphqlApi) {
 
     suspend fun deductCoin(userId: String, token: String, method: DeductCoinMethod): ApiResult<ResponseBody<Id>> =
         graphqlApi.callQuery(
-            token, "mutation {deductCoin(id: ${JSONObject.quote(userId)}, method: ${method.name}) {id}}", "deductCoin", Id::class.java
+            token, "mutation {deductCoin(id: ${JSONObject.quote(userId)}, method: ${JSONObject.quote(method.name)}) {id}}", "deductCoin", Id::class.java
         )
 
     suspend fun deductCoins(userId: String, token: String, method: DeductCoinMethod) = deductCoin(userId, token, method)

@@ -77,17 +77,17 @@ class UserUpdateRepository @Inject constructor(
         updateProfile(userId, token, "location: ${Gson().toJson(location)}")
 
     suspend fun deleteProfile(userId: String, token: String) =
-        graphqlApi.callQuery(token, "mutation {deleteProfile(id: ${JSONObject.quote(userId)}) {id}}", "deleteProfile", Id::class.java)
+        graphqlApi.callQuery(token, "mutation {deleteAccount(id: ${JSONObject.quote(userId)}) {id}}", "deleteAccount", Id::class.java)
 
     suspend fun blockUser(token: String?, currentUserId: String?, blockedUserId: String?) =
         graphqlApi.callQuery(
-            token, "mutation {blockUser(id: ${JSONObject.quote(currentUserId)}, blockedId: ${JSONObject.quote(blockedUserId)}) {id}}",
+            token, "mutation {blockUser(id: ${JSONObject.quote(blockedUserId)}) {id}}",
             "blockUser", Id::class.java
         )
 
     suspend fun unblockUser(token: String, currentUserId: String, blockedUserId: String) =
         graphqlApi.callQuery(
-            token, "mutation {unblockUser(id: ${JSONObject.quote(currentUserId)}, blockedId: ${JSONObject.quote(blockedUserId)}) {id}}",
+            token, "mutation {unblockUser(id: ${JSONObject.quote(blockedUserId)}) {id}}",
             "unblockUser", Id::class.java
         )
 

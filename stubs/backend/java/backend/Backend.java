@@ -595,7 +595,7 @@ class Backend {
                 .dataFetcher("deleteAccount", env -> {
                     Map<String, Object> me = me(env);
                     if (!me.get("id").equals(arg(env, "id"))) throw error("You can only delete your own account");
-                    if (activeSubscription(me) != null) return record("id", me.get("id"), "success", false, "message", "Cancel the subscription first");
+                    if (activeSubscription(me) != null) throw error("Cancel the subscription first");
                     store.deleteUser(me);
                     store.follows.removeIf(f -> f.get("follower") == me || f.get("following") == me);
                     return record("id", me.get("id"), "success", true, "message", "Account deleted");
@@ -891,8 +891,8 @@ class Backend {
                     Map<String, Object> me = me(env);
                     userArg(arg(env, "id"));
                     if (!blank(arg(env, "chatId"))) room(env, arg(env, "chatId"));
-                    boolean ok = store.spend(me, store.coinsNeeded(arg(env, "method")));
-                    return record("id", me.get("id"), "success", ok, "coins", store.coins(me));
+                    if (!store.spend(me, store.coinsNeeded(arg(env, "method")))) throw error("Insufficient coins");
+                    return record("id", me.get("id"), "success", true, "coins", store.coins(me));
                 })
                 .dataFetcher("purchasePackage", env -> {
                     Map<String, Object> me = me(env);

@@ -576,6 +576,13 @@ class Backend {
                     return store.signIn(String.valueOf((Object) arg(env, "provider")).toUpperCase(), arg(env, "accessToken"), arg(env, "email"), arg(env, "name"));
                 })
                 .dataFetcher("updateProfile", env -> {
+                    if (viewer(env) == null && env.getArguments().keySet().equals(java.util.Set.of("id", "isOnline"))) {
+                        // the app reports its online status by user id alone, with no token (AppLifecycleListener)
+                        Map<String, Object> user = userArg(arg(env, "id"));
+                        user.put("isOnline", arg(env, "isOnline"));
+                        user.put("lastSeen", now());
+                        return user;
+                    }
                     Map<String, Object> me = me(env);
                     if (!me.get("id").equals(arg(env, "id"))) throw error("You can only change your own profile");
                     for (Map.Entry<String, Object> e : env.getArguments().entrySet()) {

@@ -1,11 +1,11 @@
 package com.i69.ui.screens.main.moment
 
 import app.binding.MomentsBinding
-import app.graphql.DeleteMomentMutation
+import app.graphql.DeletemomentMutation
 import app.graphql.GetAllUserMomentsQuery
 import com.apollographql.apollo3.exception.ApolloException
 import com.i69.utils.createClient
-import go.AppLogger
+import logging.AppLogger
 
 /**
  * A null token, item, node or pk throws a NullPointerException that escapes the catch and skips
@@ -15,7 +15,7 @@ internal suspend fun deleteMoment(momentsFragment: UserMomentsFragment, item: Ge
     with(momentsFragment) {
         try {
             val apolloClient = requireContext().createClient(token!!, false)
-            apolloClient.mutation(DeleteMomentMutation(item!!.node!!.pk!!.toString()))
+            apolloClient.mutation(DeletemomentMutation(item!!.node!!.pk!!.toString()))
                 .execute()
 
 

@@ -34,6 +34,7 @@ object AppLogger {
 
     fun w(message: Any?) = write(Log.WARN, null, message)
     fun w(tag: String, message: Any?) = write(Log.WARN, tag, message)
+    fun warn(message: Any?) = write(Log.WARN, null, message)
 
     fun e(message: Any?) = write(Log.ERROR, null, message)
     fun e(tag: String, message: Any?) = write(Log.ERROR, tag, message)

@@ -8,6 +8,10 @@ import android.util.Log
  */
 object AppLogger {
     private const val DEFAULT_TAG = "AppLogger"
+
+    /** The logger itself, as callers that name the log tree reach it. */
+    val logTree: AppLogger
+        get() = this
     private var nextTag: String? = null
 
     fun tag(tag: String): AppLogger {

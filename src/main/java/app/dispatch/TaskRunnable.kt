@@ -4,7 +4,7 @@ import adapters.FeedAdapter
 import adapters.ProgressHost
 import events.EventFlusher
 import sessions.SessionTracker
-import ui.BaseInputActivity
+import binding.BaseInputActivity
 import callbacks.ActionCallback
 import crash.CrashReporter
 import metadata.MetadataReader

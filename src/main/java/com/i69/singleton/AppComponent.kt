@@ -2,12 +2,13 @@ package com.i69.singleton
 
 import android.app.Application
 import android.content.Context
-import androidx.compose.animation.t_2
 import androidx.room.RoomDatabase
-import appcontext.ContextModule
-import billingmodule.BillingModule
-import billingskus.BillingSkus
+import dagger.hilt.android.internal.modules.ApplicationContextModule as ContextModule
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
+import com.i69.billing.BillingModule
+import com.i69.billing.BillingSkus
 import com.google.common.collect.ImmutableSet
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import com.google.gson.Gson
 import com.i69.billing.BillingDataSource
 import com.i69.billing.BillingRepository
@@ -21,16 +22,18 @@ import com.i69.data.remote.repository.SearchRepository
 import com.i69.data.remote.repository.UserDetailsRepository
 import com.i69.data.remote.repository.UserUpdateRepository
 import com.i69.db.AppDatabase
-import converter.GsonConverter
+import retrofit2.converter.gson.GsonConverterFactory
 import dagger.internal.DoubleCheck
 import dagger.internal.Provider
-import giftdao.GiftDao
-import kotlin.reflect.p_2
+import app.user.db.ChatDao as GiftDao
+import dagger.internal.Preconditions
+import dagger.hilt.android.internal.Contexts
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.GlobalScope
 import network.ApiProvider
-import roomsetup.DatabaseBuilders
-import userdao.UserDao
+import androidx.room.Room
+import app.user.db.UserDao
 
 class AppComponent(
     val contextModule: ContextModule,
@@ -94,16 +97,13 @@ class AppComponent(
     val contextProvider: Provider<Context> =
         DoubleCheck.provider(SwitchingProvider(appComponent = selfComponent, id = 16))
 
-    override val setBindings: ImmutableSet<*>
-        get() = ImmutableSet.of<Nothing>()
+    override fun getDisableFragmentGetContextFix(): Set<Boolean> = ImmutableSet.of()
 
     /**
      * Builder for the ViewModel factory, created anew on every read.
      */
-    override val viewModelFactoryBuilder: t_2
-        get() = t_2(
-            selfComponent, 13
-        )
+    override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder =
+        ActivityRetainedCBuilder(selfComponent)
 
 
     override fun inject(app: App) {
@@ -134,7 +134,7 @@ class AppComponent(
 
                 2 -> {
                     val gson: Gson = Gson()
-                    val converterFactory = GsonConverter(gson)
+                    val converterFactory = GsonConverterFactory.create(gson)
                     // Retrofit is given an empty base URL here. Api requests therefore need
                     // absolute URLs or a base supplied elsewhere inside provideRetrofit.
                     val retrofit = ApiProvider.provideRetrofit(converterFactory, "")
@@ -148,10 +148,10 @@ class AppComponent(
                     val graphqlApi: GraphqlApi = appComponent.graphqlApiProvider.get()
                     val userUpdateRepository: UserUpdateRepository = appComponent.userUpdateRepositoryProvider.get()
                     val userDao: UserDao = appComponent.userDaoProvider.get()
-                    val context: Context = appComponent.contextModule.applicationContext
+                    val context: Context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextModule)
                     // Null check on the context before it is passed on. A missing application
                     // context fails here rather than inside the repository.
-                    p_2.k(context)
+                    Preconditions.checkNotNullFromProvides(context)
                     (UserDetailsRepository(
                         graphqlApi, userUpdateRepository, userDao, context
                     ) as T)
@@ -160,21 +160,20 @@ class AppComponent(
                 4 -> {
                     val database: AppDatabase = appComponent.appDatabaseProvider.get()
                     val userDao: UserDao = database.userDao()
-                    p_2.k(userDao)
+                    Preconditions.checkNotNullFromProvides(userDao)
                     (userDao as T)
                 }
 
                 5 -> {
-                    val context: Context = appComponent.contextModule.applicationContext
-                    p_2.k(context)
+                    val context: Context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextModule)
+                    Preconditions.checkNotNullFromProvides(context)
                     // One on-disk database file named "app_db.db". UserDao and GiftDao (ids 4 and
                     // 14) are both taken from this single cached instance.
                     val builder: RoomDatabase.Builder<AppDatabase> =
-                        DatabaseBuilders.databaseBuilder(context, AppDatabase::class.java, "app_db.db")
+                        Room.databaseBuilder(context, AppDatabase::class.java, "app_db.db")
                     // Builder flags are set before build(); changing them after build has no
                     // effect on the database already returned.
-                    builder.l = false
-                    builder.m = true
+                    builder.fallbackToDestructiveMigration()
                     // build() does not open the file; Room opens it on first DAO access.
                     val database: AppDatabase = builder.build()
                     (database as T)
@@ -206,11 +205,11 @@ class AppComponent(
                 }
 
                 10 -> {
-                    val context: Context = appComponent.contextModule.applicationContext
+                    val context: Context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextModule)
                     // Converts the context into an Application, which BillingDataSource requires,
                     // and null-checks the result on the next line.
-                    val application: Application = kotlinx.serialization.json.k_2.C(context)
-                    p_2.k(application)
+                    val application: Application = Contexts.getApplication(context)
+                    Preconditions.checkNotNullFromProvides(application)
                     val defaultScope: CoroutineScope = appComponent.coroutineScopeProvider.get()
                     val knownInAppSkus: Array<String> = appComponent.knownSkusProvider.get()
                     val billingDataSource: BillingDataSource =
@@ -237,8 +236,8 @@ class AppComponent(
 
                 14 -> {
                     val database: AppDatabase = appComponent.appDatabaseProvider.get()
-                    val giftDao: GiftDao = database.giftDao()
-                    p_2.k(giftDao)
+                    val giftDao: GiftDao = database.chatDao()
+                    Preconditions.checkNotNullFromProvides(giftDao)
                     (giftDao as T)
                 }
 
@@ -249,8 +248,8 @@ class AppComponent(
                 }
 
                 16 -> {
-                    val context: Context = appComponent.contextModule.applicationContext
-                    p_2.k(context)
+                    val context: Context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextModule)
+                    Preconditions.checkNotNullFromProvides(context)
                     (context as T)
                 }
 

@@ -2,7 +2,7 @@ package com.i69.singleton;
 
 import android.app.Application;
 
-public abstract class BaseApplication extends Application implements xi.b_2 {
+public abstract class BaseApplication extends Application implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   /**
    * Makes injection run once even if onCreate is entered again.
    */
@@ -11,13 +11,21 @@ public abstract class BaseApplication extends Application implements xi.b_2 {
   /**
    * Holds the lazily built component graph; n() returns the same root each time.
    */
-  public final vi.d_2 componentHolder =
-      new vi.d_2(new vi.e_2() {
-      });
+  public final dagger.hilt.android.internal.managers.ApplicationComponentManager componentHolder =
+      new dagger.hilt.android.internal.managers.ApplicationComponentManager(
+          new dagger.hilt.android.internal.managers.ComponentSupplier() {
+            @Override
+            public Object get() {
+              return new AppComponent(
+                  new dagger.hilt.android.internal.modules.ApplicationContextModule(
+                      BaseApplication.this),
+                  new com.i69.billing.BillingModule());
+            }
+          });
 
   @Override
-  public final Object n() {
-    return componentHolder.n();
+  public final Object generatedComponent() {
+    return componentHolder.generatedComponent();
   }
 
   @Override
@@ -27,7 +35,7 @@ public abstract class BaseApplication extends Application implements xi.b_2 {
     if (!attached) {
       attached = true;
 
-      ((AppInjector) componentHolder.n()).inject((App)
+      ((AppInjector) generatedComponent()).inject((App)
               this);
     }
     super.onCreate();

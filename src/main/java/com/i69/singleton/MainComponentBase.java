@@ -5,7 +5,7 @@ package com.i69.singleton;
  * provider shared by screens created from it.
  */
 public abstract class MainComponentBase
-    implements qi.a_2,
-        vi.a_2.a_3,
-        vi.c_2.c_3,
-        xi.a_2 {}
+    implements dagger.hilt.android.components.ActivityRetainedComponent,
+        dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+        dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
+        dagger.hilt.internal.GeneratedComponent {}

@@ -3,41 +3,41 @@ package com.i69.singleton;
 public final class MainComponentImpl extends MainComponentBase {
   public final MainComponentImpl mainComponentImpl = this;
 
-  public final SingletonComponentImpl singletonComponent;
+  public final AppComponent singletonComponent;
 
-  public final dagger.internal.h_2<pi.a_2> repositoryProvider;
+  public final dagger.internal.Provider<dagger.hilt.android.ActivityRetainedLifecycle> repositoryProvider;
 
   /**
-   * The repository provider is wrapped by c_2.c so every caller of a() gets one shared instance
+   * The repository provider is wrapped by DoubleCheck.provider so every caller of a() gets one shared instance
    * for this component's lifetime.
    */
-  public MainComponentImpl(SingletonComponentImpl singletonComponentParam) {
+  public MainComponentImpl(AppComponent singletonComponentParam) {
 
     this.singletonComponent = singletonComponentParam;
-    this.repositoryProvider = dagger.internal.c_2.c(new SwitchingProvider<>());
+    this.repositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>());
   }
 
   @Override
-  public final pi.a_2 a() {
+  public final dagger.hilt.android.ActivityRetainedLifecycle getActivityRetainedLifecycle() {
     return repositoryProvider.get();
   }
 
   @Override
-  public final io.ak1.pix.helpers.m_2 b() {
+  public final dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder() {
     // Builds a new object on every call, with the parent components needed for the bindings it
     // resolves.
-    return new io.ak1.pix.helpers.m_2(14, singletonComponent, mainComponentImpl);
+    return new ActivityCBuilder(singletonComponent, mainComponentImpl);
   }
 
   /**
-   * Each get() creates a new ui.d_2; single-instance behaviour comes only from the wrapper built
+   * Each get() creates a new RetainedLifecycleImpl; single-instance behaviour comes only from the wrapper built
    * in the constructor.
    */
-  public static final class SwitchingProvider<T> implements dagger.internal.h_2<T> {
+  public static final class SwitchingProvider<T> implements dagger.internal.Provider<T> {
     @Override
     @SuppressWarnings("unchecked")
     public final T get() {
-      return (T) new ui.d_2();
+      return (T) new dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl();
     }
   }
 }

@@ -53,5 +53,6 @@ public abstract class ProfileComponentBase
         SearchResultInjector,
         SearchUserProfileComponent,
         SubscriptionBottomSheetComponent,
-        ui.a_2.b_2,
-        xi.a_2 {}
+        dagger.hilt.android.components.FragmentComponent,
+        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
+        dagger.hilt.internal.GeneratedComponent {}

@@ -13,7 +13,7 @@ public final class ProfileComponentImpl extends ProfileComponentBase  {
   }
 
   @Override
-  public final ui.a_2.c_2 a() {
-    return screenComponentImpl.a();
+  public final dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+    return screenComponentImpl.getHiltInternalFactoryFactory();
   }
 }

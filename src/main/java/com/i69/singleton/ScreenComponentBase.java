@@ -14,6 +14,7 @@ public abstract class ScreenComponentBase
         AuthActivityEntryPoint,
         MainActivityInjector,
         CameraEntryPoint,
-        ui.a_2.a_3,
-        vi.f_2.a_2,
-        xi.a_2 {}
+        dagger.hilt.android.components.ActivityComponent,
+        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint,
+        dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+        dagger.hilt.internal.GeneratedComponent {}

@@ -1,10 +1,8 @@
 package com.i69.singleton;
 
-import app.adapters.TaggedHolder;
 
 import android.content.Context;
 
-import androidx.compose.ui.node.c0_2;
 
 import com.google.common.collect.ImmutableMap;
 import com.i69.data.remote.repository.UserDetailsRepository;
@@ -12,7 +10,13 @@ import com.i69.ui.screens.SplashActivity;
 import com.i69.ui.screens.main.MainActivity;
 import com.i69.utils.SharedPrefHelper;
 
-import kotlin.reflect.p_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.Preconditions;
+
+import java.util.Map;
 
 /**
  * Screen-level component; holds its parent singleton and main components and hands all three to
@@ -20,7 +24,7 @@ import kotlin.reflect.p_2;
  */
 public final class ScreenComponentImpl extends ScreenComponentBase
 {
-    public final SingletonComponentImpl singletonComponent;
+    public final AppComponent singletonComponent;
 
     public final MainComponentImpl mainComponentImpl;
 
@@ -30,7 +34,7 @@ public final class ScreenComponentImpl extends ScreenComponentBase
      */
     public final ScreenComponentImpl screenComponentImpl = this;
 
-    public ScreenComponentImpl( SingletonComponentImpl singletonComponentParam , MainComponentImpl mainComponentImplParam )
+    public ScreenComponentImpl( AppComponent singletonComponentParam , MainComponentImpl mainComponentImplParam )
     {
 
         this.singletonComponent = singletonComponentParam;
@@ -39,50 +43,50 @@ public final class ScreenComponentImpl extends ScreenComponentBase
     }
 
     @Override
-    public final void injectSplashActivity( SplashActivity activity )
+    public final void inject( SplashActivity activity )
     {
-        // Guards the context with p_2.k before use; a helper is built fresh on each injection, not
+        // Guards the context with checkNotNullFromProvides before use; a helper is built fresh on each injection, not
         // shared.
-        Context context = singletonComponent.contextModule.a;
-        p_2.k( context );
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext( singletonComponent.getContextModule() );
+        Preconditions.checkNotNullFromProvides( context );
         activity.sharedPrefHelper = new SharedPrefHelper( context );
     }
 
     @Override
-    public final void injectMainActivity( MainActivity activity )
+    public final void inject( MainActivity activity )
     {
-        SingletonComponentImpl singleton = singletonComponent;
+        AppComponent singleton = singletonComponent;
         // Resolved but not stored on the activity.
-        UserDetailsRepository repository = singleton.userDetailsRepositoryProvider.get();
+        UserDetailsRepository repository = singleton.getUserDetailsRepositoryProvider().get();
         // Field order follows the activity's members; each provider call may return a shared or a
         // new instance depending on how the singleton scoped it.
-        activity.userUpdateRepository = singleton.userUpdateRepositoryProvider.get();
-        Context context = singleton.contextModule.a;
-        p_2.k( context );
+        activity.userUpdateRepository = singleton.getUserUpdateRepositoryProvider().get();
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext( singleton.getContextModule() );
+        Preconditions.checkNotNullFromProvides( context );
         activity.sharedPrefHelper = new SharedPrefHelper( context );
-        activity.userDao = singleton.userDaoProvider.get();
+        activity.userDao = singleton.getUserDaoProvider().get();
     }
 
     @Override
-    public final ui.a_2.c_2 a()
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory()
     {
         // Pairs the set of view-model keys with the builder that can create those view models;
         // both must list the same view models.
-        return new ui.a_2.c_2( getViewModelKeys() ,
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance( getViewModelKeys() ,
                 viewModelCBuilder() );
     }
 
     @Override
-    public final TaggedHolder d()
+    public final FragmentCBuilder fragmentComponentBuilder()
     {
         // Passes the whole scope chain down so the child component can reach singleton, main and
         // screen bindings.
-        return new TaggedHolder( singletonComponent ,
+        return new FragmentCBuilder( singletonComponent ,
                 mainComponentImpl ,
                 screenComponentImpl );
     }
 
-    private dagger.internal.f_2 getViewModelKeys()
+    private Map<Class<?>, Boolean> getViewModelKeys()
     {
         // Expected size 9 matches the nine puts below; adding a view model means adding a key here
         // and raising the count.
@@ -94,14 +98,13 @@ public final class ScreenComponentImpl extends ScreenComponentBase
                 .put( "com.i69.ui.screens.main.camera.i" , value ).put( "com.i69.ui.viewModels.b" , value )
                 .put( "com.i69.ui.viewModels.c" , value ).put( "com.i69.ui.viewModels.i" , value )
                 .put( "com.i69.ui.viewModels.UserMomentsModelView" , value ).put( "com.i69.ui.viewModels.l" , value )
-                .put( "com.i69.profile.vm.VMProfile" , value ).a();
-        return new dagger.internal.f_2<>( map );
+                .put( "com.i69.profile.vm.VMProfile" , value ).buildOrThrow();
+        return LazyClassKeyMap.of( map );
     }
 
-    private c0_2 viewModelCBuilder( )
+    private ViewModelCBuilder viewModelCBuilder( )
     {
-        // The 9 is passed to c0_2 and has to stay in step with the nine keys in getViewModelKeys.
-        return new c0_2( 9 , singletonComponent , mainComponentImpl );
+        return new ViewModelCBuilder( singletonComponent , mainComponentImpl );
     }
 
     public static final class ViewModelIds {

@@ -9,6 +9,6 @@ import javax.inject.Singleton;
 @Singleton
 public abstract class SingletonComponent
     implements AppInjector,
-        ri.a_2.a_3,
-        vi.c_2.a_2,
-        xi.a_2 {}
+        dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+        dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+        dagger.hilt.internal.GeneratedComponent {}

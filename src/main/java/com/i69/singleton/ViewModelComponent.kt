@@ -1,12 +1,21 @@
 package com.i69.singleton
 
 import com.google.common.collect.ImmutableMap
-import com.i69.data.remote.repository.MomentsRepository
+import com.i69.data.remote.repository.UserMomentsRepository as MomentsRepository
+import androidx.lifecycle.ViewModel
+import app.callbacks.FollowingViewModel
+import com.i69.ui.screens.main.camera.CameraViewModel
+import com.i69.ui.viewModels.ChatViewModel
+import com.i69.ui.viewModels.CoinPurchaseViewModel
+import com.i69.ui.viewModels.SearchViewModel
+import com.i69.ui.viewModels.StringListViewModel
+import dagger.hilt.android.internal.Contexts
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
+import dagger.internal.Preconditions
 import com.i69.ui.viewModels.AuthViewModel
 import com.i69.ui.viewModels.UserMomentsModelView
 import dagger.internal.LazyClassKeyMap
 import dagger.internal.Provider
-import kotlin.reflect.p_2
 import app.callbacks.StringResources
 
 class ViewModelComponent(
@@ -18,37 +27,35 @@ class ViewModelComponent(
      * a ViewModel class without updating its key breaks its lookup. The expected size 9 matches
      * the nine entries.
      */
-    override val viewModelMap: Map<Class<*>, Any>
-        get() {
-            val mapBuilder = ImmutableMap.builderWithExpectedSize<String, Any>(9)
-            mapBuilder.put("re.c", reCProvider)
+    override fun getHiltViewModelMap(): Map<Class<*>, javax.inject.Provider<ViewModel>> {
+            val mapBuilder = ImmutableMap.builderWithExpectedSize<String, javax.inject.Provider<ViewModel>>(9)
+            mapBuilder.put("app.callbacks.FollowingViewModel", reCProvider)
             mapBuilder.put(
                 "com.i69.ui.viewModels.AuthViewModel", authViewModelProvider
             )
-            mapBuilder.put("com.i69.ui.screens.main.camera.i", cameraProvider)
-            mapBuilder.put("com.i69.ui.viewModels.b", viewModelBProvider)
-            mapBuilder.put("com.i69.ui.viewModels.c", viewModelCProvider)
-            mapBuilder.put("com.i69.ui.viewModels.i", viewModelIProvider)
+            mapBuilder.put("com.i69.ui.screens.main.camera.CameraViewModel", cameraProvider)
+            mapBuilder.put("com.i69.ui.viewModels.StringListViewModel", viewModelBProvider)
+            mapBuilder.put("com.i69.ui.viewModels.CoinPurchaseViewModel", viewModelCProvider)
+            mapBuilder.put("com.i69.ui.viewModels.SearchViewModel", viewModelIProvider)
             mapBuilder.put(
                 "com.i69.ui.viewModels.UserMomentsModelView", userMomentsModelViewProvider
             )
-            mapBuilder.put("com.i69.ui.viewModels.l", viewModelLProvider)
+            mapBuilder.put("com.i69.ui.viewModels.ChatViewModel", viewModelLProvider)
             mapBuilder.put(
                 "com.i69.profile.vm.VMProfile", vmProfileProvider
             )
             // A new map is built on each read, but the providers are fields, so entries point at
             // the same provider objects.
-            return LazyClassKeyMap.of(mapBuilder.a())
+            return LazyClassKeyMap.of(mapBuilder.buildOrThrow())
         }
 
-    override val emptyMapBindings: ImmutableMap<*, *>
-        get() = ImmutableMap.of<Any, Any>()
+    override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = ImmutableMap.of()
 
     /**
      * Declared before the other providers but resolved only when the map entry is used.
      */
-    val reCProvider: SwitchingProvider<*> =
-        SwitchingProvider<Any>(appComponent, this, ProviderIds.PROVIDER_ID)
+    val reCProvider: SwitchingProvider<ViewModel> =
+        SwitchingProvider<ViewModel>(appComponent, this, ProviderIds.PROVIDER_ID)
 
     class SwitchingProvider<T>(
         val appComponent: AppComponent,
@@ -60,7 +67,7 @@ class ViewModelComponent(
         override fun get(): T {
             when (id) {
                 ProviderIds.PROVIDER_ID -> {
-                    return (re.c() as T)
+                    return (FollowingViewModel() as T)
                 }
 
                 1 -> return (AuthViewModel(
@@ -74,24 +81,24 @@ class ViewModelComponent(
                 2 -> {
                     // Only the null check on the Application is kept; the result is not passed to
                     // the constructor.
-                    p_2.k(kotlinx.serialization.json.k_2.C(appComponent.contextModule.applicationContext))
-                    return (com.i69.ui.screens.main.camera.i() as T)
+                    Preconditions.checkNotNullFromProvides(Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextModule)))
+                    return (CameraViewModel() as T)
                 }
 
-                3 -> return (com.i69.ui.viewModels.b() as T)
+                3 -> return (StringListViewModel() as T)
 
                 4 -> {
-                    val context = appComponent.contextModule.applicationContext
-                    p_2.k(context)
-                    return (com.i69.ui.viewModels.c(
-                        context = context,
+                    val context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextModule)
+                    Preconditions.checkNotNullFromProvides(context)
+                    return (CoinPurchaseViewModel(
+                        application = context,
                         coinRepository = appComponent.coinRepositoryProvider.get(),
                         userDetailsRepository = appComponent.userDetailsRepositoryProvider.get(),
                         billingRepository = appComponent.billingRepositoryProvider.get()
                     ) as T)
                 }
 
-                5 -> return (com.i69.ui.viewModels.i(
+                5 -> return (SearchViewModel(
                     appRepository = appComponent.appRepositoryProvider.get(),
                     searchRepository = appComponent.searchRepositoryProvider.get()
                 ) as T)
@@ -99,7 +106,7 @@ class ViewModelComponent(
                 // MomentsRepository has no AppComponent binding, so a fresh one is made per
                 // ViewModel. Its GraphqlApi and GiftDao are still the shared instances.
                 6 -> return (UserMomentsModelView(
-                    momentsRepository = viewModelComponent.appComponent.run {
+                    repository = viewModelComponent.appComponent.run {
                         MomentsRepository(
                             graphqlApiProvider.get(),
                             giftDaoProvider.get()
@@ -107,7 +114,7 @@ class ViewModelComponent(
                     }
                 ) as T)
 
-                7 -> return (com.i69.ui.viewModels.l(
+                7 -> return (ChatViewModel(
                     appRepository = appComponent.appRepositoryProvider.get(),
                     userDetailsRepository = appComponent.userDetailsRepositoryProvider.get(),
                     userUpdateRepository = appComponent.userUpdateRepositoryProvider.get(),
@@ -140,12 +147,12 @@ class ViewModelComponent(
     /**
      * Ids 1 to 8 must match the cases in SwitchingProvider.get. Id 0 comes from ProviderIds.
      */
-    val authViewModelProvider = SwitchingProvider<Any>(appComponent, this, 1)
-    val cameraProvider = SwitchingProvider<Any>(appComponent, this, 2)
-    val viewModelBProvider = SwitchingProvider<Any>(appComponent, this, 3)
-    val viewModelCProvider = SwitchingProvider<Any>(appComponent, this, 4)
-    val viewModelIProvider = SwitchingProvider<Any>(appComponent, this, 5)
-    val userMomentsModelViewProvider = SwitchingProvider<Any>(appComponent, this, 6)
-    val viewModelLProvider = SwitchingProvider<Any>(appComponent, this, 7)
-    val vmProfileProvider = SwitchingProvider<Any>(appComponent, this, 8)
+    val authViewModelProvider = SwitchingProvider<ViewModel>(appComponent, this, 1)
+    val cameraProvider = SwitchingProvider<ViewModel>(appComponent, this, 2)
+    val viewModelBProvider = SwitchingProvider<ViewModel>(appComponent, this, 3)
+    val viewModelCProvider = SwitchingProvider<ViewModel>(appComponent, this, 4)
+    val viewModelIProvider = SwitchingProvider<ViewModel>(appComponent, this, 5)
+    val userMomentsModelViewProvider = SwitchingProvider<ViewModel>(appComponent, this, 6)
+    val viewModelLProvider = SwitchingProvider<ViewModel>(appComponent, this, 7)
+    val vmProfileProvider = SwitchingProvider<ViewModel>(appComponent, this, 8)
 }

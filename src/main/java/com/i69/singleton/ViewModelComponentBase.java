@@ -4,5 +4,6 @@ package com.i69.singleton;
  * Contract for the view-model component.
  */
 public abstract class ViewModelComponentBase
-    implements ui.b_2.c_2,
-        xi.a_2 {}
+    implements dagger.hilt.android.components.ViewModelComponent,
+        dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint,
+        dagger.hilt.internal.GeneratedComponent {}

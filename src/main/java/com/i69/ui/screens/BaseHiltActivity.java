@@ -5,15 +5,15 @@ import android.os.Bundle;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import basescreens.BaseInputActivity;
-import components.ActivityComponentManager;
-import components.SavedStateHolder;
-import generated.GeneratedComponentOwner;
-import ui.ViewModelFactoryUtils;
+import binding.BaseInputActivity;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class BaseHiltActivity<dataBinding extends ViewDataBinding>
         extends BaseInputActivity<dataBinding>
-        implements GeneratedComponentOwner {
+        implements GeneratedComponentManager<Object> {
 
     /**
      * Volatile so that the unsynchronized null check in getComponentManager sees a manager that is
@@ -21,7 +21,7 @@ public abstract class BaseHiltActivity<dataBinding extends ViewDataBinding>
      */
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
-    public SavedStateHolder savedStateHolder;
+    public SavedStateHandleHolder savedStateHolder;
 
     /**
      * Set by ScreenContextCallback, so that injection runs at most once per instance.
@@ -38,7 +38,7 @@ public abstract class BaseHiltActivity<dataBinding extends ViewDataBinding>
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryUtils.getActivityFactory(
+        return DefaultViewModelFactories.getActivityFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -52,11 +52,11 @@ public abstract class BaseHiltActivity<dataBinding extends ViewDataBinding>
         super.onCreate(savedInstanceState);
         // Saved state is only wired when the application exposes a generated component. Otherwise
         // savedStateHolder stays null, and onDestroy skips it.
-        if (getApplication() instanceof GeneratedComponentOwner) {
-            savedStateHolder = getComponentManager().getSavedStateHolder();
+        if (getApplication() instanceof GeneratedComponentManager) {
+            savedStateHolder = getComponentManager().getSavedStateHandleHolder();
             // Fills the extras only when empty, so extras already held by the holder are kept.
-            if (savedStateHolder.extras == null)
-                savedStateHolder.extras = getDefaultViewModelCreationExtras();
+            if (savedStateHolder.isInvalid())
+                savedStateHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
@@ -66,7 +66,7 @@ public abstract class BaseHiltActivity<dataBinding extends ViewDataBinding>
         // Clears the extras on destroy. The null check covers an application that never set up
         // savedStateHolder.
         if (null != savedStateHolder)
-            savedStateHolder.extras = null;
+            savedStateHolder.clear();
     }
 
     /**

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
-import basescreens.BaseInputActivity;
+import binding.BaseInputActivity;
 
 import com.i69.ui.screens.auth.AuthActivityEntryPoint;
 import com.i69.ui.screens.auth.BaseAuthActivity;

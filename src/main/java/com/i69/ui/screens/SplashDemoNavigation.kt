@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
-suspend fun SplashDemoActivity.navigate() {
+suspend fun SplashActivity.navigate() {
     // The 1200 ms pause runs before the session check, so every launch waits at least that long.
     delay(1200)
     withContext(Dispatchers.Main) {
@@ -21,8 +21,8 @@ suspend fun SplashDemoActivity.navigate() {
             val options =
                 ActivityOptions.makeSceneTransitionAnimation(
                     this@navigate,
-                    Pair.create(binding.logoView, "logoView"),
-                    Pair.create(binding.logoTitle, "logoTitle")
+                    Pair.create(binding.iconImage, "logoView"),
+                    Pair.create(binding.titleText, "logoTitle")
                 )
             startActivity(
                 Intent(this@navigate, AuthActivity::class.java),

@@ -1,7 +1,7 @@
 package com.i69.ui.viewModels;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 
@@ -13,7 +13,7 @@ public final class StringListViewModel extends ViewModel {
      * Starts empty; nothing here keeps it in step with the live data.
      */
     public final ArrayList<String> selectedItems = new ArrayList<>();
-    public final e0_2<ArrayList<String>> selectedItemsLiveData = new e0_2<>();
+    public final MutableLiveData<ArrayList<String>> selectedItemsLiveData = new MutableLiveData<>();
 
     @Inject
    public StringListViewModel() {

@@ -25,7 +25,6 @@ import com.i69.ui.screens.main.MainActivity
 import com.i69.utils.ApiResult
 import com.i69.utils.createClient
 import com.i69.utils.toQueryJson
-import ee.CrashReporter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import logging.AppLogger
@@ -151,7 +150,7 @@ class UserDetailsRepository(
                     // matches first.
                     if (!serverErrorMessage.isNullOrEmpty() && datae.asJsonObject.has("sendMessage") ) {
 
-                        CrashReporter.log(Log.e("exceptionErrorRespnse", serverErrorMessage!!))
+                        Log.e("exceptionErrorRespnse", serverErrorMessage!!)
                         data = null
                     }
                     else if(serverErrorMessage.isNullOrEmpty()) {
@@ -166,7 +165,7 @@ class UserDetailsRepository(
                         }
                     } else {
 
-                        CrashReporter.log(Log.e("exceptionErrorRespnse", serverErrorMessage!!))
+                        Log.e("exceptionErrorRespnse", serverErrorMessage!!)
                         data = null
                     }
                 }

@@ -5,24 +5,24 @@ import android.os.Bundle;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import basescreens.BaseInputActivity;
-import components.ActivityComponentManager;
-import components.SavedStateHolder;
-import generated.GeneratedComponentOwner;
-import ui.ViewModelFactoryUtils;
+import binding.BaseInputActivity;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import com.i69.ui.screens.ScreenContextCallback;
 
 public abstract class BaseAuthActivity<dataBinding extends ViewDataBinding>
         extends BaseInputActivity<dataBinding>
-        implements GeneratedComponentOwner {
+        implements GeneratedComponentManager<Object> {
 
     /**
      * Volatile for the double-checked creation in getComponentManager.
      */
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
-    public SavedStateHolder savedStateHolder;
+    public SavedStateHandleHolder savedStateHolder;
 
     /**
      * Set by ScreenContextCallback kind 1, so the component cast runs once.
@@ -36,7 +36,7 @@ public abstract class BaseAuthActivity<dataBinding extends ViewDataBinding>
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryUtils.getActivityFactory(
+        return DefaultViewModelFactories.getActivityFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -50,11 +50,11 @@ public abstract class BaseAuthActivity<dataBinding extends ViewDataBinding>
         super.onCreate(savedInstanceState);
         // Without a generated application component, savedStateHolder stays null. onDestroy relies
         // on that null check.
-        if (getApplication() instanceof GeneratedComponentOwner) {
-            savedStateHolder = getComponentManager().getSavedStateHolder();
+        if (getApplication() instanceof GeneratedComponentManager) {
+            savedStateHolder = getComponentManager().getSavedStateHandleHolder();
             // Extras already present in the holder are not replaced.
-            if (savedStateHolder.extras == null)
-                savedStateHolder.extras = getDefaultViewModelCreationExtras();
+            if (savedStateHolder.isInvalid())
+                savedStateHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
@@ -63,7 +63,7 @@ public abstract class BaseAuthActivity<dataBinding extends ViewDataBinding>
         super.onDestroy();
         // Drops the extras when the activity is destroyed. This is skipped when no holder was set.
         if (null != savedStateHolder)
-            savedStateHolder.extras = null;
+            savedStateHolder.clear();
     }
 
     /**

@@ -2,7 +2,7 @@ package com.i69.ui.screens.interest
 
 import android.os.Bundle
 import android.view.LayoutInflater
-import base.BaseInputActivity
+import binding.BaseInputActivity
 import app.binding.BaseFrameLayoutBinding
 import com.i69.isyxtinine.R
 

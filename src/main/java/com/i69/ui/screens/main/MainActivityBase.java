@@ -5,26 +5,26 @@ import android.os.Bundle;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import base.BaseInputActivity;
+import binding.BaseInputActivity;
 import com.i69.ui.screens.ScreenContextCallback;
-import components.ActivityComponentManager;
-import components.CreationExtrasHolder;
-import factories.ViewModelFactoryUtils;
-import generated.GeneratedComponentOwner;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for the main screen that owns a lazily built ActivityComponentManager and keeps its
  * creation extras in step with the activity lifecycle.
  */
 public abstract class MainActivityBase<dataBinding extends ViewDataBinding>
-    extends BaseInputActivity<dataBinding> implements GeneratedComponentOwner {
+    extends BaseInputActivity<dataBinding> implements GeneratedComponentManager<Object> {
   public volatile ActivityComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
   public boolean injected = false;
 
-  public CreationExtrasHolder creationExtrasHolder;
+  public SavedStateHandleHolder creationExtrasHolder;
 
   public MainActivityBase() {
 	    super();
@@ -38,7 +38,7 @@ public abstract class MainActivityBase<dataBinding extends ViewDataBinding>
 	    // Every default view model factory request goes through ViewModelFactoryUtils so
 	    // component-provided view models can be built.
 	    ViewModelProvider.Factory factory =
-        ViewModelFactoryUtils.wrapFactory(
+        DefaultViewModelFactories.getActivityFactory(
             this,
             super.getDefaultViewModelProviderFactory()
         );
@@ -69,13 +69,13 @@ public abstract class MainActivityBase<dataBinding extends ViewDataBinding>
 	    super.onCreate(b);
 	    // Extras are only recorded when the application itself owns a generated component;
 	    // otherwise the holder stays null and onDestroy does nothing.
-	    if (getApplication() instanceof GeneratedComponentOwner) {
+	    if (getApplication() instanceof GeneratedComponentManager) {
         ActivityComponentManager componentManager = getComponentManager();
-        creationExtrasHolder = componentManager.getCreationExtrasHolder();
+        creationExtrasHolder = componentManager.getSavedStateHandleHolder();
         // Existing extras are kept so a value already stored in the shared holder is not replaced
         // on a later onCreate.
-        if (creationExtrasHolder.extras == null) {
-          creationExtrasHolder.extras = getDefaultViewModelCreationExtras();
+        if (creationExtrasHolder.isInvalid()) {
+          creationExtrasHolder.setExtras(getDefaultViewModelCreationExtras());
         }
       }
 	  }
@@ -86,7 +86,7 @@ public abstract class MainActivityBase<dataBinding extends ViewDataBinding>
 	    // Clearing the extras drops the activity's reference; the null check covers an activity
 	    // whose onCreate skipped the holder.
 	    if (creationExtrasHolder != null) {
-	      creationExtrasHolder.extras = null;
+	      creationExtrasHolder.clear();
 	    }
 	  }
 }

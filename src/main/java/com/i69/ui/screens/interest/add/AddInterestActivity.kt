@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
-import base.BaseInputActivity
+import binding.BaseInputActivity
 import com.i69.isyxtinine.R
 import com.i69.utils.UiUtils
 import app.binding.AddInterestBinding

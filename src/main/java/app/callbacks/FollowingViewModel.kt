@@ -1,0 +1,9 @@
+package app.callbacks
+
+import androidx.lifecycle.ViewModel
+import javax.inject.Inject
+
+/**
+ * Holds the app's translated strings for the screens that share them.
+ */
+class FollowingViewModel @Inject constructor() : ViewModel()

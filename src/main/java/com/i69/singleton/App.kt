@@ -5,6 +5,7 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.preferencesDataStore
 import androidx.lifecycle.ProcessLifecycleOwner
+import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.FirebaseMessaging
 import com.i69.data.preferences.UserPreferences
 import com.i69.data.remote.repository.UserUpdateRepository
@@ -25,6 +26,9 @@ class App : BaseApplication() {
         ProcessLifecycleOwner.get().lifecycle.addObserver(
             AppLifecycleListener(userPreferences, userUpdateRepository)
         )
+        // FirebaseInitProvider does this where content providers start before the application;
+        // a second call returns the app already made.
+        FirebaseApp.initializeApp(this)
         FirebaseMessaging.getInstance().token.addOnCompleteListener(
             FcmTokenListener(userUpdateRepository)
         )

@@ -2,8 +2,7 @@ package com.i69.ui.screens.auth
 
 import android.content.Intent
 import android.view.LayoutInflater
-import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
+import app.binding.ActivitySignInBinding
 import com.i69.isyxtinine.R
 import com.i69.ui.screens.main.MainActivity
 
@@ -11,10 +10,10 @@ import com.i69.ui.screens.main.MainActivity
  * The sign-in host: activity_sign_in's nav_host_fragment holds the sign-in graph, starting at
  * LoginFragment.
  */
-class AuthActivity : BaseAuthActivity<ViewDataBinding>() {
+class AuthActivity : BaseAuthActivity<ActivitySignInBinding>() {
 
-    override fun getBinding(inflater: LayoutInflater): ViewDataBinding =
-        DataBindingUtil.inflate(inflater, R.layout.activity_sign_in, null, false)
+    override fun getBinding(inflater: LayoutInflater): ActivitySignInBinding =
+        ActivitySignInBinding(null, inflater.inflate(R.layout.activity_sign_in, null, false))
 
     override fun setupViews() {}
 

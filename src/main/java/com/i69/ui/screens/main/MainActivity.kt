@@ -1,7 +1,7 @@
 package com.i69.ui.screens.main
 
 import android.view.LayoutInflater
-import androidx.databinding.DataBindingUtil
+import app.binding.ActivityMainBinding
 import app.binding.MainDrawerBinding
 import app.user.db.UserDao
 import com.i69.data.remote.repository.UserUpdateRepository
@@ -17,7 +17,7 @@ class MainActivity : MainActivityBase<MainDrawerBinding>() {
     lateinit var userDao: UserDao
 
     override fun getBinding(inflater: LayoutInflater): MainDrawerBinding =
-        DataBindingUtil.inflate(inflater, R.layout.activity_main, null, false)
+        ActivityMainBinding.create(null, inflater.inflate(R.layout.activity_main, null, false))
 
     override fun setupViews() {
         instance = this

@@ -12,6 +12,9 @@ object AppLogger {
     /** The logger itself, as callers that name the log tree reach it. */
     val logTree: AppLogger
         get() = this
+
+    val tree: AppLogger
+        get() = this
     private var nextTag: String? = null
 
     fun tag(tag: String): AppLogger {

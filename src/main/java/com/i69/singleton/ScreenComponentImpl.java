@@ -94,10 +94,10 @@ public final class ScreenComponentImpl extends ScreenComponentBase
         // Values are all TRUE; only the key set matters, marking which view model class names this
         // scope can provide.
         Boolean value = Boolean.TRUE;
-        ImmutableMap map = builder.put( "re.c" , value ).put( "com.i69.ui.viewModels.AuthViewModel" , value )
-                .put( "com.i69.ui.screens.main.camera.i" , value ).put( "com.i69.ui.viewModels.b" , value )
-                .put( "com.i69.ui.viewModels.c" , value ).put( "com.i69.ui.viewModels.i" , value )
-                .put( "com.i69.ui.viewModels.UserMomentsModelView" , value ).put( "com.i69.ui.viewModels.l" , value )
+        ImmutableMap map = builder.put( "app.callbacks.FollowingViewModel" , value ).put( "com.i69.ui.viewModels.AuthViewModel" , value )
+                .put( "com.i69.ui.screens.main.camera.CameraViewModel" , value ).put( "com.i69.ui.viewModels.StringListViewModel" , value )
+                .put( "com.i69.ui.viewModels.CoinPurchaseViewModel" , value ).put( "com.i69.ui.viewModels.SearchViewModel" , value )
+                .put( "com.i69.ui.viewModels.UserMomentsModelView" , value ).put( "com.i69.ui.viewModels.ChatViewModel" , value )
                 .put( "com.i69.profile.vm.VMProfile" , value ).buildOrThrow();
         return LazyClassKeyMap.of( map );
     }

@@ -1,9 +1,15 @@
 package com.i69.start
 
+import backend.BackendServer
+import com.i69.singleton.App
 import com.i69.ui.screens.auth.AuthActivity
 import com.i69.ui.screens.main.MainActivity
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -12,26 +18,31 @@ import org.robolectric.RobolectricTestRunner
 class SplashRoutingTest {
     @Test
     fun withoutTokenOpensSignIn() {
-        val server = StartRun.startServer()
-        try {
-            StartRun.signOut()
-            val activity = StartRun.launch()
-            assertTrue(activity is AuthActivity)
-        } finally {
-            server.stop()
-        }
+        StartRun.signOut()
+        val activity = StartRun.launch()
+        assertTrue(activity is AuthActivity)
     }
 
     @Test
     fun withStoredTokenOpensMain() {
-        val server = StartRun.startServer()
-        try {
-            StartRun.signIn("Route")
-            val activity = StartRun.launch()
-            assertTrue(activity is MainActivity)
-            assertEquals(activity, MainActivity.instance)
-        } finally {
-            server.stop()
+        StartRun.signIn("Route")
+        val activity = StartRun.launch() as MainActivity
+        assertEquals(activity, MainActivity.instance)
+        StartRun.idleUntil { activity.user != null }
+        val id = runBlocking { App.userPreferences.getUserId().first() }
+        assertEquals(id, activity.user?.id)
+        assertEquals("Route", server.store().users.first { it["id"].toString() == id }["fullName"])
+    }
+
+    companion object {
+        lateinit var server: BackendServer
+
+        @BeforeClass @JvmStatic
+        fun start() {
+            server = StartRun.startServer()
         }
+
+        @AfterClass @JvmStatic
+        fun stop() = server.stop()
     }
 }

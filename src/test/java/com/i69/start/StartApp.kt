@@ -1,5 +1,9 @@
 package com.i69.start
 
+import backend.BackendServer
+import com.i69.ui.screens.main.MainActivity
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -12,23 +16,27 @@ import org.robolectric.RobolectricTestRunner
 class StartApp {
     @Test
     fun withoutToken() {
-        val server = StartRun.startServer()
-        try {
-            StartRun.signOut()
-            println("== no stored token\n" + StartRun.describe(StartRun.launch()))
-        } finally {
-            server.stop()
-        }
+        StartRun.signOut()
+        println("== no stored token\n" + StartRun.describe(StartRun.launch()))
     }
 
     @Test
     fun withStoredToken() {
-        val server = StartRun.startServer()
-        try {
-            StartRun.signIn("Start")
-            println("== stored token\n" + StartRun.describe(StartRun.launch()))
-        } finally {
-            server.stop()
+        StartRun.signIn("Start")
+        val activity = StartRun.launch() as MainActivity
+        StartRun.idleUntil { activity.user != null }
+        println("== stored token\n" + StartRun.describe(activity) + "user: " + activity.user?.fullName + "\n")
+    }
+
+    companion object {
+        lateinit var server: BackendServer
+
+        @BeforeClass @JvmStatic
+        fun start() {
+            server = StartRun.startServer()
         }
+
+        @AfterClass @JvmStatic
+        fun stop() = server.stop()
     }
 }

@@ -21,6 +21,10 @@ import java.time.Duration
  * SplashActivity and the screen it routes to.
  */
 object StartRun {
+    /**
+     * One stand-in for the test class, named by the i69.server setting before the App (made
+     * before each test) builds its clients.
+     */
     fun startServer(): BackendServer =
         BackendServer.start(0).also { System.setProperty("i69.server", it.url()) }
 
@@ -45,18 +49,25 @@ object StartRun {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
         // The stored token is read on DataStore's own thread; its answer comes back to the looper.
         var next = shadowOf(splash).nextStartedActivity
-        val until = System.currentTimeMillis() + 10_000
-        while (next == null && System.currentTimeMillis() < until) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-            next = shadowOf(splash).nextStartedActivity
+        idleUntil {
+            if (next == null) next = shadowOf(splash).nextStartedActivity
+            next != null
         }
         next ?: error("SplashActivity started nothing")
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(next.component!!.className) as Class<Activity>
-        val activity = Robolectric.buildActivity(type, next).setup().get()
+        val activity = Robolectric.buildActivity(type, next!!).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         return activity
+    }
+
+    /** Runs the main looper until [done] holds (work on other threads posts back to it). */
+    fun idleUntil(done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < until) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
     }
 
     /** The activity, its fragments and the texts on screen. */

@@ -1,6 +1,10 @@
 package com.i69.ui.viewModels
 
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.i69.data.models.User
 import com.i69.data.remote.api.GraphqlApi
 import com.i69.data.remote.repository.AppRepository
 import com.i69.data.remote.repository.CoinRepository
@@ -8,6 +12,8 @@ import com.i69.data.remote.repository.GiftsRepository
 import com.i69.data.remote.repository.UserDetailsRepository
 import com.i69.data.remote.repository.UserUpdateRepository
 import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * The main screens' shared view model: the user, chat, coins and gifts.
@@ -19,4 +25,13 @@ class ChatViewModel @Inject constructor(
     val coinRepository: CoinRepository,
     val giftsRepository: GiftsRepository,
     val graphqlApi: GraphqlApi
-) : ViewModel()
+) : ViewModel() {
+    /** The signed-in user, fetched from the server (and stored) once asked for. */
+    fun getCurrentUser(userId: String, token: String): LiveData<User> {
+        val currentUser = MutableLiveData<User>()
+        viewModelScope.launch(Dispatchers.IO) {
+            userDetailsRepository.loadCurrentUser(userId, token)?.let { currentUser.postValue(it) }
+        }
+        return currentUser
+    }
+}

@@ -8,8 +8,7 @@ class FunctionObserver<T>(private val function: (T?) -> Unit) : Observer<T>, Fun
         function(value)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Two wrappers around the same function compare equal, so an observer can be found again by

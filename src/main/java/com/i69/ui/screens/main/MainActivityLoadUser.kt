@@ -1,6 +1,6 @@
 package com.i69.ui.screens.main
 
-import androidx.lifecycle.b0_2
+import androidx.lifecycle.LiveData
 import com.i69.data.models.User
 import logging.AppLogger
 
@@ -10,10 +10,10 @@ import logging.AppLogger
  * @param user LiveData User object
  */
 
-fun MainActivity.loadUser(user: b0_2<User>) {
+fun MainActivity.loadUser(user: LiveData<User>) {
     user.observe(
         this,
-        MainActivity.FunctionObserver { n ->
+        FunctionObserver { n ->
             AppLogger.tree.debug("User " + n)
             // Null emissions are ignored.
             if (n != null) {

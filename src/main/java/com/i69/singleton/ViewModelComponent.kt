@@ -103,8 +103,8 @@ class ViewModelComponent(
                     searchRepository = appComponent.searchRepositoryProvider.get()
                 ) as T)
 
-                // MomentsRepository has no AppComponent binding, so a fresh one is made per
-                // ViewModel. Its GraphqlApi and GiftDao are still the shared instances.
+                // UserMomentsRepository has no AppComponent binding, so a fresh one is made per
+                // ViewModel. Its GraphqlApi and ChatDao are still the shared instances.
                 6 -> return (UserMomentsModelView(
                     repository = viewModelComponent.appComponent.run {
                         MomentsRepository(

@@ -14,7 +14,7 @@ import com.i69.isyxtinine.R
 
 /**@Binding for Sign In view*/
 class SignInBinding private constructor(
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     view: View,
     bindings: Array<Any?>
 ) : SignInBaseBinding(
@@ -28,7 +28,7 @@ class SignInBinding private constructor(
     /**
      * Maps 12 view slots, one fewer than SignInLogoBinding, so every index here is one lower.
      */
-    constructor(bindingComponent: DataBindingComponent, view: View) : this(
+    constructor(bindingComponent: DataBindingComponent?, view: View) : this(
         bindingComponent, view,
         ViewDataBinding.mapBindings(bindingComponent, view, 12, null, sViewsWithIds)
     )
@@ -58,7 +58,7 @@ class SignInBinding private constructor(
 
     init {
         (bindings[0] as ConstraintLayout).tag = null
-        linkTextView.tag = null
+        title.tag = null
         setRootTag(view)
         invalidateAll()
     }
@@ -106,7 +106,7 @@ class SignInBinding private constructor(
             mDirtyFlags = 0
         }
         if (dirtyFlags and 0x1L != 0L) {
-            linkTextView.apply {
+            title.apply {
                 setClickable(true)
                 movementMethod = LinkMovementMethod.getInstance()
             }

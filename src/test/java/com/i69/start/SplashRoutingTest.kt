@@ -1,0 +1,48 @@
+package com.i69.start
+
+import backend.BackendServer
+import com.i69.singleton.App
+import com.i69.ui.screens.auth.AuthActivity
+import com.i69.ui.screens.main.MainActivity
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class SplashRoutingTest {
+    @Test
+    fun withoutTokenOpensSignIn() {
+        StartRun.signOut()
+        val activity = StartRun.launch()
+        assertTrue(activity is AuthActivity)
+    }
+
+    @Test
+    fun withStoredTokenOpensMain() {
+        StartRun.signIn("Route")
+        val activity = StartRun.launch() as MainActivity
+        assertEquals(activity, MainActivity.instance)
+        StartRun.idleUntil { activity.user != null }
+        val id = runBlocking { App.userPreferences.getUserId().first() }
+        assertEquals(id, activity.user?.id)
+        assertEquals("Route", server.store().users.first { it["id"].toString() == id }["fullName"])
+    }
+
+    companion object {
+        lateinit var server: BackendServer
+
+        @BeforeClass @JvmStatic
+        fun start() {
+            server = StartRun.startServer()
+        }
+
+        @AfterClass @JvmStatic
+        fun stop() = server.stop()
+    }
+}

@@ -29,7 +29,7 @@ class CoinRepositoryTest {
             assertEquals("u1", result.data?.data?.id)
             val request = server.takeRequest()
             assertEquals("Token t0k", request.getHeader("Authorization"))
-            assertTrue(request.body.readUtf8().contains("deductCoin(id: \\\"u1\\\", method: MESSAGE)"))
+            assertTrue(request.body.readUtf8().contains("deductCoin(id: \\\"u1\\\", method: \\\"MESSAGE\\\")"))
         } finally {
             System.clearProperty("i69.server")
             server.shutdown()

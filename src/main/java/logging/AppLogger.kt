@@ -8,6 +8,10 @@ import android.util.Log
  */
 object AppLogger {
     private const val DEFAULT_TAG = "AppLogger"
+
+    /** The logger itself, as callers that name the log tree reach it. */
+    val logTree: AppLogger
+        get() = this
     private var nextTag: String? = null
 
     fun tag(tag: String): AppLogger {
@@ -34,6 +38,7 @@ object AppLogger {
 
     fun w(message: Any?) = write(Log.WARN, null, message)
     fun w(tag: String, message: Any?) = write(Log.WARN, tag, message)
+    fun warn(message: Any?) = write(Log.WARN, null, message)
 
     fun e(message: Any?) = write(Log.ERROR, null, message)
     fun e(tag: String, message: Any?) = write(Log.ERROR, tag, message)

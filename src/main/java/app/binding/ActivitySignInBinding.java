@@ -2,28 +2,43 @@ package app.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-
-import androidx.annotation.Nullable;
 import android.widget.FrameLayout;
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentContainerView;
+
+import com.i69.isyxtinine.R;
 
 /**
- * Binding for activity_sign_in: the mapper binds its root; no view of it is read by code. It has no variables, so a rebind only clears the flags.
+ * Binding of activity_sign_in: the frame and the sign-in navigation host, as
+ * com.i69.DataBinderMapperImpl constructs it.
  */
 public final class ActivitySignInBinding extends ViewDataBinding {
-    public static final SparseIntArray sViewsWithIds = null;
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.nav_host_fragment, 1);
+    }
+
+    @NonNull
+    public final FrameLayout rootLayout;
+
+    @NonNull
+    public final FragmentContainerView navHostFragment;
 
     public long mDirtyFlags = -1L;
 
-    public ActivitySignInBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+    public ActivitySignInBinding(@Nullable Object bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings((androidx.databinding.DataBindingComponent) bindingComponent, root, 2, null, sViewsWithIds));
     }
 
-    private ActivitySignInBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivitySignInBinding(Object bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        ((FrameLayout) bindings[0]).setTag(null);
+        this.rootLayout = (FrameLayout) bindings[0];
+        this.navHostFragment = (FragmentContainerView) bindings[1];
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -31,7 +46,7 @@ public final class ActivitySignInBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 1L;
         }
         requestRebind();
     }

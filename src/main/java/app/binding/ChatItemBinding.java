@@ -38,12 +38,12 @@ public final class ChatItemBinding extends ChatItemBindingBase {
     /**
      * The views are passed in already resolved, so no mapBindings call happens here.
      */
-    public ChatItemBinding(Object bindingComponent, View root, ImageView img,
-                           ImageView onlineStatus, ImageView ivDelete, ImageView emptyView, ConstraintLayout rootChiled,
-                           ConstraintLayout continueDialog, MaterialTextView title, MaterialTextView subtitle,
-                           MaterialTextView time, MaterialTextView unseenMessages) {
-        super(bindingComponent, root, img, onlineStatus, ivDelete, emptyView, rootChiled, continueDialog, title,
-                subtitle, time, unseenMessages);
+    public ChatItemBinding(Object bindingComponent, View root, ImageView continueDialog,
+                           ImageView img, ImageView ivDelete, ImageView onlineStatus, ConstraintLayout rootLayout,
+                           ConstraintLayout rootChiled, MaterialTextView subtitle, MaterialTextView time,
+                           MaterialTextView title, MaterialTextView unseenMessages) {
+        super(bindingComponent, root, continueDialog, img, ivDelete, onlineStatus, rootLayout, rootChiled, subtitle,
+                time, title, unseenMessages);
     }
     public long mDirtyFlags;
 
@@ -74,7 +74,7 @@ public final class ChatItemBinding extends ChatItemBindingBase {
         // Only variable id 225 is accepted, as a GetAllRoomsQuery.Room. Any other id returns false
         // so the caller knows it was not handled.
         if (225 == variableId) {
-            GetAllRoomsQuery.Room room = (GetAllRoomsQuery.Room) variable;
+            GetAllRoomsQuery.RoomNode room = (GetAllRoomsQuery.RoomNode) variable;
         } else {
             variableSet = false;
         }

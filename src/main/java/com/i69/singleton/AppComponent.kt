@@ -25,7 +25,7 @@ import com.i69.db.AppDatabase
 import retrofit2.converter.gson.GsonConverterFactory
 import dagger.internal.DoubleCheck
 import dagger.internal.Provider
-import app.user.db.ChatDao as GiftDao
+import app.user.db.ChatDao
 import dagger.internal.Preconditions
 import dagger.hilt.android.internal.Contexts
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
@@ -167,7 +167,7 @@ class AppComponent(
                 5 -> {
                     val context: Context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextModule)
                     Preconditions.checkNotNullFromProvides(context)
-                    // One on-disk database file named "app_db.db". UserDao and GiftDao (ids 4 and
+                    // One on-disk database file named "app_db.db". UserDao and ChatDao (ids 4 and
                     // 14) are both taken from this single cached instance.
                     val builder: RoomDatabase.Builder<AppDatabase> =
                         Room.databaseBuilder(context, AppDatabase::class.java, "app_db.db")
@@ -236,7 +236,7 @@ class AppComponent(
 
                 14 -> {
                     val database: AppDatabase = appComponent.appDatabaseProvider.get()
-                    val giftDao: GiftDao = database.chatDao()
+                    val giftDao: ChatDao = database.chatDao()
                     Preconditions.checkNotNullFromProvides(giftDao)
                     (giftDao as T)
                 }

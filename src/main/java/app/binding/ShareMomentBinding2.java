@@ -190,7 +190,7 @@ extends RadioFormBinding
         if ((dirty & 0x85L) != 0L)
             this.input.setHint(_perfect);
         if ((dirty & 0xC1L) != 0L)
-            TextViewBindingAdapter.setText(this.label1, _postingATip);
+            TextViewBindingAdapter.setText(super.label2, _postingATip);
         if ((dirty & 0xA1L) != 0L)
             TextViewBindingAdapter.setText(this.label2, _share);
         if ((dirty & 0x89L) != 0L)

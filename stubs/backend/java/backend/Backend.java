@@ -1145,7 +1145,7 @@ class Backend {
         wiring.type("Room", t -> t
                 .dataFetcher("unread", env -> String.valueOf(store.messages.stream().filter(m -> m.get("roomId") == src(env)
                         && m.get("userId") != viewer(env) && m.get("read") == null).count()))
-                .dataFetcher("blocked", env -> store.blocked(cast(src(env).get("userId")), cast(src(env).get("target"))))
+                .dataFetcher("blocked", env -> store.blocked(cast(src(env).get("userId")), cast(src(env).get("target"))) ? 1 : 0)
                 .dataFetcher("messageSet", env -> connection(newestFirst(where(store.messages, m -> m.get("roomId") == src(env))),
                         env.getArgument("first"), null)));
         wiring.type("Notification", t -> t

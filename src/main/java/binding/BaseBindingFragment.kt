@@ -21,10 +21,10 @@ import com.i69.firebasenotification.NotificationReceiver
 import com.i69.isyxtinine.R
 import com.i69.singleton.App
 import com.i69.utils.createLoadingDialog
-import drawable.DrawableHelper
+import androidx.core.content.ContextCompat
 import logging.AppLogger
 import kotlinx.coroutines.flow.first
-import broadcast.BroadcastRegistry
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 abstract class BaseBindingFragment<DataBinding : ViewDataBinding> : Fragment() {
 
@@ -79,7 +79,7 @@ abstract class BaseBindingFragment<DataBinding : ViewDataBinding> : Fragment() {
     private fun handleStatusBar(resourceId: Int) {
         val window: Window = requireActivity().window
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
-        window.statusBarColor = DrawableHelper.getColor(requireActivity(), resourceId)
+        window.statusBarColor = ContextCompat.getColor(requireActivity(), resourceId)
 
     }
 
@@ -107,7 +107,7 @@ abstract class BaseBindingFragment<DataBinding : ViewDataBinding> : Fragment() {
         AppLogger.debug("onResume...........................")
         // Registered here and unregistered in onPause, so notifications arrive only while resumed.
         // The !! relies on onCreateView, which runs before onResume, having set the receiver.
-        BroadcastRegistry.getInstance(requireActivity())
+        LocalBroadcastManager.getInstance(requireActivity())
                .registerReceiver(notificationReceiver!!, IntentFilter("IntentFilter"))
 
 
@@ -120,7 +120,7 @@ abstract class BaseBindingFragment<DataBinding : ViewDataBinding> : Fragment() {
 
         if(notificationReceiver != null)
 
-        { BroadcastRegistry.getInstance(requireActivity()).unregisterReceiver(notificationReceiver!!)
+        { LocalBroadcastManager.getInstance(requireActivity()).unregisterReceiver(notificationReceiver!!)
         }
 
 

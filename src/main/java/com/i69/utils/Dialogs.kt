@@ -6,22 +6,21 @@ import android.content.Context
 import android.graphics.Typeface
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import callbacks.DialogCallback
+import dialogs.DialogCallback
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.i69.isyxtinine.R
-import com.i69.ui.screens.main.camera.MultiDialogClickListener
 
 /**
  * Returns the dialog without showing it; the caller decides when to show and dismiss.
  */
-fun createLoadingDialog(activity: Activity):Dialog{
-    val builder = Dialog(activity)
+fun Activity.createLoadingDialog():Dialog{
+    val builder = Dialog(this)
     builder.setContentView(R.layout.dialog_loading_progress)
     builder.window?.setLayout(
         ViewGroup.LayoutParams.WRAP_CONTENT,
         ViewGroup.LayoutParams.WRAP_CONTENT)
 
-    builder.window?.setBackgroundDrawable(ContextCompat.getDrawable(activity,
+    builder.window?.setBackgroundDrawable(ContextCompat.getDrawable(this,
         R.drawable.progress_circle))
 
 
@@ -47,10 +46,10 @@ fun showConfirmDialog(
         .setCancelable(true)
         .setNegativeButton(
             resource.getString(R.string.no),
-           MultiDialogClickListener(callback, 1))
+           { dialog, _ -> callback.onNegativeClick(dialog) })
         .setPositiveButton(
             positionBtnText,
-            com.facebook.login.f_2(callback, 1))
+            { dialog, _ -> callback.onPositiveClick(dialog) })
 
     // Buttons exist only after show(), so they are styled afterwards; getButton before it would
     // return null.

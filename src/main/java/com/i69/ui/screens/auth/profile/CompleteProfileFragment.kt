@@ -320,11 +320,11 @@ class CompleteProfileFragment : BaseCompleteProfileFragment(), AdapterView.OnIte
             getString(R.string.yes),getString(R.string.app_name),
             String.format(getString(R.string.upload_image_warning), resId, cost),
             object : DialogCallback {
-                override fun onCancel(dialog: DialogInterface) {
+                override fun onNegativeClick(dialog: DialogInterface) {
                      dialog.dismiss()
                 }
 
-                override fun onConfirm(dialog: DialogInterface) {
+                override fun onPositiveClick(dialog: DialogInterface) {
                      dialog.dismiss()
                     val user = (binding as? UserProfileBinding3)?.user
                     // A missing user or coin count counts as zero coins, so any positive cost

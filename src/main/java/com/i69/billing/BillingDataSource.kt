@@ -5,6 +5,7 @@ import android.app.Application
 import android.os.Handler
 import android.os.Looper
 import android.os.SystemClock
+import app.billing.consume.consumePurchase
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingFlowParams
@@ -159,11 +160,12 @@ class BillingDataSource(
         AppLogger.debug("onPurchasesUpdated: ${billingResult.responseCode} ${billingResult.debugMessage}")
         if (billingResult.responseCode != BillingClient.BillingResponseCode.OK) return
         purchases?.filter { it.purchaseState == Purchase.PurchaseState.PURCHASED }?.forEach { purchase ->
-            billingClient.consumeAsync(
-                ConsumeParams.newBuilder().setPurchaseToken(purchase.purchaseToken).build()
-            ) { result, _ ->
-                if (result.responseCode == BillingClient.BillingResponseCode.OK) {
-                    scope.launch { consumedPurchasesFlow.emit(purchase.skus) }
+            scope.launch {
+                val result = consumePurchase(
+                    billingClient, ConsumeParams.newBuilder().setPurchaseToken(purchase.purchaseToken).build()
+                )
+                if (result.billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
+                    consumedPurchasesFlow.emit(purchase.skus)
                 }
             }
         }

@@ -12,8 +12,6 @@ import com.i69.data.remote.repository.GiftsRepository
 import com.i69.data.remote.repository.UserDetailsRepository
 import com.i69.data.remote.repository.UserUpdateRepository
 import javax.inject.Inject
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 
 /**
  * The main screens' shared view model: the user, chat, coins and gifts.
@@ -29,9 +27,11 @@ class ChatViewModel @Inject constructor(
     /** The signed-in user, fetched from the server (and stored) once asked for. */
     fun getCurrentUser(userId: String, token: String): LiveData<User> {
         val currentUser = MutableLiveData<User>()
-        viewModelScope.launch(Dispatchers.IO) {
-            userDetailsRepository.loadCurrentUser(userId, token)?.let { currentUser.postValue(it) }
-        }
+        userDetailsRepository.getCurrentUser(viewModelScope, userId, token, currentUser)
         return currentUser
     }
+
+    /** The shared current-user LiveData; [callApi] asks for a fresh fetch. */
+    fun getCurrentUser(userId: String, token: String, callApi: Boolean): LiveData<User> =
+        userDetailsRepository.getCurrentUser(viewModelScope, userId, token, callApi)
 }

@@ -26,6 +26,7 @@ import com.i69.utils.ApiResult
 import com.i69.utils.createClient
 import com.i69.utils.toQueryJson
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import logging.AppLogger
 import org.json.JSONObject
@@ -238,6 +239,35 @@ class UserDetailsRepository(
 
     suspend fun loadCurrentUser(userId: String?, token: String?): User? = fetchUser(userId, token)
 
+    /**
+     * The shared LiveData of the signed-in user; the user is fetched when none is loaded yet or
+     * when [callApi] asks for a fresh copy.
+     */
+    fun getCurrentUser(viewModelScope: CoroutineScope, userId: String, token: String, callApi: Boolean): MutableLiveData<User> {
+        if (callApi || currentUser == null) viewModelScope.launch(Dispatchers.IO) {
+            val user = loadCurrentUser(userId, token)
+            // A null user leaves the cached user and LiveData untouched.
+            user?.let {
+                currentUser = it
+                currentUserLiveData.postValue(it)
+            }
+        }
+        return currentUserLiveData
+    }
+
+    fun getCurrentUser(viewModelScope: CoroutineScope, userId: String, token: String, currentUserLiveData: MutableLiveData<User>) {
+        viewModelScope.launch(Dispatchers.IO) {
+            val user = loadCurrentUser(userId, token)
+            user?.let {
+                currentUser = it
+                this@UserDetailsRepository.currentUserLiveData.postValue(it)
+                // Posts to both the shared and the caller's LiveData so either observer sees the loaded
+                // user.
+                currentUserLiveData.postValue(currentUser)
+            }
+        }
+    }
+
     suspend fun fetchLanguage(userId: String?, token: String?): ApiResult<ResponseBody<LanguageCodeData>> =
         graphqlApi.callQuery(
             token, "query {user(id: ${JSONObject.quote(userId)}) { userLanguageCode }}", "user", LanguageCodeData::class.java
@@ -255,6 +285,16 @@ class UserDetailsRepository(
     fun loadUserDetails(serverUrl: String, viewModelScope: CoroutineScope, onResult: (String?) -> Unit) {
         viewModelScope.launch {
             getCoinPriceBlock(this@UserDetailsRepository, serverUrl) { onResult(null) }
+        }
+    }
+
+    /**
+     * Forwards the order request to requestPaypalOrder and discards its result, so callers get
+     * nothing back.
+     */
+    fun createPaypalOrder(viewModelScope: CoroutineScope, amount: Float, currency: String, token: String) {
+        viewModelScope.launch {
+            requestPaypalOrder(amount, currency, token)
         }
     }
 

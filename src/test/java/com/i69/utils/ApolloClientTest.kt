@@ -1,13 +1,10 @@
 package com.i69.utils
 
 import app.graphql.GetNotificationCountQuery
+import com.i69.start.StartRun
 import kotlinx.coroutines.runBlocking
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -19,38 +16,20 @@ import org.robolectric.RuntimeEnvironment
  */
 @RunWith(RobolectricTestRunner::class)
 class ApolloClientTest {
-    private val server = MockWebServer()
-
-    @Before
-    fun setUp() {
-        server.start()
-        System.setProperty("i69.server", server.url("/").toString())
-    }
+    private val server = StartRun.startServer()
 
     @After
-    fun tearDown() {
-        System.clearProperty("i69.server")
-        server.shutdown()
-    }
+    fun tearDown() = server.stop()
 
     @Test
     fun sendsTokenAndOperationAndReadsData() {
-        server.enqueue(
-            MockResponse()
-                .setHeader("Content-Type", "application/json")
-                .setBody("""{"data":{"unseenCount":7}}""")
-        )
-        val client = createClient(RuntimeEnvironment.getApplication(), "user-token", false)
+        val token = StartRun.signIn("Apollo")
+        val me = server.store().users.first { it["fullName"] == "Apollo" }
+        server.store().notifications.add(mutableMapOf("user" to me, "seen" to false))
+        val client = createClient(RuntimeEnvironment.getApplication(), token, false)
 
         val response = runBlocking { client.query(GetNotificationCountQuery()).execute() }
 
-        val request = server.takeRequest()
-        assertEquals("POST", request.method)
-        assertEquals("/", request.path)
-        assertEquals("Token user-token", request.getHeader("Authorization"))
-        val body = request.body.readUtf8()
-        assertTrue(body, body.contains("\"operationName\":\"GetNotificationCount\""))
-        assertTrue(body, body.contains("query GetNotificationCount { unseenCount }"))
-        assertEquals(GetNotificationCountQuery.Data(unseenCount = 7), response.data)
+        assertEquals(GetNotificationCountQuery.Data(unseenCount = 1), response.data)
     }
 }

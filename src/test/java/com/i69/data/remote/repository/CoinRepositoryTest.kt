@@ -1,11 +1,10 @@
 package com.i69.data.remote.repository
 
 import com.i69.data.enums.DeductCoinMethod
+import com.i69.start.StartRun
 import com.i69.utils.ApiResult
 import kotlinx.coroutines.runBlocking
 import network.ApiProvider
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -16,23 +15,20 @@ import org.robolectric.RobolectricTestRunner
 class CoinRepositoryTest {
     @Test
     fun deductsCoinsOnTheServerTheSettingNames() {
-        val server = MockWebServer()
-        server.enqueue(MockResponse().setBody("""{"data":{"deductCoin":{"id":"u1"}}}"""))
-        server.start()
-        System.setProperty("i69.server", server.url("/").toString())
+        val server = StartRun.startServer()
         try {
+            val token = StartRun.signIn("Coins")
+            val me = server.store().users.first { it["fullName"] == "Coins" }
+            val coins = me["purchaseCoins"] as Int
             val result = runBlocking {
-                CoinRepository(ApiProvider.provideGraphqlApi()).deductCoin("u1", "t0k", DeductCoinMethod.MESSAGE)
+                CoinRepository(ApiProvider.provideGraphqlApi()).deductCoin(me["id"] as String, token, DeductCoinMethod.MESSAGE)
             }
 
             assertTrue(result is ApiResult.Success)
-            assertEquals("u1", result.data?.data?.id)
-            val request = server.takeRequest()
-            assertEquals("Token t0k", request.getHeader("Authorization"))
-            assertTrue(request.body.readUtf8().contains("deductCoin(id: \\\"u1\\\", method: \\\"MESSAGE\\\")"))
+            assertEquals(me["id"], result.data?.data?.id)
+            assertEquals(coins - 1, me["purchaseCoins"])
         } finally {
-            System.clearProperty("i69.server")
-            server.shutdown()
+            server.stop()
         }
     }
 }

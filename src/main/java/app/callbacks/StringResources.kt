@@ -194,7 +194,7 @@ class StringResources @Inject constructor(context: Context) : BaseObservable(){
      * instance.
      */
     @SuppressLint("ConstantLocale")
-    @Bindable var feed = context.resources.getString(R.string.feed)
+    @Bindable var feed: String? = context.resources.getString(R.string.feed)
     @Bindable var story = context.getString(R.string.story)
     @Bindable var typeMsg = context.getString(R.string.typemsg)
     @Bindable var itemDelete = context.getString(R.string.itemdelete)

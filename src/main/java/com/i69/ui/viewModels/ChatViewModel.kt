@@ -11,7 +11,10 @@ import com.i69.data.remote.repository.CoinRepository
 import com.i69.data.remote.repository.GiftsRepository
 import com.i69.data.remote.repository.UserDetailsRepository
 import com.i69.data.remote.repository.UserUpdateRepository
+import app.graphql.Message
 import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 /**
  * The main screens' shared view model: the user, chat, coins and gifts.
@@ -34,4 +37,13 @@ class ChatViewModel @Inject constructor(
     /** The shared current-user LiveData; [callApi] asks for a fresh fetch. */
     fun getCurrentUser(userId: String, token: String, callApi: Boolean): LiveData<User> =
         userDetailsRepository.getCurrentUser(viewModelScope, userId, token, callApi)
+
+    private val messageFlow = MutableSharedFlow<Message?>()
+
+    /** New chat messages for the messenger list and the shell. */
+    fun getMessageFlow(): Flow<Message?> = messageFlow
+
+    /** The user's own settings on the server (language, location, push token). */
+    val repository: UserUpdateRepository
+        get() = userUpdateRepository
 }

@@ -1,8 +1,6 @@
 package com.i69.ui.screens.main
 
 import app.graphql.GetBroadcastMessageQuery
-import app.reporting.CrashReporter
-import app.support.StringUtils
 import com.apollographql.apollo3.exception.ApolloException
 import com.i69.utils.createClient
 import logging.AppLogger
@@ -17,13 +15,12 @@ internal suspend fun MainActivity.getBroadcastMessageBadgeCoroutine() {
         okHttp.query(GetBroadcastMessageQuery()).execute()
     } catch (e: ApolloException) {
         AppLogger.error(
-            com.google.android.gms.internal.play_billing.a_2.m(
-                e,
-                StringBuilder("apolloResponse Exception getBroadcastMessage")
-            )
+            StringBuilder("apolloResponse Exception getBroadcastMessage").append(
+                e
+            ).toString()
         )
         e.apply {
-            StringUtils.showApolloError(this, StringBuilder(" "), binding.root, 0, null)
+            showApolloError(this, " ", binding.root)
         }
         // On a failed request the error is shown and the badge is left unchanged.
         return
@@ -34,7 +31,7 @@ internal suspend fun MainActivity.getBroadcastMessageBadgeCoroutine() {
         if (badgeCount == 0 && item.unread!!.toInt() > 0) {
             badgeCount = 1
         } else {
-            CrashReporter.setBadgeCount(
+            badgeCount = (
                 if (badgeCount > 0 && item.unread!!.toInt() > 0) badgeCount + 1 else badgeCount
             )
         }

@@ -1,7 +1,22 @@
 package com.i69.ui.screens.main
 
+import android.Manifest
+import android.app.AlertDialog
+import android.content.SharedPreferences
 import android.view.LayoutInflater
-import androidx.activity.viewModels
+import android.view.View
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.viewmodel.CreationExtras
+import app.callbacks.FollowingViewModel
+import com.apollographql.apollo3.exception.ApolloException
+import com.google.android.gms.location.LocationServices
+import com.google.firebase.messaging.FirebaseMessaging
+import com.i69.utils.DisplayUtils
+import com.i69.utils.showSnackbar
+import com.i69.utils.createLoadingDialog
+import java.util.Locale
 import androidx.core.view.GravityCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.findNavController
@@ -22,7 +37,8 @@ import kotlinx.coroutines.launch
 
 /**
  * The main shell: toolbar, bottom navigation and drawer around the main navigation graph. Its
- * start loads the signed-in user.
+ * start loads the signed-in user and the unread-message badge, sends the device language, the
+ * push token and the last location, and loads the translated strings.
  */
 class MainActivity : MainActivityBase<MainDrawerBinding>() {
     lateinit var userUpdateRepository: UserUpdateRepository
@@ -32,11 +48,46 @@ class MainActivity : MainActivityBase<MainDrawerBinding>() {
     val userPreferences: UserPreferences
         get() = App.userPreferences
 
-    val chatViewModel: Lazy<ChatViewModel> = viewModels()
+    val chatViewModel: Lazy<ChatViewModel> = ViewModelLazy(
+        ChatViewModel::class, { viewModelsDefault2Store() }, { viewModelsDefault1Factory() },
+        { with(null as (() -> CreationExtras)?) { viewModelsDefault3Extras() } })
+    val locationViewModel get() = chatViewModel
+
+    val userViewModel: Lazy<ChatViewModel> = ViewModelLazy(
+        ChatViewModel::class, { viewModelsDefault5Store() }, { viewModelsDefault4Factory() },
+        { with(null as (() -> CreationExtras)?) { viewModelsDefault6Extras() } })
+    val themeViewModel get() = userViewModel
+
+    val translationViewModel: Lazy<FollowingViewModel> = ViewModelLazy(
+        FollowingViewModel::class, { viewModelsDefault8Store() }, { viewModelsDefault7Factory() },
+        { with(null as (() -> CreationExtras)?) { viewModelsDefault9Extras() } })
+
+    val sharedPref: SharedPrefHelper
+        get() = sharedPrefHelper
+
+    val mainBinding: MainDrawerBinding
+        get() = binding
+
+    fun getBinding(): MainDrawerBinding = binding
 
     var user: User? = null
     var userId: String? = null
     var token: String? = null
+    val userToken: String?
+        get() = token
+
+    /** Unread messages shown on the messenger tab. */
+    var badgeCount = 0
+
+    val locationPermissions = arrayOf(
+        Manifest.permission.ACCESS_COARSE_LOCATION,
+        Manifest.permission.ACCESS_FINE_LOCATION
+    )
+
+    val locationPermissionLauncher: ActivityResultLauncher<Array<String>> =
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), PermissionResultListener(this, 0))
+
+    private val progressDialog by lazy { createLoadingDialog() }
 
     override fun getBinding(inflater: LayoutInflater): MainDrawerBinding =
         ActivityMainBinding.create(null, inflater.inflate(R.layout.activity_main, null, false))
@@ -48,7 +99,57 @@ class MainActivity : MainActivityBase<MainDrawerBinding>() {
             userId = userPreferences.getUserId().first()
             token = userPreferences.userToken.first()
             loadUser(chatViewModel.value.getCurrentUser(userId!!, token!!))
+            getWelcomeMessageBadge()
+            getBroadcastMessageBadgeCoroutine()
+            updateLanguageWork(this@MainActivity, Locale.getDefault().language, userId!!, token!!)
+            updateLanguageTranslationWork(this@MainActivity)
         }
+        FirebaseMessaging.getInstance().token.addOnCompleteListener(FcmTokenCompleteListener(userUpdateRepository, this))
+        if (DisplayUtils.hasAnyPermission(this, locationPermissions))
+            LocationServices.getFusedLocationProviderClient(this).lastLocation
+                .addOnSuccessListener(PermissionResultListener(MainActivityHandler(this, 1), 1))
+        else
+            locationPermissionLauncher.launch(locationPermissions)
+    }
+
+    fun showProgress() = progressDialog.show()
+
+    fun hideProgress() = progressDialog.dismiss()
+
+    /** The apollo error's message after [message], in a snackbar on [view]. */
+    fun showApolloError(e: ApolloException, message: String, view: View) =
+        view.showSnackbar(message + e.message)
+
+    /** Shows [badgeCount] on the messenger tab. */
+    fun updateBadge() {
+        binding.bottomNavigation.getOrCreateBadge(R.id.nav_messenger_graph).number = badgeCount
+    }
+
+    fun refreshBadge() = updateBadge()
+
+    /** The app's settings file (language, typeview, chatListRefresh, readCount). */
+    fun preferences(): SharedPreferences = sharedPrefHelper.prefs
+
+    fun prefs(): SharedPreferences = preferences()
+
+    /** The language the user chose, "en" until one is stored. */
+    fun loadLanguage(): String? = preferences().getString("language", "en")
+
+    /** Rebinds the shell's texts after a language change. */
+    fun refreshUi() = binding.invalidateAll()
+
+    suspend fun permissionReqLauncherWork(activity: MainActivity, lat: Double?, lon: Double?) =
+        with(activity) { updateLocation(lat, lon) }
+
+    /** The session is over: clear it and start again from the splash. */
+    fun logout() {
+        lifecycleScope.launch { exitOnErrorCoroutine() }
+    }
+
+    fun handleExpiredToken() = logout()
+
+    fun getMoments(momentId: String) {
+        lifecycleScope.launch { getMomentsCoroutine(momentId) }
     }
 
     /** Shows the user's avatar in the shell's header image. */
@@ -76,6 +177,12 @@ class MainActivity : MainActivityBase<MainDrawerBinding>() {
 
     companion object {
         @JvmField var instance: MainActivity? = null
+
+        @JvmStatic
+        fun logout(activity: MainActivity) = activity.logout()
+
+        @JvmStatic
+        fun onDialogButtonClick(dialog: AlertDialog, activity: MainActivity) = dialog.dismiss()
 
         val activityContext: MainActivity?
             get() = instance

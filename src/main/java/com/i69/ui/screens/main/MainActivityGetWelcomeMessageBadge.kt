@@ -27,7 +27,7 @@ suspend fun MainActivity.getWelcomeMessageBadge(){
     }
 
     if (!apolloResponse.hasErrors()) {
-        val firstmsg =apolloResponse.data?.firstMessage
+        val firstmsg =apolloResponse.data?.firstmessage
         if(firstmsg !=null){
             // Throws if unread is null.
             var reddd = firstmsg.unread!!.toInt()

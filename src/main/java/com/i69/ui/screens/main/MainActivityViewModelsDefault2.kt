@@ -8,5 +8,5 @@ context(activity: ComponentActivity)
  * Ties view models to the activity's store and lifecycle.
  */
 internal fun viewModelsDefault2Store(): ViewModelStore {
-    return activity.getViewModelStore()
+    return activity.viewModelStore
 }

@@ -11,5 +11,5 @@ context(activity: ComponentActivity,
  */
 internal fun viewModelsDefault3Extras(): CreationExtras {
     val result: CreationExtras? = extrasProducer?.invoke()
-    return result ?: activity.getDefaultViewModelCreationExtras()
+    return result ?: activity.defaultViewModelCreationExtras
 }

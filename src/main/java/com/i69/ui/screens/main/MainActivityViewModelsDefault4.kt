@@ -8,5 +8,5 @@ context(activity: ComponentActivity)
  * Returns the activity's default factory for a viewModels delegate.
  */
 internal fun viewModelsDefault4Factory(): ViewModelProvider.Factory {
-    return activity.getDefaultViewModelProviderFactory()
+    return activity.defaultViewModelProviderFactory
 }

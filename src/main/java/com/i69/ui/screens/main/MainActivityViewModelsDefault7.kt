@@ -8,5 +8,5 @@ context(activity: ComponentActivity)
  * Returns the activity's default factory for a viewModels delegate.
  */
 internal fun viewModelsDefault7Factory(): ViewModelProvider.Factory {
-    return activity.getDefaultViewModelProviderFactory()
+    return activity.defaultViewModelProviderFactory
 }

@@ -4,7 +4,6 @@ import android.os.Bundle
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
 import app.graphql.GetAllUserParticularMomentsQuery
-import app.support.StringUtils
 import com.apollographql.apollo3.exception.ApolloException
 import com.google.gson.Gson
 import com.i69.isyxtinine.R
@@ -17,16 +16,15 @@ import logging.AppLogger
 internal suspend fun MainActivity.getMomentsCoroutine(filterId: String) {
     val apolloResponse = try {
         val okHttp = createClient(this, token!!, false)
-        okHttp.query(GetAllUserParticularMomentsQuery(filterId)).execute()
+        okHttp.query(GetAllUserParticularMomentsQuery(pk = filterId)).execute()
     } catch (e: ApolloException) {
         AppLogger.error(
-            com.google.android.gms.internal.play_billing.a_2.m(
-                e,
-                StringBuilder("apolloResponse Exception all moments ")
-            )
+            StringBuilder("apolloResponse Exception all moments ").append(
+                e
+            ).toString()
         )
         e.apply {
-            StringUtils.showApolloError(e, StringBuilder(" "), binding.root, 0, null)
+            showApolloError(e, " ", binding.root)
         }
         return
     }

@@ -27,7 +27,7 @@ suspend fun MainActivity.updateLanguageTranslationWork(activity: MainActivity) {
 
             AppLogger.debug("callTranslation ==> ${strings?.interestedIn}")
             AppLogger.debug("callTranslation ==> ${AppStrings.selectedLanguage}")
-            (translationViewModel.getValue() as FollowingViewModel).stringResources.postValue(strings)
+            (translationViewModel.value as FollowingViewModel).stringResources.postValue(strings)
             AppLogger.debug("callTranslation1 ==> ${StringResources(activity).interestedIn}")
             activity.refreshUi()
         } catch (e: Exception) {

@@ -142,6 +142,18 @@ abstract class BaseBindingFragment<DataBinding : ViewDataBinding> : Fragment() {
     }
 
 
+    fun showProgressView() = showDialog()
+    fun hideProgressView() = dismissDialog()
+    fun showLoader() = showDialog()
+    fun hideLoader() = dismissDialog()
+    fun showLoading() = showDialog()
+    fun hideLoading() = dismissDialog()
+    fun showProgress() = showDialog()
+    fun hideProgress() = dismissDialog()
+
+    suspend fun getCurrentUserId(): String? = readUserId()
+    suspend fun getCurrentUserToken(): String? = readUserEmail()
+
     suspend  fun readUserId(): String? {
         // Returns null if userPreferences was never set. Otherwise it suspends until the flow
         // emits once.

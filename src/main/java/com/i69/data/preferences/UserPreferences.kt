@@ -28,8 +28,9 @@ class UserPreferences(val dataStore: DataStore<Preferences>) {
     @get:JvmName("chatUserIdFlow")
     val chatUserId: BillingStringFlow
         get() {
-            // Index 1 here must match the id BillingStringFlow uses to read the chat user id key.
-            return BillingStringFlow(dataStore.data, 1)
+            // Its readers (BaseBindingFragment.readUserEmail, the language update) send it as the
+            // user's token, and nothing stores a separate chat user id: it is the token flow.
+            return BillingStringFlow(dataStore.data, 2)
         }
 
     fun getUserId(): Flow<String?> = userId

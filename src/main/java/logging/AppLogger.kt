@@ -13,6 +13,10 @@ object AppLogger {
     val logTree: AppLogger
         get() = this
 
+    val logger: AppLogger
+        get() = this
+    val instance: AppLogger
+        get() = this
     val tree: AppLogger
         get() = this
     private var nextTag: String? = null
@@ -42,6 +46,7 @@ object AppLogger {
     fun w(message: Any?) = write(Log.WARN, null, message)
     fun w(tag: String, message: Any?) = write(Log.WARN, tag, message)
     fun warn(message: Any?) = write(Log.WARN, null, message)
+    fun warn(tag: String, message: Any?) = write(Log.WARN, tag, message)
 
     fun e(message: Any?) = write(Log.ERROR, null, message)
     fun e(tag: String, message: Any?) = write(Log.ERROR, tag, message)

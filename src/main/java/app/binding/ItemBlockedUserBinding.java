@@ -26,6 +26,11 @@ public abstract class ItemBlockedUserBinding extends ViewDataBinding {
 
     public final MaterialTextView statusText;
 
+    @Nullable
+    public BlockedUser getUser() {
+        return blockedUser;
+    }
+
     /**
      * setUser assigns this value in subclasses; it stays null until then.
      */

@@ -115,6 +115,10 @@ public abstract class SettingsBindingBase extends ViewDataBinding {
 
     public abstract void setUser(@Nullable StringResources user);
 
+    public void setStrings(@Nullable StringResources strings) {
+        setUser(strings);
+    }
+
     @NonNull
     public static SettingsBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_settings, root, attachToRoot, null);

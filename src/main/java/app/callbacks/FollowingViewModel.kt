@@ -1,9 +1,13 @@
 package app.callbacks
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import javax.inject.Inject
 
 /**
  * Holds the app's translated strings for the screens that share them.
  */
-class FollowingViewModel @Inject constructor() : ViewModel()
+class FollowingViewModel @Inject constructor() : ViewModel() {
+    /** The translated strings, once a screen has built them. */
+    val strings = MutableLiveData<StringResources>()
+}

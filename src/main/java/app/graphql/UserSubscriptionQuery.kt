@@ -53,7 +53,10 @@ class UserSubscriptionQuery(
         val endsAt: Any?,
         val isCancelled: Boolean?,
         val cancelledAt: Any?,
-    )
+    ) {
+        val pkg: Package?
+            get() = `package`
+    }
 
     data class Package(
         val id: String,
@@ -70,7 +73,10 @@ class UserSubscriptionQuery(
         val dicountedPriceInCoins: Int?,
         val createdAt: Any,
         val updatedAt: Any,
-    )
+    ) {
+        val discountedPriceInCoins: Int?
+            get() = dicountedPriceInCoins
+    }
 
     companion object {
         /**

@@ -30,6 +30,10 @@ fun Activity.createLoadingDialog():Dialog{
 
 
 
+/** The delete-account confirmation: the same dialog as [showConfirmDialog]. */
+fun showDeleteAccountDialog(context: Context, positiveButtonText: String, headerText: String?, bodyText: String?, callback: DialogCallback) =
+    showConfirmDialog(context, positiveButtonText, headerText, bodyText, callback)
+
 fun showConfirmDialog(
     context: Context,
     positionBtnText:String,

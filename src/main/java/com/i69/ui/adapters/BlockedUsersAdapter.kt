@@ -35,7 +35,7 @@ class BlockedUsersAdapter(val listener: OnBlockedUserClickListener) : RecyclerVi
     override fun onBindViewHolder(holder: BlockedUserViewHolder, position: Int) {
         val user = this.blockedUsers[position]
         holder.binding.user = user
-        holder.binding.statusText.setOnClickListener(com.i69.profile.SharedClickListener(6, this, holder.binding))
+        holder.binding.statusText.setOnClickListener { listener.onBlockedUserClick(user) }
         // Applies the new user now, not on the next frame, so a recycled row never shows the
         // previous user.
         holder.binding.executePendingBindings()

@@ -1,6 +1,7 @@
 package com.i69.ui.viewModels
 
 import androidx.lifecycle.LiveData
+import callbacks.ActionCallback
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -12,6 +13,8 @@ import com.i69.data.remote.repository.GiftsRepository
 import com.i69.data.remote.repository.UserDetailsRepository
 import com.i69.data.remote.repository.UserUpdateRepository
 import javax.inject.Inject
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
 
 /**
  * The main screens' shared view model: the user, chat, coins and gifts.
@@ -34,4 +37,19 @@ class ChatViewModel @Inject constructor(
     /** The shared current-user LiveData; [callApi] asks for a fresh fetch. */
     fun getCurrentUser(userId: String, token: String, callApi: Boolean): LiveData<User> =
         userDetailsRepository.getCurrentUser(viewModelScope, userId, token, callApi)
+
+    // used by settings
+    val userRepository: UserUpdateRepository
+        get() = userUpdateRepository
+
+    /** Signs the user out on the server (the push ids), then runs [callback]. */
+    fun logout(userId: String, token: String, callback: ActionCallback) {
+        viewModelScope.launch(Dispatchers.IO) {
+            userDetailsRepository.logOut(userId, token)
+            callback()
+        }
+    }
+
+    /** The account deletion itself runs in [callback] (SettingsFragment's launchDeleteAccount). */
+    fun deleteProfile(userId: String, token: String, callback: () -> Unit) = callback()
 }

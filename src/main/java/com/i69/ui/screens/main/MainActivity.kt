@@ -1,5 +1,6 @@
 package com.i69.ui.screens.main
 
+import android.content.SharedPreferences
 import android.view.LayoutInflater
 import androidx.activity.viewModels
 import androidx.core.view.GravityCompat
@@ -68,6 +69,16 @@ class MainActivity : MainActivityBase<MainDrawerBinding>() {
         binding.drawerLayout.closeDrawer(GravityCompat.START)
         findNavController(R.id.nav_host_fragment).navigate(R.id.actionGoToContactFragment)
     }
+
+    // used by settings, privacy and contact
+    /** The app's own preferences file (keys language, typeview, chatListRefresh, readCount). */
+    @get:JvmName("appPreferences")
+    val appPreferences: SharedPreferences
+        get() = getSharedPreferences(packageName, MODE_PRIVATE)
+    fun getAppPreferences(): SharedPreferences = appPreferences
+    fun prefs(): SharedPreferences = appPreferences
+    fun preferences(): SharedPreferences = appPreferences
+    fun onRejectMatchRequestOnBoarding() = toggleDrawer()
 
     override fun onDestroy() {
         super.onDestroy()

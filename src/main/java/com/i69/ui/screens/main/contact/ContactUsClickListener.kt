@@ -1,7 +1,7 @@
 package com.i69.ui.screens.main.contact
 
 import android.view.View
-import androidx.compose.ui.text.input.i
+import androidx.navigation.fragment.findNavController
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers.Main
 import kotlinx.coroutines.launch
@@ -14,7 +14,7 @@ class ContactUsClickListener(private val fragment: ContactUsFragment, private va
             0 -> fragment.apply {
                 // With a null binding these read as the text "null", not empty, so the checks
                 // below pass.
-                val userName = binding?.editTextName?.text.toString()
+                val userName = binding?.input3?.text.toString()
                 val userEmail = binding?.input1?.text.toString()
                 val userMessage = binding?.input2?.text.toString()
 
@@ -22,7 +22,7 @@ class ContactUsClickListener(private val fragment: ContactUsFragment, private va
                 // focus; later fields are not checked until it is filled.
                 when {
                     userName.isEmpty() ->
-                        binding?.editTextName?.apply {
+                        binding?.input3?.apply {
                             error = "Name required!"
                             requestFocus()
                         }
@@ -41,14 +41,14 @@ class ContactUsClickListener(private val fragment: ContactUsFragment, private va
                         // runs on the main dispatcher within the fragment's lifecycleScope.
                         binding?.progress?.visibility = View.VISIBLE
                         lifecycleScope.launch(Main) {
-                            contactUs(this@apply, userName, userEmail, userMessage)
+                            contactUs(userName, userEmail, userMessage)
                         }
 
                     }
                 }
 
             }
-            else -> i.v(fragment).s()
+            else -> fragment.findNavController().popBackStack()
         }
     }
 }

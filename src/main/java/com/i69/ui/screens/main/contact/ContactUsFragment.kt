@@ -12,7 +12,7 @@ import app.binding.FormBinding
 import com.i69.isyxtinine.R
 import com.i69.ui.viewModels.AuthViewModel
 import com.i69.utils.UiUtils
-import base.BaseBindingFragment
+import binding.BaseBindingFragment
 import logging.AppLogger
 import kotlinx.coroutines.launch
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -36,10 +36,10 @@ class ContactUsFragment : BaseBindingFragment<FormBinding>() {
     private val authViewModel: AuthViewModel by activityViewModels()
     private var userToken: String? = null
 
-    override  fun initViews() {
+    override fun setupObservers() {
     }
 
-    override fun setupClickListeners() {
+    override fun setupListeners() {
         binding?.apply {
             // The 0 passed here differs from the 1 used by the no-auth screen's icon1 listener.
             icon1?.setOnClickListener(ContactClickListener(0))
@@ -54,15 +54,15 @@ class ContactUsFragment : BaseBindingFragment<FormBinding>() {
      * The launch below uses the main dispatcher, so contactUs's blocking execute() runs on the
      * main thread, and this policy keeps StrictMode from rejecting it.
      */
-    override fun setupTheme() {
+    override fun setupViews() {
         // The contact request runs its network call on the main thread
         val policy = StrictMode.ThreadPolicy.Builder().permitAll().build()
         StrictMode.setThreadPolicy(policy)
         lifecycleScope.launch {
             // Both loaders must return non-null; a null throws at the non-null assertion and ends
             // this coroutine before userToken is set.
-            authToken = loadAuthToken()!!
-            userToken = loadUserToken()!!
+            authToken = getCurrentUserId()!!
+            userToken = getCurrentUserToken()!!
             AppLogger.instance.log("usertokenn")
 
         }
@@ -72,8 +72,8 @@ class ContactUsFragment : BaseBindingFragment<FormBinding>() {
     fun contactUs(name:String,email:String,message:String) {
         lifecycleScope.launch {
             // A null token throws here, before the dialog is shown or the request is built.
-            val usertoken=loadUserToken()!!
-            dialog?.show()
+            val usertoken=getCurrentUserToken()!!
+            loadingDialog?.show()
             val client = OkHttpClient()
 
             val mediaType = "application/json".toMediaTypeOrNull()
@@ -98,7 +98,7 @@ class ContactUsFragment : BaseBindingFragment<FormBinding>() {
 
             // The dialog is dismissed only inside this branch.
             if (response.isSuccessful) {
-                dialog?.dismiss()
+                loadingDialog?.dismiss()
                 binding?.progress?.visibility = View.GONE
                 // The body can be read only once, so it is kept in responseData for the JSON
                 // parse.

@@ -8,7 +8,7 @@ import android.webkit.SslErrorHandler
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.lifecycle.lifecycleScope
-import base.BaseBindingFragment
+import binding.BaseBindingFragment
 import app.binding.WebViewBinding2
 import com.i69.ui.screens.main.MainActivity
 import kotlinx.coroutines.launch
@@ -17,7 +17,7 @@ import logging.AppLogger
 /**
  * Shows the privacy policy or the terms page in a WebView, chosen by the "typeview" preference.
  */
-class PrivacyFragment : BaseBindingFragment<WebViewBinding2?>() {
+class PrivacyFragment : BaseBindingFragment<WebViewBinding2>() {
 
     var userToken: String? = null
     var accessToken: String? = null
@@ -29,32 +29,32 @@ class PrivacyFragment : BaseBindingFragment<WebViewBinding2?>() {
     ): WebViewBinding2 =
         WebViewBinding2.inflate(inflater, container, false)
 
-    override fun setupScreen() {
+    override fun setupObservers() {
     }
 
-    override fun bindClickListeners() {
+    override fun setupListeners() {
 
         binding?.secondaryImage?.setOnClickListener {
             MainActivity.instance?.onRejectMatchRequestOnBoarding()
         }
 
         binding?.tertiaryImage?.setOnClickListener {
-            onBackPressed()
+            requireActivity().onBackPressed()
         }
 
         binding?.primaryImage?.setOnClickListener {
-            onBackPressed()
+            requireActivity().onBackPressed()
         }
     }
 
     @SuppressLint("SetJavaScriptEnabled")
-    override fun setupTheme() {
+    override fun setupViews() {
 
         // The tokens load in a coroutine, so they may still be null while the page below starts
         // loading.
         lifecycleScope.launch {
-            accessToken = fetchAccessToken()!!
-            userToken = fetchUserToken()!!
+            accessToken = getCurrentUserId()!!
+            userToken = getCurrentUserToken()!!
             AppLogger.log("usertokenn loaded")
         }
 

@@ -13,7 +13,7 @@ import com.i69.ui.viewModels.ChatViewModel
 import com.i69.utils.ApiResult
 import com.i69.utils.UiUtils
 import app.binding.FragmentBlockedUsersSettingsBinding
-import base.BaseBindingFragment
+import binding.BaseBindingFragment
 import logging.AppLogger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -25,10 +25,10 @@ class BlockedUsersFragment : BaseBindingFragment<FragmentBlockedUsersSettingsBin
     private val viewModel: ChatViewModel by activityViewModels()
     private lateinit var adapter: BlockedUsersAdapter
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?) =
         FragmentBlockedUsersSettingsBinding.inflate(inflater, container, false)
 
-    override fun setupTheme() {
+    override fun setupViews() {
         adapter = BlockedUsersAdapter(this)
         binding?.recyclerView?.adapter = adapter
         lifecycleScope.launch(Dispatchers.Main) {
@@ -39,9 +39,9 @@ class BlockedUsersFragment : BaseBindingFragment<FragmentBlockedUsersSettingsBin
         }
     }
 
-    override fun setupClickListeners() {
+    override fun setupListeners() {
         binding?.backButton?.setOnClickListener {
-            finishFragment()
+            navigateUp()
         }
     }
 
@@ -56,7 +56,7 @@ class BlockedUsersFragment : BaseBindingFragment<FragmentBlockedUsersSettingsBin
         }
     }
 
-    override fun onDestroyBinding() {}
+    override fun setupObservers() {}
 
     override fun onBlockedUserClick(user: BlockedUser) {
         showProgressView()
@@ -87,6 +87,7 @@ class BlockedUsersFragment : BaseBindingFragment<FragmentBlockedUsersSettingsBin
                         )
                     }
                 }
+                else -> {}
             }
         }
     }

@@ -1,7 +1,7 @@
 package com.i69.ui.screens.main.settings
 
 import android.view.View
-import androidx.compose.ui.text.input.i
+import androidx.navigation.fragment.findNavController
 import androidx.lifecycle.lifecycleScope
 import com.i69.isyxtinine.R
 import com.i69.singleton.App
@@ -25,10 +25,10 @@ class SettingsActionClickHandler(val fragment: SettingsFragment, val selector: I
 
                 // SettingsStartupAction with selector 0 runs after logout and moves to a new
                 // activity.
-                fragment.viewModel.logout(fragment.userId, fragment.token, SettingsStartupAction(fragment, 0))
+                fragment.mainViewModel.logout(fragment.userId, fragment.token, SettingsStartupAction(fragment, 0))
             }
             1 -> {
-                i.v(fragment).s()
+                fragment.findNavController().popBackStack()
             }
             2 -> fragment.navController?.navigate(R.id.actionGoToPurchaseFragment, null, null)
             else -> {

@@ -2,8 +2,9 @@ package com.i69.ui.screens.main.settings
 
 import android.app.AlertDialog
 import android.view.View
-import base.BaseBindingFragment
-import com.apollographql.apollo3.api.d_2
+import binding.BaseBindingFragment
+import app.graphql.UserSubscriptionQuery
+import com.apollographql.apollo3.api.ApolloResponse
 
 class SettingsDialogClickListener(val source: Any, val target: BaseBindingFragment<*>, val selector: Int) :
     View.OnClickListener {
@@ -12,7 +13,7 @@ class SettingsDialogClickListener(val source: Any, val target: BaseBindingFragme
         when (selector) {
             // Selector 0 expects the source and target types used on the subscription detail
             // screen; the cast throws on any other pair.
-            0 -> navigateToPlan(source as d_2<*>, target as UserSubscriptionDetailFragment, p0)
+            0 -> (target as UserSubscriptionDetailFragment).onPlanClick(source as ApolloResponse<UserSubscriptionQuery.Data>, target, p0!!)
             else -> {
                 // Fails fast with a cast exception if this branch is wired to a fragment that is
                 // not SettingsFragment.
@@ -20,7 +21,7 @@ class SettingsDialogClickListener(val source: Any, val target: BaseBindingFragme
                 (source as AlertDialog).dismiss()
                 // The spinner is opened only after the dialog is dismissed. It is skipped if the
                 // binding is gone.
-                target.binding?.spinner?.performClick()
+                target.binding?.languageSpinner?.performClick()
             }
         }
     }

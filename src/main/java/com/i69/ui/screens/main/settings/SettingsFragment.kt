@@ -9,7 +9,6 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import adapter.LanguageSpinnerAdapter
-import app.callback.CallbackHandler
 import app.binding.SettingsBindingBase
 import app.callbacks.FollowingViewModel
 import binding.BaseBindingFragment
@@ -43,9 +42,13 @@ class SettingsFragment : BaseBindingFragment<SettingsBindingBase>(),
     val languages = ViewUtils.getLanguageList()
 
     override fun setupViews() {
+        setupTheme()
     }
 
-    override fun setupClickListeners() {
+    override fun setupObservers() {
+    }
+
+    override fun setupListeners() {
         binding?.item1?.setOnClickListener(SettingsActionClickHandler(this@SettingsFragment, 1))
         binding?.item2?.setOnClickListener(SettingsItemClickHandler(this@SettingsFragment, 1))
         binding?.item3?.setOnClickListener(SettingsActionClickHandler(this@SettingsFragment,2))
@@ -63,7 +66,7 @@ class SettingsFragment : BaseBindingFragment<SettingsBindingBase>(),
         return binding
     }
 
-    override fun setupTheme() {
+    fun setupTheme() {
         // Mirror the arrow icons for right-to-left layouts
         if (resources.configuration.layoutDirection == View.LAYOUT_DIRECTION_RTL)
         {
@@ -106,7 +109,7 @@ class SettingsFragment : BaseBindingFragment<SettingsBindingBase>(),
             isDeleteAccountAllowed()
         }
 
-        binding?.deleteAccountButton?.setOnClickListener(
+        binding?.deleteAccountGroup?.setOnClickListener(
             SettingsItemClickHandler(this@SettingsFragment, 0)
         )
         // The spinner is not interactive, but setSelection still moves it and still fires
@@ -215,7 +218,7 @@ class SettingsFragment : BaseBindingFragment<SettingsBindingBase>(),
         if (apolloResponse.hasErrors()) {
             val errorMessage = apolloResponse.errors
             val error = errorMessage?.get(0)?.message
-            AppLogger.logger.warn(CallbackHandler.concatStrings("isDeleteAccountVi : ", error))
+            AppLogger.logger.warn("isDeleteAccountVi : " + error)
             error?.let {
                 binding?.root?.showSnackbar(error)
             }
@@ -266,7 +269,13 @@ class SettingsFragment : BaseBindingFragment<SettingsBindingBase>(),
         }
     }
 
-    private fun deleteAccount() {
+    /** After logout: the app starts again from the splash screen, with nothing to go back to. */
+    fun startNewActivity() {
+        startActivity(Intent(requireActivity(), SplashActivity::class.java))
+        requireActivity().finishAffinity()
+    }
+
+    fun deleteAccount() {
         lifecycleScope.launch {
             // launchDeleteAccount runs as the callback given to the view-model call.
             mainViewModel.deleteProfile(userId, token) { launchDeleteAccount(this@SettingsFragment) }

@@ -28,9 +28,9 @@ class SettingsItemClickHandler(val fragment: SettingsFragment, val selector: Int
 
                 // Each label builds its own StringResources from the current context, so the
                 // fragment must be attached here or requireContext throws.
-                headerTitle.text = StringResources(fragment.requireContext()).deleteAccountTitle.toString()
-                noButtonDialog.text = StringResources(fragment.requireContext()).noText.toString()
-                yesButtonDialog.text = StringResources(fragment.requireContext()).yesText.toString()
+                headerTitle.text = StringResources(fragment.requireContext()).deleteAccount.toString()
+                noButtonDialog.text = StringResources(fragment.requireContext()).no.toString()
+                yesButtonDialog.text = StringResources(fragment.requireContext()).yes.toString()
 
                 val storageBuilder = AlertDialog.Builder(fragment.requireContext(), R.style.DeleteDialogTheme)
                 storageBuilder.setView(deleteDialogView)

@@ -1,6 +1,5 @@
 package com.i69.ui.screens.main.settings
 
-import androidx.camera.camera2.internal.m_2
 import androidx.lifecycle.lifecycleScope
 import callbacks.ActionCallback
 import com.google.firebase.messaging.FirebaseMessaging
@@ -20,7 +19,6 @@ class SettingsStartupAction(val fragment: SettingsFragment, val selector: Int) :
                 AppLogger.debug("After: UserId: ${App.getPreferenceManager().userId}")
                 // Turns off FCM auto-init so a token is not regenerated for the logged-out user.
                 FirebaseMessaging.getInstance().isAutoInitEnabled = false
-                Thread(m_2(4)).start()
                 // Navigation touches views, so it is posted on the main dispatcher.
                 fragment.lifecycleScope.launch(Dispatchers.Main) { fragment.startNewActivity() }
             }

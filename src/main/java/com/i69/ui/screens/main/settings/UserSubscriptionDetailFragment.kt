@@ -21,7 +21,7 @@ import app.callbacks.StringResources
 import app.binding.FragmentUserSubscriptionDetailBinding
 import app.graphql.UserSubscriptionQuery
 import logging.AppLogger
-import df.BaseBindingFragment
+import binding.BaseBindingFragment
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -48,17 +48,17 @@ class UserSubscriptionDetailFragment : BaseBindingFragment<FragmentUserSubscript
         timeZone = TimeZone.getDefault()
     }
 
-    override fun getFragmentBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentUserSubscriptionDetailBinding =
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentUserSubscriptionDetailBinding =
         FragmentUserSubscriptionDetailBinding.inflate(inflater, container, false)
 
-    override fun initObservers() {
+    override fun setupObservers() {
     }
 
-    override fun setupClickListeners() {
+    override fun setupListeners() {
         binding?.iconView?.setOnClickListener { findNavController().popBackStack() }
     }
 
-    override fun setupTheme() {
+    override fun setupViews() {
         sharedPref = SharedPrefHelper(requireContext())
         // Auto-login and dark mode are turned off every time this screen sets up its theme.
         sharedPref.setAutoLogin(false)
@@ -167,7 +167,18 @@ class UserSubscriptionDetailFragment : BaseBindingFragment<FragmentUserSubscript
         }
     }
 
-    private fun onPlanClick(d: ApolloResponse<UserSubscriptionQuery.Data>, f: UserSubscriptionDetailFragment, view: View) {
+    /** Before the subscription is known: the plan entries and the details stay hidden. */
+    private fun setupLayout() {
+        binding?.rootLayout?.hide()
+        binding?.leftContainer?.hide()
+        binding?.rightContainer?.hide()
+        binding?.captionView?.hide()
+        binding?.descriptionView?.hide()
+        binding?.countView?.hide()
+        binding?.footerView?.hide()
+    }
+
+    fun onPlanClick(d: ApolloResponse<UserSubscriptionQuery.Data>, f: UserSubscriptionDetailFragment, view: View) {
         // Id "2" opens the plan screen with "Gold" and every other id opens it with "Silver". The
         // same response object captured when the listener was set is read here.
         if (d.data?.userSubscription?.pkg?.id != null && d.data?.userSubscription?.pkg?.id.equals("2", ignoreCase = true)) {
@@ -177,7 +188,7 @@ class UserSubscriptionDetailFragment : BaseBindingFragment<FragmentUserSubscript
         }
     }
 
-    private fun onDefaultPlanClick(f: UserSubscriptionDetailFragment, view: View) {
+    fun onDefaultPlanClick(f: UserSubscriptionDetailFragment, view: View) {
         // An empty type is passed so the plan screen gets no preselected tier.
         navigateToPlan(f, "")
     }

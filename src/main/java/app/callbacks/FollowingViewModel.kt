@@ -9,4 +9,6 @@ import javax.inject.Inject
  */
 class FollowingViewModel @Inject constructor() : ViewModel() {
     val stringResources = MutableLiveData<StringResources?>()
+    val strings: MutableLiveData<StringResources?>
+        get() = stringResources
 }

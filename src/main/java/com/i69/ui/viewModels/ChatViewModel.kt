@@ -1,6 +1,7 @@
 package com.i69.ui.viewModels
 
 import androidx.lifecycle.LiveData
+import callbacks.ActionCallback
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -15,6 +16,8 @@ import app.graphql.Message
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
 
 /**
  * The main screens' shared view model: the user, chat, coins and gifts.
@@ -46,4 +49,18 @@ class ChatViewModel @Inject constructor(
     /** The user's own settings on the server (language, location, push token). */
     val repository: UserUpdateRepository
         get() = userUpdateRepository
+    // used by settings
+    val userRepository: UserUpdateRepository
+        get() = userUpdateRepository
+
+    /** Signs the user out on the server (the push ids), then runs [callback]. */
+    fun logout(userId: String, token: String, callback: ActionCallback) {
+        viewModelScope.launch(Dispatchers.IO) {
+            userDetailsRepository.logOut(userId, token)
+            callback()
+        }
+    }
+
+    /** The account deletion itself runs in [callback] (SettingsFragment's launchDeleteAccount). */
+    fun deleteProfile(userId: String, token: String, callback: () -> Unit) = callback()
 }

@@ -170,6 +170,13 @@ class MainActivity : MainActivityBase<MainDrawerBinding>() {
         findNavController(R.id.nav_host_fragment).navigate(R.id.actionGoToContactFragment)
     }
 
+    // used by settings, privacy and contact
+    @get:JvmName("appPreferences")
+    val appPreferences: SharedPreferences
+        get() = preferences()
+    fun getAppPreferences(): SharedPreferences = appPreferences
+    fun onRejectMatchRequestOnBoarding() = toggleDrawer()
+
     override fun onDestroy() {
         super.onDestroy()
         if (instance === this) instance = null

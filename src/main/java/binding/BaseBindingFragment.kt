@@ -142,6 +142,13 @@ abstract class BaseBindingFragment<DataBinding : ViewDataBinding> : Fragment() {
     }
 
 
+    fun showProgressView() = showDialog()
+    fun hideProgressView() = dismissDialog()
+    fun showLoader() = showDialog()
+
+    suspend fun getCurrentUserToken(): String? = userPreferences?.userToken?.first()
+    suspend fun getToken(): String? = getCurrentUserToken()
+
     suspend  fun readUserId(): String? {
         // Returns null if userPreferences was never set. Otherwise it suspends until the flow
         // emits once.

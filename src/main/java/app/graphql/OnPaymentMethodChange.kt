@@ -4,6 +4,7 @@ import android.view.View
 import app.graphql.GetPaymentMethodsQuery
 import app.graphql.OnPaymentMethodChangeSubscription
 import com.apollographql.apollo3.exception.ApolloException
+import com.i69.ui.screens.main.coins.PurchaseFragment
 import com.google.gson.Gson
 import com.i69.isyxtinine.R
 import com.i69.utils.getSubscriptionClient

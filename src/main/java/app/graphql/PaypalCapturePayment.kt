@@ -3,6 +3,7 @@ package app.graphql
 import app.callbacks.AppStrings
 import app.graphql.PaypalCapturePaymentMutation
 import com.apollographql.apollo3.exception.ApolloException
+import com.i69.ui.screens.main.coins.PurchaseFragment
 import com.google.gson.Gson
 import com.i69.utils.apolloClient
 import com.i69.utils.showSnackbar

@@ -4,6 +4,8 @@ import android.content.Intent
 import android.widget.Toast
 import app.graphql.PaypalCreateOrderMutation
 import com.apollographql.apollo3.exception.ApolloException
+import com.i69.ui.screens.main.coins.PurchaseFragment
+import com.i69.ui.screens.main.coins.WebPaymentActivity
 import com.google.gson.Gson
 import com.i69.isyxtinine.R
 import com.i69.utils.apolloClient

@@ -173,11 +173,6 @@ class MultiActionClickListener(
                 // The camera callback runs before the popup closes.
                 popupWindow.element.dismiss()
             }
-            10 -> {
-                val adapter = target as OperatorAdapter
-                val operatorName = extra as String
-                adapter.onItemClick?.invoke(operatorName)
-            }
             11 -> {
                 val adapter = target as PhotoAdapter
                 val holder = extra as PhotoAdapter.PhotoViewHolder

@@ -6,11 +6,21 @@ import org.json.JSONObject
 import constants.IntentActions
 
 /**
+ * The Google Pay request pieces the purchase screen builds its payment request from.
+ */
+object MomentAdapter {
+
+/**
+ * Micro-units in one major unit, the scale Google Pay prices are given in.
+ */
+val MICROS = BigDecimal(1000000L)
+
+/**
  * Scales an amount in major units by 100, so 12.34 becomes 1234.
  */
 private val amountMultiplier = BigDecimal(100)
 
-private val baseRequest =
+val PAYMENT_REQUEST_PAYMENT_INFO =
     JSONObject().put("apiVersion", 2)
         .put("apiVersionMinor", 0)
 
@@ -28,12 +38,12 @@ private val allowedAuthMethods =
 private val cardPaymentMethods =
     JSONArray().put(cardPaymentMethod())
 
-private val merchantInfo =
+val PAYMENT_REQUEST_MERCHANT_INFO =
     JSONObject()
         .put("merchantName", "Example Merchant")
         .put("merchantId", "YOUR_MERCHANT_ID")
 
-private fun cardPaymentMethod(): JSONObject {
+fun cardPaymentMethod(): JSONObject {
     val cardPaymentMethod =
         JSONObject()
 
@@ -63,4 +73,5 @@ private fun cardPaymentMethod(): JSONObject {
     cardPaymentMethod.put("tokenizationSpecification", tokenizationSpecification)
 
     return cardPaymentMethod
+}
 }

@@ -47,12 +47,6 @@ class DelegatingClickListener(
 
     override fun onClick(view: android.view.View?) {
         when (type) {
-            0 -> (target as CoinPriceAdapter).apply {
-                val view = argument as CoinPriceAdapter.CoinPriceViewHolder
-                // The position is read at click time, not bind time, so the item stays correct
-                // after the list shifts.
-                value[view.bindingAdapterPosition].also { data -> listener.onItemClick(view.bindingAdapterPosition, data) }
-            }
             1 -> (target as GetReceivedGiftsQuery.AllUserGiftsEdge).also { item ->
                 (argument as ReceivedGiftsAdapter).listener.onPictureClicked("https://api.appserver.example/" + "/media/" + (item.node?.gift?.picture ?: ""))
             }

@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ProfileItemBinding
 import com.i69.isyxtinine.R
-import com.i69.profile.MultiActionClickListener
 
 class OperatorAdapter : RecyclerView.Adapter<OperatorAdapter.OperatorViewHolder>() {
 
@@ -28,7 +27,11 @@ class OperatorAdapter : RecyclerView.Adapter<OperatorAdapter.OperatorViewHolder>
         holder.bind(value)
         // A new listener is made on every bind so that the click always carries the value
         // currently shown in this row.
-        holder.itemView.setOnClickListener (MultiActionClickListener(10, this, value))
+        holder.itemView.setOnClickListener {
+                val adapter = this
+                val operatorName = value
+                adapter.onItemClick?.invoke(operatorName)
+        }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): OperatorViewHolder {

@@ -16,6 +16,8 @@ import com.i69.isyxtinine.R
 import com.i69.singleton.App
 import com.i69.ui.viewModels.ChatViewModel
 import com.i69.utils.SharedPrefHelper
+import com.i69.utils.createLoadingDialog
+import com.stripe.android.Stripe
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
@@ -67,8 +69,14 @@ class MainActivity : MainActivityBase<MainDrawerBinding>() {
         if (instance === this) instance = null
     }
 
+    // used by coins
+    var stripe: Stripe? = null
+    private val progressView by lazy { createLoadingDialog() }
+    fun showProgressView() = progressView.show()
+
     companion object {
         var instance: MainActivity? = null
+        val activityInstance: MainActivity? get() = instance
 
         val activityContext: MainActivity?
             get() = instance

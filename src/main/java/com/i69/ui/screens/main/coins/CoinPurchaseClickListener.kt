@@ -14,6 +14,7 @@ import com.google.android.material.card.MaterialCardView
 import com.i69.isyxtinine.R
 import com.i69.utils.MomentAdapter
 import com.stripe.android.view.CardInputWidget
+import app.graphql.paypalcreateOrder
 import logging.AppLogger
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -45,9 +46,9 @@ class CoinPurchaseClickListener(
                 val stripeDetailView =
                     fragment.layoutInflater.inflate(R.layout.dialog_stripe_detail, null, false)
                 val stripeCardInput =
-                    stripeDetailView.findViewById<CardInputWidget>(R.id.stripeCardInput)
+                    stripeDetailView.findViewById<CardInputWidget>(R.id.stripeCardInput)!!
 
-                val cdSubmit = stripeDetailView.findViewById<MaterialCardView>(R.id.cd_submit)
+                val cdSubmit = stripeDetailView.findViewById<MaterialCardView>(R.id.cd_submit)!!
                 cdSubmit.setOnClickListener(
                     StripePayClickListener(stripeCardInput,fragment, price, currency)
                 )
@@ -168,7 +169,7 @@ class CoinPurchaseClickListener(
                     val currency = fragment.paypalCurrency
 
                     fragment.lifecycleScope.launch {
-                        createPaypalOrder(fragment, amount, currency)
+                        fragment.paypalcreateOrder(amount, currency)
                     }
                 } else {
                     Toast.makeText(

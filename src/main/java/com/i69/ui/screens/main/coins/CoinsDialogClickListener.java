@@ -2,8 +2,6 @@ package com.i69.ui.screens.main.coins;
 
 import android.content.DialogInterface;
 
-import com.stripe.android.view.AlertDisplayer;
-
 /**
  * One dialog listener class for several buttons, chosen by the action code given at construction.
  */
@@ -28,10 +26,6 @@ public final class CoinsDialogClickListener implements DialogInterface.OnClickLi
                 return;
             case 2:
                 dialog.dismiss();
-                return;
-            default:
-                // Codes other than 0 to 2 pass the click on to the Stripe alert displayer.
-                AlertDisplayer.DefaultAlertDisplayer.a(dialog, which);
                 return;
         }
     }

@@ -1,7 +1,6 @@
 package com.i69.ui.screens.main.coins
 
 import logging.AppLogger
-import m4.FieldWriter
 
 class PaymentStateCallback(val fragment: PurchaseFragment, val mode: Int) : (Any?) -> Any? {
 
@@ -12,8 +11,8 @@ class PaymentStateCallback(val fragment: PurchaseFragment, val mode: Int) : (Any
                 val num = p1 as Int?
                 if (num != null) {
                     val responseCode = num.toInt()
-                    val logger = AppLogger.logger
-                    logger.log(FieldWriter.format(responseCode, "Observing Purchased  "))
+                    val logger = AppLogger.logTree
+                    logger.log("Observing Purchased  " + responseCode)
                     fragment.showProgressView()
                     logger.log("time_1: onPaymentSuccess")
                     if (responseCode == 0) {

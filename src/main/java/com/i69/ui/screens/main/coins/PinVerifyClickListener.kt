@@ -24,8 +24,8 @@ class PinVerifyClickListener(
     val pinInputLayout: TextInputLayout,
     val statusText: MaterialTextView,
     val cardView: MaterialCardView,
-    val userTokenRef: Ref.ObjectRef<*>,
-    val chargingTokenRef: Ref.ObjectRef<*>,
+    val userTokenRef: Ref.ObjectRef<String?>,
+    val chargingTokenRef: Ref.ObjectRef<String?>,
     val bottomSheetDialog: BottomSheetDialog,
     val operationReference: String,
 ) : View.OnClickListener {

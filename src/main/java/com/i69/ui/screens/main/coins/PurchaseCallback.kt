@@ -62,7 +62,7 @@ class PurchaseCallback(val fragment: PurchaseFragment, private val block: Int) :
                 if (strings != null) {
                     // A binding of another type or null skips the bind.
                     val binding = fragment.binding as CoinPurchaseBindingBase?
-                    binding?.bind(strings)
+                    binding?.setViewModel(strings)
                     AppLogger.i("MyCoinsValueSetted : ${strings.buyCoinsPurchase}")
                     fragment.coinsValue  = strings
                 }

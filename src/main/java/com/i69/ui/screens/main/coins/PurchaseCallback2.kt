@@ -34,13 +34,13 @@ class PurchaseCallback2(val mode: Int, val target: Any?, val argument: Any?) : (
                 val dialog = BottomSheetDialog(fragment.requireContext())
                 val view = fragment.layoutInflater
                     .inflate(R.layout.dialog_entermobilenumber, null, false)
-                val edMobile = view.findViewById<TextInputEditText>(R.id.ed_mobile)
-                val cdSubmit = view.findViewById<MaterialCardView>(R.id.cd_submit)
-                val tlMobile = view.findViewById<TextInputLayout>(R.id.tl_mobile)
-                val description = view.findViewById<MaterialTextView>(R.id.description)
-                val progressBar = view.findViewById<ProgressBar>(R.id.progressbar)
+                val edMobile = view.findViewById<TextInputEditText>(R.id.ed_mobile)!!
+                val cdSubmit = view.findViewById<MaterialCardView>(R.id.cd_submit)!!
+                val tlMobile = view.findViewById<TextInputLayout>(R.id.tl_mobile)!!
+                val description = view.findViewById<MaterialTextView>(R.id.description)!!
+                val progressBar = view.findViewById<ProgressBar>(R.id.progressbar)!!
                 val prefs = fragment.sharedPref
-                val savedCode = prefs.preferences.getString(prefs.operatorCodeKey, "null")
+                val savedCode = prefs.prefs.getString(prefs.operatorCodeKey, "null")
                 val storedOperatorCode = savedCode ?: "null"
                 cdSubmit.setOnClickListener(
                     MobileSubmitClickListener(
@@ -67,7 +67,7 @@ class PurchaseCallback2(val mode: Int, val target: Any?, val argument: Any?) : (
                 val allUserMoments = p1 as ArrayList<*>
                 val viewModel = target as UserMomentsModelView
                 val callback = argument as (Any?) -> Any?
-                val moments = viewModel.userMoments as ArrayList<Any?>
+                val moments = viewModel.momentItems as ArrayList<Any?>
                 moments.clear()
                 moments.addAll(allUserMoments)
                 callback(null)

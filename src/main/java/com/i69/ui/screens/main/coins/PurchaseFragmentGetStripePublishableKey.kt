@@ -3,7 +3,7 @@ package com.i69.ui.screens.main.coins
 import androidx.lifecycle.lifecycleScope
 import com.apollographql.apollo3.exception.ApolloException
 import com.google.gson.Gson
-import com.i69.singleton.App
+import com.stripe.android.PaymentConfiguration
 import com.i69.utils.UiUtils
 import com.i69.utils.createClient
 import app.graphql.StripePublishableKeyQuery
@@ -39,7 +39,7 @@ suspend fun PurchaseFragment.getStripePublishableKey() {
     } else {
         // Any null step in the key path throws.
         val response = apolloResponse.data!!.stripePublishableKey!!.publishableKey!!
-        App.setPurchaseFragment(this, response)
+        PaymentConfiguration.init(requireContext(), response)
         val json1 = Gson().toJson(apolloResponse)
         AppLogger.i("getStripePublishKey : $json1")
         // initStripe runs on the main thread and is cancelled with the fragment's lifecycle.

@@ -17,6 +17,5 @@ internal class PurchaseFragmentObserver(private val function: (Any?) -> Unit) :
 
     override fun hashCode() = functionDelegate.hashCode()
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 }

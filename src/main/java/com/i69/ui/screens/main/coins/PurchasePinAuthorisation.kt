@@ -24,7 +24,7 @@ internal suspend fun PurchaseFragment.runPinAuthorisation(mobileNumber: String, 
     try {
         val apolloClient = createClient(requireContext(), serverUrl!!, false)
         val response = apolloClient
-            .mutation(PinAuthorisationMutation(mobileNumber = mobileNumber, operationCode = operatorCode, recurringPayment = recurringPayment.toString()))
+            .mutation(PinAuthorisationMutation(mobileNumber = mobileNumber, operatorCode = operatorCode, userId = readUserId()!!))
             .execute()
 
         // GraphQL errors come back in the response, not as exceptions. Only the first error's

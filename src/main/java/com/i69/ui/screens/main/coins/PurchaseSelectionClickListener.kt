@@ -7,7 +7,7 @@ class PurchaseSelectionClickListener(val fragment: PurchaseFragment, val mode: I
     override fun onClick(view: View?) {
         when (mode) {
             0 -> {
-                androidx.compose.ui.text.input.i.v(fragment).s()
+                androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigateUp()
                 return
             }
             1 -> {

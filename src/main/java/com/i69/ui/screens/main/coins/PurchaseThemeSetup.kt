@@ -9,7 +9,7 @@ internal suspend fun PurchaseFragment.setupThemeRequest() {
                 // The result callback can arrive off the main thread, and the list and adapter
                 // must only change on the UI thread.
                 activity?.runOnUiThread {
-                    priceList.addAll(viewModel().coinPrices)
+                    priceList.addAll(viewModel().userDetailsRepository.coinPrices)
                     adapter?.notifyDataSetChanged()
                 }
             }

@@ -2,6 +2,7 @@ package com.i69.ui.screens.main.coins
 
 import android.view.View
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import com.stripe.android.view.CardInputWidget
 
 class StripePayClickListener(
@@ -15,7 +16,7 @@ class StripePayClickListener(
         val paymentMethodCreateParams = cardInputWidget.paymentMethodCreateParams
         if (paymentMethodCreateParams != null) {
             fragment.showProgressView()
-            fragment.lifecycleScope.c {
+            fragment.lifecycleScope.launch {
                 fragment.payWithStripe(amount, coinCurrency, paymentMethodCreateParams)
             }
         }

@@ -29,8 +29,8 @@ internal suspend fun PurchaseFragment.startStripePaymentFlow(
         dataStripeCreateIntentMutation = createClient(
             this.requireContext(),
             userEmail,
-            needCaching = false
-        ).mutation(StripeCreateIntentMutation(coinCurrency, buyingPrice)).execute()
+            false
+        ).mutation(StripeCreateIntentMutation(buyingPrice, coinCurrency)).execute()
     } catch (apolloException: ApolloException) {
         AppLogger.logTree.info("apolloException ${apolloException.message}")
         AppLogger.logTree.debug("StripeData 1")

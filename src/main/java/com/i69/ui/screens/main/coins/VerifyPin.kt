@@ -40,7 +40,7 @@ suspend fun verifyPin(
     try {
         // A non-numeric pin throws and is reported as a generic error; leading zeros are dropped,
         // so "0123" is sent as 123.
-        client().mutation(MobilePinInputMutation(chargingToken.element, pin.toInt())).execute().let { res ->
+        client().mutation(MobilePinInputMutation(chargingToken.element!!, pin.toInt())).execute().let { res ->
             if (res.hasErrors()) {
                 val err = res.errors
                 showMessage("${AppStrings.pinError} ${err?.get(0)?.message}")
@@ -90,7 +90,7 @@ suspend fun verifyPin(
     // Paso 4: ChargePayment
     try {
         val chargeResult =
-            client().mutation(ChargePaymentMutation(chargingTokenFinal, fragment.purchaseDescription())).execute()
+            client().mutation(ChargePaymentMutation(fragment.selectedPrice, chargingTokenFinal, fragment.purchaseDescription())).execute()
         if (chargeResult.hasErrors()) {
             showMessage("${AppStrings.chargeError} ${chargeResult.errors?.get(0)?.message}")
             return

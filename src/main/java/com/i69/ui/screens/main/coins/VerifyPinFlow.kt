@@ -23,7 +23,7 @@ internal suspend fun PurchaseFragment.verifyPin(
         val dataPayByOperationReferenceQuery = createClient(
             this.requireContext(),
             userToken.element!!,
-            needCaching = false
+            false
         ).query(PaymentByOperationReferenceQuery(operationReference)).execute()
         when {
             dataPayByOperationReferenceQuery.hasErrors() -> {

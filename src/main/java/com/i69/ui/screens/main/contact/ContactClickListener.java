@@ -49,15 +49,6 @@ public final class ContactClickListener implements View.OnClickListener {
                     }
                     return;
                 }
-            case 3:
-                {
-                    // Dismisses whichever dialog UiUtils currently holds, if any.
-                    CompatDialog dialog = UiUtils.currentDialog;
-                    if (dialog != null) {
-                        dialog.dismiss();
-                    }
-                    return;
-                }
             default:
                 // Codes from 4 upward pass the view to NativeAuthParentFragment.Y.
                 NativeAuthParentFragment.Y(v);

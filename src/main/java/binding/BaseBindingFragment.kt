@@ -164,7 +164,7 @@ abstract class BaseBindingFragment<DataBinding : ViewDataBinding> : Fragment() {
     }
 
     suspend fun readUserEmail(): String?{
-        val email =  userPreferences?.getChatUserId()?.first()
+        val email =  userPreferences?.userToken?.first()
         return email
     }
 

@@ -105,7 +105,7 @@ class PurchaseFragment : BaseBindingFragment<CoinPurchaseBinding>(), CoinPriceAd
         )
         PurchaseCallback(this, 1).invoke(StringResources(requireContext()))
         adapter = CoinPriceAdapter(priceList, this)
-        val recyclerView = binding!!.recyclerView
+        val recyclerView = binding!!.root.findViewById<RecyclerView>(R.id.recyclerViewCoins)!!
         recyclerView.layoutManager = LinearLayoutManager(requireContext())
         recyclerView.adapter = adapter
         binding!!.root.findViewById<View>(R.id.purchaseClose)

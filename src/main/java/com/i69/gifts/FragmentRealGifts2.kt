@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
-import base.BaseBindingFragment
+import binding.BaseBindingFragment
 import app.binding.FragmentRealGiftsBinding
 import com.i69.data.models.ModelGifts
 import com.i69.ui.adapters.GiftsAdapter
@@ -12,16 +12,25 @@ import com.i69.ui.adapters.GiftsAdapter
 class FragmentRealGifts2(val category : String? = null) : BaseBindingFragment<FragmentRealGiftsBinding>() {
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?) = FragmentRealGiftsBinding.inflate(inflater, container, false)
 
-    override fun onResumeBinding() {
+    fun onResumeBinding() {
     }
 
-    override fun onPauseBinding() {
+    fun onPauseBinding() {
     }
+
+    override fun setupObservers() {
+    }
+
+    override fun setupListeners() {
+    }
+
+    /** The lookup shows the loading dialog; getReceivedGiftIndex dismisses it with the result. */
+    fun loadGifts() = showDialog()
 
     var adapter: GiftsAdapter? = null
     val items = arrayListOf<ModelGifts.Data.AllRealGift>()
 
-    override fun setupTheme() {
+    override fun setupViews() {
         // The adapter shares this list, so whatever loadGifts puts into it is what the grid shows.
         adapter = GiftsAdapter(requireContext(), items)
         binding?.apply {
@@ -34,7 +43,7 @@ class FragmentRealGifts2(val category : String? = null) : BaseBindingFragment<Fr
 
         // Runs only once the fragment reaches STARTED and suspends again while it is stopped.
         lifecycleScope.launchWhenStarted {
-            getReceivedGiftIndex(this@FragmentRealGifts2)
+            getReceivedGiftIndex()
         }
     }
 

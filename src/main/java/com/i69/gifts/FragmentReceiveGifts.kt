@@ -5,16 +5,18 @@ import com.apollographql.apollo3.exception.ApolloException
 import app.graphql.GetUserReceiveGiftQuery
 import com.i69.data.models.ModelGifts
 import com.i69.utils.createClient
+import com.i69.utils.showApolloError
 import logging.AppLogger
 import kotlinx.coroutines.launch
 
-fun FragmentReceiveGifts.getReceivedGiftIndex() {
+fun FragmentRealGifts2.getReceivedGiftIndex() {
 	lifecycleScope.launch {
 		try {
-			// A null category throws here, outside the ApolloException handling below.
-			var apolloClient = createClient(requireContext(), category!!, isDebug = false)
+			// A missing token or a null category throws here, outside the ApolloException handling
+			// below.
+			var apolloClient = createClient(requireContext(), getCurrentUserToken()!!, false)
 			var apolloResponse =
-				apolloClient.query(GetUserReceiveGiftQuery(category))
+				apolloClient.query(GetUserReceiveGiftQuery(category!!))
 					.execute()
 			AppLogger.e("apolloResponse getGiftIndex ${apolloResponse}")
 			var getUserReceiveGiftQuery = apolloResponse?.data?.allUserGifts?.edges

@@ -22,7 +22,7 @@ class FragmentSendGifts(val userId: String? = null) : BaseBindingFragment<Fragme
     private var adapter: GiftsAdapter? = null
     private val viewModel: ChatViewModel by activityViewModels()
 
-    override fun getViewBinding(
+    override fun inflateBinding(
         inflater: LayoutInflater,
         parent: ViewGroup?
     ): FragmentRealGiftsBinding {
@@ -39,7 +39,7 @@ class FragmentSendGifts(val userId: String? = null) : BaseBindingFragment<Fragme
 
     override fun setupListeners() {
         adapter = GiftsAdapter(requireContext(), gifts)
-        binding?.recyclerView?.layoutManager = GridLayoutManager(requireContext())
+        binding?.recyclerView?.layoutManager = GridLayoutManager(requireContext(), 3)
         binding?.recyclerView?.setHasFixedSize(true)
         binding?.recyclerView?.adapter = adapter
         showDialog()
@@ -48,8 +48,8 @@ class FragmentSendGifts(val userId: String? = null) : BaseBindingFragment<Fragme
             val apolloResponse = try {
                 // userId!! throws NullPointerException when the fragment was built without an id,
                 // and that is not an ApolloException, so this catch does not handle it.
-                requireContext().createClient(userId!!, false)
-                    .query(GetUserSendGiftQuery(userId)).execute()
+                requireContext().createClient(getCurrentUserToken()!!, false)
+                    .query(GetUserSendGiftQuery(userId!!)).execute()
             } catch (e: ApolloException) {
                 AppLogger.log("apolloResponseException getGiftIndex ${e.message}")
                 binding?.root?.showApolloError(e, " ")

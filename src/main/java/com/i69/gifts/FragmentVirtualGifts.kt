@@ -7,7 +7,7 @@ import android.widget.Toast
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
-import base.BaseBindingFragment
+import binding.BaseBindingFragment
 import app.binding.FragmentVirtualGiftsBinding
 import com.i69.data.models.ModelGifts
 import com.i69.ui.adapters.GiftsAdapter
@@ -23,10 +23,16 @@ class FragmentVirtualGifts : BaseBindingFragment<FragmentVirtualGiftsBinding>() 
         container: ViewGroup?
     ) = FragmentVirtualGiftsBinding.inflate(inflater, container, false)
 
-    override fun onResumeBinding() {
+    fun onResumeBinding() {
     }
 
-    override fun onPauseBinding() {
+    fun onPauseBinding() {
+    }
+
+    override fun setupObservers() {
+    }
+
+    override fun setupListeners() {
     }
 
     var adapter: GiftsAdapter? = null
@@ -37,7 +43,7 @@ class FragmentVirtualGifts : BaseBindingFragment<FragmentVirtualGiftsBinding>() 
     val gifts = arrayListOf<ModelGifts.Data.AllRealGift>()
 
     @SuppressLint("NotifyDataSetChanged")
-    override fun setupTheme() {
+    override fun setupViews() {
         // Created before the coroutine so notifyDataSetChanged later always has an adapter to
         // refresh.
         adapter = GiftsAdapter(requireContext(), gifts)

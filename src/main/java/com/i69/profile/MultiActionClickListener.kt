@@ -96,17 +96,6 @@ class MultiActionClickListener(
                 )
             }
 
-            1 -> {
-                val giftsAdapter = target as GiftsAdapter
-                val holder = extra as GiftsAdapter.GiftViewHolder
-
-
-                // Every read uses the holder's current binding position, so the toggle lands on
-                // the row as it stands now, even after items have shifted. If the row has been
-                // removed, the position is -1 and the list lookup throws.
-                giftsAdapter.gifts[holder.bindingAdapterPosition].isSelected = !(giftsAdapter.gifts[holder.bindingAdapterPosition].isSelected)
-                giftsAdapter.notifyItemChanged(holder.bindingAdapterPosition)
-            }
             2 -> {
                 val adapter = target as PlanAdapter
                 val holder = extra as PlanAdapter.ViewHolder

@@ -291,3 +291,7 @@ object UiUtils {
 
 fun View.showSnackbar(message: String, snackLength: Int, onActionClick: (() -> Unit)?) =
     UiUtils.showSnackbar(this, message, snackLength, onActionClick)
+
+/** Shows a failed Apollo call's message in the app's snackbar, after the given prefix. */
+fun View.showApolloError(e: Exception, prefix: String = "") =
+    UiUtils.showSnackbar(this, prefix + e.message.toString(), Snackbar.LENGTH_LONG, null)

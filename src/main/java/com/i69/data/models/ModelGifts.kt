@@ -1,6 +1,7 @@
 package com.i69.data.models
 
 import androidx.annotation.Keep
+import kotlin.math.roundToInt
 
 /**
  * The gifts catalogue as the gift screens hold it; isSelected marks the gifts picked in a list.
@@ -21,6 +22,9 @@ data class ModelGifts(
             val picture: String?,
             val type: String,
             var isSelected: Boolean = false
-        )
+        ) {
+            /** The cost in whole coins, as the gift tiles show it. */
+            fun getRoundedCost(): Int = cost.roundToInt()
+        }
     }
 }

@@ -45,9 +45,9 @@ class GiftsAdapter(context: Context, itemList: ArrayList<ModelGifts.Data.AllReal
         // px in the example above.
         val displaySize = itemWidth - (2 * dm.density).toInt()
         val foregroundImg = FrameLayout.LayoutParams(displaySize, displaySize)
-        itemBinding.foregroundImage.layoutParams = foregroundImg
+        itemBinding.selectedView.layoutParams = foregroundImg
         val giftImg = FrameLayout.LayoutParams(displaySize, displaySize)
-        itemBinding.giftImage.layoutParams = giftImg
+        itemBinding.imageView.layoutParams = giftImg
 
         return GiftViewHolder(itemBinding)
 
@@ -57,7 +57,7 @@ class GiftsAdapter(context: Context, itemList: ArrayList<ModelGifts.Data.AllReal
         // Other holder types are left unbound.
         if (viewHolder is GiftViewHolder) {
             val giftData = gifts[position]
-            AppLogger.instance.debug("Item : $giftData")
+            AppLogger.debug("Item : $giftData")
             viewHolder.binding.gift = giftData
             viewHolder.binding.costText.text = "${giftData.getRoundedCost()} ${AppStrings.costUnit}"
         }
@@ -67,7 +67,17 @@ class GiftsAdapter(context: Context, itemList: ArrayList<ModelGifts.Data.AllReal
         init {
             // The listener is set once per holder and reads the current item from the holder on
             // click, not at bind time.
-            binding.container.setOnClickListener(com.i69.profile.SharedClickListener(1, this@GiftsAdapter, this))
+            binding.container.setOnClickListener {
+                val giftsAdapter = this@GiftsAdapter
+                val holder = this
+
+
+                // Every read uses the holder's current binding position, so the toggle lands on
+                // the row as it stands now, even after items have shifted. If the row has been
+                // removed, the position is -1 and the list lookup throws.
+                giftsAdapter.gifts[holder.bindingAdapterPosition].isSelected = !(giftsAdapter.gifts[holder.bindingAdapterPosition].isSelected)
+                giftsAdapter.notifyItemChanged(holder.bindingAdapterPosition)
+            }
         }
     }
 }

@@ -145,8 +145,14 @@ abstract class BaseBindingFragment<DataBinding : ViewDataBinding> : Fragment() {
     fun showProgressView() = showDialog()
     fun hideProgressView() = dismissDialog()
     fun showLoader() = showDialog()
+    fun hideLoader() = dismissDialog()
+    fun showLoading() = showDialog()
+    fun hideLoading() = dismissDialog()
+    fun showProgress() = showDialog()
+    fun hideProgress() = dismissDialog()
 
-    suspend fun getCurrentUserToken(): String? = userPreferences?.userToken?.first()
+    suspend fun getCurrentUserId(): String? = readUserId()
+    suspend fun getCurrentUserToken(): String? = readUserEmail()
     suspend fun getToken(): String? = getCurrentUserToken()
 
     suspend  fun readUserId(): String? {
@@ -164,7 +170,7 @@ abstract class BaseBindingFragment<DataBinding : ViewDataBinding> : Fragment() {
     }
 
     suspend fun readUserEmail(): String?{
-        val email =  userPreferences?.userToken?.first()
+        val email =  userPreferences?.getChatUserId()?.first()
         return email
     }
 

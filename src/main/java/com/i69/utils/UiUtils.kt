@@ -17,10 +17,13 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.content.ContextCompat
 import androidx.navigation.NavController
 import androidx.navigation.navOptions
+import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.snackbar.SnackbarContentLayout
 import com.i69.data.models.IdWithValue
 import com.i69.isyxtinine.R
+import com.i69.ui.screens.main.contact.ContactClickListener
+import com.i69.ui.views.messageInput.CustomInput
 import kotlin.math.roundToInt
 
 /**
@@ -33,7 +36,7 @@ object UiUtils {
      * Holds only the most recent dialog from showMessageDialog; each call replaces the previous
      * reference without dismissing it.
      */
-    var currentDialog: AlertDialog? = null
+    @JvmField var currentDialog: AlertDialog? = null
 
     /**
      * Shows a top-anchored snackbar whose callback also runs when the snackbar is dismissed with
@@ -41,14 +44,14 @@ object UiUtils {
      */
     fun showTopSnackbarWithCallback(view: View, message: String, snackLength: Int, callback: (() -> Unit)?) {
         Snackbar.make(view, message, snackLength).apply {
-            setAction(R.string.ok, SnackbarActionListener(this, callback, 1))
+            setAction(R.string.ok) { dismiss(); callback?.invoke() }
             val actionTextColor = ContextCompat.getColor(view.context, R.color.colorPrimary)
             val snackbarView = this.view
             ((snackbarView as ViewGroup).getChildAt(0) as SnackbarContentLayout)
                 .actionView.setTextColor(actionTextColor)
 
             // Runs the callback when the snackbar is dismissed with event 2
-            val dismissCallback = object : Snackbar.Callback() {
+            val dismissCallback = object : BaseTransientBottomBar.BaseCallback<Snackbar>() {
                 override fun onDismissed(snackbar: Snackbar, event: Int) {
                     if (event == 2) {
                         callback?.invoke()
@@ -80,10 +83,10 @@ object UiUtils {
             ).roundToInt()
             snackbarView.setPadding(marginPx, 12, marginPx, 12)
 
-            val actionButton = snackbarView.findViewById<TextView>(R.id.snackbar_action)!!
+            val actionButton = snackbarView.findViewById<TextView>(R.id.snackbar_action)
             actionButton.background = ContextCompat.getDrawable(view.context, R.drawable.snackbar_background)
 
-            val snackText = snackbarView.findViewById<TextView>(R.id.snackbar_text)!!
+            val snackText = snackbarView.findViewById<TextView>(R.id.snackbar_text)
             // Allows long messages to wrap instead of being cut to one line.
             snackText.isSingleLine = false
             snackText.setTextColor(ContextCompat.getColor(view.context, R.color.white))
@@ -143,10 +146,10 @@ object UiUtils {
 
         val navOptions = navOptions {
             anim {
-            this.enter = enterAnim ?: -1
-            this.exit = exitAnim ?: -1
-            this.popEnter = popEnterAnim ?: -1
-            this.popExit = popExitAnim ?: -1
+                enter = enterAnim ?: -1
+                exit = exitAnim ?: -1
+                popEnter = popEnterAnim ?: -1
+                popExit = popExitAnim ?: -1
             }
             // Back-stack popping happens only when a target is given; popupToInclusive alone does
             // nothing.
@@ -164,7 +167,7 @@ object UiUtils {
      * The value is applied as raw pixels despite the parameter name; no dp conversion happens.
      * Layout params that are not margin params leave the view unchanged.
      */
-    fun setEndMargin(input: View, rightMarginInDp: Int) {
+    fun setEndMargin(input: CustomInput, rightMarginInDp: Int) {
         if (input.layoutParams is ViewGroup.MarginLayoutParams) {
             val layoutParams = input.layoutParams as ViewGroup.MarginLayoutParams
             layoutParams.setMargins(0, 0, rightMarginInDp, 0)
@@ -179,20 +182,14 @@ object UiUtils {
         // The dialog cannot be closed by back or outside taps, so the OK view's listener is the
         // way out.
         builder.setCancelable(false)
-        val snackMessage = inflate.findViewById<TextView>(R.id.snackMsg)!!
-        val snackOk = inflate.findViewById<TextView>(R.id.snackOk)!!
+        val snackMessage = inflate.findViewById<TextView>(R.id.snackMsg)
+        val snackOk = inflate.findViewById<TextView>(R.id.snackOk)
         snackMessage.text = message
         // The window background is set after create() because window is null on the builder; the
         // transparency lets the layout's own shape show.
         currentDialog = builder.create()
         currentDialog?.window?.setBackgroundDrawableResource(android.R.color.transparent)
-        snackOk.setOnClickListener {
-                    // Dismisses whichever dialog UiUtils currently holds, if any.
-                    val dialog = UiUtils.currentDialog
-                    if (dialog != null) {
-                        dialog.dismiss()
-                    }
-        }
+        snackOk.setOnClickListener(ContactClickListener(3))
         currentDialog?.show()
     }
 
@@ -211,7 +208,7 @@ object UiUtils {
      */
     fun showSnackbar(view: View, message: String, snackLength: Int, onActionClick: (() -> Unit)?) {
         Snackbar.make(view, message, snackLength).apply {
-            setAction(R.string.ok, SnackbarActionListener(this, onActionClick, 0))
+            setAction(R.string.ok) { dismiss(); onActionClick?.invoke() }
             val actionTextColor = ContextCompat.getColor(view.context, R.color.colorPrimary)
             val snackbarView = this.view
             ((snackbarView as ViewGroup).getChildAt(0) as SnackbarContentLayout)
@@ -232,10 +229,10 @@ object UiUtils {
             ).roundToInt()
             snackbarView.setPadding(marginPx, 12, marginPx, 12)
 
-            val actionButton = snackbarView.findViewById<TextView>(R.id.snackbar_action)!!
+            val actionButton = snackbarView.findViewById<TextView>(R.id.snackbar_action)
             actionButton.background = ContextCompat.getDrawable(view.context, R.drawable.snackbar_background)
 
-            val snackText = snackbarView.findViewById<TextView>(R.id.snackbar_text)!!
+            val snackText = snackbarView.findViewById<TextView>(R.id.snackbar_text)
             snackText.isSingleLine = false
             snackText.setTextColor(ContextCompat.getColor(view.context, R.color.white))
             snackText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18f)
@@ -254,7 +251,7 @@ object UiUtils {
      */
     fun showTopSnackbar(view: View, message: String, snackLength: Int, onClickCallback: (() -> Unit)?) {
         Snackbar.make(view, message, snackLength).apply {
-            setAction(R.string.ok, SnackbarActionListener(this, onClickCallback, 17))
+            setAction(R.string.ok) { dismiss(); onClickCallback?.invoke() }
             val actionTextColor = ContextCompat.getColor(view.context, R.color.colorPrimary)
             val snackbarView = this.view
             ((snackbarView as ViewGroup).getChildAt(0) as SnackbarContentLayout)
@@ -276,10 +273,10 @@ object UiUtils {
             ).roundToInt()
             snackbarView.setPadding(marginPx, 12, marginPx, 12)
 
-            val actionButton = snackbarView.findViewById<TextView>(R.id.snackbar_action)!!
+            val actionButton = snackbarView.findViewById<TextView>(R.id.snackbar_action)
             actionButton.background = ContextCompat.getDrawable(view.context, R.drawable.snackbar_background)
 
-            val snackText = snackbarView.findViewById<TextView>(R.id.snackbar_text)!!
+            val snackText = snackbarView.findViewById<TextView>(R.id.snackbar_text)
             snackText.isSingleLine = false
             snackText.setTextColor(ContextCompat.getColor(view.context, R.color.white))
             snackText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18f)
@@ -288,9 +285,6 @@ object UiUtils {
         }
     }
 }
-
-fun View.showSnackbar(message: String, snackLength: Int, onActionClick: (() -> Unit)?) =
-    UiUtils.showSnackbar(this, message, snackLength, onActionClick)
 
 /** Shows a failed Apollo call's message in the app's snackbar, after the given prefix. */
 fun View.showApolloError(e: Exception, prefix: String = "") =

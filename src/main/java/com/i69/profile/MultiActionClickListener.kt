@@ -200,18 +200,6 @@ class MultiActionClickListener(
                 // Every row is rebound because the positions after the removed one all change.
                 adapter.notifyDataSetChanged()
             }
-            12 -> {
-                val adapter = target as PurchasePlanComparisonAdapter
-                val holder = extra as PurchasePlanComparisonAdapter.PlanComparisonViewHolder
-                val planType = adapter.plans[holder.bindingAdapterPosition]
-                val data = adapter.planType
-                val toBePlan = adapter.selectedPlanName
-                // planType must not be null, and its id must be a numeric string, or this throws.
-                val planId = planType!!.id.toInt()
-                val price = planType.title.toString()
-                adapter.planInterface.onPlanSelected(toBePlan, data, planId, price)
-
-            }
             13 -> {
                 val adapter = target as CommentsAdapter.ViewHolder
                 val commentsModel = extra as CommentsModel?

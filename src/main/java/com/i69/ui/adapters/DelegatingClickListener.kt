@@ -78,18 +78,6 @@ class DelegatingClickListener(
                 forceUpload()
                 dialog.element.dismiss()
             }
-            8 -> (target as PurchasePackageAdapter).apply {
-                val position = (argument as PurchasePackageAdapter.PackageViewHolder).bindingAdapterPosition
-                val item = value[position]
-                // The package must have its plans, and at least two of them. plans[1], the second
-                // plan, is always the one sent, and any null there throws.
-                val allPackage = item.allPackage!!
-                val packageId = allPackage.id.toInt()
-                val plans = allPackage.plans!!
-                listener.onPackageSelected(allPackage.title, packageId,
-                    plans[1]?.id!!.toInt(),
-                    plans[1]!!.title!!)
-            }
             9 -> (target as StoryCommentsAdapter).also { adapter ->
                 val item = argument as CommentsModel
                 adapter.onItemClick?.invoke(item)

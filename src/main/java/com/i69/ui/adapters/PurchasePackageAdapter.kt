@@ -9,7 +9,7 @@ import app.binding.BaseBinding2
 import app.callbacks.StringResources
 import com.i69.data.models.BaseAllPackageModel
 import com.i69.isyxtinine.R
-import helpers.DrawableHelper
+import androidx.core.content.ContextCompat as DrawableHelper
 
 class PurchasePackageAdapter(
     val context: Context,
@@ -71,9 +71,20 @@ class PurchasePackageAdapter(
         val binding = itemView
         init {
             binding.setUser(planCallbacks)
-            binding.leftText.setOnClickListener(HolderActionClickListener(this,5))
-            binding.iconView.setOnClickListener(ViewHolderClickListener(this, 2))
-            binding.rightText.setOnClickListener(DelegatingClickListener(8,this@PurchasePackageAdapter,this))
+            binding.leftText.setOnClickListener { toggleExpanded() }
+            binding.iconView.setOnClickListener { toggleExpanded() }
+            binding.rightText.setOnClickListener {
+                val position = this.bindingAdapterPosition
+                val item = packages[position]
+                // The package must have its plans, and at least two of them. plans[1], the second
+                // plan, is always the one sent, and any null there throws.
+                val allPackage = item.allPackage!!
+                val packageId = allPackage.id.toInt()
+                val plans = allPackage.plans!!
+                packageListener.onPlanSelected(allPackage.name, packageId,
+                    plans[1]?.id!!.toInt(),
+                    plans[1]!!.title!!)
+            }
         }
 
         fun toggleExpanded() {

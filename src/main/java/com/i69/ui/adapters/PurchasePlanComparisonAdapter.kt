@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.graphql.GetAllPackagesQuery
 import com.i69.isyxtinine.R
-import com.i69.profile.MultiActionClickListener
 
 /**
  * Shows the plans of one package side by side; every row shares the same planType, so all rows get
@@ -31,7 +30,7 @@ class PurchasePlanComparisonAdapter(
         holder.coinsText.text = plan?.title
         // Throws if the plan or its planPackage is null, so a list holding a null entry crashes
         // here instead of showing an empty row.
-        holder.descriptionText.text = plan?.planPackage!!.name
+        holder.descriptionText.text = plan?.`package`!!.name
 
         // Handle discount display
         if (plan.isOnDiscount) {
@@ -82,18 +81,29 @@ class PurchasePlanComparisonAdapter(
 
     inner class PlanComparisonViewHolder(itemView: View) :
         RecyclerView.ViewHolder(itemView) {
-        val planLayout: ConstraintLayout = itemView.findViewById(R.id.constarinet_purchase_plan)
-        val coinsText: TextView = itemView.findViewById(R.id.numberOfCoins)
-        val priceText: TextView = itemView.findViewById(R.id.price)
-        val percentageText: TextView = itemView.findViewById(R.id.txt_persentag)
-        val descriptionText: TextView = itemView.findViewById(R.id.description)
-        val compareLayout: LinearLayout = itemView.findViewById(R.id.llComparePrice)
+        val planLayout: ConstraintLayout = itemView.findViewById(R.id.constarinet_purchase_plan)!!
+        val coinsText: TextView = itemView.findViewById(R.id.numberOfCoins)!!
+        val priceText: TextView = itemView.findViewById(R.id.price)!!
+        val percentageText: TextView = itemView.findViewById(R.id.txt_persentag)!!
+        val descriptionText: TextView = itemView.findViewById(R.id.description)!!
+        val compareLayout: LinearLayout = itemView.findViewById(R.id.llComparePrice)!!
 
         init {
-            val subscribePlan: LinearLayout = itemView.findViewById(R.id.subScribePlan)
+            val subscribePlan: LinearLayout = itemView.findViewById(R.id.subScribePlan)!!
             // The 12 and both owners go to MultiActionClickListener, which decides what this click
             // does.
-            subscribePlan.setOnClickListener(MultiActionClickListener(12,this@PurchasePlanComparisonAdapter,this))
+            subscribePlan.setOnClickListener {
+                val adapter = this@PurchasePlanComparisonAdapter
+                val holder = this
+                val planType = adapter.plans[holder.bindingAdapterPosition]
+                val data = adapter.planType
+                val toBePlan = adapter.planName
+                // planType must not be null, and its id must be a numeric string, or this throws.
+                val planId = planType!!.id.toInt()
+                val price = planType.title.toString()
+                adapter.planInterface.onPlanSelected(toBePlan, data, planId, price)
+
+            }
         }
     }
 

@@ -36,7 +36,6 @@ class ViewHolderClickListener : View.OnClickListener{
                 // only requires the listener to be set
                 Objects.requireNonNull(adapter.listener)
             }
-            else -> (target as PurchasePackageAdapter.PackageViewHolder).toggleExpanded()
         }
     }
 

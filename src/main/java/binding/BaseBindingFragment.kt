@@ -153,6 +153,7 @@ abstract class BaseBindingFragment<DataBinding : ViewDataBinding> : Fragment() {
 
     suspend fun getCurrentUserId(): String? = readUserId()
     suspend fun getCurrentUserToken(): String? = readUserEmail()
+    suspend fun getToken(): String? = getCurrentUserToken()
 
     suspend  fun readUserId(): String? {
         // Returns null if userPreferences was never set. Otherwise it suspends until the flow

@@ -47,12 +47,6 @@ class DelegatingClickListener(
 
     override fun onClick(view: android.view.View?) {
         when (type) {
-            0 -> (target as CoinPriceAdapter).apply {
-                val view = argument as CoinPriceAdapter.CoinPriceViewHolder
-                // The position is read at click time, not bind time, so the item stays correct
-                // after the list shifts.
-                value[view.bindingAdapterPosition].also { data -> listener.onItemClick(view.bindingAdapterPosition, data) }
-            }
             1 -> (target as GetReceivedGiftsQuery.AllUserGiftsEdge).also { item ->
                 (argument as ReceivedGiftsAdapter).listener.onPictureClicked("https://api.appserver.example/" + "/media/" + (item.node?.gift?.picture ?: ""))
             }
@@ -83,18 +77,6 @@ class DelegatingClickListener(
                 val dialog = argument as Ref.ObjectRef<PopupWindow>
                 forceUpload()
                 dialog.element.dismiss()
-            }
-            8 -> (target as PurchasePackageAdapter).apply {
-                val position = (argument as PurchasePackageAdapter.PackageViewHolder).bindingAdapterPosition
-                val item = value[position]
-                // The package must have its plans, and at least two of them. plans[1], the second
-                // plan, is always the one sent, and any null there throws.
-                val allPackage = item.allPackage!!
-                val packageId = allPackage.id.toInt()
-                val plans = allPackage.plans!!
-                listener.onPackageSelected(allPackage.title, packageId,
-                    plans[1]?.id!!.toInt(),
-                    plans[1]!!.title!!)
             }
             9 -> (target as StoryCommentsAdapter).also { adapter ->
                 val item = argument as CommentsModel

@@ -32,6 +32,8 @@ import com.i69.isyxtinine.R
 import com.i69.singleton.App
 import com.i69.ui.viewModels.ChatViewModel
 import com.i69.utils.SharedPrefHelper
+import com.i69.utils.createLoadingDialog
+import com.stripe.android.Stripe
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
@@ -182,8 +184,14 @@ class MainActivity : MainActivityBase<MainDrawerBinding>() {
         if (instance === this) instance = null
     }
 
+    // used by coins
+    var stripe: Stripe? = null
+    private val progressView by lazy { createLoadingDialog() }
+    fun showProgressView() = progressView.show()
+
     companion object {
         @JvmField var instance: MainActivity? = null
+        val activityInstance: MainActivity? get() = instance
 
         @JvmStatic
         fun logout(activity: MainActivity) = activity.logout()

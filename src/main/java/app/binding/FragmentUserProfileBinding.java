@@ -38,9 +38,9 @@ import app.callbacks.StringResources;
     @NonNull
     public final ProfileSectionBinding profileHeader;
     @NonNull
-    public final BaseProfileWalletBinding actionsView;
+    public final ProfileInfoBinding actionsView;
     @NonNull
-    public final IncludedLayoutBinding includedLayout;
+    public final BaseProfileWalletBinding includedLayout;
     @NonNull
     public final LinearLayout layoutBlock;
     @NonNull
@@ -170,8 +170,8 @@ import app.callbacks.StringResources;
             , LinearLayout layoutGift
             , LinearLayout layoutGifts
             , MaterialTextView tvDistance
-            , BaseProfileWalletBinding actionsView
-            , IncludedLayoutBinding includedLayout
+            , ProfileInfoBinding actionsView
+            , BaseProfileWalletBinding includedLayout
             , TabLayout tabsPhotos
             , ConstraintLayout layoutDetails
             , ConstraintLayout layoutHeader

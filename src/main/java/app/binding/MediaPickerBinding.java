@@ -62,7 +62,7 @@ public final class MediaPickerBinding extends ButtonRowBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        StringResources viewModel = mViewModel;
+        StringResources viewModel = this.viewModel;
         java.lang.String viewModelTAKE_PHOTO = null;
         java.lang.String viewModelSELECT_IMAGES = null;
         java.lang.String viewModelFROM_LOCATION = null;
@@ -76,8 +76,8 @@ public final class MediaPickerBinding extends ButtonRowBinding {
             if ((dirtyFlags & 0x31L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.FROM_LOCATION
-                        viewModelFROM_LOCATION = viewModel.FROM_LOCATION;
+                        // read viewModel.location
+                        viewModelFROM_LOCATION = viewModel.getLocation();
                     }
                 // String.valueOf means a missing model shows "null" rather than passing null to
                 // the adapter.
@@ -86,24 +86,24 @@ public final class MediaPickerBinding extends ButtonRowBinding {
             if ((dirtyFlags & 0x25L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.FROM_CAMERA
-                        viewModelFROM_CAMERA = viewModel.FROM_CAMERA;
+                        // read viewModel.camera
+                        viewModelFROM_CAMERA = viewModel.getCamera();
                     }
                 viewModelFROM_CAMERA = String.valueOf(viewModelFROM_CAMERA);
             }
             if ((dirtyFlags & 0x23L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.SELECT_IMAGES
-                        viewModelSELECT_IMAGES = viewModel.SELECT_IMAGES;
+                        // read viewModel.selectImageFile
+                        viewModelSELECT_IMAGES = viewModel.getSelectImageFile();
                     }
                 viewModelSELECT_IMAGES = String.valueOf(viewModelSELECT_IMAGES);
             }
             if ((dirtyFlags & 0x29L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.TAKE_PHOTO
-                        viewModelTAKE_PHOTO = viewModel.TAKE_PHOTO;
+                        // read viewModel.gallery
+                        viewModelTAKE_PHOTO = viewModel.getGallery();
                     }
                 viewModelTAKE_PHOTO = String.valueOf(viewModelTAKE_PHOTO);
             }
@@ -162,7 +162,7 @@ public final class MediaPickerBinding extends ButtonRowBinding {
         // Register in slot 0 before storing the model and marking it dirty, so changes go to
         // onFieldChange.
         updateRegistration(0, ViewModel);
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

@@ -86,7 +86,7 @@ public final class MomentDetailBinding extends PostDetailBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        StringResources viewModel = mViewModel;
+        StringResources viewModel = this.viewModel;
         java.lang.String viewModelREPLY_USER = null;
         java.lang.String viewModelViewCommentString = null;
         java.lang.String viewModelViewLikeString = null;
@@ -99,8 +99,8 @@ public final class MomentDetailBinding extends PostDetailBinding  {
         if ((dirtyFlags & 0x121L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.REPLY_USER
-                    viewModelREPLY_USER = viewModel.REPLY_USER;
+                    // read viewModel.postComment
+                    viewModelREPLY_USER = viewModel.getPostComment();
                 }
             // String.valueOf turns a null model or null field into the text "null", so the views
             // never receive a null reference.
@@ -109,24 +109,24 @@ public final class MomentDetailBinding extends PostDetailBinding  {
         if ((dirtyFlags & 0x141L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.viewLikeString
-                    viewModelViewLikeString = viewModel.viewLikeString;
+                    // read viewModel.zeroLikes
+                    viewModelViewLikeString = viewModel.getZeroLikes();
                 }
             viewModelViewLikeString = String.valueOf(viewModelViewLikeString);
         }
         if ((dirtyFlags & 0x181L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.viewCommentString
-                    viewModelViewCommentString = viewModel.viewCommentString;
+                    // read viewModel.noLikesFound
+                    viewModelViewCommentString = viewModel.getNoLikesFound();
                 }
             viewModelViewCommentString = String.valueOf(viewModelViewCommentString);
         }
         if ((dirtyFlags & 0x105L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.momentspostTime
-                    requestCurrentLocationViewModelLabel = viewModel.momentspostTime;
+                    // read viewModel.moments
+                    requestCurrentLocationViewModelLabel = viewModel.getMoments();
                 }
             // The local name does not match its content: it holds momentspostTime and feeds
             // timeView.
@@ -135,8 +135,8 @@ public final class MomentDetailBinding extends PostDetailBinding  {
         if ((dirtyFlags & 0x111L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.viewString
-                    viewModelViewString = viewModel.viewString;
+                    // read viewModel.noCommentsFound
+                    viewModelViewString = viewModel.getNoCommentsFound();
                 }
             viewModelViewString = String.valueOf(viewModelViewString);
         }
@@ -223,7 +223,7 @@ public final class MomentDetailBinding extends PostDetailBinding  {
         // Registering in local slot 0 routes the model's change events to onFieldChange with
         // localFieldId 0. Passing null unregisters the old model.
         updateRegistration(0, ViewModel);
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

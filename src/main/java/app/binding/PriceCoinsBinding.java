@@ -64,7 +64,7 @@ public final class PriceCoinsBinding extends StatsBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        StringResources viewModel = mViewModel;
+        StringResources viewModel = this.viewModel;
         java.lang.String viewModelNumberOfCoins = null;
         java.lang.String viewModelPrice = null;
 
@@ -75,8 +75,8 @@ public final class PriceCoinsBinding extends StatsBinding {
             if ((dirtyFlags & 0xbL) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.numberOfCoins
-                        viewModelNumberOfCoins = viewModel.numberOfCoins;
+                        // read viewModel.chatCoins
+                        viewModelNumberOfCoins = viewModel.getChatCoins();
                     }
                 // A null model or field becomes the text "null".
                 viewModelNumberOfCoins = String.valueOf(viewModelNumberOfCoins);
@@ -84,8 +84,8 @@ public final class PriceCoinsBinding extends StatsBinding {
             if ((dirtyFlags & 0xdL) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.price
-                        viewModelPrice = viewModel.price;
+                        // read viewModel.labelBuy
+                        viewModelPrice = viewModel.getLabelBuy();
                     }
                 viewModelPrice = String.valueOf(viewModelPrice);
             }
@@ -133,7 +133,7 @@ public final class PriceCoinsBinding extends StatsBinding {
     public void setViewModel(StringResources ViewModel) {
         // Slot 0 receives change events for the new model; passing null drops the old one.
         updateRegistration(0, ViewModel);
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

@@ -20,7 +20,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import java.util.List;
 
-import unnamed.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dirty bits: 0x1 match, 0x2 hidden, 0x4 data, 0x8 view model, 0x20 full invalidate; higher bits
@@ -71,7 +71,7 @@ public final class ProfileDetailsBinding extends ProfileSectionBinding {
     public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (378 == variableId) {
-            bindViewModel((VMProfile) variable);
+            setViewModel((VMProfile) variable);
         }
         else if (362 == variableId) {
             // The user variable is declared by the layout but not bound here.
@@ -84,8 +84,8 @@ public final class ProfileDetailsBinding extends ProfileSectionBinding {
     }
 
     @Override
-    public final void bindViewModel(@Nullable VMProfile ViewModel) {
-        this.ViewModel = ViewModel;
+    public final void setViewModel(@Nullable VMProfile ViewModel) {
+        this.viewModel = ViewModel;
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
@@ -150,7 +150,7 @@ public final class ProfileDetailsBinding extends ProfileSectionBinding {
             this.dirtyFlags = 0L;
         }
 
-        VMProfile ViewModel = this.ViewModel;
+        VMProfile ViewModel = this.viewModel;
         int avatarTwoVisibility;
         int avatarOneVisibility;
         String followingText;
@@ -212,7 +212,7 @@ public final class ProfileDetailsBinding extends ProfileSectionBinding {
             if ((updatedFlags & 0x2cL) != 0L) {
                 androidx.lifecycle.LiveData dataLiveData;
                 if (ViewModel != null) {
-                    dataLiveData = ViewModel.data;
+                    dataLiveData = ViewModel.combinedData;
                 } else {
                     dataLiveData = null;
                 }
@@ -258,14 +258,14 @@ public final class ProfileDetailsBinding extends ProfileSectionBinding {
                 tagName = tagTranslation != null ? tagTranslation.getName() : null;
                 String firstName = followingTranslation != null ? followingTranslation.getName() : null;
                 String secondName = followersTranslation != null ? followersTranslation.getName() : null;
-                String firstPrefix = StringUtils.concat(firstName, " ");
-                String secondPrefix = StringUtils.concat(secondName, " ");
+                String firstPrefix = Intrinsics.stringPlus(firstName, " ");
+                String secondPrefix = Intrinsics.stringPlus(secondName, " ");
                 String firstWithDots = new StringBuilder(firstPrefix)
                         .append(countText.getResources().getString(R.string.dots_vertical)).toString();
                 String secondWithDots = new StringBuilder(secondPrefix)
                         .append(nameText.getResources().getString(R.string.dots_vertical)).toString();
-                String b1 = StringUtils.concat(firstWithDots, " ");
-                String b2 = StringUtils.concat(secondWithDots, " ");
+                String b1 = Intrinsics.stringPlus(firstWithDots, " ");
+                String b2 = Intrinsics.stringPlus(secondWithDots, " ");
                 // A null count appends "null"; with name "Following" and count 5 the text is the
                 // name, a space, the dots string, a space and 5.
                 followingText = b1 + count1;

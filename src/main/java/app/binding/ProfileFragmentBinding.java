@@ -22,9 +22,9 @@ import com.i69.profile.vm.VMProfile;
 
 import java.util.List;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
-import listeners.BindingClickListener;
+import app.listeners.BindingClickListener;
 
 /**
  * Profile screen binding; dirtyFlags bits 0x1 to 0x40 mark the seven LiveData sources, 0x80 the
@@ -32,7 +32,7 @@ import listeners.BindingClickListener;
  * full rebind.
  */
 public final class ProfileFragmentBinding extends ProfileInfoBinding
-    implements BindingClickListener.ClickListener {
+    implements BindingClickListener.Listener {
   public static final SparseIntArray viewIds;
   static  {
     viewIds = new SparseIntArray();
@@ -96,14 +96,14 @@ public final class ProfileFragmentBinding extends ProfileInfoBinding
     this.dirtyFlags = -1;
     final MaterialTextView giftCount123 = (MaterialTextView) bindings[34];
     final AppCompatImageView likesU2 = (AppCompatImageView) bindings[33];
-    this.firstLayout.setTag(null);
-    this.secondLayout.setTag(null);
-    this.thirdLayout.setTag(null);
-    this.firstText.setTag(null);
-    this.secondText.setTag(null);
-    this.flagImage.setTag(null);
+    this.aboutContainer.setTag(null);
+    this.nameContainer.setTag(null);
+    this.tagsContainer.setTag(null);
+    this.aboutTitle.setTag(null);
+    this.aboutValue.setTag(null);
     this.avatarImage.setTag(null);
-    this.fourthLayout.setTag(null);
+    this.verifiedImage.setTag(null);
+    this.workContainer.setTag(null);
     final RelativeLayout _rootLayout1 = (RelativeLayout) bindings[0];
     _rootLayout1.setTag(null);
     this.mboundView11 = (MaterialTextView) bindings[11];
@@ -128,10 +128,10 @@ public final class ProfileFragmentBinding extends ProfileInfoBinding
     this.mboundView6.setTag(null);
     this.mboundView8 = (MaterialTextView) bindings[8];
     this.mboundView8.setTag(null);
-    this.textView.setTag(null);
-    this.textView4.setTag(null);
-    this.textView2.setTag(null);
-    this.textView5.setTag(null);
+    this.ageValue.setTag(null);
+    this.nameTitle.setTag(null);
+    this.nameValue.setTag(null);
+    this.verifiedText.setTag(null);
     setRootTag(_root);
     // listeners
     this.cls = new BindingClickListener(this, 3);
@@ -144,7 +144,7 @@ public final class ProfileFragmentBinding extends ProfileInfoBinding
   }
 
   @Override
-  public final void onClick(int sourceId) {
+  public final void _internalCallbackOnClick(int sourceId) {
     switch (sourceId) {
       case 1:
       // Flag image and header text both run onHeaderClick; a null view model or callback makes the
@@ -152,7 +152,7 @@ public final class ProfileFragmentBinding extends ProfileInfoBinding
       case 2: {
         VMProfile viewModel = this.profileViewModel;
         if (viewModel != null) {
-          ActionCallback<Unit> onHeaderClick = viewModel.onHeaderClick;
+          Function0<Unit> onHeaderClick = viewModel.onHeaderClick;
           if (onHeaderClick != null) {
             onHeaderClick.invoke();
           }
@@ -169,7 +169,7 @@ public final class ProfileFragmentBinding extends ProfileInfoBinding
       case 4: {
         VMProfile viewModel = this.profileViewModel;
         if (viewModel != null) {
-          ActionCallback<Unit> onActionsClick = viewModel.onActionsClick;
+          Function0<Unit> onActionsClick = viewModel.onActionsClick;
           if (onActionsClick != null) {
             onActionsClick.invoke();
           }
@@ -250,7 +250,7 @@ public final class ProfileFragmentBinding extends ProfileInfoBinding
 
       long detailsDirty = dirtyFlags & 0x10108L;
       if (detailsDirty != 0L) {
-        androidx.lifecycle.LiveData detailsHiddenData = viewModel != null ? viewModel.detailsHidden : null;
+        androidx.lifecycle.LiveData detailsHiddenData = viewModel != null ? viewModel.hidden : null;
         updateLiveDataRegistration(3, detailsHiddenData);
         boolean detailsHidden = ViewDataBinding.safeUnbox(detailsHiddenData != null ? (Boolean) detailsHiddenData.getValue() : null);
         if (detailsDirty != 0L) {
@@ -263,7 +263,7 @@ public final class ProfileFragmentBinding extends ProfileInfoBinding
       }
 
       if ((dirtyFlags & 0x10110L) != 0L) {
-        androidx.lifecycle.LiveData dataCombinedData = viewModel != null ? viewModel.dataCombined : null;
+        androidx.lifecycle.LiveData dataCombinedData = viewModel != null ? viewModel.combinedData : null;
         updateLiveDataRegistration(4, dataCombinedData);
         VMProfile.DataCombined dataCombined = dataCombinedData != null ? (VMProfile.DataCombined) dataCombinedData.getValue() : null;
         User user = dataCombined != null ? dataCombined.getUser() : null;
@@ -352,32 +352,32 @@ public final class ProfileFragmentBinding extends ProfileInfoBinding
       if ((dirtyFlags & 0x10880L) != 0L) {
         // String.valueOf turns a null label into the text "null"; headerTitle below keeps null
         // instead.
-        giftsLabelText = String.valueOf(localizedStrings != null ? localizedStrings.giftsLabel : null);
+        giftsLabelText = String.valueOf(localizedStrings != null ? localizedStrings.getWallet() : null);
       } else {
         giftsLabelText = null;
       }
       if ((dirtyFlags & 0x10480L) != 0L && localizedStrings != null) {
-        headerTitle = localizedStrings.headerTitle;
+        headerTitle = localizedStrings.getChat();
       } else {
         headerTitle = null;
       }
       if ((dirtyFlags & 0x18080L) != 0L) {
-        thirdActionText = String.valueOf(localizedStrings != null ? localizedStrings.thirdActionLabel : null);
+        thirdActionText = String.valueOf(localizedStrings != null ? localizedStrings.getHeightLabel() : null);
       } else {
         thirdActionText = null;
       }
       if ((dirtyFlags & 0x12080L) != 0L) {
-        firstActionText = String.valueOf(localizedStrings != null ? localizedStrings.firstActionLabel : null);
+        firstActionText = String.valueOf(localizedStrings != null ? localizedStrings.getGifts() : null);
       } else {
         firstActionText = null;
       }
       if ((dirtyFlags & 0x11080L) != 0L) {
-        coinsLabelText = String.valueOf(localizedStrings != null ? localizedStrings.coinsLabel : null);
+        coinsLabelText = String.valueOf(localizedStrings != null ? localizedStrings.getCoins() : null);
       } else {
         coinsLabelText = null;
       }
       if ((dirtyFlags & 0x14080L) != 0L) {
-        secondActionText = String.valueOf(localizedStrings != null ? localizedStrings.secondActionLabel : null);
+        secondActionText = String.valueOf(localizedStrings != null ? localizedStrings.getAgeLabel() : null);
       } else {
         secondActionText = null;
       }
@@ -393,39 +393,39 @@ public final class ProfileFragmentBinding extends ProfileInfoBinding
     // Listeners are attached only on a full rebind since the callback objects never change.
     if ((dirtyFlags & 0x10000L) != 0L) {
       // Click listeners
-      firstLayout.setOnClickListener(cls);
-      thirdLayout.setOnClickListener(mCallback7);
-      flagImage.setOnClickListener(mCallback8);
+      aboutContainer.setOnClickListener(cls);
+      tagsContainer.setOnClickListener(mCallback7);
+      avatarImage.setOnClickListener(mCallback8);
       mboundView3.setOnClickListener(mCallback9);
     }
 
     // ----------- Visibility and text bindings -----------
     if ((dirtyFlags & 0x10140L) != 0L) {
-      firstLayout.setVisibility(firstLayoutVisibility);
+      aboutContainer.setVisibility(firstLayoutVisibility);
     }
     if ((dirtyFlags & 0x10101L) != 0L) {
-      secondLayout.setVisibility(secondLayoutVisibility);
+      nameContainer.setVisibility(secondLayoutVisibility);
     }
     if ((dirtyFlags & 0x10104L) != 0L) {
-      thirdLayout.setVisibility(thirdLayoutVisibility);
+      tagsContainer.setVisibility(thirdLayoutVisibility);
     }
     if ((dirtyFlags & 0x10110L) != 0L) {
       // Coin and profile texts share one mask, so any dataCombined change rewrites all eight
       // views.
-      TextViewBindingAdapter.setText(firstText, purchaseCoinsText);
-      TextViewBindingAdapter.setText(secondText, giftCoinsText);
+      TextViewBindingAdapter.setText(aboutTitle, purchaseCoinsText);
+      TextViewBindingAdapter.setText(aboutValue, giftCoinsText);
       TextViewBindingAdapter.setText(mboundView4, fullName);
       TextViewBindingAdapter.setText(mboundView5, ageValue);
       TextViewBindingAdapter.setText(mboundView6, heightValue);
-      TextViewBindingAdapter.setText(textView4, ageValue);
-      TextViewBindingAdapter.setText(textView2, heightValue);
-      TextViewBindingAdapter.setText(textView5, likesCount);
+      TextViewBindingAdapter.setText(nameTitle, ageValue);
+      TextViewBindingAdapter.setText(nameValue, heightValue);
+      TextViewBindingAdapter.setText(verifiedText, likesCount);
     }
     if ((dirtyFlags & 0x10102L) != 0L) {
-      avatarImage.setVisibility(avatarImageVisibility);
+      verifiedImage.setVisibility(avatarImageVisibility);
     }
     if ((dirtyFlags & 0x10120L) != 0L) {
-      fourthLayout.setVisibility(fourthLayoutVisibility);
+      workContainer.setVisibility(fourthLayoutVisibility);
     }
     if ((dirtyFlags & 0x11080L) != 0L) {
       TextViewBindingAdapter.setText(mboundView11, coinsLabelText);
@@ -442,7 +442,7 @@ public final class ProfileFragmentBinding extends ProfileInfoBinding
     if ((dirtyFlags & 0x10108L) != 0L) {
       mboundView19.setVisibility(extraTextVisibility);
       mboundView20.setVisibility(extraTextVisibility);
-      this.textView.setVisibility(extraTextVisibility);
+      this.ageValue.setVisibility(extraTextVisibility);
     }
     if ((dirtyFlags & 0x10480L) != 0L) {
       TextViewBindingAdapter.setText(mboundView3, headerTitle);

@@ -54,10 +54,10 @@ public final class ProfileHeaderBinding4 extends ProfileInfoBinding {
         this.firstDivider.setTag(null);
         this.secondDivider = (View) bindings[6];
         this.secondDivider.setTag(null);
-        this.titleText.setTag(null);
-        this.planText.setTag(null);
-        this.ageText.setTag(null);
-        this.heightText.setTag(null);
+        this.ageValue.setTag(null);
+        this.tagsValue.setTag(null);
+        this.nameTitle.setTag(null);
+        this.nameValue.setTag(null);
 
         setRootTag(root);
         // Forces the first executeBindings to fill every view.
@@ -104,7 +104,7 @@ public final class ProfileHeaderBinding4 extends ProfileInfoBinding {
 
     @Override
     public final void setProfileViewModel(@Nullable VMProfile ProfileViewModel) {
-        this.ProfileViewModel = ProfileViewModel;
+        this.profileViewModel = ProfileViewModel;
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
@@ -116,7 +116,7 @@ public final class ProfileHeaderBinding4 extends ProfileInfoBinding {
         // Registers the listener as observable in local slot 2 so its property changes reach
         // onListener.
         updateRegistration(2, Listener);
-        this.Listener = Listener;
+        this.listener = Listener;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -181,8 +181,8 @@ public final class ProfileHeaderBinding4 extends ProfileInfoBinding {
             // another pass instead of being lost.
             this.dirtyFlags = 0;
         }
-        VMProfile DVMProfile = this.ProfileViewModel;
-        StringResources DListener = this.Listener;
+        VMProfile DVMProfile = this.profileViewModel;
+        StringResources DListener = this.listener;
         int dataIsHiddenViewGONEViewVISIBLE = 0;
         String textPlatinumText = null;
         String userAgeValue;
@@ -213,7 +213,7 @@ public final class ProfileHeaderBinding4 extends ProfileInfoBinding {
             if ((dirtyFlags & 0x4aL) != 0) {
                 androidx.lifecycle.LiveData dataLiveData;
                 if (DVMProfile != null) {
-                    dataLiveData = DVMProfile.data;
+                    dataLiveData = DVMProfile.combinedData;
                 } else {
                     dataLiveData = null;
                 }
@@ -259,17 +259,17 @@ public final class ProfileHeaderBinding4 extends ProfileInfoBinding {
         }
         if ((dirtyFlags & 0x4aL) != 0) {
             TextViewBindingAdapter.setText(this.nameText, userFullName);
-            TextViewBindingAdapter.setText(this.ageText, userAgeValue);
-            TextViewBindingAdapter.setText(this.heightText, userHeightValue);
+            TextViewBindingAdapter.setText(this.nameTitle, userAgeValue);
+            TextViewBindingAdapter.setText(this.nameValue, userHeightValue);
         }
         // The visibility defaults to 0 (VISIBLE) when hidden is false.
         if ((dirtyFlags & 0x49L) != 0) {
             this.firstDivider.setVisibility(dataIsHiddenViewGONEViewVISIBLE);
             this.secondDivider.setVisibility(dataIsHiddenViewGONEViewVISIBLE);
-            this.titleText.setVisibility(dataIsHiddenViewGONEViewVISIBLE);
+            this.ageValue.setVisibility(dataIsHiddenViewGONEViewVISIBLE);
         }
         if (listenerFlags != 0) {
-            TextViewBindingAdapter.setText(this.planText, textPlatinumText);
+            TextViewBindingAdapter.setText(this.tagsValue, textPlatinumText);
         }
     }
 

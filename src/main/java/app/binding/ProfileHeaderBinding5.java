@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import unnamed.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.i69.data.models.User;
@@ -43,12 +43,12 @@ public final class ProfileHeaderBinding5 extends ProfileSectionBinding {
         // Starts with every bit set so the first executeBindings treats all outputs as stale;
         // invalidateAll then narrows it back to 32.
         this.dirtyFlags = -1;
-        this.alternateLayout.setTag(null);
-        this.followersText.setTag(null);
-        this.followingText.setTag(null);
-        this.alternateIcon.setTag(null);
-        this.optionalIcon.setTag(null);
-        this.containerLayout.setTag(null);
+        this.container.setTag(null);
+        this.nameText.setTag(null);
+        this.countText.setTag(null);
+        this.avatarOne.setTag(null);
+        this.avatarTwo.setTag(null);
+        this.actionsRow.setTag(null);
         this.nameView = (MaterialTextView) bindings[3];
         this.nameView.setTag(null);
         // Tags are cleared above so the bound views are not mistaken for untagged layout views;
@@ -58,7 +58,7 @@ public final class ProfileHeaderBinding5 extends ProfileSectionBinding {
     }
 
     @Override
-    public final void bindViewModel(@Nullable VMProfile vMProfile) {
+    public final void setViewModel(@Nullable VMProfile vMProfile) {
         this.viewModel = vMProfile;
         synchronized (this) {
             // Setting the view model marks bit 8, which every field mask below includes (41, 42,
@@ -114,7 +114,7 @@ public final class ProfileHeaderBinding5 extends ProfileSectionBinding {
             // layout and the icon swap places.
             alternateLayoutVisibility = 8;
             if ((dirty & 41) != 0) {
-                LiveData optionalIconData = vMProfile != null ? vMProfile.showOptionalIcon : null;
+                LiveData optionalIconData = vMProfile != null ? vMProfile.match : null;
                 // Registering under id 0 ties later changes of this LiveData to onFieldChange(0,
                 // ...), which sets bit 1.
                 updateLiveDataRegistration(0, optionalIconData);
@@ -129,7 +129,7 @@ public final class ProfileHeaderBinding5 extends ProfileSectionBinding {
                 optionalIconVisibility = 0;
             }
             if ((dirty & 42) != 0) {
-                LiveData alternateIconData = vMProfile != null ? vMProfile.showAlternateIcon : null;
+                LiveData alternateIconData = vMProfile != null ? vMProfile.hidden : null;
                 updateLiveDataRegistration(1, alternateIconData);
                 boolean safeUnbox2 = ViewDataBinding.safeUnbox(alternateIconData != null ? (Boolean) alternateIconData.getValue() : null);
                 if ((dirty & 42) != 0) {
@@ -148,7 +148,7 @@ public final class ProfileHeaderBinding5 extends ProfileSectionBinding {
                 weightSum = 0;
             }
             if ((44 & dirty) != 0) {
-                LiveData combinedData = vMProfile != null ? vMProfile.dataCombined : null;
+                LiveData combinedData = vMProfile != null ? vMProfile.combinedData : null;
                 updateLiveDataRegistration(2, combinedData);
                 VMProfile.DataCombined value = combinedData != null ? (VMProfile.DataCombined) combinedData.getValue() : null;
                 User user = value != null ? value.getUser() : null;
@@ -168,18 +168,18 @@ public final class ProfileHeaderBinding5 extends ProfileSectionBinding {
                 nameText = nameTranslation != null ? nameTranslation.getName() : null;
                 String name = followingTranslation != null ? followingTranslation.getName() : null;
                 String followersName = followersTranslation != null ? followersTranslation.getName() : null;
-                String withSpace = StringUtils.withSpace(name, " ");
-                String withSpace2 = StringUtils.withSpace(followersName, " ");
-                String dots = this.followingText.getResources().getString(R.string.dots_vertical);
+                String withSpace = Intrinsics.stringPlus(name, " ");
+                String withSpace2 = Intrinsics.stringPlus(followersName, " ");
+                String dots = this.countText.getResources().getString(R.string.dots_vertical);
                 StringBuilder builder = new StringBuilder(withSpace);
                 builder.append(dots);
                 String sb2 = builder.toString();
-                String dots2 = this.followersText.getResources().getString(R.string.dots_vertical);
+                String dots2 = this.nameText.getResources().getString(R.string.dots_vertical);
                 StringBuilder builder2 = new StringBuilder(withSpace2);
                 builder2.append(dots2);
                 String sb3 = builder2.toString();
-                String str4 = StringUtils.withSpace(sb2, " ");
-                String withSpace3 = StringUtils.withSpace(sb3, " ");
+                String str4 = Intrinsics.stringPlus(sb2, " ");
+                String withSpace3 = Intrinsics.stringPlus(sb3, " ");
                 // A null count is appended as the text "null", because string concatenation does
                 // not skip null.
                 followingString = str4 + followingCount;
@@ -201,18 +201,18 @@ public final class ProfileHeaderBinding5 extends ProfileSectionBinding {
         // 42 is bits 2, 8 and 32, so visibility and weight are only pushed when the alternate-icon
         // input or the whole binding changed.
         if ((42 & dirty) != 0) {
-            this.alternateLayout.setVisibility(alternateLayoutVisibility);
-            this.alternateIcon.setVisibility(alternateIconVisibility);
-            this.containerLayout.setWeightSum(weightSum);
+            this.container.setVisibility(alternateLayoutVisibility);
+            this.avatarOne.setVisibility(alternateIconVisibility);
+            this.actionsRow.setWeightSum(weightSum);
         }
         // 44 is bits 4, 8 and 32: the combined user data, the view model or a full refresh.
         if ((44 & dirty) != 0) {
-            TextViewBindingAdapter.setText(this.followersText, followersString);
-            TextViewBindingAdapter.setText(this.followingText, followingString);
+            TextViewBindingAdapter.setText(this.nameText, followersString);
+            TextViewBindingAdapter.setText(this.countText, followingString);
             TextViewBindingAdapter.setText(this.nameView, nameText);
         }
         if ((dirty & 41) != 0) {
-            this.optionalIcon.setVisibility(optionalIconVisibility);
+            this.avatarTwo.setVisibility(optionalIconVisibility);
         }
     }
 
@@ -261,7 +261,7 @@ public final class ProfileHeaderBinding5 extends ProfileSectionBinding {
         // Variable 378 is the view model. 362 is accepted but its value is not stored, so setting
         // it causes no rebind.
         if (378 == i) {
-            bindViewModel((VMProfile) obj);
+            setViewModel((VMProfile) obj);
         } else {
             if (362 != i) {
                 return false;

@@ -23,7 +23,7 @@ import app.listeners.BindingClickListener;
  * bits: 0x1 profile, 0x2 subscription, 0x4 user, 0x8 whole uiState, 0x10 viewModel, 0x40
  * textPlatinum, 0x80 subscribe, 0x100 wallet, 0x200 coins, 0x400 full rebind.
  */
-public final class ProfileSubscriptionBinding extends OwnProfileLayoutBinding implements BindingClickListener.ClickListener {
+public final class ProfileSubscriptionBinding extends BaseProfileWalletBinding implements BindingClickListener.Listener {
     /**
      * Maps view ids that have no binding expression to slots 19 to 27 of the 28-slot bindings
      * array. Slots 0 to 18 come from tagged views, so a new entry must use an unused index below
@@ -109,11 +109,11 @@ public final class ProfileSubscriptionBinding extends OwnProfileLayoutBinding im
         // Starts with every bit set, but invalidateAll at the end of the constructor replaces this
         // with 0x400.
         this.mDirtyFlags = -1L;
-        this.loginButton.setTag(null);
-        this.login_button.setTag(null);
-        this.profile_subscription_description2.setTag(null);
+        this.subscribeLayoutSecondary.setTag(null);
+        this.guardedLayoutSecondary.setTag(null);
+        this.purchaseCoinsTextSecondary.setTag(null);
         this.rlSubscription.setTag(null);
-        this.signupButton.setTag(null);
+        this.giftCoinsTextSecondary.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         this.mboundView1 = (MaterialTextView) bindings[1];
         this.mboundView1.setTag(null);
@@ -135,9 +135,9 @@ public final class ProfileSubscriptionBinding extends OwnProfileLayoutBinding im
         this.mboundView7.setTag(null);
         this.mboundView9 = (MaterialTextView) bindings[9];
         this.mboundView9.setTag(null);
-        this.statusText.setTag(null);
-        this.tvAge.setTag(null);
-        this.tvHeight.setTag(null);
+        this.emptyPackagesText.setTag(null);
+        this.ageValueText.setTag(null);
+        this.heightValueText.setTag(null);
         setRootTag(root);
         // listeners
         this.mCallback1 = new BindingClickListener(this, 1);
@@ -150,7 +150,7 @@ public final class ProfileSubscriptionBinding extends OwnProfileLayoutBinding im
      * Forwards to onSubscribeClick. Clicks made before a view model is set are ignored.
      */
     @Override
-    public final void onClick(int sourceId) {
+    public final void _internalCallbackOnClick(int sourceId) {
         // viewModel
         final VMProfile viewModel = mViewModel;
         // viewModel != null
@@ -163,11 +163,11 @@ public final class ProfileSubscriptionBinding extends OwnProfileLayoutBinding im
     }
 
     @Override
-    public final void setUiState(StringResources UiState) {
+    public final void setItem(StringResources UiState) {
         // Registers slot 3 so that field changes on uiState reach onFieldChange case 3. Replacing
         // the object moves the observer to the new instance.
         updateRegistration(3, UiState);
-        this.mUiState = UiState;
+        this.mItem = UiState;
         synchronized (this) {
             // Bit 0x8 is part of every uiState mask (0x448, 0x488, 0x508, 0x608). Because of this,
             // a new uiState refreshes all four labels at once.
@@ -233,7 +233,7 @@ public final class ProfileSubscriptionBinding extends OwnProfileLayoutBinding im
         // viewModel
         final VMProfile viewModel = mViewModel;
         // uiState
-        StringResources uiState = mUiState;
+        StringResources uiState = mItem;
         String uiStateCoinsString = null;
         String liveDataUserGetAgeValue;
         String liveDataUserGetFullName;
@@ -298,8 +298,8 @@ public final class ProfileSubscriptionBinding extends OwnProfileLayoutBinding im
             if ((dirtyFlags & 0x414L) != 0L) {
                 androidx.lifecycle.LiveData viewModelUserLiveData;
                 if (viewModel != null) {
-                    // read viewModel.userLiveData
-                    viewModelUserLiveData = viewModel.userLiveData;
+                    // read viewModel.combinedData
+                    viewModelUserLiveData = viewModel.combinedData;
                 } else {
                     viewModelUserLiveData = null;
                 }
@@ -378,22 +378,22 @@ public final class ProfileSubscriptionBinding extends OwnProfileLayoutBinding im
             uiStateSubscribeString = null;
         }
         if ((dirtyFlags & 0x400L) != 0L) {
-            this.loginButton.setOnClickListener(this.mCallback1);
+            this.subscribeLayoutSecondary.setOnClickListener(this.mCallback1);
         }
         if ((dirtyFlags & 0x411L) != 0L) {
             // Gated by the same mask that computed profileVisibility. The value is therefore
             // always set when this runs.
-            this.login_button.setVisibility(profileVisibility);
+            this.guardedLayoutSecondary.setVisibility(profileVisibility);
         }
         if ((dirtyFlags & 0x414L) != 0L) {
-            TextViewBindingAdapter.setText(this.profile_subscription_description2, liveDataUserGetPurchaseCoinsString);
-            TextViewBindingAdapter.setText(this.signupButton, liveDataUserGetGiftCoinsString);
+            TextViewBindingAdapter.setText(this.purchaseCoinsTextSecondary, liveDataUserGetPurchaseCoinsString);
+            TextViewBindingAdapter.setText(this.giftCoinsTextSecondary, liveDataUserGetGiftCoinsString);
             TextViewBindingAdapter.setText(this.mboundView1, liveDataUserGetFullName);
             TextViewBindingAdapter.setText(this.mboundView2, liveDataUserGetAgeValue);
             TextViewBindingAdapter.setText(this.mboundView3, liveDataUserGetHeightValue);
             // Age and height each go to two views, and the views must stay in step.
-            TextViewBindingAdapter.setText(this.tvAge, liveDataUserGetAgeValue);
-            TextViewBindingAdapter.setText(this.tvHeight, liveDataUserGetHeightValue);
+            TextViewBindingAdapter.setText(this.ageValueText, liveDataUserGetAgeValue);
+            TextViewBindingAdapter.setText(this.heightValueText, liveDataUserGetHeightValue);
         }
         if ((dirtyFlags & 0x412L) != 0L) {
             // All five subscription views share one visibility value.
@@ -413,7 +413,7 @@ public final class ProfileSubscriptionBinding extends OwnProfileLayoutBinding im
             TextViewBindingAdapter.setText(this.mboundView9, uiStateWalletString);
         }
         if ((dirtyFlags & 0x448L) != 0L) {
-            TextViewBindingAdapter.setText(this.statusText, uiStateTextPlatinumString);
+            TextViewBindingAdapter.setText(this.emptyPackagesText, uiStateTextPlatinumString);
         }
     }
 
@@ -519,7 +519,7 @@ public final class ProfileSubscriptionBinding extends OwnProfileLayoutBinding im
             User user = (User) variable;
         }
         else if (322 == variableId) {
-            setUiState((StringResources) variable);
+            setItem((StringResources) variable);
         }
         else {
             variableSet = false;

@@ -19,8 +19,8 @@ import com.i69.profile.vm.VMProfile;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callbacks.StringResources;
-import callback.ClickListener;
-import functions.ActionCallback;
+import app.listeners.BindingClickListener;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 import java.util.List;
@@ -29,7 +29,7 @@ import java.util.List;
  * Binds the profile wallet layout to a VMProfile and a StringResources item. It tracks pending
  * work in a dirty-flag bitmask and handles three click sources.
  */
-public final class ProfileWalletBinding extends BaseProfileWalletBinding implements ClickListener.Listener {
+public final class ProfileWalletBinding extends BaseProfileWalletBinding implements BindingClickListener.Listener {
 
     public static final SparseIntArray sViewIds = new SparseIntArray();
     /**
@@ -54,9 +54,9 @@ public final class ProfileWalletBinding extends BaseProfileWalletBinding impleme
     public final MaterialTextView mboundView7;
     public final LinearLayout mboundView9;
     // Listener Stub Implementations
-    public final ClickListener mOnClickListener1;
-    public final ClickListener mOnClickListener3;
-    public final ClickListener mOnClickListener2;
+    public final BindingClickListener mOnClickListener1;
+    public final BindingClickListener mOnClickListener3;
+    public final BindingClickListener mOnClickListener2;
     // End Listener Stub Implementations
 
     static {
@@ -151,9 +151,9 @@ public final class ProfileWalletBinding extends BaseProfileWalletBinding impleme
         setRootTag(root);
         // The ids 1, 2 and 3 come back as sourceId in _internalCallbackOnClick. They must match
         // the cases there.
-        mOnClickListener1 = new ClickListener(this, 1);
-        mOnClickListener3 = new ClickListener(this, 3);
-        mOnClickListener2 = new ClickListener(this, 2);
+        mOnClickListener1 = new BindingClickListener(this, 1);
+        mOnClickListener3 = new BindingClickListener(this, 3);
+        mOnClickListener2 = new BindingClickListener(this, 2);
         // Sets only the full-rebind bit and schedules a rebind. The first executeBindings
         // therefore computes every value and installs the click listeners.
         invalidateAll();
@@ -175,7 +175,7 @@ public final class ProfileWalletBinding extends BaseProfileWalletBinding impleme
             case 3: {
                 VMProfile viewModel = mViewModel;
                 if (viewModel != null) {
-                    ActionCallback<Unit> onUpgradeClick = viewModel.onUpgradeClick;
+                    Function0<Unit> onUpgradeClick = viewModel.onUpgradeClick;
                     if (onUpgradeClick != null) {
                         onUpgradeClick.invoke();
                     }
@@ -556,7 +556,7 @@ public final class ProfileWalletBinding extends BaseProfileWalletBinding impleme
             if ((dirtyFlags & 0x12040L) != 0L) {
                 // String.valueOf on a null Object gives the text "null". This happens when item is
                 // null or its field is null.
-                emptyPackages = String.valueOf(item != null ? item.emptyPackages : null);
+                emptyPackages = String.valueOf(item != null ? item.getHeightLabel() : null);
             } else {
                 emptyPackages = null;
             }
@@ -566,7 +566,7 @@ public final class ProfileWalletBinding extends BaseProfileWalletBinding impleme
                 wallet = null;
             }
             if ((dirtyFlags & 0x11040L) != 0L) {
-                inTheGift = String.valueOf(item != null ? item.inTheGift : null);
+                inTheGift = String.valueOf(item != null ? item.getGifts() : null);
             } else {
                 inTheGift = null;
             }
@@ -581,12 +581,12 @@ public final class ProfileWalletBinding extends BaseProfileWalletBinding impleme
                 coins = null;
             }
             if ((dirtyFlags & 0x10440L) != 0L) {
-                subscribed = String.valueOf(item != null ? item.subscribed : null);
+                subscribed = String.valueOf(item != null ? item.getTextPlatinum() : null);
             } else {
                 subscribed = null;
             }
             if ((dirtyFlags & 0x14040L) != 0L) {
-                ageOrHeightLabel = String.valueOf(item != null ? item.ageOrHeightLabel : null);
+                ageOrHeightLabel = String.valueOf(item != null ? item.getAgeLabel() : null);
             } else {
                 ageOrHeightLabel = null;
             }

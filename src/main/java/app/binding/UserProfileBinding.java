@@ -32,11 +32,11 @@ import com.synnapps.carouselview.CarouselView;
 
 import java.util.List;
 
-import actions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callbacks.StringResources;
 import kotlin.Unit;
-import listeners.BindingClickListener;
+import app.listeners.BindingClickListener;
 
 /**
  * Binds the user profile screen layout to a VMProfile and a StringResources value. Each observed
@@ -62,7 +62,7 @@ public final class UserProfileBinding extends FragmentUserProfileBinding impleme
         INCLUDES = includes;
         // Slot 7 hosts two included layouts at binding indices 14 and 15, and slot 8 hosts one at
         // index 16. These indices must match the casts to ProfileInfoBinding,
-        // BaseProfileWalletBinding and FollowOwnLayoutBinding in the private constructor.
+        // BaseProfileWalletBinding and ProfileSectionBinding in the private constructor.
         includes.setIncludes(7, new String[]{"other_profile_layout", "own_profile_layout"}, new int[]{14, 15}, new int[]{R.layout.other_profile_layout, R.layout.own_profile_layout});
         includes.setIncludes(8, new String[]{"follow_own_layout"}, new int[]{16}, new int[]{R.layout.follow_own_layout});
         SparseIntArray sparseIntArray = new SparseIntArray();
@@ -126,7 +126,7 @@ public final class UserProfileBinding extends FragmentUserProfileBinding impleme
         // Every cast relies on the index assigned above. If an entry is reordered, the wrong view
         // is handed to the superclass, or a ClassCastException is thrown. The one null argument
         // passes no view for that field.
-        super(bindingComponent, view, (ImageView) bindings[9], (ImageView) bindings[2], (ConstraintLayout) bindings[4], (ImageButton) bindings[10], (View) bindings[1], (ImageButton) bindings[23], (ImageView) bindings[24], (ViewPager) bindings[20], (MaterialTextView) bindings[25], (FollowOwnLayoutBinding) bindings[16], (MaterialTextView) bindings[29], (ConstraintLayout) bindings[42], (ViewPager) bindings[50], (ViewPager) bindings[61], (TabLayout) bindings[45], (TabLayout) bindings[56], (ImageView) bindings[34], null, (ConstraintLayout) bindings[40], (LinearLayout) bindings[5], (LinearLayout) bindings[26], (LinearLayout) bindings[7], (LinearLayout) bindings[8], (MaterialTextView) bindings[13], (ProfileInfoBinding) bindings[14], (BaseProfileWalletBinding) bindings[15], (TabLayout) bindings[36], (ConstraintLayout) bindings[51], (ConstraintLayout) bindings[62], (TabLayout) bindings[21], (RecyclerView) bindings[41], (ImageView) bindings[6], (MaterialTextView) bindings[52], (MaterialTextView) bindings[35], (LinearLayout) bindings[46], (LinearLayout) bindings[57], (MaterialTextView) bindings[12], (MaterialTextView) bindings[47], (MaterialTextView) bindings[58], (ConstraintLayout) bindings[30], (CollapsingToolbarLayout) bindings[18], (ViewPager) bindings[39], (CarouselView) bindings[19], (AppCompatTextView) bindings[3], (CoordinatorLayout) bindings[0], (ImageView) bindings[33], (MaterialTextView) bindings[11], (ConstraintLayout) bindings[53]);
+        super(bindingComponent, view, (ImageView) bindings[9], (ImageView) bindings[2], (ConstraintLayout) bindings[4], (ImageButton) bindings[10], (View) bindings[1], (ImageButton) bindings[23], (ImageView) bindings[24], (ViewPager) bindings[20], (MaterialTextView) bindings[25], (ProfileSectionBinding) bindings[16], (MaterialTextView) bindings[29], (ConstraintLayout) bindings[42], (ViewPager) bindings[50], (ViewPager) bindings[61], (TabLayout) bindings[45], (TabLayout) bindings[56], (ImageView) bindings[34], null, (ConstraintLayout) bindings[40], (LinearLayout) bindings[5], (LinearLayout) bindings[26], (LinearLayout) bindings[7], (LinearLayout) bindings[8], (MaterialTextView) bindings[13], (ProfileInfoBinding) bindings[14], (BaseProfileWalletBinding) bindings[15], (TabLayout) bindings[36], (ConstraintLayout) bindings[51], (ConstraintLayout) bindings[62], (TabLayout) bindings[21], (RecyclerView) bindings[41], (ImageView) bindings[6], (MaterialTextView) bindings[52], (MaterialTextView) bindings[35], (LinearLayout) bindings[46], (LinearLayout) bindings[57], (MaterialTextView) bindings[12], (MaterialTextView) bindings[47], (MaterialTextView) bindings[58], (ConstraintLayout) bindings[30], (CollapsingToolbarLayout) bindings[18], (ViewPager) bindings[39], (CarouselView) bindings[19], (AppCompatTextView) bindings[3], (CoordinatorLayout) bindings[0], (ImageView) bindings[33], (MaterialTextView) bindings[11], (ConstraintLayout) bindings[53]);
         // Tags are cleared once the views are mapped so the same view is not treated as unbound
         // again later.
         headerIcon.setTag(null);
@@ -162,7 +162,7 @@ public final class UserProfileBinding extends FragmentUserProfileBinding impleme
     }
 
     @Override
-    public final void onClick(int sourceId) {
+    public final void _internalCallbackOnClick(int sourceId) {
         if (sourceId != 1) {
             if (sourceId != 2) {
                 if (sourceId != 3) {
@@ -170,7 +170,7 @@ public final class UserProfileBinding extends FragmentUserProfileBinding impleme
                         if (sourceId == 5) {
                             VMProfile profile = profileViewModel;
                             if (profile != null) {
-                                ActionCallback<Unit> callback = profile.onActionButtonClick;
+                                Function0<Unit> callback = profile.onActionButtonClick;
                                 if (callback != null) {
                                     callback.invoke();
                                 }
@@ -179,7 +179,7 @@ public final class UserProfileBinding extends FragmentUserProfileBinding impleme
                     } else {
                         VMProfile profile = profileViewModel;
                         if (profile != null) {
-                            ActionCallback<Unit> callback = profile.onOtherProfileIconClick;
+                            Function0<Unit> callback = profile.onOtherProfileIconClick;
                             if (callback != null) {
                                 callback.invoke();
                             }
@@ -188,7 +188,7 @@ public final class UserProfileBinding extends FragmentUserProfileBinding impleme
                 } else {
                     VMProfile profile = profileViewModel;
                     if (profile != null) {
-                        ActionCallback<Unit> callback = profile.onActionLayoutClick;
+                        Function0<Unit> callback = profile.onActionLayoutClick;
                         if (callback != null) {
                             callback.invoke();
                         }
@@ -197,7 +197,7 @@ public final class UserProfileBinding extends FragmentUserProfileBinding impleme
             } else {
                 VMProfile profile = profileViewModel;
                 if (profile != null) {
-                    ActionCallback<Unit> callback = profile.onOwnProfileIconClick;
+                    Function0<Unit> callback = profile.onOwnProfileIconClick;
                     if (callback != null) {
                         callback.invoke();
                     }
@@ -206,7 +206,7 @@ public final class UserProfileBinding extends FragmentUserProfileBinding impleme
         } else {
             VMProfile profile = profileViewModel;
             if (profile != null) {
-                ActionCallback<Unit> callback = profile.onHeaderButtonClick;
+                Function0<Unit> callback = profile.onHeaderButtonClick;
                 if (callback != null) {
                     callback.invoke();
                 }
@@ -351,7 +351,7 @@ public final class UserProfileBinding extends FragmentUserProfileBinding impleme
             if ((flags & 0x4210L) != 0L) {
                 LiveData dataCombined;
                 if (profile != null) {
-                    dataCombined = profile.dataCombined;
+                    dataCombined = profile.combinedData;
                 } else {
                     dataCombined = null;
                 }
@@ -628,7 +628,7 @@ public final class UserProfileBinding extends FragmentUserProfileBinding impleme
                 }
             case 5:
                 {
-                    FollowOwnLayoutBinding binding = (FollowOwnLayoutBinding) obj;
+                    ProfileSectionBinding binding = (ProfileSectionBinding) obj;
                     return onChangeFollowOwnLayout(fieldId);
                 }
             case 6:

@@ -27,16 +27,16 @@ import com.synnapps.carouselview.CarouselView;
 import java.util.List;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import app.callbacks.StringResources;
-import ye.BindingClickListener;
+import app.listeners.BindingClickListener;
 
 /**
  * Binding for the user profile fragment; it owns three included layout bindings and forwards the
  * view model, the item, invalidation and the lifecycle owner to each of them.
  */
-public final class UserProfileBinding2 extends FragmentUserProfileBinding implements BindingClickListener.ClickListener {
+public final class UserProfileBinding2 extends FragmentUserProfileBinding implements BindingClickListener.Listener {
     /**
      * 64 is the total number of view slots that mapBindings fills. Every objArr index used in the
      * constructor must stay below it.
@@ -120,7 +120,7 @@ public final class UserProfileBinding2 extends FragmentUserProfileBinding implem
     private UserProfileBinding2(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         // The argument order must match the superclass constructor exactly. Two positions are
         // passed null because this layout has no view for them.
-        super(bindingComponent, view, (ImageView) objArr[10], (ImageView) objArr[7], (ConstraintLayout) objArr[9], (ImageButton) objArr[11], (View) objArr[6], (ImageButton) objArr[26], (ImageView) objArr[28], (ViewPager) objArr[20], (MaterialTextView) objArr[27], (FollowOwnLayoutBinding) objArr[17], (MaterialTextView) objArr[32], (ConstraintLayout) objArr[42], (ViewPager) objArr[50], (ViewPager) objArr[61], (TabLayout) objArr[45], (TabLayout) objArr[56], (ImageView) objArr[22], (ImageView) objArr[3], (ConstraintLayout) objArr[40], (LinearLayout) objArr[4], (LinearLayout) objArr[29], (LinearLayout) objArr[2], (LinearLayout) objArr[5], (MaterialTextView) objArr[14], (OtherProfileLayoutBinding) objArr[15], (OwnProfileLayoutBinding) objArr[16], (TabLayout) objArr[38], (ConstraintLayout) objArr[51], (ConstraintLayout) objArr[62], (TabLayout) objArr[24], (RecyclerView) objArr[41], (ImageView) objArr[1], (MaterialTextView) objArr[52], (MaterialTextView) objArr[23], (LinearLayout) objArr[46], (LinearLayout) objArr[57], (MaterialTextView) objArr[13], (MaterialTextView) objArr[47], (MaterialTextView) objArr[58], (ConstraintLayout) objArr[33], null, (ViewPager) objArr[39], (CarouselView) objArr[19], (AppCompatTextView) objArr[8], null, (ImageView) objArr[36], (MaterialTextView) objArr[12], (ConstraintLayout) objArr[53]);
+        super(bindingComponent, view, (ImageView) objArr[10], (ImageView) objArr[7], (ConstraintLayout) objArr[9], (ImageButton) objArr[11], (View) objArr[6], (ImageButton) objArr[26], (ImageView) objArr[28], (ViewPager) objArr[20], (MaterialTextView) objArr[27], (ProfileSectionBinding) objArr[17], (MaterialTextView) objArr[32], (ConstraintLayout) objArr[42], (ViewPager) objArr[50], (ViewPager) objArr[61], (TabLayout) objArr[45], (TabLayout) objArr[56], (ImageView) objArr[22], (ImageView) objArr[3], (ConstraintLayout) objArr[40], (LinearLayout) objArr[4], (LinearLayout) objArr[29], (LinearLayout) objArr[2], (LinearLayout) objArr[5], (MaterialTextView) objArr[14], (ProfileInfoBinding) objArr[15], (BaseProfileWalletBinding) objArr[16], (TabLayout) objArr[38], (ConstraintLayout) objArr[51], (ConstraintLayout) objArr[62], (TabLayout) objArr[24], (RecyclerView) objArr[41], (ImageView) objArr[1], (MaterialTextView) objArr[52], (MaterialTextView) objArr[23], (LinearLayout) objArr[46], (LinearLayout) objArr[57], (MaterialTextView) objArr[13], (MaterialTextView) objArr[47], (MaterialTextView) objArr[58], (ConstraintLayout) objArr[33], null, (ViewPager) objArr[39], (CarouselView) objArr[19], (AppCompatTextView) objArr[8], null, (ImageView) objArr[36], (MaterialTextView) objArr[12], (ConstraintLayout) objArr[53]);
         // Clearing the binding tags on bound views keeps a later mapBindings pass from treating
         // them as unbound.
         this.indicatorImage.setTag(null);
@@ -158,12 +158,12 @@ public final class UserProfileBinding2 extends FragmentUserProfileBinding implem
     }
 
     @Override
-    public final void handleClick(int i) {
+    public final void _internalCallbackOnClick(int i) {
         switch (i) {
             case 1: {
                 VMProfile viewModel = this.mViewModel;
                 if (viewModel != null) {
-                    Callback<Unit> callback = viewModel.onOtherProfileAction;
+                    Function0<Unit> callback = viewModel.onOtherProfileAction;
                     if (callback != null) {
                         callback.invoke();
                         return;
@@ -175,7 +175,7 @@ public final class UserProfileBinding2 extends FragmentUserProfileBinding implem
             case 2: {
                 VMProfile viewModel = this.mViewModel;
                 if (viewModel != null) {
-                    Callback<Unit> callback = viewModel.onOtherProfileAction;
+                    Function0<Unit> callback = viewModel.onOtherProfileAction;
                     if (callback != null) {
                         callback.invoke();
                         return;
@@ -187,7 +187,7 @@ public final class UserProfileBinding2 extends FragmentUserProfileBinding implem
             case 3: {
                 VMProfile viewModel = this.mViewModel;
                 if (viewModel != null) {
-                    Callback<Unit> callback = viewModel.onOptionImageClick;
+                    Function0<Unit> callback = viewModel.onOptionImageClick;
                     if (callback != null) {
                         callback.invoke();
                         return;
@@ -199,7 +199,7 @@ public final class UserProfileBinding2 extends FragmentUserProfileBinding implem
             case 4: {
                 VMProfile viewModel = this.mViewModel;
                 if (viewModel != null) {
-                    Callback<Unit> callback = viewModel.onOwnProfileImageClick;
+                    Function0<Unit> callback = viewModel.onOwnProfileImageClick;
                     if (callback != null) {
                         callback.invoke();
                         return;
@@ -211,7 +211,7 @@ public final class UserProfileBinding2 extends FragmentUserProfileBinding implem
             case 5: {
                 VMProfile viewModel = this.mViewModel;
                 if (viewModel != null) {
-                    Callback<Unit> callback = viewModel.onContentLayoutClick;
+                    Function0<Unit> callback = viewModel.onContentLayoutClick;
                     if (callback != null) {
                         callback.invoke();
                         return;
@@ -223,7 +223,7 @@ public final class UserProfileBinding2 extends FragmentUserProfileBinding implem
             case 6: {
                 VMProfile viewModel = this.mViewModel;
                 if (viewModel != null) {
-                    Callback<Unit> callback = viewModel.onActionButtonClick;
+                    Function0<Unit> callback = viewModel.onActionButtonClick;
                     if (callback != null) {
                         callback.invoke();
                         return;
@@ -345,7 +345,7 @@ public final class UserProfileBinding2 extends FragmentUserProfileBinding implem
                 optionImageVisibility = 0;
             }
             if ((dirtyFlags & 0x4210L) != 0L) {
-                LiveData<VMProfile.DataCombined> profileData = viewModel != null ? viewModel.profileData : null;
+                LiveData<VMProfile.DataCombined> profileData = viewModel != null ? viewModel.combinedData : null;
                 updateLiveDataRegistration(4, profileData);
                 VMProfile.DataCombined value = profileData != null ? profileData.getValue() : null;
                 User user = value != null ? value.getUser() : null;
@@ -577,7 +577,7 @@ public final class UserProfileBinding2 extends FragmentUserProfileBinding implem
                 return onChangeDataLiveData(i2);
             }
             case 3: {
-                OtherProfileLayoutBinding binding = (OtherProfileLayoutBinding) obj;
+                ProfileInfoBinding binding = (ProfileInfoBinding) obj;
                 return onChangeOtherProfileLayout(i2);
             }
             case 4: {
@@ -587,7 +587,7 @@ public final class UserProfileBinding2 extends FragmentUserProfileBinding implem
                 return onChangeLikesLiveData(i2);
             }
             case 5: {
-                FollowOwnLayoutBinding binding = (FollowOwnLayoutBinding) obj;
+                ProfileSectionBinding binding = (ProfileSectionBinding) obj;
                 return onChangeFollowLayout(i2);
             }
             case 6: {
@@ -595,7 +595,7 @@ public final class UserProfileBinding2 extends FragmentUserProfileBinding implem
                 return onChangeItem(i2);
             }
             case 7: {
-                OwnProfileLayoutBinding binding = (OwnProfileLayoutBinding) obj;
+                BaseProfileWalletBinding binding = (BaseProfileWalletBinding) obj;
                 return onChangeOwnProfileLayout(i2);
             }
             case 8: {

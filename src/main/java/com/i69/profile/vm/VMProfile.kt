@@ -1,8 +1,11 @@
 package com.i69.profile.vm
 
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.callbacks.StringResources
 import app.user.db.UserDao
+import com.i69.data.models.User
 import com.i69.data.remote.repository.AppRepository
 import com.i69.data.remote.repository.UserDetailsRepository
 import javax.inject.Inject
@@ -16,4 +19,57 @@ class VMProfile @Inject constructor(
     val stringResources: StringResources
 ) : ViewModel() {
     lateinit var userDbDao: UserDao
+
+    /** The profile shown, as the profile layouts bind it. */
+    data class DataCombined(val user: User?)
+
+    @JvmField val combinedData: LiveData<DataCombined> = MutableLiveData()
+
+    // What the profile layouts show or hide.
+    @JvmField val hidden = MutableLiveData<Boolean>()
+    @JvmField val match = MutableLiveData<Boolean>()
+    @JvmField val actionsVisible = MutableLiveData<Boolean>()
+    @JvmField val coinsVisible = MutableLiveData<Boolean>()
+    @JvmField val giftsVisible = MutableLiveData<Boolean>()
+    @JvmField val headerVisible = MutableLiveData<Boolean>()
+    @JvmField val likesVisible = MutableLiveData<Boolean>()
+    @JvmField val profileLiveData = MutableLiveData<Boolean>()
+    @JvmField val subscriptionLiveData = MutableLiveData<Boolean>()
+    @JvmField val currentUserSubscriptionGaurded = MutableLiveData<Boolean>()
+    @JvmField val isSubscribed = MutableLiveData<Boolean>()
+    @JvmField val nonSubscribedUserVisible = MutableLiveData<Boolean>()
+    @JvmField val showSubscribeButton = MutableLiveData<Boolean>()
+    @JvmField val subscriptionGaurdedPlusNotPurchased = MutableLiveData<Boolean>()
+    @JvmField val actionButtonVisible = MutableLiveData<Boolean>()
+    @JvmField val headerButtonVisible = MutableLiveData<Boolean>()
+    @JvmField val headerIconVisible = MutableLiveData<Boolean>()
+    @JvmField val isOwnProfile = MutableLiveData<Boolean>()
+    @JvmField val indicatorVisible = MutableLiveData<Boolean>()
+    @JvmField val optionImageVisible = MutableLiveData<Boolean>()
+
+    // Clicks in the profile layouts, handled by the screen that shows them.
+    @JvmField var onHeaderClick: (() -> Unit)? = null
+    @JvmField var onActionsClick: (() -> Unit)? = null
+    @JvmField var onUpgradeClick: (() -> Unit)? = null
+    @JvmField var onActionButtonClick: (() -> Unit)? = null
+    @JvmField var onActionLayoutClick: (() -> Unit)? = null
+    @JvmField var onHeaderButtonClick: (() -> Unit)? = null
+    @JvmField var onOtherProfileIconClick: (() -> Unit)? = null
+    @JvmField var onOwnProfileIconClick: (() -> Unit)? = null
+    @JvmField var onOtherProfileAction: (() -> Unit)? = null
+    @JvmField var onOptionImageClick: (() -> Unit)? = null
+    @JvmField var onOwnProfileImageClick: (() -> Unit)? = null
+    @JvmField var onContentLayoutClick: (() -> Unit)? = null
+    @JvmField var onSubscriptionClick: (() -> Unit)? = null
+    @JvmField var onCoinsAction: (() -> Unit)? = null
+
+    fun showSubscription() {
+        onSubscriptionClick?.invoke()
+    }
+
+    fun onSubscribeClick() = showSubscription()
+
+    fun onCoinsClick() {
+        onCoinsAction?.invoke()
+    }
 }

@@ -129,25 +129,25 @@ public final class UserProfileBinding extends FragmentUserProfileBinding impleme
         super(bindingComponent, view, (ImageView) bindings[9], (ImageView) bindings[2], (ConstraintLayout) bindings[4], (ImageButton) bindings[10], (View) bindings[1], (ImageButton) bindings[23], (ImageView) bindings[24], (ViewPager) bindings[20], (MaterialTextView) bindings[25], (ProfileSectionBinding) bindings[16], (MaterialTextView) bindings[29], (ConstraintLayout) bindings[42], (ViewPager) bindings[50], (ViewPager) bindings[61], (TabLayout) bindings[45], (TabLayout) bindings[56], (ImageView) bindings[34], null, (ConstraintLayout) bindings[40], (LinearLayout) bindings[5], (LinearLayout) bindings[26], (LinearLayout) bindings[7], (LinearLayout) bindings[8], (MaterialTextView) bindings[13], (ProfileInfoBinding) bindings[14], (BaseProfileWalletBinding) bindings[15], (TabLayout) bindings[36], (ConstraintLayout) bindings[51], (ConstraintLayout) bindings[62], (TabLayout) bindings[21], (RecyclerView) bindings[41], (ImageView) bindings[6], (MaterialTextView) bindings[52], (MaterialTextView) bindings[35], (LinearLayout) bindings[46], (LinearLayout) bindings[57], (MaterialTextView) bindings[12], (MaterialTextView) bindings[47], (MaterialTextView) bindings[58], (ConstraintLayout) bindings[30], (CollapsingToolbarLayout) bindings[18], (ViewPager) bindings[39], (CarouselView) bindings[19], (AppCompatTextView) bindings[3], (CoordinatorLayout) bindings[0], (ImageView) bindings[33], (MaterialTextView) bindings[11], (ConstraintLayout) bindings[53]);
         // Tags are cleared once the views are mapped so the same view is not treated as unbound
         // again later.
-        headerIcon.setTag(null);
-        ownProfileIcon.setTag(null);
-        actionLayout.setTag(null);
-        actionButton.setTag(null);
-        headerButton.setTag(null);
+        ivAvatar.setTag(null);
+        ivBadge.setTag(null);
+        layoutAbout.setTag(null);
+        btnBack.setTag(null);
+        viewDivider.setTag(null);
         // Registering the included bindings as contained makes them part of this binding's
         // lifecycle and rebinds.
-        setContainedBinding(followOwnLayout);
-        ownProfileInfo.setTag(null);
-        profileLayoutsContainer.setTag(null);
-        followContainer.setTag(null);
-        primaryTextView.setTag(null);
-        setContainedBinding(otherProfileLayout);
-        setContainedBinding(ownProfileLayout);
-        otherProfileIcon.setTag(null);
-        secondaryTextView.setTag(null);
-        likesCount.setTag(null);
-        rootLayout.setTag(null);
-        actionTextView.setTag(null);
+        setContainedBinding(profileHeader);
+        layoutBlock.setTag(null);
+        layoutGift.setTag(null);
+        layoutGifts.setTag(null);
+        tvDistance.setTag(null);
+        setContainedBinding(actionsView);
+        setContainedBinding(includedLayout);
+        ivVerified.setTag(null);
+        tvLikes.setTag(null);
+        tvTitle.setTag(null);
+        coordinatorLayout.setTag(null);
+        tvNote.setTag(null);
         setRootTag(view);
         // The ids 1 to 5 given here are the same values that onClick branches on. Changing one
         // without the other sends the click to a different callback.
@@ -215,15 +215,15 @@ public final class UserProfileBinding extends FragmentUserProfileBinding impleme
     }
 
     @Override
-    public final void setUserStats(StringResources stringResources) {
+    public final void setViewModel(StringResources stringResources) {
         // Local field 6 is registered before the field is stored, so later property changes on the
         // new StringResources raise onChangeUserStats.
         updateRegistration(6, stringResources);
-        this.userStats = stringResources;
+        this.user = stringResources;
         synchronized (this) {
             this.dirtyFlags |= 0x40L;
         }
-        // 322 is the variable id that setVariable uses for userStats.
+        // 322 is the variable id that setVariable uses for user.
         notifyPropertyChanged(322);
         super.requestRebind();
     }
@@ -268,7 +268,7 @@ public final class UserProfileBinding extends FragmentUserProfileBinding impleme
             this.dirtyFlags = 0L;
         }
         VMProfile profile = profileViewModel;
-        StringResources stats = userStats;
+        StringResources stats = user;
         int headerIconVisibility;
         int actionButtonVisibility;
         int otherProfileVisibility;
@@ -417,68 +417,68 @@ public final class UserProfileBinding extends FragmentUserProfileBinding impleme
             // String.valueOf on a null field yields the text "null", not an empty string. Each of
             // the three strings has its own property bit (0x2000, 0x1000, 0x800) and also reacts
             // to a replacement of the whole stats object (0x40).
-            primaryText = (flags & 0x6040L) != 0L ? String.valueOf(stats != null ? stats.primaryText : null) : null;
-            secondaryText = (flags & 0x5040L) != 0L ? String.valueOf(stats != null ? stats.secondaryText : null) : null;
-            actionText = (flags & 0x4840L) != 0L ? String.valueOf(stats != null ? stats.actionText : null) : null;
+            primaryText = (flags & 0x6040L) != 0L ? String.valueOf(stats != null ? stats.getNoLikesFound() : null) : null;
+            secondaryText = (flags & 0x5040L) != 0L ? String.valueOf(stats != null ? stats.getZeroLikes() : null) : null;
+            actionText = (flags & 0x4840L) != 0L ? String.valueOf(stats != null ? stats.getMyProfile() : null) : null;
         } else {
             secondaryText = null;
             actionText = null;
             primaryText = null;
         }
         if ((flags & 0x4202L) != 0L) {
-            headerIcon.setVisibility(headerIconVisibility);
+            ivAvatar.setVisibility(headerIconVisibility);
         }
         // Listeners are attached only on a full refresh because the listener objects are final and
         // never change.
         if ((0x4000L & flags) != 0L) {
-            ownProfileIcon.setOnClickListener(this.ownProfileIconClickListener);
-            actionLayout.setOnClickListener(this.actionLayoutClickListener);
-            actionButton.setOnClickListener(this.actionButtonClickListener);
-            ((ImageButton) headerButton).setOnClickListener(this.headerButtonClickListener);
-            otherProfileIcon.setOnClickListener(this.otherProfileIconClickListener);
+            ivBadge.setOnClickListener(this.ownProfileIconClickListener);
+            layoutAbout.setOnClickListener(this.actionLayoutClickListener);
+            btnBack.setOnClickListener(this.actionButtonClickListener);
+            ((ImageButton) viewDivider).setOnClickListener(this.headerButtonClickListener);
+            ivVerified.setOnClickListener(this.otherProfileIconClickListener);
         }
         if ((0x4300L & flags) != 0L) {
-            ownProfileIcon.setVisibility(ownProfileVisibility);
-            ownProfileInfo.setVisibility(ownProfileVisibility);
-            otherProfileLayout.getRoot().setVisibility(otherProfileVisibility);
-            ownProfileLayout.getRoot().setVisibility(ownProfileVisibility);
-            otherProfileIcon.setVisibility(otherProfileVisibility);
-            actionTextView.setVisibility(ownProfileVisibility);
+            ivBadge.setVisibility(ownProfileVisibility);
+            layoutBlock.setVisibility(ownProfileVisibility);
+            actionsView.getRoot().setVisibility(otherProfileVisibility);
+            includedLayout.getRoot().setVisibility(ownProfileVisibility);
+            ivVerified.setVisibility(otherProfileVisibility);
+            tvNote.setVisibility(ownProfileVisibility);
         }
         if ((flags & 0x4201L) != 0L) {
-            actionButton.setVisibility(actionButtonVisibility);
+            btnBack.setVisibility(actionButtonVisibility);
         }
         if ((0x4204L & flags) != 0L) {
-            ((ImageButton) headerButton).setVisibility(headerButtonVisibility);
+            ((ImageButton) viewDivider).setVisibility(headerButtonVisibility);
         }
         // The current view model is pushed down to every included layout whenever it changes,
         // including when it becomes null.
         if ((0x4200L & flags) != 0L) {
-            this.followOwnLayout.setProfileViewModel(profile);
-            otherProfileLayout.setProfileViewModel(profile);
-            ownProfileLayout.setProfileViewModel(profile);
+            this.profileHeader.setViewModel(profile);
+            actionsView.setProfileViewModel(profile);
+            includedLayout.setViewModel(profile);
         }
         if ((flags & 0x6040L) != 0L) {
-            TextViewBindingAdapter.setText(primaryTextView, primaryText);
+            TextViewBindingAdapter.setText(tvDistance, primaryText);
         }
         if ((0x4040L & flags) != 0L) {
-            otherProfileLayout.setUserStats(stats);
-            ownProfileLayout.setUserStats(stats);
+            actionsView.setListener(stats);
+            includedLayout.setItem(stats);
         }
         if ((flags & 0x5040L) != 0L) {
-            TextViewBindingAdapter.setText(secondaryTextView, secondaryText);
+            TextViewBindingAdapter.setText(tvLikes, secondaryText);
         }
         if ((0x4210L & flags) != 0L) {
-            TextViewBindingAdapter.setText(likesCount, likesCountText);
+            TextViewBindingAdapter.setText(tvTitle, likesCountText);
         }
         if ((flags & 0x4840L) != 0L) {
-            TextViewBindingAdapter.setText(actionTextView, actionText);
+            TextViewBindingAdapter.setText(tvNote, actionText);
         }
         // Included bindings are executed last so they see the view model and stats that were just
         // handed to them.
-        ViewDataBinding.executeBindingsOn(otherProfileLayout);
-        ViewDataBinding.executeBindingsOn(ownProfileLayout);
-        ViewDataBinding.executeBindingsOn(this.followOwnLayout);
+        ViewDataBinding.executeBindingsOn(actionsView);
+        ViewDataBinding.executeBindingsOn(includedLayout);
+        ViewDataBinding.executeBindingsOn(this.profileHeader);
     }
 
     public final boolean onChangeOwnProfileLayout(int fieldId) {
@@ -542,13 +542,13 @@ public final class UserProfileBinding extends FragmentUserProfileBinding impleme
         }
         // Pending work in any included layout also counts, so a caller waiting for idle includes
         // the child views.
-        if (otherProfileLayout.hasPendingBindings()) {
+        if (actionsView.hasPendingBindings()) {
             return true;
         }
-        if (ownProfileLayout.hasPendingBindings()) {
+        if (includedLayout.hasPendingBindings()) {
             return true;
         }
-        if (followOwnLayout.hasPendingBindings()) {
+        if (profileHeader.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -571,9 +571,9 @@ public final class UserProfileBinding extends FragmentUserProfileBinding impleme
             // a single full refresh.
             this.dirtyFlags = 16384L;
         }
-        otherProfileLayout.invalidateAll();
-        ownProfileLayout.invalidateAll();
-        followOwnLayout.invalidateAll();
+        actionsView.invalidateAll();
+        includedLayout.invalidateAll();
+        profileHeader.invalidateAll();
         requestRebind();
     }
 
@@ -660,9 +660,9 @@ public final class UserProfileBinding extends FragmentUserProfileBinding impleme
     @Override
     public final void setLifecycleOwner(LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
-        otherProfileLayout.setLifecycleOwner(owner);
-        ownProfileLayout.setLifecycleOwner(owner);
-        followOwnLayout.setLifecycleOwner(owner);
+        actionsView.setLifecycleOwner(owner);
+        includedLayout.setLifecycleOwner(owner);
+        profileHeader.setLifecycleOwner(owner);
     }
 
     @Override
@@ -670,7 +670,7 @@ public final class UserProfileBinding extends FragmentUserProfileBinding impleme
         if (378 == variableId) {
             setProfileViewModel((VMProfile) obj);
         } else if (322 == variableId) {
-            setUserStats((StringResources) obj);
+            setViewModel((StringResources) obj);
         } else {
             if (362 != variableId) {
                 return false;

@@ -123,30 +123,30 @@ public final class UserProfileBinding2 extends FragmentUserProfileBinding implem
         super(bindingComponent, view, (ImageView) objArr[10], (ImageView) objArr[7], (ConstraintLayout) objArr[9], (ImageButton) objArr[11], (View) objArr[6], (ImageButton) objArr[26], (ImageView) objArr[28], (ViewPager) objArr[20], (MaterialTextView) objArr[27], (ProfileSectionBinding) objArr[17], (MaterialTextView) objArr[32], (ConstraintLayout) objArr[42], (ViewPager) objArr[50], (ViewPager) objArr[61], (TabLayout) objArr[45], (TabLayout) objArr[56], (ImageView) objArr[22], (ImageView) objArr[3], (ConstraintLayout) objArr[40], (LinearLayout) objArr[4], (LinearLayout) objArr[29], (LinearLayout) objArr[2], (LinearLayout) objArr[5], (MaterialTextView) objArr[14], (ProfileInfoBinding) objArr[15], (BaseProfileWalletBinding) objArr[16], (TabLayout) objArr[38], (ConstraintLayout) objArr[51], (ConstraintLayout) objArr[62], (TabLayout) objArr[24], (RecyclerView) objArr[41], (ImageView) objArr[1], (MaterialTextView) objArr[52], (MaterialTextView) objArr[23], (LinearLayout) objArr[46], (LinearLayout) objArr[57], (MaterialTextView) objArr[13], (MaterialTextView) objArr[47], (MaterialTextView) objArr[58], (ConstraintLayout) objArr[33], null, (ViewPager) objArr[39], (CarouselView) objArr[19], (AppCompatTextView) objArr[8], null, (ImageView) objArr[36], (MaterialTextView) objArr[12], (ConstraintLayout) objArr[53]);
         // Clearing the binding tags on bound views keeps a later mapBindings pass from treating
         // them as unbound.
-        this.indicatorImage.setTag(null);
-        this.ownProfileImage.setTag(null);
-        this.contentLayout.setTag(null);
-        this.actionButton.setTag(null);
-        this.optionImage.setTag(null);
+        this.ivAvatar.setTag(null);
+        this.ivBadge.setTag(null);
+        this.layoutAbout.setTag(null);
+        this.btnBack.setTag(null);
+        this.viewDivider.setTag(null);
         // Links the include so it gets invalidation and pending-binding checks through this
         // binding.
-        setContainedBinding(this.followOwnLayout);
-        this.otherProfileImage.setTag(null);
-        this.ownProfileSection.setTag(null);
-        this.profileLayoutContainer.setTag(null);
-        this.followLayoutContainer.setTag(null);
+        setContainedBinding(this.profileHeader);
+        this.ivOnline.setTag(null);
+        this.layoutBlock.setTag(null);
+        this.layoutGift.setTag(null);
+        this.layoutGifts.setTag(null);
         ((CoordinatorLayout) objArr[0]).setTag(null);
-        this.headerText.setTag(null);
-        setContainedBinding(this.otherProfileLayout);
-        setContainedBinding(this.ownProfileLayout);
-        this.otherProfileIcon.setTag(null);
-        this.infoText.setTag(null);
-        this.likesCountText.setTag(null);
-        this.ownProfileText.setTag(null);
+        this.tvDistance.setTag(null);
+        setContainedBinding(this.actionsView);
+        setContainedBinding(this.includedLayout);
+        this.ivVerified.setTag(null);
+        this.tvLikes.setTag(null);
+        this.tvTitle.setTag(null);
+        this.tvNote.setTag(null);
         setRootTag(view);
-        // The numbers given here are the ids that handleClick switches on. 1 is otherProfileIcon,
-        // 2 otherProfileImage, 3 optionImage, 4 ownProfileImage, 5 contentLayout and 6
-        // actionButton.
+        // The numbers given here are the ids that handleClick switches on. 1 is ivVerified,
+        // 2 ivOnline, 3 viewDivider, 4 ivBadge, 5 layoutAbout and 6
+        // btnBack.
         this.mCallback2 = new BindingClickListener(this, 2);
         this.mCallback3 = new BindingClickListener(this, 3);
         this.mCallback1 = new BindingClickListener(this, 1);
@@ -161,7 +161,7 @@ public final class UserProfileBinding2 extends FragmentUserProfileBinding implem
     public final void _internalCallbackOnClick(int i) {
         switch (i) {
             case 1: {
-                VMProfile viewModel = this.mViewModel;
+                VMProfile viewModel = this.profileViewModel;
                 if (viewModel != null) {
                     Function0<Unit> callback = viewModel.onOtherProfileAction;
                     if (callback != null) {
@@ -173,7 +173,7 @@ public final class UserProfileBinding2 extends FragmentUserProfileBinding implem
                 return;
             }
             case 2: {
-                VMProfile viewModel = this.mViewModel;
+                VMProfile viewModel = this.profileViewModel;
                 if (viewModel != null) {
                     Function0<Unit> callback = viewModel.onOtherProfileAction;
                     if (callback != null) {
@@ -185,7 +185,7 @@ public final class UserProfileBinding2 extends FragmentUserProfileBinding implem
                 return;
             }
             case 3: {
-                VMProfile viewModel = this.mViewModel;
+                VMProfile viewModel = this.profileViewModel;
                 if (viewModel != null) {
                     Function0<Unit> callback = viewModel.onOptionImageClick;
                     if (callback != null) {
@@ -197,7 +197,7 @@ public final class UserProfileBinding2 extends FragmentUserProfileBinding implem
                 return;
             }
             case 4: {
-                VMProfile viewModel = this.mViewModel;
+                VMProfile viewModel = this.profileViewModel;
                 if (viewModel != null) {
                     Function0<Unit> callback = viewModel.onOwnProfileImageClick;
                     if (callback != null) {
@@ -209,7 +209,7 @@ public final class UserProfileBinding2 extends FragmentUserProfileBinding implem
                 return;
             }
             case 5: {
-                VMProfile viewModel = this.mViewModel;
+                VMProfile viewModel = this.profileViewModel;
                 if (viewModel != null) {
                     Function0<Unit> callback = viewModel.onContentLayoutClick;
                     if (callback != null) {
@@ -221,7 +221,7 @@ public final class UserProfileBinding2 extends FragmentUserProfileBinding implem
                 return;
             }
             case 6: {
-                VMProfile viewModel = this.mViewModel;
+                VMProfile viewModel = this.profileViewModel;
                 if (viewModel != null) {
                     Function0<Unit> callback = viewModel.onActionButtonClick;
                     if (callback != null) {
@@ -238,11 +238,11 @@ public final class UserProfileBinding2 extends FragmentUserProfileBinding implem
     }
 
     @Override
-    public final void setItem(StringResources stringResources) {
+    public final void setViewModel(StringResources stringResources) {
         // Slot 6 observes the item's own property changes. onChangeItem then maps them to bits
         // 2048, 4096 and 8192.
         updateRegistration(6, stringResources);
-        this.mItem = stringResources;
+        this.user = stringResources;
         synchronized (this) {
             // Bit 64 marks a new item. Every label and the includes' item are then rebound.
             this.mDirtyFlags |= 64;
@@ -252,10 +252,10 @@ public final class UserProfileBinding2 extends FragmentUserProfileBinding implem
     }
 
     @Override
-    public final void setViewModel(VMProfile viewModel) {
+    public final void setProfileViewModel(VMProfile viewModel) {
         // The view model is not registered as an observable. Only its LiveData fields are, and
         // only during executeBindings.
-        this.mViewModel = viewModel;
+        this.profileViewModel = viewModel;
         synchronized (this) {
             // Bit 512 is part of every LiveData mask, so a new view model re-reads and
             // re-registers all five LiveData fields.
@@ -304,8 +304,8 @@ public final class UserProfileBinding2 extends FragmentUserProfileBinding implem
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        VMProfile viewModel = this.mViewModel;
-        StringResources stringResources = this.mItem;
+        VMProfile viewModel = this.profileViewModel;
+        StringResources stringResources = this.user;
         if ((0x4317L & dirtyFlags) != 0L) {
             if ((dirtyFlags & 0x4201L) != 0L) {
                 LiveData<Boolean> actionButtonVisible = viewModel != null ? viewModel.actionButtonVisible : null;
@@ -384,72 +384,72 @@ public final class UserProfileBinding2 extends FragmentUserProfileBinding implem
         // 0x7840 is the three item-field bits plus the item and full bits. Each label is rebuilt
         // only for its own field bit: header on 8192, info on 4096 and own-profile text on 2048.
         if ((0x7840L & dirtyFlags) != 0L) {
-            headerLabel = (dirtyFlags & 0x6040L) != 0L ? String.valueOf(stringResources != null ? stringResources.headerLabel : null) : null;
-            infoLabel = (dirtyFlags & 0x5040L) != 0L ? String.valueOf(stringResources != null ? stringResources.infoLabel : null) : null;
-            ownProfileLabel = (dirtyFlags & 0x4840L) != 0L ? String.valueOf(stringResources != null ? stringResources.ownProfileLabel : null) : null;
+            headerLabel = (dirtyFlags & 0x6040L) != 0L ? String.valueOf(stringResources != null ? stringResources.getNoLikesFound() : null) : null;
+            infoLabel = (dirtyFlags & 0x5040L) != 0L ? String.valueOf(stringResources != null ? stringResources.getZeroLikes() : null) : null;
+            ownProfileLabel = (dirtyFlags & 0x4840L) != 0L ? String.valueOf(stringResources != null ? stringResources.getMyProfile() : null) : null;
         } else {
             infoLabel = null;
             ownProfileLabel = null;
             headerLabel = null;
         }
         if ((dirtyFlags & 0x4202L) != 0L) {
-            this.indicatorImage.setVisibility(indicatorVisibility);
+            this.ivAvatar.setVisibility(indicatorVisibility);
         }
         // The callbacks never change after construction, so listeners are attached only on a full
         // rebind.
         if ((0x4000L & dirtyFlags) != 0L) {
-            this.ownProfileImage.setOnClickListener(this.mCallback4);
-            this.contentLayout.setOnClickListener(this.mCallback5);
-            this.actionButton.setOnClickListener(this.mCallback6);
-            ((ImageView) this.optionImage).setOnClickListener(this.mCallback3);
-            this.otherProfileImage.setOnClickListener(this.mCallback2);
-            this.otherProfileIcon.setOnClickListener(this.mCallback1);
+            this.ivBadge.setOnClickListener(this.mCallback4);
+            this.layoutAbout.setOnClickListener(this.mCallback5);
+            this.btnBack.setOnClickListener(this.mCallback6);
+            ((ImageView) this.viewDivider).setOnClickListener(this.mCallback3);
+            this.ivOnline.setOnClickListener(this.mCallback2);
+            this.ivVerified.setOnClickListener(this.mCallback1);
         }
         if ((0x4300L & dirtyFlags) != 0L) {
-            this.ownProfileImage.setVisibility(ownProfileVisibility);
-            this.otherProfileImage.setVisibility(otherProfileVisibility);
-            this.ownProfileSection.setVisibility(ownProfileVisibility);
+            this.ivBadge.setVisibility(ownProfileVisibility);
+            this.ivOnline.setVisibility(otherProfileVisibility);
+            this.layoutBlock.setVisibility(ownProfileVisibility);
             // The include roots are shown or hidden here. Their inner views are left to the
             // include bindings.
-            this.otherProfileLayout.getRoot().setVisibility(otherProfileVisibility);
-            this.ownProfileLayout.getRoot().setVisibility(ownProfileVisibility);
-            this.otherProfileIcon.setVisibility(otherProfileVisibility);
-            this.ownProfileText.setVisibility(ownProfileVisibility);
+            this.actionsView.getRoot().setVisibility(otherProfileVisibility);
+            this.includedLayout.getRoot().setVisibility(ownProfileVisibility);
+            this.ivVerified.setVisibility(otherProfileVisibility);
+            this.tvNote.setVisibility(ownProfileVisibility);
         }
         if ((dirtyFlags & 0x4201L) != 0L) {
-            this.actionButton.setVisibility(actionButtonVisibility);
+            this.btnBack.setVisibility(actionButtonVisibility);
         }
         if ((0x4204L & dirtyFlags) != 0L) {
-            ((ImageView) this.optionImage).setVisibility(optionImageVisibility);
+            ((ImageView) this.viewDivider).setVisibility(optionImageVisibility);
         }
         // The includes get the view model before their own executeBindings runs at the end of this
         // method, so they bind against the current one.
         if ((0x4200L & dirtyFlags) != 0L) {
-            this.followOwnLayout.setViewModel(viewModel);
-            this.otherProfileLayout.setViewModel(viewModel);
-            this.ownProfileLayout.setViewModel(viewModel);
+            this.profileHeader.setViewModel(viewModel);
+            this.actionsView.setProfileViewModel(viewModel);
+            this.includedLayout.setViewModel(viewModel);
         }
         if ((dirtyFlags & 0x6040L) != 0L) {
-            TextViewBindingAdapter.setText(this.headerText, headerLabel);
+            TextViewBindingAdapter.setText(this.tvDistance, headerLabel);
         }
         if ((0x4040L & dirtyFlags) != 0L) {
-            this.otherProfileLayout.setItem(stringResources);
-            this.ownProfileLayout.setItem(stringResources);
+            this.actionsView.setListener(stringResources);
+            this.includedLayout.setItem(stringResources);
         }
         if ((dirtyFlags & 0x5040L) != 0L) {
-            TextViewBindingAdapter.setText(this.infoText, infoLabel);
+            TextViewBindingAdapter.setText(this.tvLikes, infoLabel);
         }
         if ((0x4210L & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.setText(this.likesCountText, likesCount);
+            TextViewBindingAdapter.setText(this.tvTitle, likesCount);
         }
         if ((dirtyFlags & 0x4840L) != 0L) {
-            TextViewBindingAdapter.setText(this.ownProfileText, ownProfileLabel);
+            TextViewBindingAdapter.setText(this.tvNote, ownProfileLabel);
         }
         // Included bindings run last, so they see the view model and item pushed above in this
         // same pass.
-        ViewDataBinding.executeBindingsOn(this.otherProfileLayout);
-        ViewDataBinding.executeBindingsOn(this.ownProfileLayout);
-        ViewDataBinding.executeBindingsOn(this.followOwnLayout);
+        ViewDataBinding.executeBindingsOn(this.actionsView);
+        ViewDataBinding.executeBindingsOn(this.includedLayout);
+        ViewDataBinding.executeBindingsOn(this.profileHeader);
     }
 
     public final boolean onChangeOwnProfileLayout(int i) {
@@ -507,13 +507,13 @@ public final class UserProfileBinding2 extends FragmentUserProfileBinding implem
                 return true;
             }
         }
-        if (this.otherProfileLayout.hasPendingBindings()) {
+        if (this.actionsView.hasPendingBindings()) {
             return true;
         }
-        if (this.ownProfileLayout.hasPendingBindings()) {
+        if (this.includedLayout.hasPendingBindings()) {
             return true;
         }
-        if (this.followOwnLayout.hasPendingBindings()) {
+        if (this.profileHeader.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -535,9 +535,9 @@ public final class UserProfileBinding2 extends FragmentUserProfileBinding implem
             // Plain assignment, not OR, because the full bit already covers every other bit.
             this.mDirtyFlags = 16384L;
         }
-        this.otherProfileLayout.invalidateAll();
-        this.ownProfileLayout.invalidateAll();
-        this.followOwnLayout.invalidateAll();
+        this.actionsView.invalidateAll();
+        this.includedLayout.invalidateAll();
+        this.profileHeader.invalidateAll();
         requestRebind();
     }
 
@@ -619,17 +619,17 @@ public final class UserProfileBinding2 extends FragmentUserProfileBinding implem
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // The includes need the owner too, or their LiveData bindings would not observe.
         super.setLifecycleOwner(lifecycleOwner);
-        this.otherProfileLayout.setLifecycleOwner(lifecycleOwner);
-        this.ownProfileLayout.setLifecycleOwner(lifecycleOwner);
-        this.followOwnLayout.setLifecycleOwner(lifecycleOwner);
+        this.actionsView.setLifecycleOwner(lifecycleOwner);
+        this.includedLayout.setLifecycleOwner(lifecycleOwner);
+        this.profileHeader.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     public final boolean setVariable(int i, Object obj) {
         if (378 == i) {
-            setViewModel((VMProfile) obj);
+            setProfileViewModel((VMProfile) obj);
         } else if (322 == i) {
-            setItem((StringResources) obj);
+            setViewModel((StringResources) obj);
         } else if (362 != i) {
             return false;
         } else {

@@ -132,20 +132,20 @@ public final class AttributesBinding extends GenericBinding  {
         Attribute zodiacSign = null;
         // With a null view model the three items stay null and are passed to the children as null.
         if (viewModelFlags != 0 && viewModel != null) {
-            religiousBeliefs = viewModel.religiousBeliefs;
-            zodiacSign = viewModel.zodiacSign;
-            politicalViews = viewModel.politicalViews;
+            religiousBeliefs = viewModel.religion;
+            zodiacSign = viewModel.zodiac;
+            politicalViews = viewModel.politics;
         }
         // labels are set once, after a full invalidation
         if ((dirtyFlags & 0x2L) != 0) {
-            mboundView1.setTitle(getRoot().getResources().getString(R.string.politic_views_label));
-            mboundView2.setTitle(getRoot().getResources().getString(R.string.religious_beliefs_label));
-            mboundView3.setTitle(getRoot().getResources().getString(R.string.zodiac_sign_label));
+            mboundView1.setLabel(getRoot().getResources().getString(R.string.politic_views_label));
+            mboundView2.setLabel(getRoot().getResources().getString(R.string.religious_beliefs_label));
+            mboundView3.setLabel(getRoot().getResources().getString(R.string.zodiac_sign_label));
         }
         if (viewModelFlags != 0) {
-            mboundView1.setItem(politicalViews);
-            mboundView2.setItem(religiousBeliefs);
-            mboundView3.setItem(zodiacSign);
+            mboundView1.setViewModel(politicalViews);
+            mboundView2.setViewModel(religiousBeliefs);
+            mboundView3.setViewModel(zodiacSign);
         }
         // Runs the children now so their views update in the same pass as the parent.
         executeBindingsOn(mboundView1);

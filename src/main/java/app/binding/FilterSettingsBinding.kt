@@ -18,7 +18,9 @@ import com.i69.isyxtinine.R
 import com.i69.ui.viewModels.SearchViewModel
 import com.i69.ui.views.InterestsView
 import com.i69.ui.views.rangeseekbar.RangeSeekBar
-import com.i69.utils.BindingAdapters
+import com.i69.utils.bindRangeListener
+import com.i69.utils.bindRangeValue
+import com.i69.utils.setAddButtonListener
 import com.i69.utils.DisplayUtils
 import app.callbacks.StringResources
 
@@ -52,8 +54,7 @@ class FilterSettingsBinding private constructor(
         fun inflate(inflater: LayoutInflater, root: ViewGroup?, attachToRoot: Boolean): FilterSettingsBinding =
                 DataBindingUtil.inflate(inflater, R.layout.dialog_filter, root, attachToRoot)
 
-        @JvmField
-        val INCLUDES = ViewDataBinding.IncludedLayouts(32)
+        private val INCLUDES = ViewDataBinding.IncludedLayouts(32)
         @JvmField
         val VIEWS_WITH_IDS: SparseIntArray
 
@@ -103,7 +104,7 @@ class FilterSettingsBinding private constructor(
             val leftValue = ageRangeBar.leftValue
             val viewModel = this@FilterSettingsBinding.viewModel
             if (viewModel != null) {
-                viewModel.ageLeft?.set(leftValue)
+                viewModel.minAge?.set(leftValue)
             }
         }
     }
@@ -112,34 +113,34 @@ class FilterSettingsBinding private constructor(
             val rightValue = ageRangeBar.rightValue
             val viewModel = this@FilterSettingsBinding.viewModel
             if (viewModel != null) {
-                viewModel.ageRight?.set(rightValue)
+                viewModel.maxAge?.set(rightValue)
             }
         }
     }
     val mHeightLeftListener: InverseBindingListener = object : InverseBindingListener {
         override fun onChange() {
-            val leftValue = heightRangeBar.leftValue
+            val leftValue = distanceRangeBar.leftValue
             val viewModel = this@FilterSettingsBinding.viewModel
             if (viewModel != null) {
-                viewModel.heightLeft?.set(leftValue)
+                viewModel.minHeight?.set(leftValue)
             }
         }
     }
     val mHeightRightListener: InverseBindingListener = object : InverseBindingListener {
         override fun onChange() {
-            val rightValue = heightRangeBar.rightValue
+            val rightValue = distanceRangeBar.rightValue
             val viewModel = this@FilterSettingsBinding.viewModel
             if (viewModel != null) {
-                viewModel.heightRight?.set(rightValue)
+                viewModel.maxHeight?.set(rightValue)
             }
         }
     }
     val mWeightListener: InverseBindingListener = object : InverseBindingListener {
         override fun onChange() {
-            val leftValue = weightRangeBar.leftValue
+            val leftValue = heightRangeBar.leftValue
             val viewModel = this@FilterSettingsBinding.viewModel
             if (viewModel != null) {
-                viewModel.weight?.set(leftValue)
+                viewModel.distance?.set(leftValue)
             }
         }
     }
@@ -166,17 +167,17 @@ class FilterSettingsBinding private constructor(
     val mMZodiacBinding: StatefulBinding
 
     init {
-        this.ageLeftText.setTag(null)
+        this.ageLabel.setTag(null)
         this.minAgeText.setTag(null)
         this.ageRangeBar.setTag(null)
-        this.ageRangeText.setTag(null)
+        this.maxAgeText.setTag(null)
+        this.distanceLabel.setTag(null)
+        this.distanceRangeBar.setTag(null)
+        this.distanceText.setTag(null)
+        this.heightLabel.setTag(null)
         this.heightText.setTag(null)
         this.heightRangeBar.setTag(null)
-        this.filterText.setTag(null)
-        this.skipText.setTag(null)
-        this.ethnicityText.setTag(null)
-        this.weightRangeBar.setTag(null)
-        this.weightText.setTag(null)
+        this.weightLabel.setTag(null)
         (bindings[0] as ConstraintLayout).setTag(null)
         (bindings[11] as LinearLayout).setTag(null)
         // Each included binding is registered as a child, so that it follows this binding's
@@ -202,7 +203,7 @@ class FilterSettingsBinding private constructor(
         setContainedBinding(mMReligionBinding)
         mMZodiacBinding = bindings[26] as StatefulBinding
         setContainedBinding(mMZodiacBinding)
-        this.applyText.setTag(null)
+        this.interestsLabel.setTag(null)
         this.interestsView.setTag(null)
         this.clearText.setTag(null)
         setRootTag(view)
@@ -452,11 +453,11 @@ class FilterSettingsBinding private constructor(
         var heightLeftString: String? = null
         var heightRightString: String? = null
         var weightString: String? = null
-        var gender: SearchViewModel.GroupItem? = null
-        var familyPlans: SearchViewModel.GroupItem? = null
-        var politics: SearchViewModel.GroupItem? = null
-        var religion: SearchViewModel.GroupItem? = null
-        var zodiac: SearchViewModel.GroupItem? = null
+        var gender: SearchViewModel.Attribute? = null
+        var familyPlans: SearchViewModel.Attribute? = null
+        var politics: SearchViewModel.Attribute? = null
+        var religion: SearchViewModel.Attribute? = null
+        var zodiac: SearchViewModel.Attribute? = null
         var applyClickHolder: ClickForwarderA? = null
         var addClickHolder: ClickForwarderB? = null
         var clearClickHolder: ClickForwarderC? = null
@@ -474,9 +475,9 @@ class FilterSettingsBinding private constructor(
                     familyPlans = viewModel.familyPlans
                     gender = viewModel.gender
                     religion = viewModel.religion
-                    applyListener = viewModel.apply
-                    addListener = viewModel.add
-                    clearListener = viewModel.clear
+                    applyListener = viewModel.actionListener
+                    addListener = viewModel.backListener
+                    clearListener = viewModel.viewListener
                     politics = viewModel.politics
                 }
                 if (applyListener != null) {
@@ -511,8 +512,8 @@ class FilterSettingsBinding private constructor(
             // below always needs the left and right value together; 0x1 marks ageLeft and 0x4
             // marks ageRight.
             if (dirtyFlags and 0x20045L != 0L) {
-                val ageLeftField = viewModel?.ageLeft
-                val ageRightField = viewModel?.ageRight
+                val ageLeftField = viewModel?.minAge
+                val ageRightField = viewModel?.maxAge
                 // Local field slots 0 to 3 and 5 must match the cases in onFieldChange; swapping a
                 // slot number would route a change to the wrong dirty bit.
                 updateRegistration(0, ageLeftField)
@@ -535,8 +536,8 @@ class FilterSettingsBinding private constructor(
             // 0x2 marks heightLeft and 0x8 marks heightRight; both are read for the same reason as
             // the age pair.
             if (dirtyFlags and 0x2004aL != 0L) {
-                val heightLeftField = viewModel?.heightLeft
-                val heightRightField = viewModel?.heightRight
+                val heightLeftField = viewModel?.minHeight
+                val heightRightField = viewModel?.maxHeight
                 updateRegistration(1, heightLeftField)
                 updateRegistration(3, heightRightField)
                 if (heightLeftField != null) {
@@ -553,7 +554,7 @@ class FilterSettingsBinding private constructor(
                 }
             }
             if (dirtyFlags and 0x20060L != 0L) {
-                val weightField = viewModel?.weight
+                val weightField = viewModel?.distance
                 updateRegistration(5, weightField)
                 if (weightField != null) {
                     weight = weightField.get()
@@ -612,7 +613,7 @@ class FilterSettingsBinding private constructor(
         }
 
         if (dirtyFlags and 0x20041L != 0L) {
-            TextViewBindingAdapter.setText(this.ageLeftText, ageLeftString)
+            TextViewBindingAdapter.setText(this.ageLabel, ageLeftString)
         }
         if (dirtyFlags and 0x20044L != 0L) {
             TextViewBindingAdapter.setText(this.minAgeText, ageRightString)
@@ -624,8 +625,8 @@ class FilterSettingsBinding private constructor(
         // depend on any variable.
         if (dirtyFlags and 0x20000L != 0L) {
             // Initial binding: slider listeners and group labels
-            BindingAdapters.bindRangeListener(this.ageRangeBar, mAgeLeftListener, mAgeRightListener)
-            BindingAdapters.bindRangeListener(this.heightRangeBar, mHeightLeftListener, mHeightRightListener)
+            bindRangeListener(this.ageRangeBar, mAgeLeftListener, mAgeRightListener)
+            bindRangeListener(this.distanceRangeBar, mHeightLeftListener, mHeightRightListener)
             this.mGenderBinding.setLabel(getRoot().getResources().getString(R.string.gender_label))
             this.mFamilyPlansBinding.setLabel(getRoot().getResources().getString(R.string.family_plans_label))
             this.mPoliticsBinding.setLabel(getRoot().getResources().getString(R.string.politic_views_label))
@@ -633,42 +634,42 @@ class FilterSettingsBinding private constructor(
             this.mMZodiacBinding.setLabel(getRoot().getResources().getString(R.string.zodiac_sign_label))
         }
         if (dirtyFlags and 0x20090L != 0L) {
-            TextViewBindingAdapter.setText(this.ageRangeText, valueRange)
+            TextViewBindingAdapter.setText(this.maxAgeText, valueRange)
         }
         // A null view model leaves the click holders null, which clears the click listeners and
         // passes null to every group binding.
         if (dirtyFlags and 0x20040L != 0L) {
-            // The clear listener is attached to heightText, while the clear label text goes to
+            // The clear listener is attached to distanceLabel, while the clear label text goes to
             // clearText.
-            this.heightText.setOnClickListener(clearClickHolder)
+            this.distanceLabel.setOnClickListener(clearClickHolder)
             this.mGenderBinding.setViewModel(gender)
             this.mFamilyPlansBinding.setViewModel(familyPlans)
             this.mPoliticsBinding.setViewModel(politics)
             this.mMReligionBinding.setViewModel(religion)
             this.mMZodiacBinding.setViewModel(zodiac)
-            this.applyText.setOnClickListener(applyClickHolder)
-            BindingAdapters.setAddButtonListener(this.interestsView, addClickHolder)
+            this.interestsLabel.setOnClickListener(applyClickHolder)
+            setAddButtonListener(this.interestsView, addClickHolder)
         }
         if (dirtyFlags and 0x20210L != 0L) {
-            TextViewBindingAdapter.setText(this.heightText, viewModelMaximumDistance)
+            TextViewBindingAdapter.setText(this.distanceLabel, viewModelMaximumDistance)
         }
         if (dirtyFlags and 0x2004aL != 0L) {
-            this.heightRangeBar.setSelectedValues(heightLeft, heightRight)
+            this.distanceRangeBar.setSelectedValues(heightLeft, heightRight)
         }
         if (dirtyFlags and 0x20810L != 0L) {
-            TextViewBindingAdapter.setText(this.filterText, viewModelTextF2)
+            TextViewBindingAdapter.setText(this.distanceText, viewModelTextF2)
         }
         if (dirtyFlags and 0x22010L != 0L) {
-            TextViewBindingAdapter.setText(this.skipText, viewModelTextF)
+            TextViewBindingAdapter.setText(this.heightLabel, viewModelTextF)
         }
         if (dirtyFlags and 0x20410L != 0L) {
-            TextViewBindingAdapter.setText(this.ethnicityText, viewModelRemove)
+            TextViewBindingAdapter.setText(this.heightText, viewModelRemove)
         }
         if (dirtyFlags and 0x20060L != 0L) {
-            // weightRangeBar is driven only by its left value, which is written back to the weight
+            // heightRangeBar is driven only by its left value, which is written back to the weight
             // field through mWeightListener.
-            BindingAdapters.bindRangeValue(this.weightRangeBar, weight, mWeightListener)
-            TextViewBindingAdapter.setText(this.weightText, weightString)
+            bindRangeValue(this.heightRangeBar, weight, mWeightListener)
+            TextViewBindingAdapter.setText(this.weightLabel, weightString)
         }
         if (dirtyFlags and 0x21010L != 0L) {
             TextViewBindingAdapter.setText(this.mMValueTextOne, viewModelF2String)
@@ -686,7 +687,7 @@ class FilterSettingsBinding private constructor(
             TextViewBindingAdapter.setText(this.mMValueTextFive, viewModelF11)
         }
         if (dirtyFlags and 0x30010L != 0L) {
-            TextViewBindingAdapter.setText(this.applyText, viewModelApply)
+            TextViewBindingAdapter.setText(this.interestsLabel, viewModelApply)
         }
         if (dirtyFlags and 0x20110L != 0L) {
             TextViewBindingAdapter.setText(this.clearText, viewModelClear)

@@ -21,7 +21,7 @@ class LayoutGroupItemSingleBinding private constructor(bindingComponent: DataBin
 		override fun onChange() {
 			// writes the spinner's selected position back into viewModel.selectedIndex
 			val selectedPosition = getSelectedPosition(this@LayoutGroupItemSingleBinding.spinner)
-			val contextValue: SearchViewModel.Attribute? = mViewModel
+			val contextValue: SearchViewModel.Attribute? = viewModel
 			// With no view model bound, the user's selection is dropped.
 			if (contextValue != null) {
 				val viewModelSelectedIndex = contextValue.selectedIndex
@@ -81,7 +81,7 @@ class LayoutGroupItemSingleBinding private constructor(bindingComponent: DataBin
 	}
 
 	override fun setViewModel(ViewModel: SearchViewModel.Attribute?) {
-		this.mViewModel = ViewModel
+		this.viewModel = ViewModel
 		synchronized(this) {
 			mDirtyFlags = mDirtyFlags or 8
 		}
@@ -89,7 +89,7 @@ class LayoutGroupItemSingleBinding private constructor(bindingComponent: DataBin
 		super.requestRebind()
 	}
 	override fun setLabel(label: String?) {
-		this.mLabel = label
+		this.label = label
 		synchronized(this) {
 			mDirtyFlags = mDirtyFlags or 16
 		}
@@ -151,8 +151,8 @@ class LayoutGroupItemSingleBinding private constructor(bindingComponent: DataBin
 			dirtyFlagsLocal = mDirtyFlags
 			mDirtyFlags = 0
 		}
-		val viewModel: SearchViewModel.Attribute? = this.mViewModel
-		val label: String? = this.mLabel
+		val viewModel: SearchViewModel.Attribute? = this.viewModel
+		val label: String? = this.label
 		// 0x2f means any view-model bit or a full rebind. A label-only change (16) skips reading
 		// the view model.
 		if ((dirtyFlagsLocal and 0x2fL) != 0L) {

@@ -15,7 +15,7 @@ import com.i69.ui.views.InterestsView
 import com.i69.ui.views.rangeseekbar.RangeSeekBar
 import com.i69.utils.bindRangeListener
 import com.i69.utils.setAddButtonListener
-import com.i69.utils.viaHeight
+import com.i69.utils.DisplayUtils
 
 /**
  * The layout maps 8 views. Slot 5 is the included layout, and slots 6 and 7 are mapped only by id.
@@ -36,24 +36,24 @@ class LayoutPersonalItemBinding private constructor(bindingComponent: DataBindin
 	var clickListenerImpl: OnClickListenerImpl? = null
 	val mViewModelLeftValueInverseSeekbarLeftValue: InverseBindingListener = object : InverseBindingListener {
 		override fun onChange() {
-			// writes the seek bar's left value back into viewModel.leftValue
-			val seekBar: RangeSeekBar = this@LayoutPersonalItemBinding.seekBar
+			// writes the seek bar's left value back into viewModel.minHeight
+			val seekBar: RangeSeekBar = this@LayoutPersonalItemBinding.heightSeek
 			val callbackArg_0: Float = seekBar.leftValue
 			val contextValue: SearchViewModel? = mViewModel
 			if (contextValue != null) {
-				val viewModelLeftValue = contextValue.leftValue
+				val viewModelLeftValue = contextValue.minHeight
 				viewModelLeftValue?.set(callbackArg_0)
 			}
 		}
 	}
 	val mViewModelRightValueInverseSeekbarRightValue: InverseBindingListener = object : InverseBindingListener {
 		override fun onChange() {
-			// writes the seek bar's right value back into viewModel.rightValue
-			val seekBar: RangeSeekBar = this@LayoutPersonalItemBinding.seekBar
+			// writes the seek bar's right value back into viewModel.maxHeight
+			val seekBar: RangeSeekBar = this@LayoutPersonalItemBinding.heightSeek
 			val callbackArg_0: Float = seekBar.rightValue
 			val contextValue: SearchViewModel? = mViewModel
 			if (contextValue != null) {
-				val viewModelRightValue = contextValue.rightValue
+				val viewModelRightValue = contextValue.maxHeight
 				viewModelRightValue?.set(callbackArg_0)
 			}
 		}
@@ -65,15 +65,15 @@ class LayoutPersonalItemBinding private constructor(bindingComponent: DataBindin
 	val mboundView5: StatefulBinding
 
 	init {
-		this.tvLeftValue.tag = null
-		this.tvRightValue.tag = null
-		this.seekBar.tag = null
+		this.heightLeftball.tag = null
+		this.heightRightball.tag = null
+		this.heightSeek.tag = null
 		(bindings[0] as LinearLayout).tag = null
 		// This is the included layout_group_item_single binding. Invalidation, pending state and
 		// the lifecycle owner are all passed down to it.
 		this.mboundView5 = bindings[5] as StatefulBinding
 		setContainedBinding(this.mboundView5)
-		this.mInterestsView.tag = null
+		this.interestsView.tag = null
 		setRootTag(root)
 		invalidateAll()
 	}
@@ -172,9 +172,9 @@ class LayoutPersonalItemBinding private constructor(bindingComponent: DataBindin
 		// Any bit re-reads both values, so both registrations follow a swapped view model. A null
 		// view model or value reads as 0.0f.
 		if (viewModelDirty != 0L) {
-			// read viewModel.leftValue and viewModel.rightValue
-			val viewModelLeftValue = viewModel?.leftValue
-			val viewModelRightValue = viewModel?.rightValue
+			// read viewModel.minHeight and viewModel.maxHeight
+			val viewModelLeftValue = viewModel?.minHeight
+			val viewModelRightValue = viewModel?.maxHeight
 			updateRegistration(0, viewModelLeftValue)
 			updateRegistration(1, viewModelRightValue)
 			viewModelLeftValueGet = viewModelLeftValue?.get() ?: 0.0f
@@ -182,10 +182,10 @@ class LayoutPersonalItemBinding private constructor(bindingComponent: DataBindin
 
 			// 0xd is left, view model or full rebind. 0xe is the same for the right value.
 			if ((dirtyFlagsLocal and 0xdL) !=0L) {
-				leftValueText = viaHeight(viewModelLeftValueGet)
+				leftValueText = DisplayUtils.formatHeight(viewModelLeftValueGet)
 			}
 			if ((dirtyFlagsLocal and 0xeL) !=0L) {
-				rightValueText = viaHeight(viewModelRightValueGet)
+				rightValueText = DisplayUtils.formatHeight(viewModelRightValueGet)
 			}
 
 			// The attribute and listener are re-read only for a new view model or a full rebind.
@@ -193,10 +193,10 @@ class LayoutPersonalItemBinding private constructor(bindingComponent: DataBindin
 			if ((dirtyFlagsLocal and 0xcL) !=0L) {
 				var viewModelClickListener: View.OnClickListener? = null
 				if (viewModel != null) {
-					// read viewModel.attribute
-					viewModelAttribute = viewModel.attribute
-					// read viewModel.clickListener
-					viewModelClickListener = viewModel.clickListener
+					// read viewModel.familyPlans
+					viewModelAttribute = viewModel.familyPlans
+					// read viewModel.backListener
+					viewModelClickListener = viewModel.backListener
 				}
 				// A null view model or listener leaves listenerImpl null, and that null reaches
 				// setAddButtonListener.
@@ -212,25 +212,25 @@ class LayoutPersonalItemBinding private constructor(bindingComponent: DataBindin
 			}
 		}
 		if ((dirtyFlagsLocal and 0xdL) !=0L) {
-			TextViewBindingAdapter.setText(this.tvLeftValue, leftValueText)
+			TextViewBindingAdapter.setText(this.heightLeftball, leftValueText)
 		}
 		if ((dirtyFlagsLocal and 0xeL) !=0L) {
-			TextViewBindingAdapter.setText(this.tvRightValue, rightValueText)
+			TextViewBindingAdapter.setText(this.heightRightball, rightValueText)
 		}
 		if (viewModelDirty != 0L) {
 			// Both ends are set together. A leftValue-only change still passes the current
 			// rightValue.
-			this.seekBar.setValues(viewModelLeftValueGet, viewModelRightValueGet)
+			this.heightSeek.setValues(viewModelLeftValueGet, viewModelRightValueGet)
 		}
 		// Bit 8 is set only by invalidateAll, so the range listeners and label are installed per
 		// full rebind, not per view model.
 		if ((dirtyFlagsLocal and 0x8L) !=0L) {
-			bindRangeListener(this.seekBar, mViewModelLeftValueInverseSeekbarLeftValue, mViewModelRightValueInverseSeekbarRightValue)
+			bindRangeListener(this.heightSeek, mViewModelLeftValueInverseSeekbarLeftValue, mViewModelRightValueInverseSeekbarRightValue)
 			this.mboundView5.setLabel(root.resources.getString(R.string.family_plans_label))
 		}
 		if ((dirtyFlagsLocal and 0xcL) !=0L) {
 			this.mboundView5.setViewModel(viewModelAttribute)
-			setAddButtonListener(this.mInterestsView, listenerImpl)
+			setAddButtonListener(this.interestsView, listenerImpl)
 		}
 		// This runs last so the included binding picks up the label and view model set above in
 		// the same pass.

@@ -1,6 +1,6 @@
 package app.binding
 
-import adapters.BindingAdapters
+import androidx.databinding.adapters.TextViewBindingAdapter as BindingAdapters
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.LinearLayout
@@ -55,9 +55,9 @@ class PreferencesFilterBinding private constructor(
     @JvmField
     val minAgeListener: InverseBindingListener = object : InverseBindingListener {
         override fun onChange() {
-            val callbackArg: Float = ageRangeBar.leftValue
+            val callbackArg: Float = ageSeekBar.leftValue
             // viewModel.getMinAge
-            val viewModelMinAge: ObservableFloat? = mViewModel?.minAge
+            val viewModelMinAge: ObservableFloat? = viewModel?.minAge
             if (viewModelMinAge != null) {
                 viewModelMinAge.set(callbackArg)
             }
@@ -66,9 +66,9 @@ class PreferencesFilterBinding private constructor(
     @JvmField
     val maxAgeListener: InverseBindingListener = object : InverseBindingListener {
         override fun onChange() {
-            val callbackArg: Float = ageRangeBar.rightValue
+            val callbackArg: Float = ageSeekBar.rightValue
             // viewModel.getMaxAge
-            val viewModelMaxAge: ObservableFloat? = mViewModel?.maxAge
+            val viewModelMaxAge: ObservableFloat? = viewModel?.maxAge
             if (viewModelMaxAge != null) {
                 viewModelMaxAge.set(callbackArg)
             }
@@ -77,9 +77,9 @@ class PreferencesFilterBinding private constructor(
     @JvmField
     val minHeightListener: InverseBindingListener = object : InverseBindingListener {
         override fun onChange() {
-            val callbackArg: Float = heightRangeBar.leftValue
+            val callbackArg: Float = heightSeekBar.leftValue
             // viewModel.getMinHeight
-            val viewModelMinHeight: ObservableFloat? = mViewModel?.minHeight
+            val viewModelMinHeight: ObservableFloat? = viewModel?.minHeight
             if (viewModelMinHeight != null) {
                 viewModelMinHeight.set(callbackArg)
             }
@@ -88,9 +88,9 @@ class PreferencesFilterBinding private constructor(
     @JvmField
     val maxHeightListener: InverseBindingListener = object : InverseBindingListener {
         override fun onChange() {
-            val callbackArg: Float = heightRangeBar.rightValue
+            val callbackArg: Float = heightSeekBar.rightValue
             // viewModel.getMaxHeight
-            val viewModelMaxHeight: ObservableFloat? = mViewModel?.maxHeight
+            val viewModelMaxHeight: ObservableFloat? = viewModel?.maxHeight
             if (viewModelMaxHeight != null) {
                 viewModelMaxHeight.set(callbackArg)
             }
@@ -100,9 +100,9 @@ class PreferencesFilterBinding private constructor(
     val distanceListener: InverseBindingListener = object : InverseBindingListener {
         override fun onChange() {
             // Distance uses only the bar's left thumb as its single value.
-            val callbackArg: Float = distanceBar.leftValue
+            val callbackArg: Float = distanceSeekBar.leftValue
             // viewModel.getDistance
-            val viewModelDistance: ObservableFloat? = mViewModel?.distance
+            val viewModelDistance: ObservableFloat? = viewModel?.distance
             if (viewModelDistance != null) {
                 viewModelDistance.set(callbackArg)
             }
@@ -168,16 +168,16 @@ class PreferencesFilterBinding private constructor(
      * bindings assigned above.
      */
     init {
-        minAgeText.setTag(null)
-        maxAgeText.setTag(null)
-        ageRangeBar.setTag(null)
-        toolbarButton.setTag(null)
-        heightRangeBar.setTag(null)
-        ageLabel.setTag(null)
-        heightLabel.setTag(null)
-        distanceLabel.setTag(null)
-        distanceBar.setTag(null)
-        distanceText.setTag(null)
+        ageTitle.setTag(null)
+        ageValue.setTag(null)
+        ageSeekBar.setTag(null)
+        heightTitle.setTag(null)
+        heightSeekBar.setTag(null)
+        heightValue.setTag(null)
+        distanceTitle.setTag(null)
+        distanceValue.setTag(null)
+        distanceSeekBar.setTag(null)
+        interestsTitle.setTag(null)
         (bindings[0] as ConstraintLayout).setTag(null)
         (bindings[11] as LinearLayout).setTag(null)
         this.layoutGroupItemSingle10 = bindings[22] as StatefulBinding
@@ -206,10 +206,10 @@ class PreferencesFilterBinding private constructor(
         setContainedBinding(this.layoutGroupItemSingle13)
         this.layoutGroupItemSingle14 = bindings[26] as StatefulBinding
         setContainedBinding(this.layoutGroupItemSingle14)
-        actionButton.setTag(null)
+        interestsValue.setTag(null)
         interestsView.setTag(null)
-        toolbarSubtitle.setTag(null)
-        toolbarTitle.setTag(null)
+        saveButton.setTag(null)
+        clearButton.setTag(null)
         setRootTag(root)
         invalidateAll()
     }
@@ -219,7 +219,7 @@ class PreferencesFilterBinding private constructor(
      * the masks that include 0x40.
      */
     override fun setViewModel(viewModel: SearchViewModel?) {
-        mViewModel = viewModel
+        this.viewModel = viewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x40L
         }
@@ -232,7 +232,7 @@ class PreferencesFilterBinding private constructor(
     override fun setListener(listener: StringResources?) {
         // Slot 4 watches the listener itself, so its property changes reach onUserProfileChanged.
         updateRegistration(4, listener)
-        mListener = listener
+        this.listener = listener
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x10L
         }
@@ -272,8 +272,8 @@ class PreferencesFilterBinding private constructor(
             dirtyFlags = this.mDirtyFlags
             this.mDirtyFlags = 0
         }
-        val viewModel: SearchViewModel? = mViewModel
-        val listener: StringResources? = mListener
+        val viewModel: SearchViewModel? = this.viewModel
+        val listener: StringResources? = this.listener
 
         var viewModelGetGenderViewModel: SearchViewModel.Attribute? = null
         var viewModelGetFamilyPlansViewModel: SearchViewModel.Attribute? = null
@@ -449,19 +449,19 @@ class PreferencesFilterBinding private constructor(
             }
         }
         if ((dirtyFlags and 0x20041L) != 0L) {
-            BindingAdapters.setText(minAgeText, viewModelGetMinAgeToString)
+            BindingAdapters.setText(ageTitle, viewModelGetMinAgeToString)
         }
         if ((dirtyFlags and 0x20044L) != 0L) {
-            BindingAdapters.setText(maxAgeText, viewModelGetMaxAgeToString)
+            BindingAdapters.setText(ageValue, viewModelGetMaxAgeToString)
         }
         if ((dirtyFlags and 0x20045L) != 0L) {
-            ageRangeBar.setAttribute(androidxDatabindingViewDataBindingSafeUnboxViewModelMinAge, androidxDatabindingViewDataBindingSafeUnboxViewModelMaxAge)
+            ageSeekBar.setAttribute(androidxDatabindingViewDataBindingSafeUnboxViewModelMinAge, androidxDatabindingViewDataBindingSafeUnboxViewModelMaxAge)
         }
         // Reached only on a full rebind. Range listeners and static labels do not depend on any
         // variable, so binding them once is enough.
         if ((dirtyFlags and 0x20000L) != 0L) {
-            bindRangeListener(ageRangeBar, minAgeListener, maxAgeListener)
-            bindRangeListener(heightRangeBar, minHeightListener, maxHeightListener)
+            bindRangeListener(ageSeekBar, minAgeListener, maxAgeListener)
+            bindRangeListener(heightSeekBar, minHeightListener, maxHeightListener)
             // Labels come from the root view's resources, so they follow the current configuration
             // at the moment of the full rebind.
             layoutGroupItemSingle10.setLabel(getRoot().getResources().getString(R.string.gender_label))
@@ -471,33 +471,33 @@ class PreferencesFilterBinding private constructor(
             layoutGroupItemSingle14.setLabel(getRoot().getResources().getString(R.string.zodiac_sign_label))
         }
         if ((dirtyFlags and 0x20040L) != 0L) {
-            toolbarButton.setOnClickListener(viewModelFetchViewListenerViewModel)
+            heightTitle.setOnClickListener(viewModelFetchViewListenerViewModel)
             layoutGroupItemSingle10.setViewModel(viewModelGetGenderViewModel)
             layoutGroupItemSingle9.setViewModel(viewModelGetFamilyPlansViewModel)
             layoutGroupItemSingle12.setViewModel(viewModelGetPoliticsViewModel)
             layoutGroupItemSingle13.setViewModel(viewModelGetReligionViewModel)
             layoutGroupItemSingle14.setViewModel(viewModelGetZodiacViewModel)
-            actionButton.setOnClickListener(viewModelFetchActionListenerViewModel)
+            interestsValue.setOnClickListener(viewModelFetchActionListenerViewModel)
             setAddButtonListener(interestsView, viewModelFetchBackListenerViewModel)
         }
         if ((dirtyFlags and 0x20210L) != 0L) {
-            BindingAdapters.setText(toolbarButton, listenerGetHeightRange)
+            BindingAdapters.setText(heightTitle, listenerGetHeightRange)
         }
         if ((dirtyFlags and 0x2004aL) != 0L) {
-            heightRangeBar.setAttribute(viewModelGetMinHeightViewModelAndViewModelMinHeightFloatValueFtViewModel, viewModelGetMaxHeightViewModelAndViewModelMaxHeightFloatValueFtViewModel)
+            heightSeekBar.setAttribute(viewModelGetMinHeightViewModelAndViewModelMinHeightFloatValueFtViewModel, viewModelGetMaxHeightViewModelAndViewModelMaxHeightFloatValueFtViewModel)
         }
         if ((dirtyFlags and 0x20810L) != 0L) {
-            BindingAdapters.setText(ageLabel, listenerGetPersonalLabel)
+            BindingAdapters.setText(heightValue, listenerGetPersonalLabel)
         }
         if ((dirtyFlags and 0x22010L) != 0L) {
-            BindingAdapters.setText(heightLabel, listenerGetAgeRange)
+            BindingAdapters.setText(distanceTitle, listenerGetAgeRange)
         }
         if ((dirtyFlags and 0x20410L) != 0L) {
-            BindingAdapters.setText(distanceLabel, listenerGetMaximumDistance)
+            BindingAdapters.setText(distanceValue, listenerGetMaximumDistance)
         }
         if ((dirtyFlags and 0x20060L) != 0L) {
-            bindRangeValue(distanceBar, viewModelGetDistanceViewModelAndViewModelDistanceFloatValueViewModel, distanceListener)
-            BindingAdapters.setText(distanceText, viewModelGetDistanceToString)
+            bindRangeValue(distanceSeekBar, viewModelGetDistanceViewModelAndViewModelDistanceFloatValueViewModel, distanceListener)
+            BindingAdapters.setText(interestsTitle, viewModelGetDistanceToString)
         }
         if ((dirtyFlags and 0x21010L) != 0L) {
             BindingAdapters.setText(this.mboundView10, listenerGetTextSkip)
@@ -515,13 +515,13 @@ class PreferencesFilterBinding private constructor(
             BindingAdapters.setText(this.mboundView17, listenerGetTextApply)
         }
         if ((dirtyFlags and 0x30010L) != 0L) {
-            BindingAdapters.setText(actionButton, listenerGetTagsLabel)
+            BindingAdapters.setText(interestsValue, listenerGetTagsLabel)
         }
         if ((dirtyFlags and 0x20110L) != 0L) {
-            BindingAdapters.setText(toolbarSubtitle, listenerGetGroupsLabel)
+            BindingAdapters.setText(saveButton, listenerGetGroupsLabel)
         }
         if ((dirtyFlags and 0x20090L) != 0L) {
-            BindingAdapters.setText(toolbarTitle, listenerGetFilter)
+            BindingAdapters.setText(clearButton, listenerGetFilter)
         }
         // Included layouts are always flushed after their view model and label are pushed, even
         // when none of this binding's own flags were dirty.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.i69.ui.viewModels.Attribute;
+import com.i69.ui.viewModels.SearchViewModel.Attribute;
 
 /**
  * Base whose subclasses bind an Attribute view model and a label; the setters are left to each

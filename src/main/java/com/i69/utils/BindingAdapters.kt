@@ -9,7 +9,6 @@ import androidx.databinding.InverseBindingAdapter
 import androidx.databinding.InverseBindingListener
 import com.i69.data.models.IdWithValue
 import com.i69.isyxtinine.R
-import com.i69.profile.MultiActionClickListener
 import com.i69.ui.views.InterestsView
 import com.i69.ui.views.rangeseekbar.RangeSeekBar
 import com.i69.ui.views.rangeseekbar.RangeChangeListener
@@ -20,15 +19,16 @@ fun getSelectedPosition(view: AppCompatSpinner): Int {
 }
 
 @BindingAdapter(value = ["onAddButtonClickListener"])
-fun setAddButtonListener(v: InterestsView, list: View.OnClickListener) {
-    val finalListener = MultiActionClickListener(20, list, v)
+fun setAddButtonListener(v: InterestsView, list: View.OnClickListener?) {
+    // The click is forwarded to the bound listener, with the InterestsView as the clicked view.
+    val finalListener = View.OnClickListener { list!!.onClick(v) }
     v.setOnAddButtonClickListener(finalListener)
 }
 
 @BindingAdapter("spinnerList")
 fun <T : AppCompatSpinner> populateSpinner(v: T, list: List<IdWithValue>?) {
     val myList = list?.map { idWithValue ->
-        if (DeleteStoryAdapter.isFrench()) idWithValue.valueFr else idWithValue.value
+        if (ViewUtils.isFrench()) idWithValue.valueFr else idWithValue.value
     } ?: return
     val adapter = ArrayAdapter(
             v.context,

@@ -1,6 +1,6 @@
 package app.binding
 
-import adapters.BindingAdapters
+import androidx.databinding.adapters.TextViewBindingAdapter as BindingAdapters
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.ArrayAdapter
@@ -14,7 +14,6 @@ import androidx.databinding.InverseBindingListener
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.callbacks.StringResources
-import app.dispatch.RunnableTask
 import com.google.android.material.textview.MaterialTextView
 import com.i69.data.models.IdWithValue
 import com.i69.data.models.User
@@ -123,25 +122,25 @@ class EditProfileBinding private constructor(
         spinnerEthnicity.tag = null
         titleText.tag = null
         labelMain.tag = null
-        ageTitle.tag = null
-        educationTitle.tag = null
-        ethnicityTitle.tag = null
-        familyPlansTitle.tag = null
-        genderTitle.tag = null
-        groupsTitle.tag = null
-        heightTitle.tag = null
-        interestsTitle.tag = null
-        interestedInTitle.tag = null
-        languageTitle.tag = null
-        moviesTitle.tag = null
-        musicTitle.tag = null
-        nameTitle.tag = null
-        politicsTitle.tag = null
-        religionTitle.tag = null
-        sportTeamsTitle.tag = null
-        tvShowsTitle.tag = null
-        workTitle.tag = null
-        zodiacSignTitle.tag = null
+        labelB.tag = null
+        labelC.tag = null
+        labelD.tag = null
+        labelE.tag = null
+        labelF.tag = null
+        labelG.tag = null
+        labelH.tag = null
+        labelI.tag = null
+        labelJ.tag = null
+        labelK.tag = null
+        labelL.tag = null
+        labelM.tag = null
+        labelN.tag = null
+        labelO.tag = null
+        labelP.tag = null
+        labelR.tag = null
+        labelS.tag = null
+        labelT.tag = null
+        labelX.tag = null
         spinnerExtra.tag = null
         setRootTag(root)
         invalidateAll()
@@ -472,21 +471,21 @@ class EditProfileBinding private constructor(
         // Lists are refilled only when the picker changes or on a full rebind. A user-only change
         // keeps the existing adapters and just reselects.
         if ((dirtyFlags and 0x1000000004L) != 0L) {
-            spinnerCountry.populateSpinner(pickerAgePicker)
-            this.spinnerSchool.populateSpinner(pickerEthnicityPicker)
-            this.spinnerWork.populateSpinner(pickerFamilyPicker)
-            this.spinnerRelation.populateSpinner(pickerHeightsPicker)
-            this.spinnerReligion.populateSpinner(pickerPoliticsPicker)
-            this.spinnerEthnicity.populateSpinner(pickerReligiousPicker)
-            this.spinnerExtra.populateSpinner(pickerZodiacSignPicker)
+            populateSpinner(spinnerCountry, pickerAgePicker)
+            populateSpinner(this.spinnerSchool, pickerEthnicityPicker)
+            populateSpinner(this.spinnerWork, pickerFamilyPicker)
+            populateSpinner(this.spinnerRelation, pickerHeightsPicker)
+            populateSpinner(this.spinnerReligion, pickerPoliticsPicker)
+            populateSpinner(this.spinnerEthnicity, pickerReligiousPicker)
+            populateSpinner(this.spinnerExtra, pickerZodiacSignPicker)
         }
         // This block runs when either the user (bit 1) or the picker (bit 2) changes, or on a full
         // rebind. With only bit 2 set, the lists are refilled in the block above before the
         // selection is applied here.
         if ((dirtyFlags and 0x1000000006L) != 0L) {
-            spinnerCountry.bindSpinnerSelection(userAge, pickerAgePicker, this.ageWatcher)
-            this.spinnerSchool.bindSpinnerSelection(userEthnicity, pickerEthnicityPicker, this.ethnicityListener)
-            this.spinnerWork.bindSpinnerSelection(userFamilyPlans, pickerFamilyPicker, this.familyPlansListener)
+            bindSpinnerSelection(spinnerCountry, userAge, pickerAgePicker, this.ageWatcher)
+            bindSpinnerSelection(this.spinnerSchool, userEthnicity, pickerEthnicityPicker, this.ethnicityListener)
+            bindSpinnerSelection(this.spinnerWork, userFamilyPlans, pickerFamilyPicker, this.familyPlansListener)
             spinnerJob.onItemSelectedListener = SpinnerItemSelectedListener()
             // When a gender picker list is present, the user's gender is kept only if it equals
             // some entry's id, and it is then shown at position id - 1. For example, ids 1, 2 and
@@ -506,10 +505,10 @@ class EditProfileBinding private constructor(
                 userGender?.let { if (it >= 0) this.spinnerJob.setSelection(it, true) }
             }
 
-            this.spinnerRelation.bindSpinnerSelection(userHeight, pickerHeightsPicker, this.heightListener)
-            this.spinnerReligion.bindSpinnerSelection(userPolitics, pickerPoliticsPicker, this.politicsListener)
-            this.spinnerEthnicity.bindSpinnerSelection(userReligion, pickerReligiousPicker, this.religionListener)
-            this.spinnerExtra.bindSpinnerSelection(userZodiacSign, pickerZodiacSignPicker, this.zodiacSignListener)
+            bindSpinnerSelection(this.spinnerRelation, userHeight, pickerHeightsPicker, this.heightListener)
+            bindSpinnerSelection(this.spinnerReligion, userPolitics, pickerPoliticsPicker, this.politicsListener)
+            bindSpinnerSelection(this.spinnerEthnicity, userReligion, pickerReligiousPicker, this.religionListener)
+            bindSpinnerSelection(this.spinnerExtra, userZodiacSign, pickerZodiacSignPicker, this.zodiacSignListener)
         }
         if ((dirtyFlags and 0x1000000081L) != 0L) {
             this.nameInput.hint = stringResItemAboutDescription
@@ -528,8 +527,8 @@ class EditProfileBinding private constructor(
         // made on spinnerJob in the block above during the same pass happens before this adapter
         // is installed.
         if ((dirtyFlags and 0x1000000000L) != 0L) {
-            BindingAdapters.setTextWatcher(this.nameInput, this.aboutWatcher)
-            BindingAdapters.setTextWatcher(this.bioInput, this.fullNameWatcher)
+            BindingAdapters.setTextWatcher(this.nameInput, null, null, null, this.aboutWatcher)
+            BindingAdapters.setTextWatcher(this.bioInput, null, null, null, this.fullNameWatcher)
             var sexAdapter :ArrayAdapter<String>
             sexAdapter = BlankRowSpinnerAdapter(spinnerJob.context, R.layout.item_no_default_spinner, R.id.textSpinner, spinnerJob.resources.getStringArray(R.array.gender).toMutableList())
             val spinnerValues = spinnerJob.resources.getStringArray(R.array.gender).toMutableList()
@@ -539,12 +538,13 @@ class EditProfileBinding private constructor(
 
 
             spinnerJob.adapter = sexAdapter
-            spinnerJob.post(RunnableTask(spinnerJob, 24))
+            // Selection index 3 is fixed here.
+            spinnerJob.post { spinnerJob.setSelection(3) }
             // The selection is set right after the adapter is installed and after the post is
             // queued, so the posted task runs later on the view's message queue.
             spinnerJob.setSelection(3)
-            BindingAdapters.setTextWatcher(this.workInput, this.workWatcher)
-            BindingAdapters.setTextWatcher(this.educationInput, this.educationWatcher)
+            BindingAdapters.setTextWatcher(this.workInput, null, null, null, this.workWatcher)
+            BindingAdapters.setTextWatcher(this.educationInput, null, null, null, this.educationWatcher)
         }
         if ((dirtyFlags and 0x1000000021L) != 0L) {
             this.bioInput.hint = stringResItemNameHint
@@ -563,7 +563,7 @@ class EditProfileBinding private constructor(
         }
         if ((dirtyFlags and 0x1000100001L) != 0L) {
             this.spinnerPreference.prompt = stringResItemLanguage
-            BindingAdapters.setText(languageTitle, stringResItemLanguage)
+            BindingAdapters.setText(labelK, stringResItemLanguage)
         }
         if ((dirtyFlags and 0x1000008001L) != 0L) {
             this.workInput.hint = stringResItemWorkHint
@@ -584,58 +584,58 @@ class EditProfileBinding private constructor(
             BindingAdapters.setText(this.labelMain, stringResItemAbout)
         }
         if ((dirtyFlags and 0x1000000401L) != 0L) {
-            BindingAdapters.setText(this.ageTitle, stringResItemAgeLabel)
+            BindingAdapters.setText(this.labelB, stringResItemAgeLabel)
         }
         if ((dirtyFlags and 0x1000010001L) != 0L) {
-            BindingAdapters.setText(this.educationTitle, stringResItemEducationLabel)
+            BindingAdapters.setText(this.labelC, stringResItemEducationLabel)
         }
         if ((dirtyFlags and 0x1002000001L) != 0L) {
-            BindingAdapters.setText(this.ethnicityTitle, stringResItemEthnicityLabel)
+            BindingAdapters.setText(this.labelD, stringResItemEthnicityLabel)
         }
         if ((dirtyFlags and 0x1000040001L) != 0L) {
-            BindingAdapters.setText(this.familyPlansTitle, stringResItemFamilyPlansLabel)
+            BindingAdapters.setText(this.labelE, stringResItemFamilyPlansLabel)
         }
         if ((dirtyFlags and 0x1000000101L) != 0L) {
-            BindingAdapters.setText(this.genderTitle, stringResItemGenderLabel)
+            BindingAdapters.setText(this.labelF, stringResItemGenderLabel)
         }
         if ((dirtyFlags and 0x1000400001L) != 0L) {
-            BindingAdapters.setText(this.groupsTitle, stringResItemGroupsLabel)
+            BindingAdapters.setText(this.labelG, stringResItemGroupsLabel)
         }
         if ((dirtyFlags and 0x1000001001L) != 0L) {
-            BindingAdapters.setText(this.heightTitle, stringResItemHeightLabel)
+            BindingAdapters.setText(this.labelH, stringResItemHeightLabel)
         }
         if ((dirtyFlags and 0x1080000001L) != 0L) {
-            BindingAdapters.setText(this.interestsTitle, stringResItemInterestsLabel)
+            BindingAdapters.setText(this.labelI, stringResItemInterestsLabel)
         }
         if ((dirtyFlags and 0x1000200001L) != 0L) {
-            BindingAdapters.setText(this.interestedInTitle, stringResItemInterestedIn)
+            BindingAdapters.setText(this.labelJ, stringResItemInterestedIn)
         }
         if ((dirtyFlags and 0x1200000001L) != 0L) {
-            BindingAdapters.setText(this.moviesTitle, stringResItemMoviesLabel)
+            BindingAdapters.setText(this.labelL, stringResItemMoviesLabel)
         }
         if ((dirtyFlags and 0x1100000001L) != 0L) {
-            BindingAdapters.setText(this.musicTitle, stringResItemMusicLabel)
+            BindingAdapters.setText(this.labelM, stringResItemMusicLabel)
         }
         if ((dirtyFlags and 0x1000000011L) != 0L) {
-            BindingAdapters.setText(this.nameTitle, stringResItemNameLabel)
+            BindingAdapters.setText(this.labelN, stringResItemNameLabel)
         }
         if ((dirtyFlags and 0x1000800001L) != 0L) {
-            BindingAdapters.setText(this.politicsTitle, stringResItemPoliticViewsLabel)
+            BindingAdapters.setText(this.labelO, stringResItemPoliticViewsLabel)
         }
         if ((dirtyFlags and 0x1008000001L) != 0L) {
-            BindingAdapters.setText(this.religionTitle, stringResItemReligiousBeliefsLabel)
+            BindingAdapters.setText(this.labelP, stringResItemReligiousBeliefsLabel)
         }
         if ((dirtyFlags and 0x1800000001L) != 0L) {
-            BindingAdapters.setText(this.sportTeamsTitle, stringResItemSportTeamsLabel)
+            BindingAdapters.setText(this.labelR, stringResItemSportTeamsLabel)
         }
         if ((dirtyFlags and 0x1400000001L) != 0L) {
-            BindingAdapters.setText(this.tvShowsTitle, stringResItemTvShowsLabel)
+            BindingAdapters.setText(this.labelS, stringResItemTvShowsLabel)
         }
         if ((dirtyFlags and 0x1000004001L) != 0L) {
-            BindingAdapters.setText(this.workTitle, stringResItemWorkLabel)
+            BindingAdapters.setText(this.labelT, stringResItemWorkLabel)
         }
         if ((dirtyFlags and 0x1020000001L) != 0L) {
-            BindingAdapters.setText(this.zodiacSignTitle, stringResItemZodiacSignLabel)
+            BindingAdapters.setText(this.labelX, stringResItemZodiacSignLabel)
         }
         if ((dirtyFlags and 0x1040000001L) != 0L) {
             this.spinnerExtra.prompt = stringResItemEnterZodiacSign
@@ -914,7 +914,7 @@ class EditProfileBinding private constructor(
     val ageWatcher = object: InverseBindingListener {
 
         override fun onChange() {
-            mUser?.age = spinnerCountry.getSelectedPosition()
+            mUser?.age = getSelectedPosition(spinnerCountry)
         }
     }
 
@@ -933,19 +933,19 @@ class EditProfileBinding private constructor(
 
     val ethnicityListener = object: InverseBindingListener {
         override fun onChange() {
-            mUser?.ethnicity = spinnerSchool.getSelectedPosition()
+            mUser?.ethnicity = getSelectedPosition(spinnerSchool)
         }
     }
 
     val familyPlansListener = object: InverseBindingListener {
         override fun onChange() {
-            mUser?.familyPlans = spinnerWork.getSelectedPosition()
+            mUser?.familyPlans = getSelectedPosition(spinnerWork)
         }
     }
 
     val heightListener = object: InverseBindingListener {
         override fun onChange() {
-            mUser?.height = spinnerRelation.getSelectedPosition()
+            mUser?.height = getSelectedPosition(spinnerRelation)
         }
     }
 
@@ -965,19 +965,19 @@ class EditProfileBinding private constructor(
 
     val politicsListener = object: InverseBindingListener {
         override fun onChange() {
-            mUser?.politics = spinnerReligion.getSelectedPosition()
+            mUser?.politics = getSelectedPosition(spinnerReligion)
         }
     }
 
     val religionListener = object: InverseBindingListener {
         override fun onChange() {
-            mUser?.religion = spinnerEthnicity.getSelectedPosition()
+            mUser?.religion = getSelectedPosition(spinnerEthnicity)
         }
     }
 
     val zodiacSignListener = object: InverseBindingListener {
         override fun onChange() {
-            mUser?.zodiacSign = spinnerExtra.getSelectedPosition()
+            mUser?.zodiacSign = getSelectedPosition(spinnerExtra)
         }
     }
     companion object {

@@ -223,8 +223,6 @@ class RunnableTask(@JvmField val target: Any, @JvmField val mode: Int) : Runnabl
             }
         }
         23 -> (target as CameraActivity).flashOverlay.setVisibility(8)
-        // Selection index 3 is fixed here.
-        24 -> (target as u_2).setSelection(3)
         25 -> PaymentButton.e(target as PaymentButton)
         26 -> (target as Exception).let { CryptoCurrencyQuoteCallback.c(it) }
         27 -> (target as PayPalAddressBookInfoView).let { PayPalAddressBookInfoView.a(it) }

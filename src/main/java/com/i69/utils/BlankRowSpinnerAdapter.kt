@@ -22,8 +22,8 @@ class BlankRowSpinnerAdapter(
         // The fourth row is shown as an empty, transparent placeholder
         if(position == 3){
            root.setBackgroundColor(Color.TRANSPARENT)
-            root.findViewById<TextView>(R.id.textSpinner).setBackgroundColor(Color.TRANSPARENT)
-            root.findViewById<TextView>(R.id.textSpinner).text= ""
+            root.findViewById<TextView>(R.id.textSpinner)!!.setBackgroundColor(Color.TRANSPARENT)
+            root.findViewById<TextView>(R.id.textSpinner)!!.text= ""
         }
         return root
     }

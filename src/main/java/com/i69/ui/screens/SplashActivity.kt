@@ -2,7 +2,7 @@ package com.i69.ui.screens
 
 import android.view.LayoutInflater
 import androidx.lifecycle.lifecycleScope
-import app.binding.ActivitySplashBinding
+import androidx.databinding.DataBindingUtil
 import app.binding.BaseSplashBinding
 import com.i69.isyxtinine.R
 import com.i69.singleton.App
@@ -17,7 +17,7 @@ class SplashActivity : BaseHiltActivity<BaseSplashBinding>() {
     lateinit var sharedPrefHelper: SharedPrefHelper
 
     override fun getBinding(inflater: LayoutInflater): BaseSplashBinding =
-        ActivitySplashBinding.create(null, inflater.inflate(R.layout.activity_splash, null, false))
+        DataBindingUtil.inflate(inflater, R.layout.activity_splash, null, false)
 
     override fun setupViews() {
         lifecycleScope.launch { navigate() }

@@ -2,6 +2,7 @@ package com.i69.ui.screens.auth
 
 import android.content.Intent
 import android.view.LayoutInflater
+import androidx.databinding.DataBindingUtil
 import app.binding.ActivitySignInBinding
 import com.i69.isyxtinine.R
 import com.i69.ui.screens.main.MainActivity
@@ -13,7 +14,7 @@ import com.i69.ui.screens.main.MainActivity
 class AuthActivity : BaseAuthActivity<ActivitySignInBinding>() {
 
     override fun getBinding(inflater: LayoutInflater): ActivitySignInBinding =
-        ActivitySignInBinding(null, inflater.inflate(R.layout.activity_sign_in, null, false))
+        DataBindingUtil.inflate(inflater, R.layout.activity_sign_in, null, false)
 
     override fun setupViews() {}
 

@@ -90,7 +90,7 @@ class MainActivity : MainActivityBase<MainDrawerBinding>() {
     private val progressDialog by lazy { createLoadingDialog() }
 
     override fun getBinding(inflater: LayoutInflater): MainDrawerBinding =
-        ActivityMainBinding.create(null, inflater.inflate(R.layout.activity_main, null, false))
+        androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_main, null, false)
 
     override fun setupViews() {
         instance = this

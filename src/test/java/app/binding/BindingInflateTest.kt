@@ -56,4 +56,26 @@ class BindingInflateTest {
         assertEquals(R.id.txtTimeAgo, binding.txtTimeAgo.id)
         assertEquals(R.id.txtMomentDescription, binding.txtMomentDescription.id)
     }
+
+    @Test
+    fun userProfileHoldsItsProfileLayouts() {
+        val binding = inflate(R.layout.fragment_user_profile)
+        assertTrue(binding is UserProfileBinding)
+        binding as UserProfileBinding
+        assertTrue(binding.profileHeader is ProfileDetailsBinding)
+        assertTrue(binding.actionsView is ProfileFragmentBinding)
+        assertTrue(binding.includedLayout is ProfileWalletBinding)
+        assertSame(binding.coordinatorLayout, binding.root)
+        binding.executePendingBindings()
+    }
+
+    @Test
+    fun searchFiltersHoldTheirChoiceGroups() {
+        val binding = inflate(R.layout.fragment_search_filters)
+        assertTrue(binding is PreferencesFilterBinding)
+        binding as PreferencesFilterBinding
+        assertTrue(binding.layoutGroupItemSingle10 is LayoutGroupItemSingleBinding)
+        assertTrue(binding.layoutGroupItemSingle14 is LayoutGroupItemSingleBinding)
+        binding.executePendingBindings()
+    }
 }

@@ -142,6 +142,8 @@ abstract class BaseBindingFragment<DataBinding : ViewDataBinding> : Fragment() {
     }
 
 
+    fun hideProgressView() = dismissDialog()
+
     suspend  fun readUserId(): String? {
         // Returns null if userPreferences was never set. Otherwise it suspends until the flow
         // emits once.

@@ -1,13 +1,17 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.media3.ui.PlayerView;
 import com.google.android.material.textview.MaterialTextView;
+import com.i69.isyxtinine.R;
 
 /**
  * Holds the views of a shared moment item (item_shared_user_moment, phone and tablet); no variables.
@@ -87,5 +91,10 @@ public abstract class ItemMediaBinding extends ViewDataBinding {
         this.txtMomentDescription = txtMomentDescription;
         this.txtNearbyUserLikeCount = txtNearbyUserLikeCount;
         this.txtTimeAgo = txtTimeAgo;
+    }
+
+    @NonNull
+    public static ItemMediaBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_shared_user_moment, root, attachToRoot, null);
     }
 }

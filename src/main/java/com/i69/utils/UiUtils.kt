@@ -17,11 +17,11 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.content.ContextCompat
 import androidx.navigation.NavController
 import androidx.navigation.navOptions
+import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.snackbar.SnackbarContentLayout
 import com.i69.data.models.IdWithValue
 import com.i69.isyxtinine.R
-import com.i69.ui.adapters.DelegatingClickListener
 import com.i69.ui.screens.main.contact.ContactClickListener
 import com.i69.ui.views.messageInput.CustomInput
 import kotlin.math.roundToInt
@@ -36,7 +36,7 @@ object UiUtils {
      * Holds only the most recent dialog from showMessageDialog; each call replaces the previous
      * reference without dismissing it.
      */
-    var currentDialog: AlertDialog? = null
+    @JvmField var currentDialog: AlertDialog? = null
 
     /**
      * Shows a top-anchored snackbar whose callback also runs when the snackbar is dismissed with
@@ -44,29 +44,24 @@ object UiUtils {
      */
     fun showTopSnackbarWithCallback(view: View, message: String, snackLength: Int, callback: (() -> Unit)?) {
         Snackbar.make(view, message, snackLength).apply {
-            i(SnackbarActionListener(this, callback, 1))
+            setAction(R.string.ok) { dismiss(); callback?.invoke() }
             val actionTextColor = ContextCompat.getColor(view.context, R.color.colorPrimary)
             val snackbarView = this.view
             ((snackbarView as ViewGroup).getChildAt(0) as SnackbarContentLayout)
                 .actionView.setTextColor(actionTextColor)
 
             // Runs the callback when the snackbar is dismissed with event 2
-            val dismissCallback = object : Snackbar.a_2() {
-                override fun a(event: Int, snackbar: Snackbar) {
+            val dismissCallback = object : BaseTransientBottomBar.BaseCallback<Snackbar>() {
+                override fun onDismissed(snackbar: Snackbar, event: Int) {
                     if (event == 2) {
                         callback?.invoke()
                     }
                 }
 
-                override fun b(snackbar: Snackbar) {
+                override fun onShown(snackbar: Snackbar) {
                 }
             }
-            // The dismiss-callback list may not exist yet, so it is created before the first add;
-            // adding without this check would throw.
-            if (s == null) {
-                s = ArrayList()
-            }
-            s.add(dismissCallback)
+            addCallback(dismissCallback)
 
             // Snackbar parents produce either FrameLayout or CoordinatorLayout params; any other
             // type fails the cast in the else branch.
@@ -150,10 +145,12 @@ object UiUtils {
         }
 
         val navOptions = navOptions {
-            this.enterAnim = enterAnim ?: -1
-            this.exitAnim = exitAnim ?: -1
-            this.popEnterAnim = popEnterAnim ?: -1
-            this.popExitAnim = popExitAnim ?: -1
+            anim {
+                enter = enterAnim ?: -1
+                exit = exitAnim ?: -1
+                popEnter = popEnterAnim ?: -1
+                popExit = popExitAnim ?: -1
+            }
             // Back-stack popping happens only when a target is given; popupToInclusive alone does
             // nothing.
             if (popupTo != null) {
@@ -211,7 +208,7 @@ object UiUtils {
      */
     fun showSnackbar(view: View, message: String, snackLength: Int, onActionClick: (() -> Unit)?) {
         Snackbar.make(view, message, snackLength).apply {
-            i(SnackbarActionListener(this, onActionClick, 0))
+            setAction(R.string.ok) { dismiss(); onActionClick?.invoke() }
             val actionTextColor = ContextCompat.getColor(view.context, R.color.colorPrimary)
             val snackbarView = this.view
             ((snackbarView as ViewGroup).getChildAt(0) as SnackbarContentLayout)
@@ -254,7 +251,7 @@ object UiUtils {
      */
     fun showTopSnackbar(view: View, message: String, snackLength: Int, onClickCallback: (() -> Unit)?) {
         Snackbar.make(view, message, snackLength).apply {
-            i(DelegatingClickListener(17, this, onClickCallback))
+            setAction(R.string.ok) { dismiss(); onClickCallback?.invoke() }
             val actionTextColor = ContextCompat.getColor(view.context, R.color.colorPrimary)
             val snackbarView = this.view
             ((snackbarView as ViewGroup).getChildAt(0) as SnackbarContentLayout)

@@ -21,13 +21,14 @@ import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.AspectRatioFrameLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.i69.isyxtinine.R
-import com.i69.utils.ImageLoader
+import com.i69.utils.loadImageUrl
+import com.i69.utils.loadScaledImage
 import com.i69.utils.gone
 import com.i69.utils.visible
 import logging.AppLogger
 import app.graphql.GetAllUserMomentsQuery
 import app.callbacks.AppStrings
-import app.binding.ItemSharedUserMomentBinding
+import app.binding.ItemMediaBinding
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -78,7 +79,7 @@ class MomentsAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MomentViewHolder {
-        val binding = ItemSharedUserMomentBinding.inflate(
+        val binding = ItemMediaBinding.inflate(
             LayoutInflater.from(parent.context), parent, false
         )
         return MomentViewHolder(binding)
@@ -100,12 +101,12 @@ class MomentsAdapter(
         }
         AppLogger.d(edge.toString())
 
-        val name = node.name
+        val name = node.fullName
         // Names longer than 15 characters are cut to their first 15 before upper-casing.
         val truncatedName = if (name.length > 15) name.substring(0, 15) else name
         AppLogger.d("Title: $truncatedName")
         val spannableName = SpannableString(truncatedName.uppercase(Locale.getDefault())).apply {
-            setSpan(ForegroundColorSpan(ContextCompat.getColor(holder.binding.momentTitleTv.context, R.color.colorPrimary)), 0, length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            setSpan(ForegroundColorSpan(ContextCompat.getColor(holder.binding.lblItemNearbyName.context, R.color.colorPrimary)), 0, length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             setSpan(StyleSpan(Typeface.BOLD), 0, length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
         val spannableText = SpannableString(AppStrings.momentTitleSuffix).apply {
@@ -116,7 +117,7 @@ class MomentsAdapter(
             append(" ")
             append(spannableText)
         }
-        holder.binding.momentTitleTv.text = spannableBuilder
+        holder.binding.lblItemNearbyName.text = spannableBuilder
 
         val file = edge.node!!.file
         val url = if (file.toString().startsWith("https://api.app.example/")) {
@@ -128,10 +129,10 @@ class MomentsAdapter(
         } else {
             "https://api.app.example/$file"
         }
-        holder.binding.momentTitleTv.setOnClickListener {
+        holder.binding.lblItemNearbyName.setOnClickListener {
             listener?.onUserClick(edge)
         }
-        holder.binding.momentTitleTv.setOnClickListener {
+        holder.binding.lblItemNearbyName.setOnClickListener {
             listener?.onUserClick(edge)
         }
         AppLogger.d("Url: $url")
@@ -161,7 +162,7 @@ class MomentsAdapter(
             } else {
                 holder.binding.playerView.visibility = View.INVISIBLE
                 holder.binding.imgSharedMoment.visible()
-                ImageLoader.loadImage(holder.binding.imgSharedMoment, url, null, null)
+                holder.binding.imgSharedMoment.loadScaledImage(url, null, null)
                 holder.binding.ivPlay.visible()
                 AppLogger.i(
                     "dont play: $position ${holder.binding.playerView.player == null}")
@@ -187,31 +188,31 @@ class MomentsAdapter(
                 // Avatar URLs under the raw IP media path are rewritten to the HTTPS API host;
                 // other URLs pass through unchanged.
                 val avatarUrl = it.replace("http://203.0.113.1:8000/media/", "https://api.app.example/media/")
-                ImageLoader.loadCircleImage(
-                    holder.binding.imgNearbyUser, avatarUrl,
+                holder.binding.imgNearbyUser.loadImageUrl(
+                    avatarUrl,
                     14
                 )
             }
 
         } else {
-            ImageLoader.loadImage(
-                holder.binding.imgNearbyUser, R.drawable.ic_default_user, null, null
+            holder.binding.imgNearbyUser.loadScaledImage(
+                R.drawable.ic_default_user, null, null
             )
         }
         val tribeNames = StringBuilder()
         // Throws if tribes is null; names are joined with no separator.
-        for (tribe in edge.node!!.tribes!!)
+        for (tribe in edge.node!!.momentDescriptionPaginated!!)
             tribeNames.append(tribe)
         var tribeName: String? = tribeNames.toString().replace("", "")
         if (tribeName!!.isEmpty()) {
-            holder.binding.tvTribe.visibility = View.GONE
+            holder.binding.txtMomentDescription.visibility = View.GONE
         } else {
-            holder.binding.tvTribe.text = tribeName
-            holder.binding.tvTribe.visibility = View.VISIBLE
+            holder.binding.txtMomentDescription.text = tribeName
+            holder.binding.txtMomentDescription.visibility = View.VISIBLE
         }
 
         val momentDate: Date = try {
-            val createdAtString = edge.node?.createdAt.toString()
+            val createdAtString = edge.node?.createdDate.toString()
             // Keeps the text up to the first '.', e.g. "2020-01-02T03:04:05.123Z" becomes
             // "2020-01-02 03:04:05" and is parsed as UTC. With no '.', substring throws and the
             // time falls back to now, which shows as "0 minutes ago".
@@ -231,7 +232,7 @@ class MomentsAdapter(
         )
         var storyTime = ""
 
-        val storyDate = edge.node!!.story.toString()
+        val storyDate = edge.node!!.publishAt.toString()
         AppLogger.i("setStory: $storyDate")
         // A story timestamp, when present, replaces the post time. It is cut at the first '+', so
         // a value with no '+' throws here and is not caught.
@@ -245,12 +246,12 @@ class MomentsAdapter(
             ).toString()
         }
 
-        holder.binding.tvMomentPost.text = if (storyTime.isNotEmpty()) storyTime else postTime
-        holder.binding.tvLikeCount.text = edge.node!!.like.toString()
-        holder.binding.tvComment.text = edge.node!!.comment.toString()
-        holder.binding.btnGender.let { view ->
+        holder.binding.txtTimeAgo.text = if (storyTime.isNotEmpty()) storyTime else postTime
+        holder.binding.txtNearbyUserLikeCount.text = edge.node!!.like.toString()
+        holder.binding.lblItemNearbyUserCommentCount.text = edge.node!!.comment.toString()
+        holder.binding.imgNearbyUserGift.let { view ->
             val context = view.context
-            node.sex?.let { gender ->
+            node.gender?.let { gender ->
                 val drawable = when (gender.name) {
                     "A_0" -> ResourcesCompat.getDrawable(context.resources, R.drawable.yellow_gift_male, null)
                     "A_1" -> ResourcesCompat.getDrawable(context.resources, R.drawable.red_gift_female, null)
@@ -264,36 +265,32 @@ class MomentsAdapter(
             // Throws if like is null; the like row is hidden when the count is zero. The same
             // holds for comment below.
             if (edge.node!!.like!! > 0) {
-                holder.binding.llLike.visibility = View.VISIBLE
+                holder.binding.lblViewAllLikes.visibility = View.VISIBLE
             } else {
-                holder.binding.llLike.visibility = View.GONE
+                holder.binding.lblViewAllLikes.visibility = View.GONE
             }
         } else {
-            holder.binding.llLike.visibility = View.GONE
+            holder.binding.lblViewAllLikes.visibility = View.GONE
         }
         if (edge.node!!.comment!! > 0) {
-            holder.binding.llComment.visibility = View.VISIBLE
+            holder.binding.lblViewAllComments.visibility = View.VISIBLE
         } else {
-            holder.binding.llComment.visibility = View.GONE
+            holder.binding.lblViewAllComments.visibility = View.GONE
         }
-        holder.binding.llLike.setOnClickListener {
+        holder.binding.lblViewAllLikes.setOnClickListener {
             // bindingAdapterPosition is read at click time, so it stays correct after items shift.
             // It can be NO_POSITION if the row is being removed.
             listener?.onMomentLike(holder.bindingAdapterPosition, edge)
         }
-        holder.binding.btnShare.setOnClickListener { listener?.onShareClick(edge) }
-        holder.binding.btnLike.setOnClickListener {
+        holder.binding.imgNearbySharedMomentOption.setOnClickListener { listener?.onShareClick(edge) }
+        holder.binding.imgNearbyUserLikes.setOnClickListener {
             listener?.onMomentLike(holder.bindingAdapterPosition, edge)
         }
-        holder.binding.btnSendComment.setOnClickListener {
-            val edit = holder.binding.etComment
-            listener?.onCommentSent(edge, edit.text.toString())
-        }
-        holder.binding.llComment.setOnClickListener { listener?.onMomentPlay(holder.bindingAdapterPosition, edge) }
-        holder.binding.btnComment.setOnClickListener { listener?.onMomentPlay(holder.bindingAdapterPosition, edge) }
-        holder.binding.btnGender.setOnClickListener { listener?.onMomentPlay(holder.bindingAdapterPosition, edge) }
+        holder.binding.lblViewAllComments.setOnClickListener { listener?.onMomentPlay(holder.bindingAdapterPosition, edge) }
+        holder.binding.imgNearbyUserComment.setOnClickListener { listener?.onMomentPlay(holder.bindingAdapterPosition, edge) }
+        holder.binding.imgNearbyUserGift.setOnClickListener { listener?.onMomentPlay(holder.bindingAdapterPosition, edge) }
 
-        holder.binding.layoutUser.setOnClickListener {
+        holder.binding.imgNearbyUser.setOnClickListener {
             listener?.onUserClick(edge)
         }
     }
@@ -306,11 +303,11 @@ class MomentsAdapter(
     }
 
     inner class MomentViewHolder(
-        val binding: ItemSharedUserMomentBinding
+        val binding: ItemMediaBinding
     ) : RecyclerView.ViewHolder(binding.root) {
 
         fun loadGlideImage(url: String) = launch {
-            ImageLoader.loadImage(binding.imgSharedMoment, url, null, null)
+            binding.imgSharedMoment.loadScaledImage(url, null, null)
         }
 
         /**

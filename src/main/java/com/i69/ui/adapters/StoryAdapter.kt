@@ -11,11 +11,9 @@ import app.binding.StoryHeaderBinding
 import app.callbacks.AppStrings
 import app.graphql.GetAllUserMultiStoriesQuery.AllUserMultiStory
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.engine.h_2
-import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
-import com.bumptech.glide.load.resource.bitmap.j_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.i69.data.models.User
-import com.i69.utils.ImageLoader
+import com.i69.utils.loadImageUrl
 import com.i69.utils.hide
 import logging.AppLogger
 
@@ -70,7 +68,7 @@ class StoryAdapter(
                         u.avatarIndex?.let { index ->
                             if (photos.size > index) {
                                 val url = photos[index!!].url?.replace("https://api.service.example/media/", "https://api.service.example/media/")
-                                Glide.with(context).load(url.toString()).g(h_2.a).k(DownsampleStrategy.c, j_2(0)).F(binding.imageView)
+                                Glide.with(context!!).load(url.toString()).diskCacheStrategy(DiskCacheStrategy.ALL).circleCrop().into(binding.imageView)
                             }
                         }
                     }
@@ -111,9 +109,9 @@ class StoryAdapter(
                         } else {
                             "https://api.service.example/" + story?.thumbnail
                         }
-                        binding.ivPlay.hide()
+                        binding.thirdImage.hide()
                     } else {
-                        binding.ivPlay.hide()
+                        binding.thirdImage.hide()
                         firstThumb = if ("${story?.file}".startsWith("https://api.service.example/")) {
                             "${story?.file}"
                         } else {
@@ -122,7 +120,7 @@ class StoryAdapter(
                     }
                     AppLogger.debug("UMSA thumbnail : $firstThumb")
 
-                    ImageLoader.loadImage(binding.imgUserStory, firstThumb, 12)
+                    binding.firstImage.loadImageUrl(firstThumb, 12)
 
                     AppLogger.tag("UserStories").log("User: ${user?.avatarPhotos}")
                     AppLogger.tag("UserStories").log("AvatarIndex: ${user?.avatarIndex}")
@@ -150,7 +148,7 @@ class StoryAdapter(
                     // Rewrites URLs on the raw address to the API media host.
                     val finalImageUrl = profileUrl.replace("http://203.0.113.10:8000/media/", "https://api.service.example/media/")
                     AppLogger.tag("UserStories").debug("ProfileUrl: $finalImageUrl")
-                    ImageLoader.loadImage(binding.imgNearbyProfile, finalImageUrl, 14)
+                    binding.secondImage.loadImageUrl(finalImageUrl, 14)
                     // Reports the adapter position, which includes the header row, so it is one
                     // more than the index in the story list.
                     binding.root.setOnClickListener { listener.onStoryClicked(position, item) }

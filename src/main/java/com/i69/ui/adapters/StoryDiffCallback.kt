@@ -8,14 +8,14 @@ import app.graphql.GetAllUserMultiStoriesQuery.AllUserMultiStory
  * batch that gains or loses stories fails it but still passes the second.
  */
 class StoryDiffCallback : DiffUtil.ItemCallback<AllUserMultiStory>() {
-    override fun a(oldItem: AllUserMultiStory, newItem: AllUserMultiStory): Boolean {
+    override fun areContentsTheSame(oldItem: AllUserMultiStory, newItem: AllUserMultiStory): Boolean {
         // Same user, same batch and same number of stories
         return oldItem.user.id == newItem.user.id &&
                oldItem.batchNumber == newItem.batchNumber &&
                oldItem.stories.edges.size == newItem.stories.edges.size // Compare story count
     }
 
-    override fun b(oldItem: AllUserMultiStory, newItem: AllUserMultiStory): Boolean {
+    override fun areItemsTheSame(oldItem: AllUserMultiStory, newItem: AllUserMultiStory): Boolean {
         // Same user and same batch
         return oldItem.user.id == newItem.user.id &&
                oldItem.batchNumber == newItem.batchNumber

@@ -1,5 +1,6 @@
 package com.i69.ui.viewModels
 
+import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -7,6 +8,8 @@ import androidx.lifecycle.viewModelScope
 import app.graphql.GetAllUserMomentsQuery
 import app.graphql.GetAllUserMultiStoriesQuery
 import app.model.MomentData
+import com.apollographql.apollo3.exception.ApolloException
+import com.i69.utils.createClient
 
 import com.i69.data.models.OfflineStory
 import com.i69.data.remote.repository.UserMomentsRepository
@@ -78,6 +81,41 @@ class UserMomentsModelView @Inject constructor(private val repository: UserMomen
             // Passes null through unchanged; any other result reaches the caller only as its
             // toString text.
             callback.invoke(it?.toString())
+        }
+    }
+
+    /**
+     * One page of the moments feed, after the cursor [after]; the page goes to offlineStories, an
+     * error text to message.
+     */
+    fun fetchMoments(context: Context, token: String, width: Int, characterSize: Int, first: Int, after: String) {
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
+                val response = context.createClient(token)
+                    .query(GetAllUserMomentsQuery(after, width, "", characterSize, first)).execute()
+                val page = response.data?.allUserMoments
+                if (page == null) {
+                    message.postValue(response.errors?.firstOrNull()?.message)
+                    return@launch
+                }
+                offlineStories.postValue(MomentData(ArrayList(page.edges.filterNotNull()), page.pageInfo.endCursor, page.pageInfo.hasNextPage))
+            } catch (e: ApolloException) {
+                message.postValue(e.message)
+            }
+        }
+    }
+
+    /** The stories strip: each user's story batches go to moments, an error text to message. */
+    fun fetchMultiStories(context: Context, token: String) {
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
+                val response = context.createClient(token, true).query(GetAllUserMultiStoriesQuery()).execute()
+                val stories = response.data?.allUserMultiStories
+                if (stories == null) message.postValue(response.errors?.firstOrNull()?.message)
+                else moments.postValue(stories)
+            } catch (e: ApolloException) {
+                message.postValue(e.message)
+            }
         }
     }
 

@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import androidx.activity.viewModels
 import androidx.core.view.GravityCompat
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.findNavController
 import app.binding.ActivityMainBinding
 import app.binding.MainDrawerBinding
 import app.user.db.UserDao
@@ -62,13 +63,19 @@ class MainActivity : MainActivityBase<MainDrawerBinding>() {
             binding.drawerLayout.openDrawer(GravityCompat.START)
     }
 
+    /** Opens the contact screen (drawer's contact entry, ContactClickListener). */
+    fun performContactAction() {
+        binding.drawerLayout.closeDrawer(GravityCompat.START)
+        findNavController(R.id.nav_host_fragment).navigate(R.id.actionGoToContactFragment)
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         if (instance === this) instance = null
     }
 
     companion object {
-        var instance: MainActivity? = null
+        @JvmField var instance: MainActivity? = null
 
         val activityContext: MainActivity?
             get() = instance

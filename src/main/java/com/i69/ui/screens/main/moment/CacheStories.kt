@@ -7,12 +7,12 @@ internal fun cacheStories(userMomentsFragment: UserMomentsFragment) {
     with(userMomentsFragment) {
         val offlineStories = mutableListOf<OfflineStory>()
         // The cache is cleared first, so afterwards it reflects only the current stories list.
-        offlineCache().clear()
-        stories.forEachIndexed { index, story ->
+        modelView().deleteOfflineStories()
+        multiStories.forEachIndexed { index, story ->
             offlineStories.add(OfflineStory(stories = story))
         }
 
         AppLogger.logTree.debug("getAllUserMultiStories: ${offlineStories}")
-        offlineCache().save(offlineStories)
+        modelView().insertOfflineStories(ArrayList(offlineStories))
     }
 }

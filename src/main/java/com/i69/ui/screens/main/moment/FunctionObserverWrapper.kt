@@ -1,20 +1,19 @@
 package com.i69.ui.screens.main.moment
 
 import androidx.lifecycle.Observer
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.FunctionAdapter
 
 /**
  * Wrapper class that implements androidx.lifecycle.Observer and forwards invocations to
  * function of given type.
  */
-class FunctionObserverWrapper(private val function: Function1<Any?, Unit>) : Observer<Any?>,
+class FunctionObserverWrapper(private val function: Function1<Any?, Any?>) : Observer<Any?>,
     FunctionAdapter {
     override fun onChanged(p0: Any?) {
         function.invoke(p0)
     }
 
-    override val functionDelegate = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equal to any Observer that is also a FunctionAdapter with the same delegate; hashCode

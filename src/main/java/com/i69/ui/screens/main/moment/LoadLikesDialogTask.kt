@@ -2,6 +2,7 @@ package com.i69.ui.screens.main.moment
 
 import android.os.Bundle
 import android.view.View
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.Glide
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -12,7 +13,7 @@ import com.i69.ui.screens.main.MainActivity
 import com.i69.ui.viewModels.CommentsModel
 import com.i69.utils.AnimationTypes
 import com.i69.utils.UiUtils
-import go.a_2
+import logging.AppLogger
 import kotlin.math.min
 
 /**
@@ -27,38 +28,38 @@ class LoadLikesDialogTask(
      * Fills the likes list and expands the likes bottom sheet, or collapses it when it is already expanded.
      */
     fun run() {
-        a_2.a.c("---------------------------------------2")
+        AppLogger.d("---------------------------------------2")
         // The list is cleared first so each run shows only this moment's likes and never adds to
         // an earlier run's entries.
         fragment.likesList.clear()
-        a_2.a.c("---------------------------------------3")
+        AppLogger.d("---------------------------------------3")
 
-        var likesRecycler = fragment.binding?.likesRecycler
-        var emptyView = fragment.binding?.emptyLikesView
-        val tvLikeText = fragment.binding?.likesCountText
+        var likesRecycler = fragment.binding?.rvLikes
+        var emptyView = fragment.binding?.noDatas
+        val tvLikeText = fragment.binding?.txtheaderlike
 
-        a_2.a.c("---------------------------------------4")
+        AppLogger.d("---------------------------------------4")
         // The count comes from momentLikes.size, so an empty list shows "0" and the empty view
         // below.
         tvLikeText?.text = ("" + momentLikes.size + " " + fragment.requireActivity().resources.getString(R.string.like))
 
-        a_2.a.c("---------------------------------------5: " + tvLikeText?.text)
+        AppLogger.d("---------------------------------------5: " + tvLikeText?.text)
 
         try {
             if (!momentLikes.isEmpty()) {
-                a_2.a.c("---------------------------------------A")
+                AppLogger.d("---------------------------------------A")
                 emptyView?.visibility = View.GONE
                 likesRecycler?.visibility = View.VISIBLE
 
                 // The spacing decoration is added only when the recycler has none, so running this
                 // again on the same recycler does not add more spacing.
                 if (likesRecycler?.itemDecorationCount == 0) {
-                    a_2.a.c("---------------------------------------B")
+                    AppLogger.d("---------------------------------------B")
                     likesRecycler?.addItemDecoration(LikesSpacingDecoration())
                 }
-                a_2.a.c("---------------------------------------C")
+                AppLogger.d("---------------------------------------C")
                 for (like in momentLikes) {
-                    a_2.a.c(like.toString())
+                    AppLogger.d(like.toString())
                     var likeshold = CommentsModel()
                     var nameng = like.user.fullName
                     // Names longer than 15 characters keep their first 15, so a 20-character name
@@ -68,25 +69,25 @@ class LoadLikesDialogTask(
                     }
 
                     likeshold.commenttext = nameng
-                    likeshold.uid = like.user.id
+                    likeshold.uid = like.user.id.toString()
                     likeshold.userurl = like.user.avatar?.url
                     fragment.likesList.add(likeshold)
                 }
-                a_2.a.c("---------------------------------------D")
+                AppLogger.d("---------------------------------------D")
                 fragment.likesAdapter = StoryCommentsAdapter(
                     fragment.requireActivity(),
                     fragment.likesList,
                     Glide.with(fragment.requireContext())
                 )
 
-                a_2.a.c("---------------------------------------E")
+                AppLogger.d("---------------------------------------E")
                 likesRecycler?.adapter = fragment.likesAdapter
                 fragment.likesAdapter?.notifyDataSetChanged()
-                a_2.a.c("---------------------------------------F")
-                fragment.likesAdapter?.clickListener = { model -> onLikeClicked(fragment, model) }
-                a_2.a.c("---------------------------------------G")
+                AppLogger.d("---------------------------------------F")
+                fragment.likesAdapter?.onUserClick = { model -> onLikeClicked(fragment, model) }
+                AppLogger.d("---------------------------------------G")
                 likesRecycler?.layoutManager = LinearLayoutManager(fragment.activity)
-                a_2.a.c("---------------------------------------H")
+                AppLogger.d("---------------------------------------H")
             } else {
                 emptyView?.visibility = View.VISIBLE
                 likesRecycler?.visibility = View.GONE
@@ -94,17 +95,17 @@ class LoadLikesDialogTask(
 
         } catch (e: Exception) {
             e.printStackTrace()
-            a_2.a.b("MomentsLikesException: ${e.message}")
+            AppLogger.e("MomentsLikesException: ${e.message}")
         }
-        a_2.a.c("---------------------------------------6")
+        AppLogger.d("---------------------------------------6")
         // A call while the sheet is expanded collapses it and clears selectedLikeText, so two
         // calls in a row open and then close it.
         if (fragment.LikebottomSheetBehavior.state != BottomSheetBehavior.STATE_EXPANDED) {
             fragment.LikebottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
-            a_2.a.c("STATE_EXPANDED")
+            AppLogger.d("STATE_EXPANDED")
         } else {
             fragment.LikebottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
-            a_2.a.c("STATE_COLLAPSED")
+            AppLogger.d("STATE_COLLAPSED")
             fragment.selectedLikeText = ""
         }
     }
@@ -115,8 +116,8 @@ class LoadLikesDialogTask(
     companion object {
         fun onLikeClicked(fragment: UserMomentsFragment, model: CommentsModel) {
             fragment.LikebottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
-            a_2.a.i("I69Logs")
-            a_2.a.c("UserStoryDetailsFragment : : : $model")
+            AppLogger.tag("I69Logs")
+            AppLogger.d("UserStoryDetailsFragment : : : $model")
 
             val bundle = Bundle()
             bundle.putBoolean("from_chat", false)
@@ -126,12 +127,12 @@ class LoadLikesDialogTask(
             // opening the other-user profile screen.
             if (fragment.currentUserId != model.uid) {
                 UiUtils.navigateWithAnimation(
-                    androidx.compose.ui.text.input.i.v(fragment),
+                    fragment.findNavController(),
                     R.id.action_global_otherUserProfileFragment, null, true, bundle,
                     AnimationTypes.SLIDE_ANIM
                 )
             } else {
-                MainActivity.mainActivity?.let { mainActivity ->
+                MainActivity.instance?.let { mainActivity ->
                     mainActivity.binding.bottomNavigation?.selectedItemId = R.id.nav_user_profile_graph
                 }
             }

@@ -1,14 +1,14 @@
 package com.i69.ui.screens.main.moment
 
-import go.a_2
+import logging.AppLogger
 import app.graphql.GetAllUserMomentsQuery
 
 suspend fun UserMomentsFragment.loadMomentLikes(item: GetAllUserMomentsQuery.Edge?) {
     // Without a user id nothing is requested and the likes callback never runs.
-    val userId = userId ?: return
+    val userId = token ?: return
 
-    a_2.a.i("MomentLikes")
-    a_2.a.a("UserMomentNextPage Calling")
+    AppLogger.tag("MomentLikes")
+    AppLogger.d("UserMomentNextPage Calling")
     modelView().fetchMomentLikes(
         userId,
         item?.node?.pk?.toString() ?: "",
@@ -27,8 +27,8 @@ internal fun UserMomentsFragment.onLikesLoaded(message: String?) {
 internal fun UserMomentsFragment.logMomentLikes() {
     // Any exception from showLikes is printed and swallowed here.
     try {
-        a_2.a.i("MomentLikes")
-        a_2.a.a("ViewModel: Likes: ${modelView().likes}")
+        AppLogger.tag("MomentLikes")
+        AppLogger.d("ViewModel: Likes: ${modelView().likes}")
         showLikes(modelView().likes)
     } catch (e: Exception) {
         e.printStackTrace()

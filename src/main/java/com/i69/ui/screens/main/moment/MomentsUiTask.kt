@@ -14,21 +14,21 @@ class MomentsUiTask(private val fragment: UserMomentsFragment, private val kind:
     override fun run() {
         when (kind) {
             0 -> {
-                fragment.binding?.loadingView?.visibility = View.GONE
+                fragment.binding?.shimmerMoments?.visibility = View.GONE
                 fragment.activity?.runOnUiThread(MomentsUiTask(fragment, 1))
             }
             1 -> {
                 // The delayed transition must begin before the shimmer is hidden so the layout
                 // change is animated.
-                TransitionManager.beginDelayedTransition(fragment.binding?.contentLayout, AutoTransition())
-                fragment.binding?.shimmerLayout?.let {
+                TransitionManager.beginDelayedTransition(fragment.binding?.scrollView, AutoTransition())
+                fragment.binding?.shimmerMoments?.let {
                     it.hide()
-                    it.b()
+                    it.stopShimmer()
                 }
 
             }
             else -> {
-                fragment.binding?.actionView?.performClick()
+                fragment.binding?.btnNewPostCheck?.performClick()
             }
         }
     }

@@ -1,11 +1,11 @@
 package com.i69.ui.screens.main.moment
 
-import go.a_2
+import logging.AppLogger
 
 suspend fun UserMomentsFragment.loadNextPage(width: Int, size: Int, i: Int) {
     // Skips the fetch when no user is set. The current endCursor is passed along.
-    val id = userId ?: return
-    a_2.a.a("UserMomentNextPage Calling")
+    val id = token ?: return
+    AppLogger.d("UserMomentNextPage Calling")
 
     modelView().fetchMoments(
         requireContext(),

@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.ApolloResponse
 import com.apollographql.apollo3.exception.ApolloException
 import com.i69.utils.createClient
 import com.i69.utils.showSnackbar
-import go.a_2
+import logging.AppLogger
 import app.graphql.GetAllUserMomentsQuery
 
 /**
@@ -15,19 +15,19 @@ internal suspend fun UserMomentsFragment.loadParticularMoments(ids: String, pos:
 
     var resp: ApolloResponse<GetAllUserMomentsQuery.Data>? = null
     try {
-        a_2.a.b("getParticularMoments: $characterSize $width $ids")
-        val client = requireContext().createClient(userId!!)
+        AppLogger.e("getParticularMoments: $characterSize $width $ids")
+        val client = requireContext().createClient(token!!)
         resp = client.query(
             GetAllUserMomentsQuery(
-                age = "",
-                row = characterSize,
-                userId = ids,
+                after = "",
+                characterSize = characterSize,
+                pk = ids,
                 width = width,
-                page = 1
+                first = 1
             ),
         ).execute()
     } catch (e: ApolloException) {
-        a_2.a.a("apolloResponseException all moments ${e.message}")
+        AppLogger.d("apolloResponseException all moments ${e.message}")
         binding?.root?.showSnackbar(" ${e.message}")
         return
     }

@@ -3,7 +3,7 @@ package com.i69.ui.screens.main.moment
 import android.widget.Toast
 import androidx.recyclerview.widget.RecyclerView
 import com.i69.ui.adapters.StoryAdapter
-import com.i69.ui.viewModels.CommentsModel
+import com.i69.data.models.OfflineStory
 import com.i69.utils.LinearLayoutManagerWrapper
 import logging.AppLogger
 import app.graphql.GetAllUserMultiStoriesQuery
@@ -30,7 +30,7 @@ class UserMomentsCallback(private val fragment: UserMomentsFragment, private val
                 // setting adapter
                 fragment.usersMultiStoryAdapter = StoryAdapter(fragment.requireContext(), fragment.user, fragment)
 
-                val stories = fragment.userStories
+                val stories = fragment.multiStories
                 stories.clear()
                 // Parses ISO-8601 timestamps with millis and an offset, for example
                 // 2020-01-01T10:00:00.000+02:00, reading them in UTC.
@@ -44,7 +44,7 @@ class UserMomentsCallback(private val fragment: UserMomentsFragment, private val
                 // sortedWith returns a new list that is discarded here, so the edges keep their
                 // original order.
                 result!!.forEach {
-                    it?.stories?.edges?.sortedWith(UserMomentsComparator(sdf))
+                    it?.stories?.edges?.sortedWith(MomentDateComparator(sdf))
                     it?.stories?.edges?.size
                 }
 
@@ -52,17 +52,17 @@ class UserMomentsCallback(private val fragment: UserMomentsFragment, private val
                 AppLogger.log("Stories: $result")
                 // A null result fails earlier at the non-null assertion, so this only runs with a
                 // list.
-                stories.addAll(result)
+                stories.addAll(result.filterNotNull())
                 fragment.usersMultiStoryAdapter.submitList(stories)
                 val viewModel = fragment.viewModel
                 // Token and userId must be set by now, or these assertions throw.
                 val token = fragment.token!!
                 val userId = fragment.userId!!
-                viewModel.loadChatData(token, userId, false)
-                    .observe(fragment.viewLifecycleOwner, UserMomentsObserver(UserMomentsResultHandler(fragment, 2)))
+                viewModel.getCurrentUser(userId, token)
+                    .observe(fragment.viewLifecycleOwner, FunctionObserverWrapper(UserMomentsResultHandler(fragment, 2)))
 
-                fragment.binding?.storiesRecyclerView?.layoutManager = LinearLayoutManagerWrapper(fragment.activity, RecyclerView.HORIZONTAL, false)
-                fragment.binding?.storiesRecyclerView?.adapter = fragment.usersMultiStoryAdapter
+                fragment.binding?.rvUserStories?.layoutManager = LinearLayoutManagerWrapper(fragment.activity, RecyclerView.HORIZONTAL, false)
+                fragment.binding?.rvUserStories?.adapter = fragment.usersMultiStoryAdapter
 
 
                 // caching the stories
@@ -71,7 +71,7 @@ class UserMomentsCallback(private val fragment: UserMomentsFragment, private val
             }
 
             1 -> {
-                return fragment.onLikesLoaded(value as CommentsModel)
+                return fragment.onLikesLoaded(value as String?)
             }
 
             2 -> {
@@ -80,12 +80,12 @@ class UserMomentsCallback(private val fragment: UserMomentsFragment, private val
             }
 
             else -> {
-                val data = value as List<CachedUserMultiStory>
+                val data = value as List<OfflineStory>
                 AppLogger.debug("showCachedStories: ${data.size}")
                 // An empty cache leaves the offline adapter's current list as it is.
                 if (data.isNotEmpty()) {
                     fragment.offlineMultiStoryAdapter.listDiffer
-                        .submit(
+                        .submitList(
                         data
                     )
                 }

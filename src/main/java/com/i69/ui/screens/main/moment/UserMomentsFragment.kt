@@ -1,27 +1,183 @@
 package com.i69.ui.screens.main.moment
 
-import androidx.fragment.app.Fragment
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.media3.common.MediaItem
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.apollographql.apollo3.api.ApolloResponse
+import com.apollographql.apollo3.exception.ApolloException
+import app.graphql.LikeOnMomentMutation
+import com.i69.utils.createClient
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.i69.data.models.User
+import com.i69.data.remote.responses.MomentLikes
+import com.i69.ui.adapters.OfflineStoryAdapter
+import com.i69.ui.adapters.StoryCommentsAdapter
+import com.i69.ui.viewModels.CommentsModel
+import com.i69.ui.adapters.MomentsAdapter
 import com.i69.ui.adapters.StoryAdapter
+import com.i69.ui.screens.main.MainActivity
+import com.i69.ui.viewModels.ChatViewModel
+import com.i69.ui.viewModels.UserMomentsModelView
 import com.i69.utils.getSubscriptionClient
+import app.binding.MomentsBinding
+import app.graphql.GetAllUserMomentsQuery
 import app.graphql.OnDeleteStorySubscription
 import app.graphql.GetAllUserMultiStoriesQuery
 import app.graphql.GetAllUserMultiStoriesQuery.AllUserMultiStory
 import app.graphql.GetAllUserMultiStoriesQuery.Stories
+import binding.BaseBindingFragment
 import logging.AppLogger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.retryWhen
 
-class UserMomentsFragment : Fragment() {
-    private lateinit var usersMultiStoryAdapter: StoryAdapter
+/**
+ * The feed (home tab): the stories strip, with the add-story header, above the moments list, which
+ * loads page by page.
+ */
+class UserMomentsFragment : BaseBindingFragment<MomentsBinding>(), StoryAdapter.StoryListener,
+    MomentsAdapter.MomentActionListener {
+    lateinit var usersMultiStoryAdapter: StoryAdapter
+    lateinit var adapterMoments: MomentsAdapter
 
-    private var token: String? = null
-    private val multiStories = arrayListOf<GetAllUserMultiStoriesQuery.AllUserMultiStory>()
+    var token: String? = null
+    var userId: String? = null
+    var userName: String? = null
+    var user: User? = null
+    val multiStories = arrayListOf<GetAllUserMultiStoriesQuery.AllUserMultiStory>()
+    var moments: ArrayList<GetAllUserMomentsQuery.Edge> = arrayListOf()
+    var endCursor: String = ""
+    var hasNextPage = false
+    var isLoading = false
+    var width = 0
+    var characterSize = 0
+    private var player: ExoPlayer? = null
+    val likesList = arrayListOf<CommentsModel>()
+    var likesAdapter: StoryCommentsAdapter? = null
+    lateinit var LikebottomSheetBehavior: BottomSheetBehavior<ConstraintLayout>
+    var selectedLikeText = ""
+    var currentUserId: String? = null
+    val offlineMultiStoryAdapter = OfflineStoryAdapter()
+
+    val viewModel: ChatViewModel by activityViewModels()
+    private val momentsModelView: UserMomentsModelView by activityViewModels()
+
+    fun modelView() = momentsModelView
+
+    fun mainActivity() = requireActivity() as MainActivity
+
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?) =
+        MomentsBinding.inflate(inflater, container, false)
+
+    override fun setupViews() {
+        width = resources.displayMetrics.widthPixels
+        characterSize = resources.displayMetrics.scaledDensity.times(14).toInt()
+        adapterMoments = MomentsAdapter(requireContext(), this, "")
+        binding?.rvSharedMoments?.layoutManager = LinearLayoutManager(activity)
+        binding?.rvSharedMoments?.adapter = adapterMoments
+        binding?.rvUserStories?.layoutManager = LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false)
+        binding?.rvUserStories?.adapter = offlineMultiStoryAdapter
+        LikebottomSheetBehavior = BottomSheetBehavior.from(binding!!.likeBottomSheet)
+        modelView().getAllOfflineStories { activity?.runOnUiThread { UserMomentsCallback(this, 3).invoke(it) } }
+        lifecycleScope.launch {
+            userId = readUserId()
+            currentUserId = userId
+            token = userPreferences?.userToken?.first()
+            modelView().fetchMultiStories(requireContext(), token!!)
+        }
+    }
+
+    override fun setupObservers() {
+        modelView().moments.observe(viewLifecycleOwner, FunctionObserverWrapper(UserMomentsCallback(this, 0)))
+        modelView().offlineStories.observe(viewLifecycleOwner, FunctionObserverWrapper(UserMomentsResultHandler(this, 1)))
+        modelView().message.observe(viewLifecycleOwner, FunctionObserverWrapper(UserMomentsCallback(this, 2)))
+    }
+
+    override fun setupListeners() {
+    }
+
+    fun cacheStories() = cacheStories(this)
+
+    /** The first page of moments. */
+    fun loadUserMoments() {
+        lifecycleScope.launch { loadNextPage(width, characterSize, 10) }
+    }
+
+    fun refreshMoments() {
+        endCursor = ""
+        adapterMoments.moments.clear()
+        adapterMoments.notifyDataSetChanged()
+        loadUserMoments()
+    }
+
+    fun hideProgress() = dismissDialog()
+
+    fun showLikes(likes: ArrayList<MomentLikes>) = LoadLikesDialogTask(this, likes).run()
+
+    override fun onAddStoryToggled(ownerStory: Boolean) {
+    }
+
+    override fun onStoryClicked(position: Int, story: AllUserMultiStory?) {
+    }
+
+    /** Likes the moment on the server, then shows its row again as the server now has it. */
+    override fun onMomentLike(position: Int, edge: GetAllUserMomentsQuery.Edge) {
+        lifecycleScope.launch {
+            try {
+                val response = requireContext().createClient(token!!)
+                    .mutation(LikeOnMomentMutation(edge.node!!.pk.toString())).execute()
+                if (response.hasErrors()) {
+                    Toast.makeText(activity, response.errors?.get(0)?.message, Toast.LENGTH_SHORT).show()
+                    return@launch
+                }
+                loadParticularMoments(edge.node.pk.toString(), position)
+            } catch (e: ApolloException) {
+                Toast.makeText(activity, e.message, Toast.LENGTH_SHORT).show()
+            }
+        }
+    }
+
+    override fun onCommentSent(edge: GetAllUserMomentsQuery.Edge, comment: String) {
+    }
+
+    override fun createPlayer(mediaItem: MediaItem): ExoPlayer {
+        player?.release()
+        player = ExoPlayer.Builder(requireContext()).build().apply {
+            setMediaItem(mediaItem)
+            prepare()
+            play()
+        }
+        return player!!
+    }
+
+    override fun onPlayerReleased() {
+        player?.release()
+        player = null
+    }
+
+    override fun onShareClick(edge: GetAllUserMomentsQuery.Edge) {
+    }
+
+    override fun isPlaybackEnabled() = player != null
+
+    override fun onUserClick(edge: GetAllUserMomentsQuery.Edge) {
+    }
+
+    override fun onMomentPlay(position: Int, edge: GetAllUserMomentsQuery.Edge) {
+    }
+
     private fun subscribeForDeleteStory() {
         CoroutineScope(Dispatchers.Main).launch {
             try {
@@ -73,11 +229,11 @@ class UserMomentsFragment : Fragment() {
                     "Old Batches size ${allStories.size}"
                 )
 
-                var newStoryList = ArrayList<GetAllUserMultiStoriesQuery.Edge>()
+                var newStoryList = ArrayList<GetAllUserMultiStoriesQuery.Edge?>()
                 allStories.forEach() { storyBatch ->
                     storyBatch.stories?.edges?.let {
 
-                        newStoryList.addAll(it.filter { it.node?.pk != deleteStory?.storyId })
+                        newStoryList.addAll(it.filter { it?.node?.pk != deleteStory?.storyId })
                     }
 
                 }
@@ -98,7 +254,7 @@ class UserMomentsFragment : Fragment() {
                                                 it.user!!,
                                                 it.batchNumber,
                                                 Stories(newStoryList.take(batchSize),
-                                                        pageInfo = it.stories?.pageInfo)
+                                                        pageInfo = it.stories?.pageInfo!!)
                                         )
                                 )
 
@@ -115,7 +271,7 @@ class UserMomentsFragment : Fragment() {
                                         allStories[0].batchNumber,
                                         Stories(
                                                 newStoryList,
-                                                pageInfo = allStories[0].stories?.pageInfo
+                                                pageInfo = allStories[0].stories?.pageInfo!!
                                         )
                                 )
                         )

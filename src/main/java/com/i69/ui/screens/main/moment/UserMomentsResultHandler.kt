@@ -3,7 +3,6 @@ package com.i69.ui.screens.main.moment
 import com.i69.data.models.User
 import logging.AppLogger
 import app.model.MomentData
-import strings.StringUtils
 
 /**
  * Result callback shared by several requests; kind decides how p1 is cast, so a mismatched kind
@@ -14,7 +13,7 @@ class UserMomentsResultHandler(
     private val kind: Int
 ) : (Any?) -> Any {
     override fun invoke(p1: Any?): Any = when (kind) {
-        0 -> getMomentLikes(fragment, p1 as String?)
+        0 -> fragment.onLikesLoaded(p1 as String?)
         1 -> {
             val result = p1 as MomentData
             result.moments.forEach {
@@ -22,13 +21,13 @@ class UserMomentsResultHandler(
                 AppLogger.logger.debug(it.toString())
             }
             // Posted to the UI thread before the list fields are updated below.
-            fragment.requireActivity().runOnUiThread(MomentsUiRunnable(fragment, 0))
+            fragment.requireActivity().runOnUiThread(MomentsUiTask(fragment, 0))
             fragment.moments = result.moments
             fragment.moments.forEach {
                 AppLogger.logger.info("UserMoments")
                 AppLogger.logger.warn(it.toString())
                 val adapter = fragment.adapterMoments
-                val items = adapter.items
+                val items = adapter.moments
                 // Each moment is appended to the end of the adapter list, so the inserted index is
                 // always the new last position.
                 items.add(it)
@@ -43,7 +42,7 @@ class UserMomentsResultHandler(
 
             // Tags the logger and starts the message with the given prefix
             AppLogger.logger.debug(
-                StringUtils.taggedBuilder(AppLogger.logger, "UserMoments", "EndCursor: ")
+                StringBuilder("EndCursor: ")
                     .append(fragment.endCursor).toString()
             )
             AppLogger.logger.info("UserMoments")

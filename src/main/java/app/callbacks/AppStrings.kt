@@ -1,0 +1,12 @@
+package app.callbacks
+
+import com.i69.isyxtinine.R
+import com.i69.singleton.App
+
+/**
+ * The app's message texts, read from the string resources (only the keys the built screens use).
+ */
+object AppStrings {
+    val addStoryText get() = App.string(R.string.add_story)
+    val momentTitleSuffix get() = App.string(R.string.has_shared_moment)
+}

@@ -1,0 +1,85 @@
+package com.i69.utils
+
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import androidx.viewpager.widget.ViewPager
+import com.google.android.material.snackbar.Snackbar
+import com.i69.languages.LanguageModel
+import com.i69.ui.screens.SplashActivity
+import java.util.Locale
+
+/** View and app helpers shared by the screens. */
+object ViewUtils {
+
+    /** The languages the app offers, by id and the code the server and the preferences use. */
+    fun getLanguages(): ArrayList<LanguageModel> = arrayListOf(
+        LanguageModel(1, "en"), LanguageModel(2, "fr"), LanguageModel(3, "de"), LanguageModel(4, "pt"),
+        LanguageModel(5, "ru"), LanguageModel(6, "no"), LanguageModel(7, "nl")
+    )
+
+    fun getLanguageList(): ArrayList<LanguageModel> = getLanguages()
+
+    fun isFrench(): Boolean = Locale.getDefault().language == "fr"
+
+    fun isFrenchLanguage(): Boolean = isFrench()
+
+    fun hide(view: View) { view.visibility = View.GONE }
+
+    fun show(view: View) { view.visibility = View.VISIBLE }
+
+    fun hideView(view: View) = hide(view)
+
+    fun showView(view: View) = show(view)
+
+    fun fadeIn(view: View, duration: Long, startDelay: Long) {
+        view.alpha = 0f
+        view.animate().alpha(1f).setDuration(duration).setStartDelay(startDelay).start()
+    }
+
+    fun slideInLeft(view: View, duration: Long, startDelay: Long) = slideIn(view, -view.resources.displayMetrics.widthPixels.toFloat(), duration, startDelay)
+
+    fun slideInRight(view: View, duration: Long, startDelay: Long) = slideIn(view, view.resources.displayMetrics.widthPixels.toFloat(), duration, startDelay)
+
+    private fun slideIn(view: View, fromX: Float, duration: Long, startDelay: Long) {
+        view.translationX = fromX
+        view.animate().translationX(0f).setDuration(duration).setStartDelay(startDelay).start()
+    }
+
+    fun copyText(context: Context, text: String) {
+        val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        clipboard.setPrimaryClip(ClipData.newPlainText(text, text))
+    }
+
+    /** Shows the pager's next page, after the last one the first again. */
+    fun moveToNextPage(pager: ViewPager) {
+        val count = pager.adapter?.count ?: return
+        if (count > 0) pager.currentItem = (pager.currentItem + 1) % count
+    }
+
+    /** Starts the app again from the splash screen, as after a language change. */
+    fun restartApp(context: Context) {
+        val intent = Intent(context, SplashActivity::class.java)
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        context.startActivity(intent)
+    }
+}
+
+fun View.hide() = ViewUtils.hide(this)
+
+fun View.gone() = ViewUtils.hide(this)
+
+fun View.hideView() = ViewUtils.hide(this)
+
+fun View.show() = ViewUtils.show(this)
+
+fun View.visible() = ViewUtils.show(this)
+
+fun View.showView() = ViewUtils.show(this)
+
+fun View.showSnackbar(message: String, snackLength: Int = Snackbar.LENGTH_LONG, onActionClick: (() -> Unit)? = null) =
+    UiUtils.showSnackbar(this, message, snackLength, onActionClick)
+
+fun View.snackbar(message: String) = showSnackbar(message)

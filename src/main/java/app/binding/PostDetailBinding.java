@@ -1,6 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 
@@ -15,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.callbacks.StringResources;
 
 import com.google.android.material.textview.MaterialTextView;
+import com.i69.isyxtinine.R;
 import com.i69.ui.views.ResizableImageView;
 
 /**
@@ -140,4 +143,9 @@ public abstract class PostDetailBinding extends ViewDataBinding {
      * Implementations store the model and schedule a rebind; null is allowed.
      */
     public abstract void setViewModel(@Nullable StringResources stringResources);
+
+    @NonNull
+    public static PostDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_moments_addcomments, root, attachToRoot, null);
+    }
 }

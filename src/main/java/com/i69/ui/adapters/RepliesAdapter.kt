@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ItemCommentReplyBinding
 import com.i69.ui.viewModels.ReplysModel
-import com.i69.utils.ImageLoader
+import com.i69.utils.loadImageUrl
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -36,11 +36,11 @@ class RepliesAdapter(ctx: Context, private val listener: ReplyListener, private 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = ItemCommentReplyBinding.inflate(LayoutInflater.from(parent.context), parent, false).let { ReplyViewHolder(it) }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) = with(holder as ReplyViewHolder) {
-            binding.txtReply.text = replies!![position].replytext
+            binding.txtMomentDescription.text = replies!![position].replytext
             val fullUrl = "${replies!![position].userurl}"
-            ImageLoader.loadImage(binding.imgNearbyUser, fullUrl, 14)
+            binding.imgNearbyUser.loadImageUrl(fullUrl, 14)
             val userName = replies!![position].usernames!!.uppercase()
-            binding.txtUserName.text = userName
+            binding.lblItemNearbyName.text = userName
             // timeago must contain a "."; substring stops at its first index, and removing "T"
             // does not change the length before it.
             val timeAgo = replies!![position].timeago!!
@@ -49,9 +49,9 @@ class RepliesAdapter(ctx: Context, private val listener: ReplyListener, private 
             // The result is relative to the current time at bind time, in whole minutes at the
             // finest, so it only updates on a rebind.
             val relativeTimeAgo = DateUtils.getRelativeTimeSpanString(dateFormat.parse(formattedTimeAgo).time, Date().time, DateUtils.MINUTE_IN_MILLIS)
-            binding.txtTime.text = relativeTimeAgo
+            binding.txtTimeAgo.text = relativeTimeAgo
             // The click lambdas capture the position given at bind time.
-            binding.txtUserName.setOnClickListener { listener.onReplySelected(replies[position]) }
+            binding.lblItemNearbyName.setOnClickListener { listener.onReplySelected(replies[position]) }
             binding.imgNearbyUser.setOnClickListener {  listener.onReplySelected(replies[position]) }
 }
 

@@ -1,5 +1,6 @@
 package com.i69.ui.screens.main
 
+import android.content.SharedPreferences
 import android.view.LayoutInflater
 import androidx.activity.viewModels
 import androidx.core.view.GravityCompat
@@ -73,6 +74,9 @@ class MainActivity : MainActivityBase<MainDrawerBinding>() {
         super.onDestroy()
         if (instance === this) instance = null
     }
+
+    // used by moments
+    fun prefs(): SharedPreferences = getSharedPreferences("i69languagechange_pref", MODE_PRIVATE)
 
     companion object {
         @JvmField var instance: MainActivity? = null

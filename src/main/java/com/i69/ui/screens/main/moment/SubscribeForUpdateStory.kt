@@ -23,7 +23,7 @@ suspend fun UserStoryDetailFragment.subscribeForUpdateStory(
         dataFlow
             .catch(onSubscriptionError())
             .retryWhen(onSubscriptionRetry())
-            .collect(StoryUpdateCollector(this))
+            .collect(StoryDetailUpdateCollector(this))
         AppLogger.debug("reealltime 2")
     } catch (ex:Exception){
         ex.printStackTrace()

@@ -1,6 +1,10 @@
 package com.i69.ui.screens.main.moment
 
+import android.os.Bundle
 import android.view.LayoutInflater
+import androidx.navigation.fragment.findNavController
+import com.google.gson.Gson
+import com.i69.isyxtinine.R
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.fragment.app.activityViewModels
@@ -96,6 +100,7 @@ class UserMomentsFragment : BaseBindingFragment<MomentsBinding>(), StoryAdapter.
             currentUserId = userId
             token = userPreferences?.userToken?.first()
             modelView().fetchMultiStories(requireContext(), token!!)
+            subscribeForDeleteStory()
         }
     }
 
@@ -175,7 +180,20 @@ class UserMomentsFragment : BaseBindingFragment<MomentsBinding>(), StoryAdapter.
     override fun onUserClick(edge: GetAllUserMomentsQuery.Edge) {
     }
 
+    /** Opens the moment with its comments, with the arguments the comment screen reads. */
     override fun onMomentPlay(position: Int, edge: GetAllUserMomentsQuery.Edge) {
+        val node = edge.node ?: return
+        val args = Bundle()
+        args.putString("momentID", node.pk.toString())
+        args.putString("filesUrl", node.file)
+        args.putString("Likes", node.like.toString())
+        args.putString("Comments", node.comment.toString())
+        args.putString("Desc", Gson().toJson(node.momentDescriptionPaginated))
+        args.putString("fullnames", node.user?.fullName)
+        args.putString("gender", node.user?.gender?.name)
+        args.putString("momentuserID", node.user?.id.toString())
+        args.putString("itemPosition", position.toString())
+        findNavController().navigate(R.id.momentsAddCommentFragment, args)
     }
 
     private fun subscribeForDeleteStory() {

@@ -41,7 +41,7 @@ internal class CommentPostAction(private val fragment: MomentAddCommentFragment)
             if (data?.commentMoment != null) {
                 if (data?.commentMoment!!.comment != null) {
                     val comment = data?.commentMoment!!.comment!!
-                    fragment.binding?.likeCountView?.setText("" + comment.moment.commentsCount!!)
+                    fragment.binding?.likeCountView?.setText("" + comment.momemt.comment!!)
                 }
             }
             fragment.itemPosition?.let {

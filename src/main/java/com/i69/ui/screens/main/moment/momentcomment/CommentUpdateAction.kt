@@ -45,7 +45,7 @@ internal class CommentUpdateAction(
             if (commentMoment != null) {
                 if (commentMoment.comment != null) {
                     val comment = commentMoment.comment!!
-                    fragment.binding?.likeCountView?.setText("" + comment.moment.commentsCount!!)
+                    fragment.binding?.likeCountView?.setText("" + comment.momemt.comment!!)
                 }
             }
             fragment.binding?.commentInput?.setText("")

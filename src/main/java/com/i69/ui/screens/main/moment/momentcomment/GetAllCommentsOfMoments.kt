@@ -8,7 +8,7 @@ import com.i69.ui.adapters.CommentsAdapter
 import com.i69.ui.viewModels.CommentsModel
 import com.i69.ui.viewModels.ReplysModel
 import com.i69.utils.createClient
-import com.i69.utils.showMessage
+import com.i69.utils.showSnackbar
 import app.binding.PostDetailBinding
 import app.graphql.GetAllCommentOfMomentQuery
 import logging.AppLogger
@@ -55,20 +55,20 @@ suspend fun MomentAddCommentFragment.getAllCommentsofMoments() {
                 commentsModel.setCmtID(allCommentsList[a]!!.pk.toString())
                 commentsModel.setMomentID(momentId)
                 commentsModel.setCmtlikes(allCommentsList[a]!!.like.toString())
-                commentsModel.setUid(allCommentsList[a]!!.user.userId.toString())
+                commentsModel.setUid(allCommentsList[a]!!.user.id.toString())
                 val replysModels = allCommentsList[a]!!.replys
                 val list1 = ArrayList<ReplysModel>()
                 for (j in replysModels!!.indices) {
                     val replysModel = ReplysModel()
-                    replysModel.setReplytext(allCommentsList[a]!!.replys!![j]!!.commentDescription)
+                    replysModel.replytext = allCommentsList[a]!!.replys!![j]!!.commentDescription
                     val avatarPhotos2 = allCommentsList[a]!!.replys!![j]!!.user.avatarPhotos
                     // Unlike comments, a reply with an empty photo list yields a null URL, and a
                     // null list also yields null.
-                    replysModel.setUserurl(avatarPhotos2?.get(0)?.url)
+                    replysModel.userurl = avatarPhotos2?.get(0)?.url
                     // Replies take the parent comment's date and user id, not their own.
-                    replysModel.setTimeago(allCommentsList[a]!!.createdDate.toString())
-                    replysModel.setUsernames(allCommentsList[a]!!.replys!![j]!!.user.usernames)
-                    replysModel.setUid(allCommentsList[a]!!.user.userId.toString())
+                    replysModel.timeago = allCommentsList[a]!!.createdDate.toString()
+                    replysModel.usernames = allCommentsList[a]!!.replys!![j]!!.user.username
+                    replysModel.uid = allCommentsList[a]!!.user.id.toString()
                     list1.add(j, replysModel)
                 }
                 commentsModel.setReplylist(list1)
@@ -90,7 +90,7 @@ suspend fun MomentAddCommentFragment.getAllCommentsofMoments() {
         }
     } catch (e: ApolloException) {
         AppLogger.log("apolloResponse $e")
-        (binding as PostDetailBinding?)?.root?.showMessage(
+        (binding as PostDetailBinding?)?.root?.showSnackbar(
             "getAllComments $e",
             0, null
         )

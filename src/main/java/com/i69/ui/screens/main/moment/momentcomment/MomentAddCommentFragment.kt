@@ -4,7 +4,17 @@ import android.app.Activity
 import android.content.Intent
 import android.util.Log
 import android.view.View
-import androidx.fragment.app.Fragment
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.lifecycle.lifecycleScope
+import app.binding.PostDetailBinding
+import binding.BaseBindingFragment
+import com.bumptech.glide.Glide
+import com.i69.ui.adapters.CommentsAdapter
+import com.i69.ui.adapters.RepliesAdapter
+import com.i69.ui.viewModels.CommentsModel
+import com.i69.ui.viewModels.ReplysModel
+import kotlinx.coroutines.flow.first
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -21,12 +31,81 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import logging.AppLogger
 import network.ApiProvider
-import reporting.CrashReporter
 import retrofit2.Response
 
-class MomentAddCommentFragment : Fragment() {
+/**
+ * One moment with its comments (moment detail): the moment's picture and counts, the comments
+ * with their replies, and the box to comment on the moment or reply to the selected comment.
+ */
+class MomentAddCommentFragment : BaseBindingFragment<PostDetailBinding>(), CommentsAdapter.CommentListener,
+  RepliesAdapter.ReplyListener {
 
-  private var token: String? = null
+  var token: String? = null
+  var userId: String? = null
+  var momentId: String? = null
+  var momentOwnerId: String? = null
+  var itemPosition: String? = null
+  var comment_model: CommentsModel? = null
+  var comments = ArrayList<CommentsModel>()
+  var adapter: CommentsAdapter? = null
+
+  override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?) =
+    PostDetailBinding.inflate(inflater, container, false)
+
+  override fun setupViews() {
+    momentId = arguments?.getString("momentID")
+    momentOwnerId = arguments?.getString("momentuserID")
+    itemPosition = arguments?.getString("itemPosition")
+    binding?.titleView?.text = arguments?.getString("fullnames")
+    binding?.tagView?.text = arguments?.getString("Likes")
+    binding?.subtitleView?.text = arguments?.getString("Comments")
+    binding?.coverImage?.let { Glide.with(this).load(arguments?.getString("filesUrl")).into(it) }
+    showLoader()
+    lifecycleScope.launch {
+      userId = readUserId()
+      token = userPreferences?.userToken?.first()
+      getAllCommentsofMoments()
+    }
+  }
+
+  override fun setupObservers() {
+  }
+
+  override fun setupListeners() {
+    binding?.sendButton?.setOnClickListener {
+      if (binding?.commentInput?.text.isNullOrBlank()) return@setOnClickListener
+      showLoader()
+      val text = binding?.commentInput?.text.toString()
+      lifecycleScope.launch {
+        if (comment_model != null && text.startsWith("@" + comment_model!!.username)) CommentUpdateAction(text, this@MomentAddCommentFragment)()
+        else CommentPostAction(this@MomentAddCommentFragment)()
+      }
+    }
+  }
+
+  fun showLoader() = showDialog()
+
+  fun hideLoader() = dismissDialog()
+
+  fun hideLoading() = dismissDialog()
+
+  suspend fun refreshComments() {
+    comments.clear()
+    getAllCommentsofMoments()
+  }
+
+  /** A tap on a comment makes it the one the box replies to. */
+  override fun onCommentClicked(model: CommentsModel) {
+    comment_model = model
+    binding?.commentInput?.setText("@" + model.username + " ")
+    binding?.commentInput?.requestFocus()
+  }
+
+  override fun onCommentUserClicked(model: CommentsModel) {
+  }
+
+  override fun onReplySelected(reply: ReplysModel) {
+  }
 
   /**
    * Sends one GraphQL mutation with the stored token and maps the reply to ApiResult. Any thrown
@@ -37,8 +116,8 @@ class MomentAddCommentFragment : Fragment() {
     var apiResult: ApiResult<Any>
     try {
       val i69ApiService = ApiProvider.getGraphqlApi()
-      val serverResponse: Response<String?> =
-        i69ApiService.callApi("Token $token", query.toQueryJson())
+      val serverResponse: Response<String> =
+        i69ApiService.callApi("Token $token", query!!.toQueryJson())
       val jsonResponse = Gson().fromJson(serverResponse.body(), JsonObject::class.java)
       AppLogger.logger.debug("Query: $query")
       AppLogger.logger.warn("Response: " + serverResponse.body())
@@ -70,7 +149,7 @@ class MomentAddCommentFragment : Fragment() {
             }
           } else {
             // Reached only with a non-empty error message, so the !! holds here.
-            CrashReporter.record(Log.e("exceptionErrorRespnse", errorMsg!!))
+            Log.e("exceptionErrorRespnse", errorMsg!!)
           }
         }
         val body = ResponseBody(data, errorMsg)
@@ -109,7 +188,7 @@ class MomentAddCommentFragment : Fragment() {
           .toString()
       )
     }
-    AppLogger.logger.log("RSLT", "" + apiResult.code)
+    AppLogger.logger.d("RSLT", "" + apiResult.statusCode)
     return apiResult
   }
 

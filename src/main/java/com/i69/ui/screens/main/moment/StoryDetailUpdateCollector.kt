@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.ApolloResponse
 import kotlinx.coroutines.flow.FlowCollector
 import logging.AppLogger
 
-class StoryUpdateCollector<T>(
+class StoryDetailUpdateCollector<T>(
     val fragment: UserStoryDetailFragment,
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) {

@@ -1,0 +1,56 @@
+package com.i69.ui.adapters
+
+import android.app.Activity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.CommentMomentBinding
+import com.i69.ui.viewModels.CommentsModel
+import com.i69.utils.loadImageUrl
+
+/**
+ * The comments of a moment, each with its replies below it. A tap on a comment's text selects it
+ * for a reply, a tap on its author opens that user; replyListener hears taps on a reply. The
+ * options icon shows on the moment owner's screen and on the user's own comments.
+ */
+class CommentsAdapter(
+    private val activity: Activity,
+    val listener: CommentListener,
+    private val items: ArrayList<CommentsModel>,
+    private val replyListener: RepliesAdapter.ReplyListener,
+    private val isOwner: Boolean,
+    private val currentUserId: String
+) : RecyclerView.Adapter<CommentsAdapter.ViewHolder>() {
+
+    interface CommentListener {
+        fun onCommentClicked(model: CommentsModel)
+        fun onCommentUserClicked(model: CommentsModel)
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+        ViewHolder(CommentMomentBinding.inflateCommentMoment(LayoutInflater.from(activity), parent))
+
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        val model = items[position]
+        holder.binding.secondTextView.text = model.username
+        holder.binding.thirdTextView.text = model.commenttext
+        holder.binding.fourthTextView.text = model.cmtlikes
+        holder.binding.fifthTextView.text = model.timeago
+        holder.binding.secondImageView.loadImageUrl(model.userurl ?: "", 0)
+        holder.binding.firstImageView.visibility =
+            if (isOwner || model.uid == currentUserId) View.VISIBLE else View.GONE
+        holder.binding.recyclerView.layoutManager = LinearLayoutManager(activity)
+        holder.binding.recyclerView.adapter = RepliesAdapter(activity, replyListener, model.replylist)
+        holder.binding.recyclerView.visibility = if (model.isExpanded) View.VISIBLE else View.GONE
+        holder.binding.thirdTextView.setOnClickListener(CommentClickListener(this, holder, model, 0))
+        holder.binding.firstTextView.setOnClickListener(CommentClickListener(this, holder, model, 0))
+        holder.binding.secondTextView.setOnClickListener(CommentClickListener(this, holder, model, 1))
+        holder.binding.secondImageView.setOnClickListener(CommentClickListener(this, holder, model, 1))
+    }
+
+    override fun getItemCount() = items.size
+
+    class ViewHolder(val binding: CommentMomentBinding) : RecyclerView.ViewHolder(binding.root)
+}

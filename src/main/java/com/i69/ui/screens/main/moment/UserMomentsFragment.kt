@@ -127,8 +127,6 @@ class UserMomentsFragment : BaseBindingFragment<MomentsBinding>(), StoryAdapter.
         loadUserMoments()
     }
 
-    fun hideProgress() = dismissDialog()
-
     fun showLikes(likes: ArrayList<MomentLikes>) = LoadLikesDialogTask(this, likes).run()
 
     override fun onAddStoryToggled(ownerStory: Boolean) {

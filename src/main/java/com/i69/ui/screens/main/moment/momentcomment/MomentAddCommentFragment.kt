@@ -83,12 +83,6 @@ class MomentAddCommentFragment : BaseBindingFragment<PostDetailBinding>(), Comme
     }
   }
 
-  fun showLoader() = showDialog()
-
-  fun hideLoader() = dismissDialog()
-
-  fun hideLoading() = dismissDialog()
-
   suspend fun refreshComments() {
     comments.clear()
     getAllCommentsofMoments()

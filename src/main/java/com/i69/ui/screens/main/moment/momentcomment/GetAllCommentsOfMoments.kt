@@ -64,7 +64,7 @@ suspend fun MomentAddCommentFragment.getAllCommentsofMoments() {
                     val avatarPhotos2 = allCommentsList[a]!!.replys!![j]!!.user.avatarPhotos
                     // Unlike comments, a reply with an empty photo list yields a null URL, and a
                     // null list also yields null.
-                    replysModel.userurl = avatarPhotos2?.get(0)?.url
+                    replysModel.userurl = avatarPhotos2?.firstOrNull()?.url
                     // Replies take the parent comment's date and user id, not their own.
                     replysModel.timeago = allCommentsList[a]!!.createdDate.toString()
                     replysModel.usernames = allCommentsList[a]!!.replys!![j]!!.user.username

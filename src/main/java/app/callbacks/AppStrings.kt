@@ -9,4 +9,5 @@ import com.i69.singleton.App
 object AppStrings {
     val addStoryText get() = App.string(R.string.add_story)
     val momentTitleSuffix get() = App.string(R.string.has_shared_moment)
+    val selectedLanguage get() = App.string(R.string.select_language)
 }

@@ -1,5 +1,6 @@
 package com.i69.ui.screens.main.moment.momentcomment
 
+import logging.AppLogger
 import android.view.View
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
@@ -9,10 +10,10 @@ class BottomSheetLogCallback : BottomSheetBehavior.BottomSheetCallback() {
             BottomSheetBehavior.STATE_COLLAPSED -> {
                 // The collapsed and expanded states are logged as "Slide Up" and "Slide Down"
                 // respectively.
-                go.a_2.a.a("Slide Up")
+                AppLogger.d("Slide Up")
             }
             BottomSheetBehavior.STATE_EXPANDED -> {
-                go.a_2.a.a("Slide Down")
+                AppLogger.d("Slide Down")
             }
         }
     }

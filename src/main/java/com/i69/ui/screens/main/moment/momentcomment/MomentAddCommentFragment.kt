@@ -83,6 +83,9 @@ class MomentAddCommentFragment : BaseBindingFragment<PostDetailBinding>(), Comme
     }
   }
 
+  /** A comment request is over: the loader goes. */
+  fun finishRequest() = hideLoader()
+
   suspend fun refreshComments() {
     comments.clear()
     getAllCommentsofMoments()

@@ -1,5 +1,6 @@
 package com.i69.ui.screens.main.moment.momentcomment
 
+import logging.AppLogger
 import android.view.View
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
@@ -10,19 +11,19 @@ class StateLoggingBottomSheetCallback : BottomSheetBehavior.BottomSheetCallback(
     override fun onStateChanged(bottomSheet: View, newState: Int) {
         when (newState) {
             BottomSheetBehavior.STATE_DRAGGING -> {
-                go.a_2.a.a("STATE_DRAGGING")
+                AppLogger.d("STATE_DRAGGING")
             }
             BottomSheetBehavior.STATE_SETTLING -> {
-                go.a_2.a.a("STATE_SETTLING")
+                AppLogger.d("STATE_SETTLING")
             }
             BottomSheetBehavior.STATE_EXPANDED -> {
-                go.a_2.a.a("STATE_EXPANDED")
+                AppLogger.d("STATE_EXPANDED")
             }
             BottomSheetBehavior.STATE_COLLAPSED -> {
-                go.a_2.a.a("STATE_COLLAPSED")
+                AppLogger.d("STATE_COLLAPSED")
             }
             BottomSheetBehavior.STATE_HIDDEN -> {
-                go.a_2.a.a("STATE_HIDDEN")
+                AppLogger.d("STATE_HIDDEN")
             }
         }
     }

@@ -5,7 +5,7 @@ import com.i69.ui.screens.SplashActivity
 
 suspend fun UserMomentsFragment.redirectToSplash() {
     // Clear stored preferences
-    preferences?.clear()
+    userPreferences?.clear()
 
     // Redirect to splash screen
     activity?.let { activity ->

@@ -12,5 +12,5 @@ class ActivityExtrasProvider(
      * requireActivity throws if detached.
      */
     operator fun invoke() = extrasProducer?.invoke()
-        ?: activityViewModels.requireActivity().getDefaultViewModelCreationExtras()
+        ?: activityViewModels.requireActivity().defaultViewModelCreationExtras
 }

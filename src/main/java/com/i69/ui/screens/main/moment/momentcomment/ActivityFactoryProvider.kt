@@ -6,5 +6,5 @@ import androidx.fragment.app.Fragment
  * Returns the activity's default factory for activity-scoped ViewModels.
  */
 class ActivityFactoryProvider(private val activityViewModels: Fragment) {
-    operator fun invoke() = activityViewModels.requireActivity().getDefaultViewModelProviderFactory()
+    operator fun invoke() = activityViewModels.requireActivity().defaultViewModelProviderFactory
 }

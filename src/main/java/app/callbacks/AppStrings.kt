@@ -7,6 +7,8 @@ import com.i69.singleton.App
  * The app's message texts, read from the string resources (only the keys the built screens use).
  */
 object AppStrings {
+    val addStoryText get() = App.string(R.string.add_story)
+    val momentTitleSuffix get() = App.string(R.string.has_shared_moment)
     val selectedLanguage get() = App.string(R.string.select_language)
     val ERROR_MESSAGE get() = App.string(R.string.something_went_wrong)
     val FIRST_PLAN_NAME get() = App.string(R.string.silver)

@@ -11,8 +11,14 @@ import com.i69.data.remote.repository.CoinRepository
 import com.i69.data.remote.repository.GiftsRepository
 import com.i69.data.remote.repository.UserDetailsRepository
 import com.i69.data.remote.repository.UserUpdateRepository
+import com.i69.data.models.DeleteChatRoom
+import com.i69.data.remote.responses.ResponseBody
+import com.i69.utils.ApiResult
+import app.graphql.Message
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 
 /**
@@ -33,5 +39,21 @@ class ChatViewModel @Inject constructor(
             userDetailsRepository.loadCurrentUser(userId, token)?.let { currentUser.postValue(it) }
         }
         return currentUser
+    }
+
+    private val messageFlow = MutableSharedFlow<Message?>()
+
+    /** New chat messages for the messenger list and the shell. */
+    fun getMessageFlow(): Flow<Message?> = messageFlow
+
+    /** Deletes the room on the server and hands the reply to [callback] on the main thread. */
+    fun deleteChat(
+        roomId: Int,
+        token: String,
+        callback: (ApiResult<ResponseBody<DeleteChatRoom>>) -> Unit
+    ) {
+        viewModelScope.launch {
+            callback.invoke(userDetailsRepository.deleteChatRoom(token, roomId))
+        }
     }
 }

@@ -67,6 +67,9 @@ class MainActivity : MainActivityBase<MainDrawerBinding>() {
         if (instance === this) instance = null
     }
 
+    // used by messenger
+    fun onMessengerMenuClick() = toggleDrawer()
+
     companion object {
         var instance: MainActivity? = null
 

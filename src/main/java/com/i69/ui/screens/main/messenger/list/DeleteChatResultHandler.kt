@@ -13,11 +13,13 @@ class DeleteChatResultHandler(val fragment: MessengerListFragment) :
         fragment.onDeleteRequestFinished()
         when (responseBody) {
             is ApiResult.Success -> {
-                val message = responseBody.value?.data?.message
+                val message = responseBody.data?.data?.message
                 // The fragment hears of the deletion only on success.
                 fragment.onChatDeleted()
             }
             is ApiResult.Error -> {
+            }
+            is ApiResult.Success2 -> {
             }
         }
     }

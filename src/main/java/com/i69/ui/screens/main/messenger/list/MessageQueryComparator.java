@@ -2,9 +2,9 @@ package com.i69.ui.screens.main.messenger.list;
 
 import com.i69.data.models.MessageQuery;
 
-import lj.o_2;
+import kotlin.jvm.functions.Function2;
 
-public final class MessageQueryComparator implements o_2 {
+public final class MessageQueryComparator implements Function2<Object, Object, Object> {
     public final MessengerListFragment fragment;
     public final int type;
 
@@ -17,7 +17,7 @@ public final class MessageQueryComparator implements o_2 {
      * Type 0 routes to f and any other value to i, so unknown types fall through to the second
      * comparison.
      */
-    @Override // lj.o_2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object first, Object second) {
         int type = this.type;
         // Both arguments must be MessageQuery instances or the casts throw.
@@ -25,9 +25,9 @@ public final class MessageQueryComparator implements o_2 {
         MessageQuery otherQuery = (MessageQuery) second;
         switch (type) {
             case 0:
-                return MessengerListFragment$updateList$1.f(this.fragment, messageQuery, otherQuery);
+                return this.fragment.compareByTime(messageQuery, otherQuery);
             default:
-                return MessengerListFragment$updateList$1.i(this.fragment, messageQuery, otherQuery);
+                return this.fragment.compareBroadcast(messageQuery, otherQuery);
         }
     }
 }

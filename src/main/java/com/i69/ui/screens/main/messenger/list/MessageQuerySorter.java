@@ -2,13 +2,13 @@ package com.i69.ui.screens.main.messenger.list;
 
 import java.util.Comparator;
 
-import lj.o_2;
+import kotlin.jvm.functions.Function2;
 
 public final class MessageQuerySorter implements Comparator {
-    public final o_2 function;
+    public final Function2<Object, Object, Object> function;
     public final int type;
 
-    public MessageQuerySorter(o_2 function, int type) {
+    public MessageQuerySorter(Function2<Object, Object, Object> function, int type) {
         this.type = type;
         this.function = function;
     }
@@ -21,9 +21,9 @@ public final class MessageQuerySorter implements Comparator {
     public final int compare(Object first, Object second) {
         switch (this.type) {
             case 0:
-                return MessengerListFragment$updateList$1.h((MessageQueryComparator) this.function, first, second);
+                return (Integer) ((MessageQueryComparator) this.function).invoke(first, second);
             default:
-                return MessengerListFragment$updateList$1.j((MessageQueryComparator) this.function, first, second);
+                return (Integer) ((MessageQueryComparator) this.function).invoke(first, second);
         }
     }
 }

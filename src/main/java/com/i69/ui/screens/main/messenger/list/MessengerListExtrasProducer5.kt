@@ -1,8 +1,8 @@
 package com.i69.ui.screens.main.messenger.list
 
 import androidx.fragment.app.Fragment
-import viewmodel.ViewModelCreationExtras
-import callbacks.ActionCallback
+import androidx.lifecycle.viewmodel.CreationExtras as ViewModelCreationExtras
+import kotlin.Function0 as ActionCallback
 
 class MessengerListExtrasProducer5(private val extrasProducer: ActionCallback<ViewModelCreationExtras>?, private val fragment: Fragment) : ActionCallback<ViewModelCreationExtras> {
     override fun invoke(): ViewModelCreationExtras {

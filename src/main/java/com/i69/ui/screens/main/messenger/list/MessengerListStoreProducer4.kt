@@ -2,7 +2,7 @@ package com.i69.ui.screens.main.messenger.list
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStore
-import callbacks.ActionCallback
+import kotlin.Function0 as ActionCallback
 
 class MessengerListStoreProducer4(private val fragment: Fragment) : ActionCallback<ViewModelStore> {
     override fun invoke(): ViewModelStore {

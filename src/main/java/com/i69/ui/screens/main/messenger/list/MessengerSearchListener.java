@@ -5,10 +5,21 @@ import androidx.appcompat.widget.SearchView;
 /**
  * Holds the owning fragment so search events can reach the messenger list.
  */
-public final class MessengerSearchListener implements SearchView.j_2 {
+public final class MessengerSearchListener implements SearchView.OnQueryTextListener {
     public final MessengerListFragment fragment;
 
     public MessengerSearchListener(MessengerListFragment fragment) {
         this.fragment = fragment;
+    }
+
+    @Override
+    public boolean onQueryTextSubmit(String query) {
+        return false;
+    }
+
+    @Override
+    public boolean onQueryTextChange(String newText) {
+        fragment.filter(newText);
+        return true;
     }
 }

@@ -12,7 +12,7 @@ class SearchToolbarClickListener(val fragment: MessengerListFragment,val mode: I
             0 -> {
                 // Safe calls make a click after the view is destroyed do nothing.
                 fragment.binding?.imageView?.visibility = View.GONE
-                fragment.binding?.searchContainer?.visibility = View.VISIBLE
+                fragment.binding?.container?.visibility = View.VISIBLE
                 // Setting isIconified to false expands the search view right away, not as an icon.
                 fragment.binding?.searchView?.isIconified = false
 

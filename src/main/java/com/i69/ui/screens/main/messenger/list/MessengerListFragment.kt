@@ -1,0 +1,149 @@
+package com.i69.ui.screens.main.messenger.list
+
+import android.app.AlertDialog
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.binding.FragmentMessengerListBinding
+import app.callbacks.StringResources
+import app.graphql.GetAllRoomsQuery
+import binding.BaseBindingFragment
+import com.apollographql.apollo3.exception.ApolloException
+import com.i69.data.models.MessageQuery
+import com.i69.isyxtinine.R
+import com.i69.ui.viewModels.ChatViewModel
+import com.i69.utils.createClient
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import logging.AppLogger
+
+/**
+ * The messenger's room list: loads the rooms, opens a chat, deletes a room and moves a room up
+ * when a new message arrives.
+ */
+class MessengerListFragment : BaseBindingFragment<FragmentMessengerListBinding>(),
+    MessengerListAdapter.Listener {
+
+    val chatViewModelLazy: Lazy<ChatViewModel> = ViewModelLazy(
+        ChatViewModel::class,
+        MessengerListStoreProducer1(this),
+        MessengerListFactoryProducer3(this),
+        MessengerListExtrasProducer2(null, this)
+    )
+    var messages: MutableList<MessageQuery> = mutableListOf()
+    var userId: String? = null
+    var userToken: String? = null
+    lateinit var messengerListAdapter: MessengerListAdapter
+
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentMessengerListBinding =
+        DataBindingUtil.inflate(inflater, R.layout.fragment_messenger_list, container, false)
+
+    override fun setupViews() {
+        SearchResultHandler(this).invoke(StringResources(requireContext()))
+        binding?.recyclerView?.layoutManager = LinearLayoutManager(requireContext())
+        lifecycleScope.launch {
+            userId = userPreferences?.getUserId()?.first()
+            userToken = userPreferences?.userToken?.first()
+            messengerListAdapter = MessengerListAdapter(this@MessengerListFragment, userId)
+            binding?.recyclerView?.adapter = messengerListAdapter
+            loadRooms()
+            chatViewModelLazy.value.getMessageFlow().collect(NewMessageCollector<Any?>(this@MessengerListFragment))
+        }
+    }
+
+    override fun setupObservers() {}
+
+    override fun setupListeners() {
+        binding?.iconImage?.setOnClickListener(DialogOrMenuClickListener(this, 0))
+        binding?.imageView?.setOnClickListener(SearchToolbarClickListener(this, 0))
+        binding?.searchView?.setOnQueryTextListener(MessengerSearchListener(this))
+    }
+
+    override fun onResume() {
+        super.onResume()
+        view?.post(NotificationCanceler(this))
+    }
+
+    /** Fetches the user's rooms and shows them, the latest first. */
+    suspend fun loadRooms() {
+        showLoading()
+        try {
+            val response = createClient(requireContext(), userToken!!, false).query(GetAllRoomsQuery()).execute()
+            if (!response.hasErrors()) {
+                messages = response.data?.rooms?.edges.orEmpty().map { MessageQuery(it) }.toMutableList()
+                updateList()
+            } else {
+                AppLogger.tree.info("rooms error ${response.errors?.get(0)?.message}")
+            }
+        } catch (e: ApolloException) {
+            AppLogger.tree.error("rooms $e")
+        }
+        hideLoading()
+    }
+
+    /** Broadcasts first, then the most recently changed rooms. */
+    fun updateList() {
+        messages.sortWith(MessageQuerySorter(MessageQueryComparator(this, 0), 0))
+        messages.sortWith(MessageQuerySorter(MessageQueryComparator(this, 1), 1))
+        if (::messengerListAdapter.isInitialized) messengerListAdapter.updateList(messages)
+    }
+
+    fun compareByTime(first: MessageQuery, second: MessageQuery): Int =
+        compareValues(second.edge?.node?.lastModified?.toString(), first.edge?.node?.lastModified?.toString())
+
+    fun compareBroadcast(first: MessageQuery, second: MessageQuery): Int =
+        compareValues(second.isBroadcast, first.isBroadcast)
+
+    /** Shows only the rooms whose other user's name holds [text]. */
+    fun filter(text: String?) {
+        messengerListAdapter.updateList(messages.filter {
+            val node = it.edge?.node
+            val name = if (node?.userId?.id == userId) node?.target?.fullName else node?.userId?.fullName
+            text.isNullOrEmpty() || name.orEmpty().contains(text, true)
+        })
+    }
+
+    override fun onChatClick(roomId: String) {
+        val node = messages.firstOrNull { it.edge?.node?.id == roomId }?.edge?.node
+        val other = if (node?.userId?.id == userId) node?.target?.id else node?.userId?.id
+        val args = Bundle()
+        args.putInt("chatId", roomId.toInt())
+        args.putString("otherUserId", other)
+        args.putString("ChatType", "normal")
+        findNavController().navigate(R.id.globalUserToNewChatAction, args)
+    }
+
+    override fun onItemClick(item: MessageQuery, position: Int) {
+        val roomId = item.edge?.node?.id.toString()
+        val dialogView = layoutInflater.inflate(R.layout.dialog_delete, null)
+        val noButton = dialogView.findViewById<TextView>(R.id.no_button)!!
+        val yesButton = dialogView.findViewById<TextView>(R.id.yes_button)!!
+        noButton.text = StringResources(requireActivity()).no.toString()
+        yesButton.text = StringResources(requireActivity()).yes.toString()
+        val dialog = AlertDialog.Builder(activity, R.style.DeleteDialogTheme).setView(dialogView).create()
+        noButton.setOnClickListener { dialog.dismiss() }
+        yesButton.setOnClickListener {
+            dialog.dismiss()
+            showLoading()
+            chatViewModelLazy.value.deleteChat(roomId.toInt(), userToken.toString(), DeleteChatResultHandler(this))
+        }
+        dialog.show()
+    }
+
+    fun showLoading() = showDialog()
+
+    fun hideLoading() = dismissDialog()
+
+    fun onDeleteRequestFinished() = hideLoading()
+
+    fun onChatDeleted() {
+        lifecycleScope.launch { loadRooms() }
+    }
+}

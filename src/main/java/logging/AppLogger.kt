@@ -15,6 +15,9 @@ object AppLogger {
 
     val tree: AppLogger
         get() = this
+
+    val instance: AppLogger
+        get() = this
     private var nextTag: String? = null
 
     fun tag(tag: String): AppLogger {

@@ -29,7 +29,7 @@ import com.i69.ui.views.messageInput.CustomInput;
 /**
  * Binding for fragment_new_messenger_chat: toolbar, messages, input, voice recorder, attachment picker (included layout_camera_gallary_location) and gift sheet views, all found by binding tags. It has no variables.
  */
-public final class FragmentNewMessengerChatBinding extends ViewDataBinding {
+public final class FragmentNewMessengerChatBinding extends ChatFragmentBinding {
     public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds = null;
 
@@ -87,7 +87,10 @@ public final class FragmentNewMessengerChatBinding extends ViewDataBinding {
     public long mDirtyFlags = -1L;
 
     public FragmentNewMessengerChatBinding(Object bindingComponent, View root, ImageButton imageButton11, CoordinatorLayout coordinatorLayout, ImageButton imageButton5, MaterialTextView textView16, MaterialTextView textView15, ConstraintLayout constraintLayout23, ViewPager viewPager, TabLayout tabLayout, ImageView imageView32, ButtonRowBinding attachmentPicker, CustomInput customInput, ConstraintLayout constraintLayout18, AppCompatImageView appCompatImageView, LinearLayout linearLayout14, ImageView imageView7, RecordButton recordButton, RecordView recordView, RecyclerView recyclerView, MaterialTextView textView29, ConstraintLayout constraintLayout31, MaterialTextView textView8, ShapeableImageView shapeableImageView) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, imageButton11, coordinatorLayout, imageButton5, textView16, textView15,
+                constraintLayout23, viewPager, tabLayout, imageView32, attachmentPicker, customInput, constraintLayout18,
+                appCompatImageView, linearLayout14, imageView7, recordButton, recordView, recyclerView, textView29,
+                constraintLayout31, textView8, shapeableImageView);
         this.imageButton11 = imageButton11;
         this.coordinatorLayout = coordinatorLayout;
         this.imageButton5 = imageButton5;
@@ -130,6 +133,11 @@ public final class FragmentNewMessengerChatBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
+    }
+
+    @Override
+    public void setUiState(@Nullable app.callbacks.StringResources uiState) {
+        this.uiState = uiState;
     }
 
     @Override

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionAdapter
 class FunctionObserver<T>(private val function: (T?) -> Unit) : Observer<T>,
     FunctionAdapter {
 
-    override val functionDelegate: Function<*> = function
+    override fun getFunctionDelegate(): Function<*> = function
     /**
      * Two wrappers around the same function compare equal, so a fresh wrapper can stand in for an
      * earlier one.
@@ -20,7 +20,7 @@ class FunctionObserver<T>(private val function: (T?) -> Unit) : Observer<T>,
      */
     override fun hashCode() = functionDelegate.hashCode()
 
-    override fun onChanged(t: T?) {
-        function.invoke(t)
+    override fun onChanged(value: T) {
+        function.invoke(value)
     }
 }

@@ -8,11 +8,11 @@ import logging.AppLogger
 suspend fun MessengerNewChatFragment.getChatMessages(){
     try {
         // endCursor picks the page and holds whatever the previous response stored.
-        val query = GetChatMessagesByRoomIdQuery(roomId = roomId.toString(), endCursor)
+        val query = GetChatMessagesByRoomIdQuery(roomID = roomId.toString(), endCursor)
         val apolloClient = createClient(
             requireActivity(),
             token!!,
-            isMultipartBody = false
+            plusTime = false
         )
         val apolloResponse = apolloClient.query(query).execute() // suspendable network call
         val messagesRes = apolloResponse.data as GetChatMessagesByRoomIdQuery.Data?

@@ -1,6 +1,8 @@
 package com.i69.ui.screens.main.messenger.chat
 
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
+import kotlinx.coroutines.launch
 import androidx.recyclerview.widget.RecyclerView
 import logging.AppLogger
 
@@ -21,7 +23,7 @@ class MessengerNewChatScrollListener(private val chatFragment: MessengerNewChatF
                 AppLogger.log("GetChatMessages calling")
                 // The activity check keeps a detached fragment from issuing a request.
                 if (chatFragment.activity != null) {
-                    chatFragment.getChatMessages()
+                    chatFragment.lifecycleScope.launch { chatFragment.getChatMessages() }
                 }
             }
         }

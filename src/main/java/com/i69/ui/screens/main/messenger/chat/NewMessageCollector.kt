@@ -27,7 +27,7 @@ internal class NewMessageCollector(private val fragment: MessengerNewChatFragmen
                     GetChatMessagesByRoomIdQuery.Node(
                         id = message!!.id,
                         content = message.content,
-                        timestamp = message.timestamp,
+                        timestamp = message.timestamp!!,
                         messageType = message.messageType,
                         privatePhotoRequestId = message.privatePhotoRequestId,
                         requestStatus = message.requestStatus,

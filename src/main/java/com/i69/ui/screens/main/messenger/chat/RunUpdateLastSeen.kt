@@ -6,7 +6,7 @@ import com.apollographql.apollo3.exception.ApolloException
 import com.i69.utils.createClient
 import logging.AppLogger
 
-private suspend fun MessengerNewChatFragment.runUpdateLastSeen(roomId: Int) {
+internal suspend fun MessengerNewChatFragment.runUpdateLastSeen(roomId: Int) {
     try {
 
         val response = requireContext().createClient(token!!, false)

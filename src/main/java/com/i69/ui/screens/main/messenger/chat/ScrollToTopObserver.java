@@ -7,7 +7,7 @@ import app.binding.ChatFragmentBinding;
 /**
  * Adapter observer that keeps the chat list at position 0 when items are inserted there.
  */
-public final class ScrollToTopObserver extends RecyclerView.i {
+public final class ScrollToTopObserver extends RecyclerView.AdapterDataObserver {
     public final MessengerNewChatFragment fragment;
 
     public ScrollToTopObserver(MessengerNewChatFragment fragment) {
@@ -15,10 +15,10 @@ public final class ScrollToTopObserver extends RecyclerView.i {
     }
 
     @Override
-    public final void d(int start, int itemCount) {
+    public final void onItemRangeInserted(int start, int itemCount) {
         // Only inserts at the very top move the list; inserts anywhere else are ignored.
         if (start != 0) return;
-        ChatFragmentBinding binding = (ChatFragmentBinding) fragment.binding;
+        ChatFragmentBinding binding = (ChatFragmentBinding) fragment.getBinding();
         // The binding and views may be gone after the view is destroyed, so each step returns
         // quietly on null.
         if (binding == null) return;

@@ -5,7 +5,7 @@ import com.i69.utils.getSubscriptionClient
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.retryWhen
 
-private suspend fun MessengerNewChatFragment.subscribeOnNewMessage() {
+internal suspend fun MessengerNewChatFragment.subscribeOnNewMessage() {
     try {
 
         val client = requireActivity().getSubscriptionClient(token!!)

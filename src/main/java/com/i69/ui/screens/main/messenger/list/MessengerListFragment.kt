@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
@@ -43,7 +42,7 @@ class MessengerListFragment : BaseBindingFragment<FragmentMessengerListBinding>(
     lateinit var messengerListAdapter: MessengerListAdapter
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentMessengerListBinding =
-        DataBindingUtil.inflate(inflater, R.layout.fragment_messenger_list, container, false)
+        FragmentMessengerListBinding(null, inflater.inflate(R.layout.fragment_messenger_list, container, false))
 
     override fun setupViews() {
         SearchResultHandler(this).invoke(StringResources(requireContext()))

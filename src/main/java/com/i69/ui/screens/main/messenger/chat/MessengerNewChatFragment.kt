@@ -83,6 +83,8 @@ class MessengerNewChatFragment : MessengerNewChatFragmentBase<ChatFragmentBindin
         deferred = lifecycleScope.async(Dispatchers.IO) { subscribeOnNewMessage() }
         lifecycleScope.launch(Dispatchers.IO) { subscribeOnDeleteMessage() }
         lifecycleScope.launch(Dispatchers.IO) { collectLastSeenMessages() }
+        lifecycleScope.launch(Dispatchers.IO) { runUpdatePrivatePhotoSubscription() }
+        binding?.tabLayout?.addOnTabSelectedListener(ChatTabSelectedListener(this))
     }
 
     override fun setupObservers() {}
@@ -162,6 +164,17 @@ class MessengerNewChatFragment : MessengerNewChatFragmentBase<ChatFragmentBindin
         { cause, attempt -> LastSeenRetryHandler()(cause, attempt) }
 
     fun d0() = hideProgress()
+
+    /** Starts the history again from its first page. */
+    fun j0() {
+        after = ""
+        isLastPage = false
+        showProgress()
+    }
+
+    fun p0() = refreshChatState()
+
+    suspend fun getChatMessagesAction() = getChatMessages()
 
     fun showProgress() = activity?.runOnUiThread { showDialog() }
 

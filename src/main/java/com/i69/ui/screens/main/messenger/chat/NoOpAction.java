@@ -1,12 +1,12 @@
 package com.i69.ui.screens.main.messenger.chat;
 
-import callbacks.ActionCallback;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 /**
  * Callback that does nothing and returns Unit.
  */
-public final class NoOpAction implements ActionCallback {
+public final class NoOpAction implements Function0<Object> {
     public NoOpAction() {
     }
 

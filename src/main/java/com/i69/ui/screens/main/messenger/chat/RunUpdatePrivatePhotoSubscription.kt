@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.retryWhen
 
-private suspend fun MessengerNewChatFragment.runUpdatePrivatePhotoSubscription() {
+internal suspend fun MessengerNewChatFragment.runUpdatePrivatePhotoSubscription() {
     try {
 
         requireActivity().getSubscriptionClient(token!!)

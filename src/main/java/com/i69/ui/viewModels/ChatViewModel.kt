@@ -35,11 +35,13 @@ class ChatViewModel @Inject constructor(
     /** The signed-in user, fetched from the server (and stored) once asked for. */
     fun getCurrentUser(userId: String, token: String): LiveData<User> {
         val currentUser = MutableLiveData<User>()
-        viewModelScope.launch(Dispatchers.IO) {
-            userDetailsRepository.loadCurrentUser(userId, token)?.let { currentUser.postValue(it) }
-        }
+        userDetailsRepository.getCurrentUser(viewModelScope, userId, token, currentUser)
         return currentUser
     }
+
+    /** The shared current-user LiveData; [callApi] asks for a fresh fetch. */
+    fun getCurrentUser(userId: String, token: String, callApi: Boolean): LiveData<User> =
+        userDetailsRepository.getCurrentUser(viewModelScope, userId, token, callApi)
 
     private val messageFlow = MutableSharedFlow<Message?>()
 
@@ -56,4 +58,8 @@ class ChatViewModel @Inject constructor(
             callback.invoke(userDetailsRepository.deleteChatRoom(token, roomId))
         }
     }
+
+    /** The user's own settings on the server (language, location, push token). */
+    val repository: UserUpdateRepository
+        get() = userUpdateRepository
 }

@@ -80,10 +80,10 @@ class MessengerNewChatFragment : MessengerNewChatFragmentBase<ChatFragmentBindin
         showProgress()
         lifecycleScope.launch { getChatMessages() }
         lifecycleScope.launch { OnlineStatusTask(this@MessengerNewChatFragment).run() }
-        deferred = lifecycleScope.async(Dispatchers.IO) { subscribeOnNewMessage() }
-        lifecycleScope.launch(Dispatchers.IO) { subscribeOnDeleteMessage() }
-        lifecycleScope.launch(Dispatchers.IO) { collectLastSeenMessages() }
-        lifecycleScope.launch(Dispatchers.IO) { runUpdatePrivatePhotoSubscription() }
+        deferred = lifecycleScope.async { subscribeOnNewMessage() }
+        lifecycleScope.launch { subscribeOnDeleteMessage() }
+        lifecycleScope.launch { collectLastSeenMessages() }
+        lifecycleScope.launch { runUpdatePrivatePhotoSubscription() }
         binding?.tabLayout?.addOnTabSelectedListener(ChatTabSelectedListener(this))
     }
 
@@ -175,16 +175,6 @@ class MessengerNewChatFragment : MessengerNewChatFragmentBase<ChatFragmentBindin
     fun p0() = refreshChatState()
 
     suspend fun getChatMessagesAction() = getChatMessages()
-
-    fun showProgress() = activity?.runOnUiThread { showDialog() }
-
-    fun hideProgress() = activity?.runOnUiThread { dismissDialog() }
-
-    fun showLoader() = showProgress()
-
-    fun hideLoader() = hideProgress()
-
-    fun hideLoading() = hideProgress()
 
     override fun onAttachmentClick(edge: GetChatMessagesByRoomIdQuery.Edge) {}
 

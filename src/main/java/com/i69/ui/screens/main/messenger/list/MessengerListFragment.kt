@@ -136,10 +136,6 @@ class MessengerListFragment : BaseBindingFragment<FragmentMessengerListBinding>(
         dialog.show()
     }
 
-    fun showLoading() = showDialog()
-
-    fun hideLoading() = dismissDialog()
-
     fun onDeleteRequestFinished() = hideLoading()
 
     fun onChatDeleted() {

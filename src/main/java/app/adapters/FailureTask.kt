@@ -704,17 +704,6 @@ class FailureTask(
                 }
             }
 
-            27 -> {
-                val uploader = target as ImageUploader
-
-                val message = argument as String
-
-                // requireActivity throws IllegalStateException if the fragment is no longer
-                // attached.
-                val activity = uploader.fragment.requireActivity()
-
-                Toast.makeText(activity, message, Toast.LENGTH_LONG).show()
-            }
 
             28 -> {
                 val response = argument as ApprovePaymentResponse

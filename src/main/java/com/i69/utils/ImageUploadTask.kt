@@ -4,7 +4,7 @@ import logging.AppLogger
 import java.io.File
 import java.util.Calendar
 import java.util.TimeZone
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.asRequestBody
@@ -51,7 +51,7 @@ class ImageUploadTask(
             builder.addFormDataPart("token", t.toString())
             builder.addFormDataPart("upload_type", uploadType)
 
-            val fileRequestBody = MediaType.b(type)
+            val fileRequestBody = type.toMediaTypeOrNull()
             val requestBody = sourceFile.asRequestBody(fileRequestBody)
             builder.addFormDataPart("image", name, requestBody)
             
@@ -62,8 +62,8 @@ class ImageUploadTask(
             logger.log("checkauth https://api.chatapp.example/chat/image_upload")
 
             val request = Request.Builder()
-                .a("Authorization", "Token $token")
-                .g("https://api.chatapp.example/chat/image_upload")
+                .addHeader("Authorization", "Token $token")
+                .url(serverUrl("https://api.chatapp.example/chat/image_upload"))
                 .method("POST", body)
                 .build()
 

@@ -2,7 +2,7 @@ package com.i69.utils
 
 import android.app.Dialog
 import androidx.fragment.app.Fragment
-import app.adapters.FailureTask
+import android.widget.Toast
 import java.io.File
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
@@ -16,9 +16,9 @@ class ImageUploader(
         val builder = OkHttpClient.Builder()
         val seconds = 30L
         val timeUnit = TimeUnit.SECONDS
-        builder.b(seconds, timeUnit)
-        builder.e(seconds, timeUnit)
-        builder.c(seconds, timeUnit)
+        builder.connectTimeout(seconds, timeUnit)
+        builder.readTimeout(seconds, timeUnit)
+        builder.writeTimeout(seconds, timeUnit)
 
         val context = fragment.requireContext()
         builder.applyTrustedSsl(context)
@@ -27,10 +27,19 @@ class ImageUploader(
     }
 
     fun showMessage(message: String) {
-        fragment.requireActivity().runOnUiThread(
-            FailureTask(27, this, message)
-        )
+        fragment.requireActivity().runOnUiThread {
+                val uploader = this
+
+                // requireActivity throws IllegalStateException if the fragment is no longer
+                // attached.
+                val activity = uploader.fragment.requireActivity()
+
+                Toast.makeText(activity, message, Toast.LENGTH_LONG).show()
+        }
     }
+
+    fun upload(imagePath: String, token: String, uploadType: String, callback: (imageUrl: String) -> Unit) =
+        upload(this, imagePath, token, uploadType, callback)
 
     companion object {
         fun upload(

@@ -188,6 +188,8 @@ class MainActivity : MainActivityBase<MainDrawerBinding>() {
     var stripe: Stripe? = null
     private val progressView by lazy { createLoadingDialog() }
     fun showProgressView() = progressView.show()
+    // used by messenger
+    fun onMessengerMenuClick() = toggleDrawer()
 
     companion object {
         @JvmField var instance: MainActivity? = null

@@ -142,12 +142,20 @@ abstract class BaseBindingFragment<DataBinding : ViewDataBinding> : Fragment() {
     }
 
 
+    fun hideProgress() = dismissDialog()
+    fun hideLoader() = dismissDialog()
+    fun showLoading() = showDialog()
+    fun hideLoading() = dismissDialog()
+
     suspend  fun readUserId(): String? {
         // Returns null if userPreferences was never set. Otherwise it suspends until the flow
         // emits once.
         return userPreferences?.userId?.first()
 
     }
+
+    suspend fun fetchUserId() = readUserId()
+    suspend fun fetchUserToken() = userPreferences?.userToken?.first()
 
     suspend fun readDataStoreValue():String?{
         val preferencesMap  = userPreferences?.dataStore?.data

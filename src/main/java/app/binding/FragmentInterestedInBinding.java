@@ -51,6 +51,14 @@ public abstract class FragmentInterestedInBinding extends ViewDataBinding {
     @NonNull
     public final ImageView toolbarHamburger;
 
+    /** The rows under the names the interested-in screens use: one per category, in the layout's order. */
+    @NonNull
+    public final ToggleOptionBinding serious, causal, newFriends, roomMates, businessContacts;
+
+    /** The first row's container, whose click goes to the serious-relationship male box. */
+    @NonNull
+    public final LinearLayout clickArea;
+
     public FragmentInterestedInBinding(Object _bindingComponent, View _root, LinearLayout fifthGenderContainer, ToggleOptionBinding fifthGenderSelection, LinearLayout secondGenderContainer, ToggleOptionBinding secondGenderSelection, LinearLayout firstGenderContainer, LinearLayout thirdGenderContainer, ToggleOptionBinding thirdGenderSelection, LinearLayout fourthGenderContainer, ToggleOptionBinding fourthGenderSelection, ToggleOptionBinding firstGenderSelection, Toolbar toolbar, ImageView toolbarHamburger) {
         super(_bindingComponent, _root, 0);
         this.fifthGenderContainer = fifthGenderContainer;
@@ -65,6 +73,12 @@ public abstract class FragmentInterestedInBinding extends ViewDataBinding {
         this.firstGenderSelection = firstGenderSelection;
         this.toolbar = toolbar;
         this.toolbarHamburger = toolbarHamburger;
+        this.serious = firstGenderSelection;
+        this.causal = secondGenderSelection;
+        this.newFriends = thirdGenderSelection;
+        this.roomMates = fourthGenderSelection;
+        this.businessContacts = fifthGenderSelection;
+        this.clickArea = firstGenderContainer;
     }
 
     @NonNull

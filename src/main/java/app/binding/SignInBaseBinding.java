@@ -20,13 +20,13 @@ import com.google.android.material.textview.MaterialTextView;
 public abstract class SignInBaseBinding extends ViewDataBinding {
     public static final int layoutVariant;
 
-    public final ConstraintLayout bottomContainer;
-    public final ConstraintLayout container;
-    public final ImageView actionIcon;
+    public final ConstraintLayout googleButton;
+    public final ConstraintLayout facebookButton;
+    public final ImageView logoImage;
     public final MaterialTextView title;
 
 
-    public final ImageView thumbnail;
+    public final ImageView titleImage;
 
     public SignInBaseBinding(final Object bindingComponent, final View root,
             final ImageView thumbnail, final ConstraintLayout container,
@@ -34,10 +34,10 @@ public abstract class SignInBaseBinding extends ViewDataBinding {
             final MaterialTextView title) {
         // Zero local fields, so this binding registers no observables.
         super(bindingComponent, root, 0);
-        this.thumbnail = thumbnail;
-        this.container = container;
-        this.bottomContainer = bottomContainer;
-        this.actionIcon = actionIcon;
+        this.titleImage = thumbnail;
+        this.facebookButton = container;
+        this.googleButton = bottomContainer;
+        this.logoImage = actionIcon;
         this.title = title;
     }
 

@@ -64,3 +64,15 @@ fun showConfirmDialog(
     dialog.getButton(-1).setTextColor(ContextCompat.getColorStateList(context,R.color.black))
     dialog.getButton(-1).setTypeface(null, Typeface.BOLD);
 }
+
+/** Tells that the account was deleted; [onDismiss] runs when the user closes the dialog. */
+fun showAccountDeletedDialog(activity: Activity, message: String, onDismiss: () -> Unit) {
+    MaterialAlertDialogBuilder(activity)
+        .setMessage(message)
+        .setCancelable(false)
+        .setPositiveButton(activity.getString(R.string.ok)) { dialog, _ ->
+            dialog.dismiss()
+            onDismiss()
+        }
+        .show()
+}

@@ -10,3 +10,5 @@ fun String.toQueryJson(): String {
         put("query", this@toQueryJson)
     }.toString()
 }
+
+fun buildQueryJson(query: String): String = query.toQueryJson()

@@ -3,7 +3,7 @@ package com.i69.ui.viewModels
 import android.app.Activity
 import com.facebook.login.LoginResult
 import com.i69.data.preferences.UserPreferences
-import functions.SuspendScopeFunction
+
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -17,7 +17,7 @@ class FacebookSignInHandler(
     private val activity: Activity,
     private val facebookResult: LoginResult,
     private val userPreferences: UserPreferences
-) : SuspendScopeFunction {
+) : (String?, ArrayList<Any?>?) -> Unit {
     override fun invoke(value: String?, items: ArrayList<Any?>?) {
         // Launched on the main dispatcher so the view model's sign-in handling runs on the UI
         // thread; GlobalScope means the work is not cancelled with the activity.

@@ -77,6 +77,12 @@ abstract class BaseSelectTagsFragment : BaseBindingFragment<ChipCloudBaseBinding
         return true
     }
 
+    /** Shows the loaded tags as chips and ends the loading shown since setupListeners. */
+    fun updateScreen(tags: List<IdWithValue>) {
+        tags.forEach { binding?.chipCloud?.addChip(it) }
+        dismissDialog()
+    }
+
     fun restoreSelectedChips(selectedChips: ArrayList<Int>) {
         // Each index is passed to the chip cloud in list order. Nothing happens if the view is not
         // bound.

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import com.i69.data.enums.InterestedInGender
 import com.i69.isyxtinine.R
 import app.binding.FragmentInterestedInBinding
-import fragment.BaseBindingFragment
+import binding.BaseBindingFragment
 
 abstract class InterestedInFragment : BaseBindingFragment<FragmentInterestedInBinding>() {
     /**
@@ -25,7 +25,7 @@ abstract class InterestedInFragment : BaseBindingFragment<FragmentInterestedInBi
      * When binding is null no listeners are attached, and the elvis yields Unit so the expression
      * body still has the override's return type.
      */
-    override fun setListeners() = binding?.run {
+    override fun setupListeners() = binding?.run {
         toolbar.setOnMenuItemClickListener { item ->
             when (item.itemId) {
                 // Returning true marks the save item as handled. Any other item returns false and
@@ -59,7 +59,7 @@ abstract class InterestedInFragment : BaseBindingFragment<FragmentInterestedInBi
      */
     abstract fun onSave()
 
-    override fun updateViews() = binding?.run {
+    override fun setupViews() = binding?.run {
         // inflateMenu adds items each time it runs, so calling updateViews more than once adds the
         // save item again.
         toolbar.inflateMenu(R.menu.save_menu)

@@ -8,19 +8,19 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import basescreens.BaseBindingFragment;
-import checks.Preconditions;
-import app.viewmodel.ComponentManager;
-import app.viewmodel.FragmentContextWrapper;
-import contextfix.ContextUtils;
-import generated.GeneratedComponentOwner;
-import ui.ViewModelFactoryUtils;
+import binding.BaseBindingFragment;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class BaseLoginFragment<dataBinding extends ViewDataBinding>
         extends BaseBindingFragment<dataBinding>
-        implements GeneratedComponentOwner {
-    public FragmentContextWrapper contextWrapper;
-    public volatile ComponentManager componentManager;
+        implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
     public boolean contextInjected;
@@ -39,7 +39,7 @@ public abstract class BaseLoginFragment<dataBinding extends ViewDataBinding>
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryUtils.getFragmentFactory(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -49,8 +49,8 @@ public abstract class BaseLoginFragment<dataBinding extends ViewDataBinding>
      */
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new FragmentContextWrapper(super.getContext(), this);
-            contextInjected = ContextUtils.retainsContext(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -61,7 +61,7 @@ public abstract class BaseLoginFragment<dataBinding extends ViewDataBinding>
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -85,7 +85,7 @@ public abstract class BaseLoginFragment<dataBinding extends ViewDataBinding>
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned over a fresh wrapper, so inflated views see the fragment's
         // component context.
-        return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -95,7 +95,7 @@ public abstract class BaseLoginFragment<dataBinding extends ViewDataBinding>
         // Fails if the fragment is reattached to a different activity than the one its wrapper was
         // built for.
         Preconditions.checkState(
-                contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity,
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         ensureContextWrapper();

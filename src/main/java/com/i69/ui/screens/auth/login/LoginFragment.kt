@@ -12,6 +12,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.Navigation
 import com.facebook.internal.CallbackManagerImpl
+import com.facebook.login.LoginManager
 import com.google.android.gms.auth.api.identity.Identity
 import com.google.android.gms.auth.api.identity.SignInClient
 import com.google.android.gms.auth.api.signin.GoogleSignIn
@@ -28,16 +29,16 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.util.Locale
 
-class LoginFragment : BaseLoginFragment() {
+class LoginFragment : BaseLoginFragment<SignInBaseBinding>() {
 
     private val viewModel: AuthViewModel by activityViewModels()
     private lateinit var signInClient: SignInClient
 
 
-    override fun getFragmentBinding(inflater: LayoutInflater, container: ViewGroup?): SignInBaseBinding =
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): SignInBaseBinding =
         SignInBaseBinding.inflate(inflater, container, false)
 
-    override fun observeViewModel() {
+    override fun setupObservers() {
         viewModel.socialAuthStatuses.observe(viewLifecycleOwner) { socialAuthList ->
 
             val loginBinding = binding as SignInBaseBinding?
@@ -107,16 +108,23 @@ class LoginFragment : BaseLoginFragment() {
         signInClient = Identity.getSignInClient(requireContext())
     }
 
-    override fun bindClickListeners() {
+    override fun setupListeners() {
         val loginBinding = binding as SignInBaseBinding?
-        loginBinding?.facebookButton?.setOnClickListener { viewModel.callbackManager }
+        loginBinding?.facebookButton?.setOnClickListener {
+            LoginManager.getInstance().logInWithReadPermissions(this, viewModel.callbackManager, listOf("email", "public_profile"))
+        }
         loginBinding?.googleButton?.setOnClickListener {
-
+            googleSignInLauncher.launch(viewModel.googleSignInClient.signInIntent)
         }
     }
 
+    /** A sign-in that failed with [code] (an HTTP-like status) is told to the user. */
+    private fun showError(code: Int) {
+        binding?.root?.showSnackbar("${getString(R.string.sign_in_failed)} $code")
+    }
 
-    override fun initializeSocialSignIn() {
+
+    override fun setupViews() {
         val activity = requireActivity()
         viewModel.setupGoogleSignIn(activity)
         viewModel.initializeFacebookSignIn(activity, userPreferences)

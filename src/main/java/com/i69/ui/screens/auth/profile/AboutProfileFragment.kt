@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import app.binding.FragmentAboutProfileBinding
-import extensions.navigateTo
+import binding.BaseBindingFragment.Companion.navigateTo
 import com.i69.isyxtinine.R
 import com.i69.ui.viewModels.AuthViewModel
 import com.i69.utils.UiUtils
@@ -26,15 +26,15 @@ class AboutProfileFragment : BaseAboutProfileFragment<FragmentAboutProfileBindin
     ) = FragmentAboutProfileBinding.inflate(inflater, container, false)
 
 
-    override fun setupToolbar() {
+    override fun setupViews() {
         binding?.toolbar?.inflateMenu(R.menu.next_menu)
         binding?.toolbar?.setNavigationIcon(R.drawable.ic_keyboard_right_arrow)
     }
 
-    override fun onViewReady() {
+    override fun setupObservers() {
     }
 
-    override fun setListeners() {
+    override fun setupListeners() {
         binding?.toolbar?.setOnMenuItemClickListener {
             saveAbout()
             true

@@ -7,20 +7,20 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import checks.Preconditions;
-import app.viewmodel.ComponentManager;
-import app.viewmodel.FragmentContextWrapper;
-import contextfix.ContextUtils;
-import generated.GeneratedComponentOwner;
-import ui.ViewModelFactoryUtils;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import com.i69.ui.base.profile.InterestedInFragment;
 
 public abstract class BaseInterestedInSignUpFragment
         extends InterestedInFragment
-        implements GeneratedComponentOwner {
-    public FragmentContextWrapper contextWrapper;
-    public volatile ComponentManager componentManager;
+        implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
     public boolean contextInjected;
@@ -39,7 +39,7 @@ public abstract class BaseInterestedInSignUpFragment
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryUtils.getFragmentFactory(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -48,8 +48,8 @@ public abstract class BaseInterestedInSignUpFragment
      */
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
-            this.contextInjected = ContextUtils.retainsContext(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -59,7 +59,7 @@ public abstract class BaseInterestedInSignUpFragment
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -81,7 +81,7 @@ public abstract class BaseInterestedInSignUpFragment
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Clones the inflater over a fragment-bound wrapper context.
-        return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -90,7 +90,7 @@ public abstract class BaseInterestedInSignUpFragment
 
         // Rejects reattaching to a different activity than the one the wrapper was built for.
         Preconditions.checkState(
-                this.contextWrapper == null || ComponentManager.findActivity(this.contextWrapper) == activity,
+                this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         ensureContextWrapper();

@@ -1,7 +1,7 @@
 package com.i69.ui.screens.auth.profile
 
 import androidx.fragment.app.activityViewModels
-import extensions.navigateTo
+import binding.BaseBindingFragment.Companion.navigateTo
 import com.i69.isyxtinine.R
 import com.i69.ui.viewModels.AuthViewModel
 import com.i69.utils.UiUtils
@@ -10,14 +10,14 @@ class InterestedInSignUpFragment : BaseInterestedInSignUpFragment() {
 
     private val authViewModel by activityViewModels<AuthViewModel>()
 
-    override fun onViewReady() {
+    override fun setupObservers() {
     }
 
     override fun onSave() {
         // At least one of the five choices must be set before the list is built.
         if (
             seriousRelationship == null &&
-            casualDating == null &&
+            causalDating == null &&
             newFriends == null &&
             roomMates == null &&
             businessContacts == null
@@ -37,7 +37,7 @@ class InterestedInSignUpFragment : BaseInterestedInSignUpFragment() {
                 // The ids are added in a fixed order, and unset choices are left out rather than
                 // stored as null.
                 seriousRelationship?.let { gender -> interestedInList.add(gender.id) }
-                casualDating?.let { gender -> interestedInList.add(gender.id) }
+                causalDating?.let { gender -> interestedInList.add(gender.id) }
                 newFriends?.let { gender -> interestedInList.add(gender.id) }
                 roomMates?.let { gender -> interestedInList.add(gender.id) }
                 businessContacts?.let { gender -> interestedInList.add(gender.id) }

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.util.Log
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import base.BaseBindingFragment
+import binding.BaseBindingFragment
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.i69.data.enums.HttpStatusCode
@@ -22,7 +22,7 @@ import network.graphqlApi
 import org.json.JSONObject
 
 // Kind 0 handles the welcome screen button, any other kind the about-profile screen.
-class ProfileClickListener(val owner: BaseBindingFragment, val kind: Int) : View.OnClickListener {
+class ProfileClickListener(val owner: BaseBindingFragment<*>, val kind: Int) : View.OnClickListener {
     override fun onClick(v: View) {
         when (kind) {
             0 -> {
@@ -128,7 +128,7 @@ class ProfileClickListener(val owner: BaseBindingFragment, val kind: Int) : View
                 // before it completes.
                 fragment.requireActivity().finish()
             }
-            else -> (owner as AboutProfileFragment).handleClick()
+            else -> (owner as AboutProfileFragment).saveAbout()
         }
     }
 }

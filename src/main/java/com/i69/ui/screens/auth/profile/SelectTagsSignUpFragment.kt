@@ -2,7 +2,7 @@ package com.i69.ui.screens.auth.profile
 
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.viewModelScope
-import extensions.navigateTo
+import binding.BaseBindingFragment.Companion.navigateTo
 import com.i69.isyxtinine.R
 import com.i69.ui.viewModels.AuthViewModel
 
@@ -10,12 +10,12 @@ class SelectTagsSignUpFragment : BaseSelectTagsSignUpFragment() {
 
     private val authViewModel by activityViewModels<AuthViewModel>()
 
-    override fun getContainerColor(): Int = R.color.container_color
+    override fun getStatusBarColor(): Int = R.color.container_color
 
-    override fun onViewReady() {
+    override fun setupViews() {
     }
 
-    override fun observeTags() {
+    override fun setupChipCloud() {
         val viewModel = authViewModel
         // This throws if the shared view model has no token when the tags are requested.
         val token = authViewModel.token!!
@@ -26,9 +26,9 @@ class SelectTagsSignUpFragment : BaseSelectTagsSignUpFragment() {
         }
     }
 
-    override fun onSave() {
+    override fun onNextSelected() {
         // Nothing is saved and there is no navigation when validation fails.
-        if (validate()) {
+        if (hasEnoughTags()) {
             authViewModel.currentUser!!.let {
                 val tags = mutableListOf<Int>()
                 selectedTags.forEach { model ->

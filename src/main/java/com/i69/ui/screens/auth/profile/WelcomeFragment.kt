@@ -13,20 +13,20 @@ import app.binding.FragmentWelcomeNewBinding
 /**
  * Binding returned unattached; the base class decides where the root view is added.
  */
-class WelcomeFragment : BaseWelcomeFragment() {
+class WelcomeFragment : BaseWelcomeFragment<ViewDataBinding>() {
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         val binding = FragmentWelcomeNewBinding.inflate(inflater, container, false)
         return binding
     }
 
-    override fun setupClickListeners() {
+    override fun setupListeners() {
         (binding as FragmentWelcomeNewBinding?)?.nextButton?.setOnClickListener(ProfileClickListener(this, 0))
     }
 
     /**
      * Assumes the host activity is an AuthActivity; any other host throws a ClassCastException.
      */
-    override fun applyStatusBarColor() {
+    override fun setupViews() {
         with((activity as AuthActivity)) {
             val color = ContextCompat.getColor(requireActivity(), R.color.colorPrimary)
 
@@ -40,7 +40,7 @@ class WelcomeFragment : BaseWelcomeFragment() {
     }
 
 
-    override fun clearViews() {
+    override fun setupObservers() {
     }
 
     var userId : String? = null

@@ -35,7 +35,7 @@ object UiUtils {
      * Holds only the most recent dialog from showMessageDialog; each call replaces the previous
      * reference without dismissing it.
      */
-    var currentDialog: AlertDialog? = null
+    @JvmField var currentDialog: AlertDialog? = null
 
     /**
      * Shows a top-anchored snackbar whose callback also runs when the snackbar is dismissed with

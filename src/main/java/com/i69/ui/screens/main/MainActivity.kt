@@ -67,8 +67,14 @@ class MainActivity : MainActivityBase<MainDrawerBinding>() {
         if (instance === this) instance = null
     }
 
+    // used by auth
+    /** The contact entries' action: the contact form. */
+    fun performContactAction() {
+        androidx.navigation.Navigation.findNavController(this, R.id.nav_host_fragment).navigate(R.id.actionGoToContactFragment)
+    }
+
     companion object {
-        var instance: MainActivity? = null
+        @JvmField var instance: MainActivity? = null
 
         val activityContext: MainActivity?
             get() = instance

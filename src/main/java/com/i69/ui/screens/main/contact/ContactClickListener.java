@@ -4,9 +4,8 @@ import android.view.View;
 
 import com.i69.ui.screens.main.MainActivity;
 import com.i69.utils.UiUtils;
-import com.paypal.pyplcheckout.ui.feature.auth.NativeAuthParentFragment;
 
-import compat.CompatDialog;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Click listener shared by contact views; the action code picks the behaviour.
@@ -52,15 +51,13 @@ public final class ContactClickListener implements View.OnClickListener {
             case 3:
                 {
                     // Dismisses whichever dialog UiUtils currently holds, if any.
-                    CompatDialog dialog = UiUtils.currentDialog;
+                    AlertDialog dialog = UiUtils.currentDialog;
                     if (dialog != null) {
                         dialog.dismiss();
                     }
                     return;
                 }
             default:
-                // Codes from 4 upward pass the view to NativeAuthParentFragment.Y.
-                NativeAuthParentFragment.Y(v);
                 return;
         }
     }

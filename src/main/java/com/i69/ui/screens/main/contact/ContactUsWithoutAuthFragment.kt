@@ -12,7 +12,8 @@ import app.binding.FormBinding
 import com.i69.isyxtinine.R
 import com.i69.ui.viewModels.AuthViewModel
 import com.i69.utils.UiUtils
-import base.BaseBindingFragment
+import com.i69.utils.serverUrl
+import binding.BaseBindingFragment
 import kotlinx.coroutines.launch
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.OkHttpClient
@@ -32,11 +33,13 @@ class ContactUsWithoutAuthFragment : BaseBindingFragment<FormBinding>() {
         container: ViewGroup?
     ): FormBinding = FormBinding.inflate(inflater, container, false)
 
-    override fun initViews() {
-
+    override fun setupViews() {
+        setupTheme()
     }
 
-    override fun setupClickListeners() {
+    override fun setupObservers() {}
+
+    override fun setupListeners() {
         binding?.apply {
             // The 1 passed here differs from the 0 used by the signed-in screen's icon1 listener.
             icon1?.setOnClickListener(ContactClickListener(1))
@@ -52,7 +55,7 @@ class ContactUsWithoutAuthFragment : BaseBindingFragment<FormBinding>() {
      * contactUs blocks on execute() inside a main-dispatcher launch, so this policy keeps
      * StrictMode from rejecting the network call.
      */
-    override fun setupTheme() {
+    fun setupTheme() {
         // The contact request runs its network call on the main thread
         val policy = StrictMode.ThreadPolicy.Builder().permitAll().build()
         StrictMode.setThreadPolicy(policy)
@@ -62,7 +65,7 @@ class ContactUsWithoutAuthFragment : BaseBindingFragment<FormBinding>() {
     @SuppressLint("MissingInflatedId")
     fun contactUs(name:String,email:String,message:String) {
         lifecycleScope.launch {
-            dialog?.show()
+            loadingDialog?.show()
             val client = OkHttpClient()
             val mediaType = "application/json".toMediaTypeOrNull()
             val body =
@@ -75,7 +78,7 @@ class ContactUsWithoutAuthFragment : BaseBindingFragment<FormBinding>() {
                         mediaType
                     )
             val requestBuilder = Request.Builder()
-                .url("https://api.service.example/api/contact-us/")
+                .url(serverUrl("https://api.service.example/api/contact-us/"))
                 .method("POST", body)
                 .addHeader("Content-Type", "application/json")
             val request = requestBuilder.build()
@@ -86,7 +89,7 @@ class ContactUsWithoutAuthFragment : BaseBindingFragment<FormBinding>() {
 
             // The dialog and progress view change only when the HTTP status is 2xx.
             if (response.isSuccessful) {
-                dialog?.dismiss()
+                loadingDialog?.dismiss()
                 binding?.progress?.visibility = View.GONE
                 // Read once into responseData, since the body cannot be read twice.
                 val responseData = response.body?.string()

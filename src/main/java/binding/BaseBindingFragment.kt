@@ -162,6 +162,9 @@ abstract class BaseBindingFragment<DataBinding : ViewDataBinding> : Fragment() {
 
     }
 
+    suspend fun fetchUserId() = readUserId()
+    suspend fun fetchUserToken() = userPreferences?.userToken?.first()
+
     suspend fun readDataStoreValue():String?{
         val preferencesMap  = userPreferences?.dataStore?.data
         // Returns null without reading when preferences or its dataStore are missing.

@@ -17,12 +17,11 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.content.ContextCompat
 import androidx.navigation.NavController
 import androidx.navigation.navOptions
+import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.snackbar.SnackbarContentLayout
 import com.i69.data.models.IdWithValue
 import com.i69.isyxtinine.R
-import com.i69.ui.adapters.DelegatingClickListener
-import com.i69.ui.screens.main.contact.ContactClickListener
 import com.i69.ui.views.messageInput.CustomInput
 import kotlin.math.roundToInt
 
@@ -44,29 +43,24 @@ object UiUtils {
      */
     fun showTopSnackbarWithCallback(view: View, message: String, snackLength: Int, callback: (() -> Unit)?) {
         Snackbar.make(view, message, snackLength).apply {
-            i(SnackbarActionListener(this, callback, 1))
+            setAction(R.string.ok, SnackbarActionListener(this, callback, 1))
             val actionTextColor = ContextCompat.getColor(view.context, R.color.colorPrimary)
             val snackbarView = this.view
             ((snackbarView as ViewGroup).getChildAt(0) as SnackbarContentLayout)
                 .actionView.setTextColor(actionTextColor)
 
             // Runs the callback when the snackbar is dismissed with event 2
-            val dismissCallback = object : Snackbar.a_2() {
-                override fun a(event: Int, snackbar: Snackbar) {
+            val dismissCallback = object : BaseTransientBottomBar.BaseCallback<Snackbar>() {
+                override fun onDismissed(snackbar: Snackbar, event: Int) {
                     if (event == 2) {
                         callback?.invoke()
                     }
                 }
 
-                override fun b(snackbar: Snackbar) {
+                override fun onShown(snackbar: Snackbar) {
                 }
             }
-            // The dismiss-callback list may not exist yet, so it is created before the first add;
-            // adding without this check would throw.
-            if (s == null) {
-                s = ArrayList()
-            }
-            s.add(dismissCallback)
+            addCallback(dismissCallback)
 
             // Snackbar parents produce either FrameLayout or CoordinatorLayout params; any other
             // type fails the cast in the else branch.
@@ -88,10 +82,10 @@ object UiUtils {
             ).roundToInt()
             snackbarView.setPadding(marginPx, 12, marginPx, 12)
 
-            val actionButton = snackbarView.findViewById<TextView>(R.id.snackbar_action)
+            val actionButton = snackbarView.findViewById<TextView>(R.id.snackbar_action)!!
             actionButton.background = ContextCompat.getDrawable(view.context, R.drawable.snackbar_background)
 
-            val snackText = snackbarView.findViewById<TextView>(R.id.snackbar_text)
+            val snackText = snackbarView.findViewById<TextView>(R.id.snackbar_text)!!
             // Allows long messages to wrap instead of being cut to one line.
             snackText.isSingleLine = false
             snackText.setTextColor(ContextCompat.getColor(view.context, R.color.white))
@@ -150,10 +144,12 @@ object UiUtils {
         }
 
         val navOptions = navOptions {
-            this.enterAnim = enterAnim ?: -1
-            this.exitAnim = exitAnim ?: -1
-            this.popEnterAnim = popEnterAnim ?: -1
-            this.popExitAnim = popExitAnim ?: -1
+            anim {
+                enter = enterAnim ?: -1
+                exit = exitAnim ?: -1
+                popEnter = popEnterAnim ?: -1
+                popExit = popExitAnim ?: -1
+            }
             // Back-stack popping happens only when a target is given; popupToInclusive alone does
             // nothing.
             if (popupTo != null) {
@@ -185,14 +181,15 @@ object UiUtils {
         // The dialog cannot be closed by back or outside taps, so the OK view's listener is the
         // way out.
         builder.setCancelable(false)
-        val snackMessage = inflate.findViewById<TextView>(R.id.snackMsg)
-        val snackOk = inflate.findViewById<TextView>(R.id.snackOk)
+        val snackMessage = inflate.findViewById<TextView>(R.id.snackMsg)!!
+        val snackOk = inflate.findViewById<TextView>(R.id.snackOk)!!
         snackMessage.text = message
         // The window background is set after create() because window is null on the builder; the
         // transparency lets the layout's own shape show.
         currentDialog = builder.create()
         currentDialog?.window?.setBackgroundDrawableResource(android.R.color.transparent)
-        snackOk.setOnClickListener(ContactClickListener(3))
+        // Dismisses whichever dialog UiUtils currently holds, if any.
+        snackOk.setOnClickListener { currentDialog?.dismiss() }
         currentDialog?.show()
     }
 
@@ -211,7 +208,7 @@ object UiUtils {
      */
     fun showSnackbar(view: View, message: String, snackLength: Int, onActionClick: (() -> Unit)?) {
         Snackbar.make(view, message, snackLength).apply {
-            i(SnackbarActionListener(this, onActionClick, 0))
+            setAction(R.string.ok, SnackbarActionListener(this, onActionClick, 0))
             val actionTextColor = ContextCompat.getColor(view.context, R.color.colorPrimary)
             val snackbarView = this.view
             ((snackbarView as ViewGroup).getChildAt(0) as SnackbarContentLayout)
@@ -232,10 +229,10 @@ object UiUtils {
             ).roundToInt()
             snackbarView.setPadding(marginPx, 12, marginPx, 12)
 
-            val actionButton = snackbarView.findViewById<TextView>(R.id.snackbar_action)
+            val actionButton = snackbarView.findViewById<TextView>(R.id.snackbar_action)!!
             actionButton.background = ContextCompat.getDrawable(view.context, R.drawable.snackbar_background)
 
-            val snackText = snackbarView.findViewById<TextView>(R.id.snackbar_text)
+            val snackText = snackbarView.findViewById<TextView>(R.id.snackbar_text)!!
             snackText.isSingleLine = false
             snackText.setTextColor(ContextCompat.getColor(view.context, R.color.white))
             snackText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18f)
@@ -254,7 +251,7 @@ object UiUtils {
      */
     fun showTopSnackbar(view: View, message: String, snackLength: Int, onClickCallback: (() -> Unit)?) {
         Snackbar.make(view, message, snackLength).apply {
-            i(DelegatingClickListener(17, this, onClickCallback))
+            setAction(R.string.ok, SnackbarActionListener(this, onClickCallback, 17))
             val actionTextColor = ContextCompat.getColor(view.context, R.color.colorPrimary)
             val snackbarView = this.view
             ((snackbarView as ViewGroup).getChildAt(0) as SnackbarContentLayout)
@@ -276,15 +273,26 @@ object UiUtils {
             ).roundToInt()
             snackbarView.setPadding(marginPx, 12, marginPx, 12)
 
-            val actionButton = snackbarView.findViewById<TextView>(R.id.snackbar_action)
+            val actionButton = snackbarView.findViewById<TextView>(R.id.snackbar_action)!!
             actionButton.background = ContextCompat.getDrawable(view.context, R.drawable.snackbar_background)
 
-            val snackText = snackbarView.findViewById<TextView>(R.id.snackbar_text)
+            val snackText = snackbarView.findViewById<TextView>(R.id.snackbar_text)!!
             snackText.isSingleLine = false
             snackText.setTextColor(ContextCompat.getColor(view.context, R.color.white))
             snackText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18f)
 
             show()
         }
+    }
+}
+
+/** A snackbar with [message], styled as UiUtils.showSnackbar. */
+fun View.showSnackbar(message: String) = UiUtils.showSnackbar(this, message, Snackbar.LENGTH_LONG, null)
+
+/** The snackbar's action: the snackbar is dismissed before the optional callback runs. */
+class SnackbarActionListener(val snackbar: Snackbar, val callback: (() -> Unit)?, val kind: Int) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        snackbar.dismiss()
+        callback?.invoke()
     }
 }

@@ -3,7 +3,7 @@ package com.i69.ui.adapters
 import android.text.format.DateUtils
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.fragment.app.j_2
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.NotificationBaseBinding
 import app.graphql.GetAllNotificationQuery.Edge
@@ -16,7 +16,7 @@ import java.util.TimeZone
  * Renders notifications with a relative time; clicks use GenericClickListener selector 2.
  */
 class NotificationAdapter(
-    activity: j_2,
+    activity: FragmentActivity,
     val listener: NotificationClickListener,
     val notifications: ArrayList<Edge>
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -39,8 +39,8 @@ class NotificationAdapter(
         val binding = viewHolder.binding
         // Throws if an edge has no node or the node has no notificationData.
         val node = edge.node!!
-        binding.notificationTitle.text = node.notificationData!!.title
-        binding.notificationBody.text = node.notificationData?.body
+        binding.lblTitle.text = node.notificationData!!.title
+        binding.lblSubtitle.text = node.notificationData?.body
         var dateString = node.createdDate.toString()
         // Turns ISO form into the parser's pattern, e.g. "2020-01-05T10:20:30.123Z" becomes
         // "2020-01-05 10:20:30.123Z" before the fraction is cut.
@@ -57,8 +57,8 @@ class NotificationAdapter(
         // seconds.
         val displayDate = DateUtils.getRelativeTimeSpanString(date!!.time,
             Date().time, DateUtils.MINUTE_IN_MILLIS)
-        binding.notificationTime.text = displayDate
-        binding.root.setOnClickListener(GenericClickListener(this, 2, viewHolder, edge))
+        binding.lblCount.text = displayDate
+        binding.root.setOnClickListener { listener.onNotificationClick(viewHolder.bindingAdapterPosition, edge) }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -26,10 +26,10 @@ class SearchInterestedAdapter(
         (holder as ItemViewHolder).apply {
             val item = items[position]
             binding.apply {
-                leftIcon.setImageResource(item.iconRes)
-                label.text = item.labelRes
+                image.setImageResource(item.iconRes)
+                title.text = item.labelRes
             }
-            binding.container.apply {
+            binding.cardContainer.apply {
                 alpha = 1f
                 if (animationMode != -1) {
                     // Each row fades in 100 ms after the previous one: position 3 starts at 200 +
@@ -61,7 +61,7 @@ class SearchInterestedAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = CardBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         val holder = ItemViewHolder(binding)
-        binding.container.apply {
+        binding.cardContainer.apply {
             // Starts invisible so the animation in onBindViewHolder reveals the row.
             alpha = 0f
             setOnClickListener {
@@ -80,5 +80,5 @@ class SearchInterestedAdapter(
     }
 
     inner class ItemViewHolder(val binding: CardBinding) :
-        RecyclerView.ViewHolder(binding.container)
+        RecyclerView.ViewHolder(binding.cardContainer)
 }

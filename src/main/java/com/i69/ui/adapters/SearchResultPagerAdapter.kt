@@ -15,6 +15,7 @@ class SearchResultPagerAdapter(fragment: Fragment,val pageTitles:Array<String>) 
 
     override fun createFragment(position: Int): Fragment {
         val page = PageSearchResultFragment(pageTitles[position])
+        page.arguments = androidx.core.os.bundleOf("ARG_PAGE_ID" to position)
         // Pages are appended in creation order, so recreated pages can add duplicates and list
         // order need not match positions.
         fragments.add(page)

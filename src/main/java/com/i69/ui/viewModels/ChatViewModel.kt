@@ -34,4 +34,8 @@ class ChatViewModel @Inject constructor(
         }
         return currentUser
     }
+
+    // used by search: the user's own settings on the server (location)
+    val userRepository: UserUpdateRepository
+        get() = userUpdateRepository
 }

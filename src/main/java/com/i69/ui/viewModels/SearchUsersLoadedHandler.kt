@@ -2,14 +2,13 @@ package com.i69.ui.viewModels
 
 import com.i69.data.models.MyPermission
 import com.i69.data.models.User
-import functions.SuspendLoadedFunction
 import logging.AppLogger
 
 /**
  * Replaces all three user lists and their permissions from one load, then hands the value to the
  * callback.
  */
-class SearchUsersLoadedHandler(private val searchViewModel: SearchViewModel,private val callback: (String?) -> Unit) : SuspendLoadedFunction {
+class SearchUsersLoadedHandler(private val searchViewModel: SearchViewModel,private val callback: (String?) -> Unit) : (List<User>, List<User>, List<User>, String?, MyPermission, MyPermission, MyPermission) -> Unit {
     override fun invoke(
         randomUsers: List<User>,
         popularUsers: List<User>,

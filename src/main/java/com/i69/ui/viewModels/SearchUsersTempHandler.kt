@@ -3,7 +3,6 @@ package com.i69.ui.viewModels
 import com.google.gson.Gson
 import com.i69.data.models.User
 import com.i69.ui.screens.main.search.result.PageSearchResultHandler
-import functions.SuspendRetryFunction
 import logging.AppLogger
 
 /**
@@ -12,7 +11,7 @@ import logging.AppLogger
 class SearchUsersTempHandler(
     private val searchViewModel: SearchViewModel,
     private val callback: PageSearchResultHandler
-): SuspendRetryFunction {
+): (List<User>, List<User>, List<User>, String?) -> Unit {
     override fun invoke(_randomUsers: List<User>, _popularUsers: List<User>, _mostActiveUsers: List<User>, value: String?) {
         searchViewModel.searchUsersTemp.clear()
         // Serialises the whole random list to JSON for logging, which costs more as the list

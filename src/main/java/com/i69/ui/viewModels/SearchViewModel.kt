@@ -1,8 +1,20 @@
 package com.i69.ui.viewModels
 
+import android.content.Context
+import android.view.View
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.i69.data.enums.InterestedInGender
+import com.i69.data.models.IdWithValue
+import com.i69.data.models.MyPermission
+import com.i69.data.models.User
 import com.i69.data.remote.repository.AppRepository
 import com.i69.data.remote.repository.SearchRepository
+import com.i69.data.remote.requests.SearchRequest
+import com.i69.data.remote.responses.DefaultPicker
+import com.i69.ui.adapters.SearchInterestedServerAdapter
 import javax.inject.Inject
 
 /**
@@ -11,4 +23,58 @@ import javax.inject.Inject
 class SearchViewModel @Inject constructor(
     val appRepository: AppRepository,
     val searchRepository: SearchRepository
-) : ViewModel()
+) : ViewModel() {
+
+    // The search steps: the category list, the chosen category and gender, the filters' pickers.
+    var interestedInItems = ArrayList<SearchInterestedServerAdapter.MenuItemString>()
+    val interestedIn = MutableLiveData<InterestedInGender>()
+    val interestedInGender = MutableLiveData<InterestedInGender>()
+    val interests = ArrayList<IdWithValue>()
+    val selectedTags = ArrayList<IdWithValue>()
+    var defaultPicker: DefaultPicker? = null
+    var lookingFor: String? = null
+    var genderPosition = -1
+    var filterClickListener: View.OnClickListener? = null
+    var searchClickListener: View.OnClickListener? = null
+    var onLoading: (() -> Unit)? = null
+    var onClearFilters: (() -> Unit)? = null
+    val filterChanged = MutableLiveData<Boolean>()
+
+    // The results: random, popular and most active users, each with the viewer's permission.
+    val searchQuery = MutableLiveData<String>()
+    val updateListQuery = MutableLiveData<String>()
+    val randomUsers = ArrayList<User>()
+    val popularUsers = ArrayList<User>()
+    val mostActiveUsers = ArrayList<User>()
+    var randomPermission = MyPermission(false)
+    var popularPermission = MyPermission(false)
+    var mostActivePermission = MyPermission(false)
+    val searchUsersTemp = ArrayList<User>()
+
+    // The result pages show the three lists in this order; a name search fills searchUsersTemp.
+    val firstPageUsers get() = randomUsers
+    val secondPageUsers get() = popularUsers
+    val thirdPageUsers get() = mostActiveUsers
+    val firstPagePermission get() = randomPermission
+    val secondPagePermission get() = popularPermission
+    val thirdPagePermission get() = mostActivePermission
+    val searchedUsers get() = searchUsersTemp
+
+    /** The server's pickers, loaded once with [token]. */
+    fun getDefaultPicker(token: String): LiveData<DefaultPicker> =
+        appRepository.getDefaultPickers(viewModelScope, token)
+
+    fun getFilterPickerByKey(token: String): LiveData<DefaultPicker> = getDefaultPicker(token)
+
+    /** Takes [picker] as the filters' choices, with [lookingFor] as the heading and the gender row [pos]. */
+    fun applyDefaultPicker(lookingFor: String, picker: DefaultPicker, pos: Int) {
+        this.lookingFor = lookingFor
+        defaultPicker = picker
+        genderPosition = pos
+    }
+
+    /** Loads the three result lists for [request]; [callback] gets null or the server's error. */
+    fun getSearchResults(request: SearchRequest, token: String, context: Context, callback: (String?) -> Unit) {
+        searchRepository.getSearchUsers(viewModelScope, token, request, context, SearchUsersLoadedHandler(this, callback))
+    }
+}

@@ -3,7 +3,7 @@ package com.i69.ui.base.search
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.ui.text.input.i
+import androidx.navigation.fragment.NavHostFragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import binding.BaseBindingFragment
@@ -70,7 +70,7 @@ abstract class BaseSearchBackFragment : BaseBindingFragment<BaseSearchToolbarBin
     override fun setupListeners() {
         applyTheme()
         // Looks up the navigation controller for this fragment
-        navController = i.v(this)
+        navController = NavHostFragment.findNavController(this)
         // The token and id are filled in asynchronously, so they may still be null when this
         // method returns.
         lifecycleScope.launch {

@@ -67,7 +67,27 @@ class MainActivity : MainActivityBase<MainDrawerBinding>() {
         if (instance === this) instance = null
     }
 
+    // used by search
+    fun getBinding(): MainDrawerBinding = binding
+
+    val locationPermissionLauncher: androidx.activity.result.ActivityResultLauncher<Array<String>> =
+        registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions()) {}
+
+    val permissionLauncher get() = locationPermissionLauncher
+
+    fun setDrawerItemChecked(id: Int) {
+        binding.navigationView.setCheckedItem(id)
+    }
+
+    fun showDialogFragment(dialog: androidx.fragment.app.DialogFragment, fragmentManager: androidx.fragment.app.FragmentManager, tag: String) {
+        dialog.show(fragmentManager, tag)
+    }
+
     companion object {
+        // used by search
+        val mainActivityInstance: MainActivity?
+            get() = instance
+
         var instance: MainActivity? = null
 
         val activityContext: MainActivity?

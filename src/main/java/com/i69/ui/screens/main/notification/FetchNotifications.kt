@@ -4,7 +4,6 @@ import android.content.Intent
 import android.view.View
 import app.graphql.GetAllNotificationQuery
 import com.google.android.material.snackbar.Snackbar
-import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.apollographql.apollo3.exception.ApolloException
 import com.i69.singleton.App
 import com.i69.ui.screens.SplashActivity
@@ -25,8 +24,8 @@ suspend fun NotificationDialogFragment.fetchNotifications(){
         val  apolloResponse = apolloClient
         .query(
         GetAllNotificationQuery(
-        noOfItems = 10,
-        cursor = ""
+        first = 10,
+        after = ""
         )
         ).execute()
 
@@ -65,7 +64,7 @@ suspend fun NotificationDialogFragment.fetchNotifications(){
 
         // Clearing the list before adding keeps a refetch from duplicating entries.
         notifications.clear()
-        notifications.addAll(apolloResponse.data?.notifications!!.edges)
+        notifications.addAll(apolloResponse.data?.notifications!!.edges.filterNotNull())
         if (notifications.isNotEmpty()) {
             // The cursor and page flag are only updated when items arrived. An empty page keeps
             // the previous values.
@@ -88,14 +87,14 @@ suspend fun NotificationDialogFragment.fetchNotifications(){
         }
     }catch (apolloException: ApolloException){
 
-        FirebaseCrashlytics.getInstance().log("${apolloException.message}")
+        AppLogger.logError("${apolloException.message}")
 
         AppLogger.logDebug("apolloResponse ${apolloException.message}")
         Snackbar.make(binding.root, " ${apolloException.message}", Snackbar.LENGTH_LONG).show()
     }catch (runTimeException:Exception){
         AppLogger.logError("runTimeException --> ${runTimeException.message}")
 
-        FirebaseCrashlytics.getInstance().log("${runTimeException.message}")
+        AppLogger.logError("${runTimeException.message}")
 
     }
 

@@ -57,7 +57,7 @@ public abstract class FiltersDialogFragmentBase extends DialogFragment implement
     public final void initializeComponentContext() {
         if (componentContext == null) {
             componentContext =
-                    new FragmentContextWrapper(super.getContext(), this);
+                    (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -104,7 +104,7 @@ public abstract class FiltersDialogFragmentBase extends DialogFragment implement
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views see the fragment through the wrapper, not only the activity.
         return layoutInflater.cloneInContext(
-                new FragmentContextWrapper(layoutInflater, this));
+                FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -113,7 +113,7 @@ public abstract class FiltersDialogFragmentBase extends DialogFragment implement
         super.onAttach(activity);
         // Reattaching to another activity fails here; a retained instance would keep the old
         // component.
-        f1.c_2.m(
+        dagger.hilt.internal.Preconditions.checkState(
                 componentContext == null
                         || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"

@@ -5,7 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import com.google.gson.Gson
 import com.i69.data.remote.requests.SearchRequest
 import com.i69.utils.UiUtils
-import go.a_2
+import logging.AppLogger
 import kotlin.jvm.functions.Function1
 import kotlinx.coroutines.launch
 
@@ -43,8 +43,8 @@ class FiltersLocationHandler(private val fragment: FiltersDialogFragment, privat
                     searchKey = ""
                 )
                 fragment.apply {
-                    a_2.a.a(Gson().toJson(searchRequest))
-                    a_2.a.a("ExtraSearchCalls: onGranted")
+                    AppLogger.d(Gson().toJson(searchRequest))
+                    AppLogger.d("ExtraSearchCalls: onGranted")
                     filtersViewModel.getSearchResults(
                         searchRequest,
                         pickerKey!!,

@@ -5,7 +5,7 @@ import android.view.View
 import com.i69.data.enums.InterestedInGender
 import com.i69.data.remote.requests.SearchRequest
 import com.i69.isyxtinine.R
-import go.a_2
+import logging.AppLogger
 import app.support.StringUtils
 
 class InterestedInClickListener(
@@ -20,8 +20,8 @@ class InterestedInClickListener(
             putInt("interestedIn", interestedIn.id)
             putString("searchKey", "")
             putBoolean("hasSkip", true)
-            val logger = a_2.a
-            logger.c(
+            val logger = AppLogger
+            logger.i(
                 StringUtils.taggedBuilder(logger, "i69App", "SearchFilter: InterestedIn: ")
                     .append(interestedIn.id).toString()
             )

@@ -6,7 +6,7 @@ import actions.ActionCallback
  * kind 0 expects a SearchFiltersFragment and any other value a SearchInterestedInFragment. A
  * mismatch throws ClassCastException.
  */
-class RetryAction(private val fragment: binding.BaseBindingFragment, private val kind: Int) : ActionCallback {
+class RetryAction(private val fragment: binding.BaseBindingFragment<*>, private val kind: Int) : ActionCallback {
     override fun invoke(): Any {
         when(kind) {
             0 -> (fragment as SearchFiltersFragment).requestLocationSettings()

@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
-import fragmentbase.BaseBindingFragment;
+import binding.BaseBindingFragment;
 
 /**
  * Hilt base for the search filters screen, generic over its data binding type.
@@ -58,7 +58,7 @@ public abstract class SearchFiltersFragmentBase<dataBinding extends ViewDataBind
     public final void initializeComponentContext() {
         if (componentContext == null) {
             componentContext =
-                    new FragmentContextWrapper(super.getContext(), this);
+                    (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -104,7 +104,7 @@ public abstract class SearchFiltersFragmentBase<dataBinding extends ViewDataBind
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // A new wrapper is made on each call, holding this fragment for inflated views.
         return layoutInflater.cloneInContext(
-                new FragmentContextWrapper(layoutInflater, this));
+                FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -112,7 +112,7 @@ public abstract class SearchFiltersFragmentBase<dataBinding extends ViewDataBind
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         // Only the first attach or one to the same activity passes this check.
-        f1.c_2.m(
+        dagger.hilt.internal.Preconditions.checkState(
                 componentContext == null
                         || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"

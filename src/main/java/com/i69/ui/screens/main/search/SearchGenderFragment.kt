@@ -24,11 +24,11 @@ class SearchGenderFragment : SearchGenderFragmentBase() {
         )
     }
 
-    override fun showTitle() {
-        binding?.title?.text = StringResources(requireContext()).genderLabel
+    override fun applyTheme() {
+        binding?.subtitleText?.text = StringResources(requireContext()).genderLabel
     }
 
-    override fun lockDrawer() {
+    override fun setupExtras() {
         // Assumes the host is MainActivity with a drawer binding; any other host throws
         // ClassCastException.
         with((activity as MainActivity).getBinding() as MainDrawerBinding) {
@@ -36,7 +36,7 @@ class SearchGenderFragment : SearchGenderFragmentBase() {
         }
     }
 
-    override fun navigateToFilters(position: Int) {
+    override fun selectItem(position: Int) {
         // The cast is non-null, so a missing "interested_in" argument throws here rather than
         // falling through to the business-contacts branch.
         val interestedIn = arguments?.getSerializable("interested_in") as InterestedInGender
@@ -84,6 +84,6 @@ class SearchGenderFragment : SearchGenderFragmentBase() {
         )
     }
 
-    override fun initViews() {
+    override fun setupViews() {
     }
 }

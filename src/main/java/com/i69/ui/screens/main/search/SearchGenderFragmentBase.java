@@ -56,7 +56,7 @@ public abstract class SearchGenderFragmentBase extends BaseSearchBackFragment im
     public final void initializeComponentContext() {
         if (componentContext == null) {
             componentContext =
-                    new FragmentContextWrapper(super.getContext(), this);
+                    (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -102,7 +102,7 @@ public abstract class SearchGenderFragmentBase extends BaseSearchBackFragment im
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Cloning keeps the inflater's settings while swapping in the fragment wrapper.
         return layoutInflater.cloneInContext(
-                new FragmentContextWrapper(layoutInflater, this));
+                FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -110,7 +110,7 @@ public abstract class SearchGenderFragmentBase extends BaseSearchBackFragment im
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         // A retained fragment moved to a new activity fails this check.
-        f1.c_2.m(
+        dagger.hilt.internal.Preconditions.checkState(
                 componentContext == null
                         || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"

@@ -56,7 +56,7 @@ public abstract class SearchInterestedInFragmentBase extends BaseSearchFragment 
     public final void initializeComponentContext() {
         if (componentContext == null) {
             componentContext =
-                    new FragmentContextWrapper(super.getContext(), this);
+                    (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -102,7 +102,7 @@ public abstract class SearchInterestedInFragmentBase extends BaseSearchFragment 
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here resolve the fragment through the wrapped context.
         return layoutInflater.cloneInContext(
-                new FragmentContextWrapper(layoutInflater, this));
+                FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -110,7 +110,7 @@ public abstract class SearchInterestedInFragmentBase extends BaseSearchFragment 
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         // Fails when the cached wrapper belongs to a different activity.
-        f1.c_2.m(
+        dagger.hilt.internal.Preconditions.checkState(
                 componentContext == null
                         || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"

@@ -12,7 +12,7 @@ import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.Task
 import com.i69.utils.UiUtils
 import app.binding.BaseSearchToolbarBinding
-import go.a_2
+import logging.AppLogger
 import app.callbacks.AppStrings
 import app.support.StringUtils
 
@@ -26,13 +26,13 @@ class SearchInterestedInLocationListener(private val fragment: SearchInterestedI
         // Accepting the settings dialog runs the same steps as a passing settings check: show the
         // dialog, then fetch the last location.
         if (result.resultCode == Activity.RESULT_OK) {
-            a_2.a.i("SearchInterested")
-            a_2.a.a("okayDialog : OK")
+            AppLogger.tag("SearchInterested")
+            AppLogger.d("okayDialog : OK")
             fragment.showDialog()
             fragment.fetchLastLocation()
         } else {
-            a_2.a.i("SearchInterested")
-            a_2.a.a("CancelDialog : CANCEL")
+            AppLogger.tag("SearchInterested")
+            AppLogger.d("CancelDialog : CANCEL")
             (fragment.binding as BaseSearchToolbarBinding?)?.root?.let {
                 UiUtils.showSnackbar(
                     it,
@@ -48,8 +48,8 @@ class SearchInterestedInLocationListener(private val fragment: SearchInterestedI
         // The fetch is started again before the failure is logged, so each failure triggers
         // another attempt.
         fragment.fetchLastLocation()
-        val logger = a_2.a
-        logger.b(
+        val logger = AppLogger
+        logger.e(
             StringUtils.appendException(
                 e,
                 StringUtils.taggedBuilder(logger, "SearchInterested", "Location fetch failed: ")

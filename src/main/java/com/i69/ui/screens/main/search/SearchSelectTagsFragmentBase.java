@@ -56,7 +56,7 @@ public abstract class SearchSelectTagsFragmentBase extends BaseSelectTagsFragmen
     public final void initializeComponentContext() {
         if (componentContext == null) {
             componentContext =
-                    new FragmentContextWrapper(super.getContext(), this);
+                    (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -102,7 +102,7 @@ public abstract class SearchSelectTagsFragmentBase extends BaseSelectTagsFragmen
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Each call wraps the inflater with this fragment for child views.
         return layoutInflater.cloneInContext(
-                new FragmentContextWrapper(layoutInflater, this));
+                FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -110,7 +110,7 @@ public abstract class SearchSelectTagsFragmentBase extends BaseSelectTagsFragmen
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         // Guards against reuse of one instance across activities.
-        f1.c_2.m(
+        dagger.hilt.internal.Preconditions.checkState(
                 componentContext == null
                         || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"

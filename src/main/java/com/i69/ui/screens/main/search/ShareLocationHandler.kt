@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.callbacks.StringResources
 
-class ShareLocationHandler(private val fragment: binding.BaseBindingFragment, private val kind: Int) : Function1<Any?, Unit> {
+class ShareLocationHandler(private val fragment: binding.BaseBindingFragment<*>, private val kind: Int) : Function1<Any?, Unit> {
 
     override fun invoke(arg: Any?) {
         when (kind) {

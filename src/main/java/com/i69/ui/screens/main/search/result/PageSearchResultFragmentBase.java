@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
-import fragmentbase.BaseBindingFragment;
+import binding.BaseBindingFragment;
 
 /**
  * Hilt base for one page of search results, generic over its data binding.
@@ -58,7 +58,7 @@ public abstract class PageSearchResultFragmentBase<dataBinding extends ViewDataB
     public final void initializeComponentContext() {
         if (componentContext == null) {
             componentContext =
-                    new FragmentContextWrapper(super.getContext(), this);
+                    (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -104,7 +104,7 @@ public abstract class PageSearchResultFragmentBase<dataBinding extends ViewDataB
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context that carries this fragment.
         return layoutInflater.cloneInContext(
-                new FragmentContextWrapper(layoutInflater, this));
+                FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -112,7 +112,7 @@ public abstract class PageSearchResultFragmentBase<dataBinding extends ViewDataB
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         // Attaching to a second activity fails; the component is tied to the first.
-        f1.c_2.m(
+        dagger.hilt.internal.Preconditions.checkState(
                 componentContext == null
                         || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"

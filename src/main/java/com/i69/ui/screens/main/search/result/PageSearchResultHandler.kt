@@ -64,7 +64,7 @@ class PageSearchResultHandler(private val fragment: PageSearchResultFragment, pr
                         ((binding as LockedUsersBinding?))?.apply {
                             // The share model is set only when the binding really is a
                             // LockedUsersBinding; with any other binding this does nothing.
-                            shareItem = model
+                            setShareItem(model)
                         }
 
                     }

@@ -10,15 +10,15 @@ import java.util.ArrayList;
  */
 public final class PageSearchResultUpdater implements Runnable {
     public final PageSearchResultFragment fragment;
-    public final ArrayList<User> users;
+    public final ArrayList<Object> users;
     public final MyPermission permission;
-    public final ArrayList<User> pendingUsers;
+    public final ArrayList<Object> pendingUsers;
 
 
     /**
      * Stores the references given; lists are not copied here.
      */
-    public PageSearchResultUpdater(PageSearchResultFragment fragment, ArrayList<User> users, MyPermission permission, ArrayList<User> pendingUsers) {
+    public PageSearchResultUpdater(PageSearchResultFragment fragment, ArrayList<Object> users, MyPermission permission, ArrayList<Object> pendingUsers) {
         this.fragment = fragment;
         this.users = users;
         this.permission = permission;
@@ -28,6 +28,6 @@ public final class PageSearchResultUpdater implements Runnable {
     @Override
     public void run() {
         // Hands the result data to the UI thread of the hosting activity.
-        fragment.requireActivity().runOnUiThread(new androidx.camera.camera2.internal.compat.l_2(fragment, users, permission, pendingUsers, 3));
+        fragment.requireActivity().runOnUiThread(() -> fragment.showUsers(users, pendingUsers));
     }
 }

@@ -1,7 +1,7 @@
 package com.i69.ui.screens.main.search.result
 
 import android.view.View
-import base.BaseBindingFragment
+import binding.BaseBindingFragment
 import com.i69.isyxtinine.R
 import com.i69.ui.screens.main.MainActivity
 import com.i69.ui.screens.main.notification.NotificationDialogFragment

@@ -1,7 +1,6 @@
 package com.i69.ui.screens.main.search.result
 
 import logging.AppLogger
-import app.adapters.FailureTask
 
 class SearchResultCallback(private val fragment: SearchResultFragment, private val mode: Int) : (Any?) -> Unit {
 
@@ -52,9 +51,9 @@ class SearchResultCallback(private val fragment: SearchResultFragment, private v
 
                         // The failure is reported on the UI thread. The catch also covers
                         // requireActivity throwing when the fragment is detached.
-                        requireActivity().runOnUiThread(
-                            FailureTask(26, this, error)
-                        )
+                        requireActivity().runOnUiThread {
+                            showResultTabs(error)
+                        }
 
                     } catch (e: Exception) {
 

@@ -2,7 +2,7 @@ package com.i69.ui.screens.main.search.result
 
 import android.os.Bundle
 import android.view.View
-import base.BaseBindingFragment
+import binding.BaseBindingFragment
 import com.i69.ui.screens.main.subscription.SubscriptionBSDialogFragment
 import app.callbacks.AppStrings
 import app.binding.HomeTabsBinding

@@ -156,6 +156,10 @@ abstract class BaseBindingFragment<DataBinding : ViewDataBinding> : Fragment() {
 
     }
 
+    suspend fun loadSavedLocation() = readUserId()
+    suspend fun loadSavedAgeRange() = readUserEmail()
+    suspend fun awaitPickerKey() = readUserEmail()!!
+
     suspend fun readUserEmail(): String?{
         val email =  userPreferences?.getChatUserId()?.first()
         return email

@@ -9,4 +9,5 @@ import javax.inject.Inject
  */
 class FollowingViewModel @Inject constructor() : ViewModel() {
     val stringResources = MutableLiveData<StringResources?>()
+    val filterModel = MutableLiveData<StringResources?>()
 }

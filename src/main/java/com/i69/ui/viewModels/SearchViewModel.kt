@@ -33,6 +33,10 @@ class SearchViewModel @Inject constructor(
         @JvmField val items = ObservableField<List<String>>()
         @JvmField val prompt = ObservableField<String>()
         @JvmField val selectedIndex = ObservableInt()
+
+        // used by search: the filters dialog reads the gender group under these names
+        val currentPosition get() = selectedIndex
+        fun selectedItem() = items.get()?.getOrNull(selectedIndex.get())
     }
 
     // The filters' ranges, as the range bars set them.
@@ -89,6 +93,7 @@ class SearchViewModel @Inject constructor(
     val secondPagePermission get() = popularPermission
     val thirdPagePermission get() = mostActivePermission
     val searchedUsers get() = searchUsersTemp
+    val genderPicker get() = gender
 
     /** The server's pickers, loaded once with [token]. */
     fun getDefaultPicker(token: String): LiveData<DefaultPicker> =
@@ -103,8 +108,12 @@ class SearchViewModel @Inject constructor(
         genderPosition = pos
     }
 
-    /** Loads the three result lists for [request]; [callback] gets null or the server's error. */
-    fun getSearchResults(request: SearchRequest, token: String, context: Context, callback: (String?) -> Unit) {
-        searchRepository.getSearchUsers(viewModelScope, token, request, context, SearchUsersLoadedHandler(this, callback))
+    /**
+     * Loads the three result lists for [request]; [callback], a function of one argument, gets
+     * null or the server's error.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun getSearchResults(request: SearchRequest, token: String, context: Context, callback: Any) {
+        searchRepository.getSearchUsers(viewModelScope, token, request, context, SearchUsersLoadedHandler(this, callback as (String?) -> Unit))
     }
 }

@@ -73,7 +73,7 @@ class UserUpdateRepository @Inject constructor(
     suspend fun updateLanguageId(languageId: Int, userId: String, token: String) =
         updateProfile(userId, token, "language: $languageId")
 
-    suspend fun updateLocation(userId: String, token: String, location: Array<Double>) =
+    suspend fun updateLocation(userId: String, token: String, location: Array<Double?>) =
         updateProfile(userId, token, "location: ${Gson().toJson(location)}")
 
     suspend fun deleteProfile(userId: String, token: String) =

@@ -22,27 +22,33 @@ import com.i69.utils.isFrenchLocale
 import com.i69.utils.showView
 
 import app.binding.FilterSettingsBinding
+import app.binding.btnSkip
+import app.binding.clearBtn
+import app.binding.progress
+import app.binding.searchBtn
+import android.location.Location
 import app.callbacks.FollowingViewModel
 import logging.AppLogger
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 @Suppress("DEPRECATION")
 class FiltersDialogFragment(
-    private val pickerKey: String?,
-    private val screenTitle: String?
+    val pickerKey: String?,
+    val screenTitle: String?
 ) : FiltersDialogFragmentBase() {
 
     /**
      * Scoped to the activity, so filter state outlives this dialog and is shared with the screen
      * that opened it.
      */
-    private val filtersViewModel: SearchViewModel by activityViewModels()
-    private lateinit var binding: FilterSettingsBinding
-    private lateinit var navController: NavController
+    val filtersViewModel: SearchViewModel by activityViewModels()
+    lateinit var binding: FilterSettingsBinding
+    lateinit var navController: NavController
     private val lookupViewModel: FollowingViewModel by activityViewModels()
-    private lateinit var loadingDialog: Dialog
-    private val permissions = arrayOf(
+    lateinit var loadingDialog: Dialog
+    val locationPermissions = arrayOf(
         "android.permission.ACCESS_COARSE_LOCATION",
         "android.permission.ACCESS_FINE_LOCATION"
     )
@@ -146,4 +152,19 @@ class FiltersDialogFragment(
         AppLogger.logTree.d("CurrentPosition: ${filtersViewModel.genderPicker.currentPosition.get()}")
         AppLogger.logTree.d("selectedItem: ${filtersViewModel.genderPicker.selectedItem()}")
     }
+
+    /** The location is in: search with it, then show the results (FiltersLocationHandler). */
+    fun onLocationReceived(location: Location?, lookingFor: String) {
+        FiltersLocationHandler(this, lookingFor, 1).invoke(location)
+    }
+}
+
+/**
+ * The dialog's search is done: its progress closes, the result pages show the new lists and the
+ * dialog goes.
+ */
+fun setupThemeJob(fragment: FiltersDialogFragment, lookingFor: String): suspend CoroutineScope.() -> Unit = {
+    fragment.loadingDialog.dismiss()
+    fragment.filtersViewModel.updateListQuery.value = ""
+    fragment.dismiss()
 }

@@ -13,6 +13,8 @@ import com.i69.ui.screens.main.MainActivity
 import com.i69.utils.DisplayUtils
 import com.i69.utils.hide
 import com.i69.utils.show
+import app.binding.progress
+import app.binding.searchBtn
 
 /**
  * type 0 expects a FiltersDialogFragment with a String in data; any other type expects a
@@ -50,9 +52,9 @@ class SearchClickListener(
 
                 val myLocation = LocationServices.getFusedLocationProviderClient(filtersFragment.requireActivity())
                 myLocation.lastLocation.addOnSuccessListener(
-                    OnLocationSuccessListener { location ->
-                        filtersFragment.onLocationReceived(location, defaultLookingFor)
-                    }
+                    SearchFiltersLocationCallback({ location: Any? ->
+                        filtersFragment.onLocationReceived(location as android.location.Location?, defaultLookingFor)
+                    })
                 )
             }
             else -> {

@@ -20,38 +20,37 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.binding.FilterBinding
 import kotlinx.coroutines.launch
 import app.callbacks.FollowingViewModel
-import strings.SearchStrings
 import app.callbacks.StringResources
 
 @AndroidEntryPoint
 class SearchFiltersFragment : SearchFiltersFragmentBase<FilterBinding>() {
     val filtersViewModel: SearchViewModel by activityViewModels()
     private val pickerViewModel: FollowingViewModel by activityViewModels()
-    private var savedLocation: String? = null
+    var savedLocation: String? = null
     private var savedAgeRange: String? = null
 
-    private val permissionLauncher: ActivityResultLauncher<IntentSenderRequest> =
+    val permissionLauncher: ActivityResultLauncher<IntentSenderRequest> =
         registerForActivityResult(
             ActivityResultContracts.StartIntentSenderForResult(),
-            InterestChipListener(this)
+            SearchFiltersResultListener(this)
         )
 
-    private val locationPermissions =
+    val locationPermissions =
         arrayOf<String>(permission.ACCESS_COARSE_LOCATION, permission.ACCESS_FINE_LOCATION)
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FilterBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FilterBinding {
         val binding: FilterBinding = FilterBinding.inflate(inflater, container, false)
         binding.setListener(StringResources(requireContext()))
         return binding
     }
 
-    override fun onBindingDestroyed() {
+    override fun setupObservers() {
     }
 
-    override fun onViewDetached() {
+    override fun setupListeners() {
     }
 
-    override fun onViewShown() {
+    override fun setupViews() {
         handleViewModel()
     }
 
@@ -68,7 +67,7 @@ class SearchFiltersFragment : SearchFiltersFragmentBase<FilterBinding>() {
         val task = client.checkLocationSettings(locationSettingsRequestBuilder.build())
 
         task
-            .addOnCompleteListener(LocationSettingsListener(this))
+            .addOnCompleteListener(SearchFiltersLocationCallback(this))
             .addOnCanceledListener(ChatCancelListener())
     }
 
@@ -81,14 +80,14 @@ class SearchFiltersFragment : SearchFiltersFragmentBase<FilterBinding>() {
         pickerViewModel.stringResources?.let {
             binding?.setListener(it.value)
         }
-        navController = androidx.compose.ui.text.input.i.v(this)
+        navController = androidx.navigation.fragment.NavHostFragment.findNavController(this)
 
         // The unsafe cast throws if the argument is absent, so both gender arguments are required.
         val interested_in_gender = arguments?.getSerializable("interested_in_gender") as InterestedInGender
         val interested_in = arguments?.getSerializable("interested_in") as InterestedInGender
         // Without a "pos" argument this is -1, and the step below keeps it at -1.
         var pos = arguments?.getInt("pos") ?: -1
-        val lookingFor = SearchStrings.lookingFor
+        val lookingFor = getString(com.i69.isyxtinine.R.string.looking_for)
         // Set ViewModel data
 
         filtersViewModel.interestedIn.value = interested_in
@@ -119,7 +118,7 @@ class SearchFiltersFragment : SearchFiltersFragmentBase<FilterBinding>() {
                     // view is visible.
                     lifecycleScope.launchWhenStarted {
                         updateInterests()
-                        binding?.seekBar?.let { seekBar ->
+                        binding?.ageSeekBar?.let { seekBar ->
                             seekBar.setValues(agePicker[0].value.toFloat(), agePicker[agePicker.size - 1].value.toFloat(), seekBar.minInterval, seekBar.tickMarkCount)
                         }
                     }
@@ -129,13 +128,13 @@ class SearchFiltersFragment : SearchFiltersFragmentBase<FilterBinding>() {
         // Configure interests view and click listeners
         updateInterests()
         binding?.interestsView?.setOnChipClickListener(
-            InterestChipListener(
+            SearchFiltersResultListener(
                 this
             )
         )
 
         filtersViewModel.filterClickListener = (FilterClickListener(this, 1));
-        binding?.clearView?.setOnClickListener(GenderClickListener(interested_in,this))
+        binding?.clearButton?.setOnClickListener(InterestedInClickListener(interested_in,this))
 
         filtersViewModel.searchClickListener = SearchClickListener(this,interested_in, 1);
 

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1
  * One class serves two roles chosen by what target holds: a function for onSuccess and a
  * SearchFiltersFragment for onComplete. The wrong kind of target fails with a ClassCastException.
  */
-class SearchFiltersLocationCallback(private val target: Any) : OnSuccessListener<Any>, OnCompleteListener<Any> {
+class SearchFiltersLocationCallback(private val target: Any) : OnSuccessListener<Any>, OnCompleteListener<LocationSettingsResponse> {
 
     override fun onSuccess(result: Any?) {
         @Suppress("UNCHECKED_CAST")
@@ -21,7 +21,7 @@ class SearchFiltersLocationCallback(private val target: Any) : OnSuccessListener
         handler(result)
     }
 
-    override fun onComplete(task: Task<Any>) {
+    override fun onComplete(task: Task<LocationSettingsResponse>) {
         val fragment = target as SearchFiltersFragment
         try {
             val response = task.getResult(ApiException::class.java) as LocationSettingsResponse
@@ -35,7 +35,7 @@ class SearchFiltersLocationCallback(private val target: Any) : OnSuccessListener
                 try {
                     val intentSender = exception.status.resolution?.intentSender
                     fragment.permissionLauncher.launch(intentSender?.let {
-                        IntentSenderRequest(it, null, 0, 0)
+                        IntentSenderRequest.Builder(it).build()
                     })
                 } catch (ignored: IntentSender.SendIntentException) {
                 }

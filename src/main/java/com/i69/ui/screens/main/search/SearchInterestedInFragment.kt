@@ -29,7 +29,7 @@ import com.i69.ui.screens.main.messenger.chat.ChatCancelListener
 import com.i69.utils.UiUtils
 import com.i69.utils.apolloClient
 import com.i69.utils.apolloClientSubscription
-import com.i69.utils.hasAnyPermission
+import com.i69.utils.DisplayUtils
 import dagger.hilt.android.AndroidEntryPoint
 import app.graphql.UserInterestsQuery
 import app.graphql.HideInterestedInSubscriptionOperation
@@ -92,7 +92,7 @@ class SearchInterestedInFragment : SearchInterestedInFragmentBase() {
             callInterestedInApi()
         }
         // Either location permission is enough, since any one granted passes this check.
-        if (requireContext().hasAnyPermission(locationPermissions)) {
+        if (DisplayUtils.hasAnyPermission(requireContext(), locationPermissions)) {
             // This dialog is dismissed once the location update returns a response other than the
             // sign-out case.
             showDialog()

@@ -20,7 +20,7 @@ import app.support.StringUtils
  * Covers three stages of the location flow for SearchInterestedInFragment: completion of the
  * settings check, the result of the resolution dialog, and a failed fetch.
  */
-class SearchInterestedInLocationListener(private val fragment: SearchInterestedInFragment) : ActivityResultCallback<ActivityResult>, OnFailureListener, OnCompleteListener<Any> {
+class SearchInterestedInLocationListener(private val fragment: SearchInterestedInFragment) : ActivityResultCallback<ActivityResult>, OnFailureListener, OnCompleteListener<LocationSettingsResponse> {
 
     override fun onActivityResult(result: ActivityResult) {
         // Accepting the settings dialog runs the same steps as a passing settings check: show the
@@ -57,7 +57,7 @@ class SearchInterestedInLocationListener(private val fragment: SearchInterestedI
         )
     }
 
-    override fun onComplete(task: Task<Any>) {
+    override fun onComplete(task: Task<LocationSettingsResponse>) {
         try {
             val response = task.getResult(ApiException::class.java) as LocationSettingsResponse
             System.out.println("location>>>>>>> " + response.locationSettingsStates?.isGpsPresent)
@@ -73,7 +73,7 @@ class SearchInterestedInLocationListener(private val fragment: SearchInterestedI
             if (exception.statusCode == 6) {
                 try {
                     val intentSender = exception.status.resolution?.intentSender
-                    fragment.permissionLauncher.launch(intentSender?.let { IntentSenderRequest(it, null, 0, 0) })
+                    fragment.permissionLauncher.launch(intentSender?.let { IntentSenderRequest.Builder(it).build() })
                 } catch (ignored: IntentSender.SendIntentException) {
                 }
             }

@@ -53,6 +53,7 @@ class PageSearchResultFragment(val pageTitle: String) : PageSearchResultFragment
         binding?.recyclerFirst?.adapter = usersAdapter
         binding?.recyclerSecond?.layoutManager = GridLayoutManager(requireContext(), 2)
         binding?.recyclerSecond?.adapter = lockedUsersAdapter
+        binding?.closeButton?.setOnClickListener(SearchResultActionListener(this, 2))
         lifecycleScope.launch {
             userId = readUserId()
             userToken = readUserEmail()

@@ -9,7 +9,7 @@ import com.i69.ui.screens.main.search.FiltersDialogFragment
 import app.callbacks.AppStrings
 import app.binding.HomeTabsBinding
 
-class SearchResultActionListener(private val owner: BaseBindingFragment, private val mode: Int) : View.OnClickListener {
+class SearchResultActionListener(private val owner: BaseBindingFragment<*>, private val mode: Int) : View.OnClickListener {
 
     override fun onClick(p0: View?) {
 

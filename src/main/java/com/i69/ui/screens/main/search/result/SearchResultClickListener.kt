@@ -7,7 +7,7 @@ import com.i69.ui.screens.main.subscription.SubscriptionBSDialogFragment
 import app.callbacks.AppStrings
 import app.binding.HomeTabsBinding
 
-class SearchResultClickListener(private val owner: BaseBindingFragment, private val mode: Int) : View.OnClickListener {
+class SearchResultClickListener(private val owner: BaseBindingFragment<*>, private val mode: Int) : View.OnClickListener {
 
     override fun onClick(p0: View?) {
 

@@ -60,6 +60,8 @@ class SearchResultFragment : SearchResultFragmentBase<HomeTabsBinding>() {
     }
 
     override fun setupListeners() {
+        binding?.imgComment?.setOnClickListener(SearchResultActionListener(this, 0))
+        binding?.imgLike?.setOnClickListener(SearchResultActionListener(this, 1))
         binding?.searchInput?.setOnEditorActionListener(SearchEditorActionListener(this))
     }
 

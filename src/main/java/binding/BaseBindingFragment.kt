@@ -161,7 +161,7 @@ abstract class BaseBindingFragment<DataBinding : ViewDataBinding> : Fragment() {
     suspend fun awaitPickerKey() = readUserEmail()!!
 
     suspend fun readUserEmail(): String?{
-        val email =  userPreferences?.getChatUserId()?.first()
+        val email =  userPreferences?.userToken?.first()
         return email
     }
 

@@ -3,6 +3,7 @@ package com.i69.ui.base.search
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
+import androidx.navigation.fragment.NavHostFragment
 import binding.BaseBindingFragment
 import com.i69.ui.adapters.SearchInterestedServerAdapter
 import com.i69.ui.screens.main.MainActivity
@@ -30,6 +31,7 @@ abstract class BaseSearchFragment : BaseBindingFragment<BaseSearchToolbarBinding
     ): BaseSearchToolbarBinding = BaseSearchToolbarBinding.inflate(inflater, container, false)
 
     override fun setupListeners() {
+        navController = NavHostFragment.findNavController(this)
         unlockDrawer()
         adapter = SearchInterestedServerAdapter(BaseSearchBackFragment.firstLaunch, this)
         BaseSearchBackFragment.firstLaunch = false

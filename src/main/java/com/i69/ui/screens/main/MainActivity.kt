@@ -76,7 +76,7 @@ class MainActivity : MainActivityBase<MainDrawerBinding>() {
     val permissionLauncher get() = locationPermissionLauncher
 
     fun setDrawerItemChecked(id: Int) {
-        binding.navigationView.setCheckedItem(id)
+        binding.navigationView?.setCheckedItem(id)
     }
 
     fun showDialogFragment(dialog: androidx.fragment.app.DialogFragment, fragmentManager: androidx.fragment.app.FragmentManager, tag: String) {

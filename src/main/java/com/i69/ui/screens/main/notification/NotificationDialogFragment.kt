@@ -35,7 +35,7 @@ class NotificationDialogFragment(
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = NotificationsBindingImpl(null, inflater.inflate(R.layout.dialog_notifications, container, false))
-        binding.icon.setOnClickListener { dismiss() }
+        binding.icon?.setOnClickListener { dismiss() }
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         adapter = NotificationAdapter(requireActivity(), this, notifications)
         lifecycleScope.launch { fetchNotifications() }

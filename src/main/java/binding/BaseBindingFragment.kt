@@ -172,8 +172,12 @@ abstract class BaseBindingFragment<DataBinding : ViewDataBinding> : Fragment() {
 
     }
 
+    suspend fun loadSavedLocation() = readUserId()
+    suspend fun loadSavedAgeRange() = readUserEmail()
+    suspend fun awaitPickerKey() = readUserEmail()!!
+
     suspend fun readUserEmail(): String?{
-        val email =  userPreferences?.getChatUserId()?.first()
+        val email =  userPreferences?.userToken?.first()
         return email
     }
 

@@ -11,4 +11,5 @@ class FollowingViewModel @Inject constructor() : ViewModel() {
     val stringResources = MutableLiveData<StringResources?>()
     val strings: MutableLiveData<StringResources?>
         get() = stringResources
+    val filterModel = MutableLiveData<StringResources?>()
 }

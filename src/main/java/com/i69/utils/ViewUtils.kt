@@ -5,6 +5,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.view.View
+import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.snackbar.Snackbar
 import com.i69.languages.LanguageModel
@@ -83,3 +84,5 @@ fun View.showSnackbar(message: String, snackLength: Int = Snackbar.LENGTH_LONG, 
     UiUtils.showSnackbar(this, message, snackLength, onActionClick)
 
 fun View.snackbar(message: String) = showSnackbar(message)
+
+fun Fragment.isFrenchLocale(): Boolean = ViewUtils.isFrench()

@@ -191,7 +191,20 @@ class MainActivity : MainActivityBase<MainDrawerBinding>() {
     // used by messenger
     fun onMessengerMenuClick() = toggleDrawer()
 
+    // used by search
+    val permissionLauncher get() = locationPermissionLauncher
+
+    fun setDrawerItemChecked(id: Int) {
+        binding.navigationView?.setCheckedItem(id)
+    }
+
+    fun showDialogFragment(dialog: androidx.fragment.app.DialogFragment, fragmentManager: androidx.fragment.app.FragmentManager, tag: String) {
+        dialog.show(fragmentManager, tag)
+    }
+
     companion object {
+        val mainActivityInstance: MainActivity?
+            get() = instance
         @JvmField var instance: MainActivity? = null
         val activityInstance: MainActivity? get() = instance
 

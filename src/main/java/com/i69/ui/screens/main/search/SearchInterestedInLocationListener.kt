@@ -12,7 +12,7 @@ import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.Task
 import com.i69.utils.UiUtils
 import app.binding.BaseSearchToolbarBinding
-import go.a_2
+import logging.AppLogger
 import app.callbacks.AppStrings
 import app.support.StringUtils
 
@@ -20,19 +20,19 @@ import app.support.StringUtils
  * Covers three stages of the location flow for SearchInterestedInFragment: completion of the
  * settings check, the result of the resolution dialog, and a failed fetch.
  */
-class SearchInterestedInLocationListener(private val fragment: SearchInterestedInFragment) : ActivityResultCallback<ActivityResult>, OnFailureListener, OnCompleteListener<Any> {
+class SearchInterestedInLocationListener(private val fragment: SearchInterestedInFragment) : ActivityResultCallback<ActivityResult>, OnFailureListener, OnCompleteListener<LocationSettingsResponse> {
 
     override fun onActivityResult(result: ActivityResult) {
         // Accepting the settings dialog runs the same steps as a passing settings check: show the
         // dialog, then fetch the last location.
         if (result.resultCode == Activity.RESULT_OK) {
-            a_2.a.i("SearchInterested")
-            a_2.a.a("okayDialog : OK")
+            AppLogger.tag("SearchInterested")
+            AppLogger.d("okayDialog : OK")
             fragment.showDialog()
             fragment.fetchLastLocation()
         } else {
-            a_2.a.i("SearchInterested")
-            a_2.a.a("CancelDialog : CANCEL")
+            AppLogger.tag("SearchInterested")
+            AppLogger.d("CancelDialog : CANCEL")
             (fragment.binding as BaseSearchToolbarBinding?)?.root?.let {
                 UiUtils.showSnackbar(
                     it,
@@ -48,8 +48,8 @@ class SearchInterestedInLocationListener(private val fragment: SearchInterestedI
         // The fetch is started again before the failure is logged, so each failure triggers
         // another attempt.
         fragment.fetchLastLocation()
-        val logger = a_2.a
-        logger.b(
+        val logger = AppLogger
+        logger.e(
             StringUtils.appendException(
                 e,
                 StringUtils.taggedBuilder(logger, "SearchInterested", "Location fetch failed: ")
@@ -57,7 +57,7 @@ class SearchInterestedInLocationListener(private val fragment: SearchInterestedI
         )
     }
 
-    override fun onComplete(task: Task<Any>) {
+    override fun onComplete(task: Task<LocationSettingsResponse>) {
         try {
             val response = task.getResult(ApiException::class.java) as LocationSettingsResponse
             System.out.println("location>>>>>>> " + response.locationSettingsStates?.isGpsPresent)
@@ -73,7 +73,7 @@ class SearchInterestedInLocationListener(private val fragment: SearchInterestedI
             if (exception.statusCode == 6) {
                 try {
                     val intentSender = exception.status.resolution?.intentSender
-                    fragment.permissionLauncher.launch(intentSender?.let { IntentSenderRequest(it, null, 0, 0) })
+                    fragment.permissionLauncher.launch(intentSender?.let { IntentSenderRequest.Builder(it).build() })
                 } catch (ignored: IntentSender.SendIntentException) {
                 }
             }

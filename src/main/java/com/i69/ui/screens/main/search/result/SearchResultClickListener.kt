@@ -2,12 +2,12 @@ package com.i69.ui.screens.main.search.result
 
 import android.os.Bundle
 import android.view.View
-import base.BaseBindingFragment
+import binding.BaseBindingFragment
 import com.i69.ui.screens.main.subscription.SubscriptionBSDialogFragment
 import app.callbacks.AppStrings
 import app.binding.HomeTabsBinding
 
-class SearchResultClickListener(private val owner: BaseBindingFragment, private val mode: Int) : View.OnClickListener {
+class SearchResultClickListener(private val owner: BaseBindingFragment<*>, private val mode: Int) : View.OnClickListener {
 
     override fun onClick(p0: View?) {
 

@@ -142,6 +142,18 @@ abstract class BaseBindingFragment<DataBinding : ViewDataBinding> : Fragment() {
     }
 
 
+    fun showLoader() = showDialog()
+    fun hideLoader() = dismissDialog()
+    fun showProgressView() = showDialog()
+    fun hideProgressView() = dismissDialog()
+    fun hideProgress() = dismissDialog()
+    suspend fun getCurrentUserId(): String? = readUserId()
+    suspend fun getCurrentUserToken(): String? = userPreferences?.userToken?.first()
+    suspend fun getAuthToken(): String? = getCurrentUserToken()
+    suspend fun getAccessToken(): String? = getCurrentUserToken()
+    suspend fun loadFirstValue(): String? = readUserId()
+    suspend fun loadToken(): String? = getCurrentUserToken()
+
     suspend  fun readUserId(): String? {
         // Returns null if userPreferences was never set. Otherwise it suspends until the flow
         // emits once.

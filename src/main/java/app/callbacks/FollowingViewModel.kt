@@ -1,9 +1,12 @@
 package app.callbacks
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import javax.inject.Inject
 
 /**
  * Holds the app's translated strings for the screens that share them.
  */
-class FollowingViewModel @Inject constructor() : ViewModel()
+class FollowingViewModel @Inject constructor() : ViewModel() {
+    val stringResources = MutableLiveData<StringResources?>()
+}

@@ -83,3 +83,23 @@ fun View.showSnackbar(message: String, snackLength: Int = Snackbar.LENGTH_LONG, 
     UiUtils.showSnackbar(this, message, snackLength, onActionClick)
 
 fun View.snackbar(message: String) = showSnackbar(message)
+
+// used by profile: the log, snackbar and navigation helpers under the names the screens call
+fun String.logDebug() = logging.AppLogger.d(this)
+
+fun String.logError() = logging.AppLogger.e(this)
+
+@JvmName("showSnackbarOn")
+fun showSnackbar(view: View, message: String, snackLength: Int, onActionClick: (() -> Unit)?) =
+    UiUtils.showSnackbar(view, message, snackLength, onActionClick)
+
+@JvmName("navigateWithAnimationOn")
+fun navigateWithAnimation(
+    navController: androidx.navigation.NavController, destinationId: Int, popupTo: Int? = null,
+    popupToInclusive: Boolean = false, bundl: android.os.Bundle? = null, animType: AnimationTypes? = null
+) = UiUtils.navigateWithAnimation(navController, destinationId, popupTo, popupToInclusive, bundl, animType)
+
+fun androidx.navigation.NavController.navigateWithAnimation(
+    destinationId: Int, popupTo: Int? = null, popupToInclusive: Boolean = false,
+    bundl: android.os.Bundle? = null, animType: AnimationTypes? = null
+) = UiUtils.navigateWithAnimation(this, destinationId, popupTo, popupToInclusive, bundl, animType)

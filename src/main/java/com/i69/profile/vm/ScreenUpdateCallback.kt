@@ -4,9 +4,7 @@ import app.binding.ChipCloudBaseBinding
 import app.callbacks.StringResources
 import com.i69.data.remote.responses.DefaultPicker
 import com.i69.ui.screens.auth.profile.SelectTagsSignUpFragment
-import com.i69.ui.screens.main.follower.FollowersFragment
 import com.i69.ui.screens.main.visitors.VisitingFragment
-import com.i69.ui.screens.main.visitors.VisitorsFragment
 import com.i69.ui.viewModels.UserMomentsModelView
 import com.paypal.pyplcheckout.data.repositories.auth.AuthenticationSuccess
 import com.paypal.pyplcheckout.ui.feature.home.viewmodel.MainPaysheetViewModel
@@ -54,22 +52,8 @@ class ScreenUpdateCallback(val receiver: Any?, val branch: Int) :
                 }
                 Unit
             }
-            2 -> {
-                with(receiver as FollowersFragment) {
-                    // Clearing before adding replaces the list; an empty p1 leaves no followers.
-                    followers.clear()
-                    followers.addAll(p1 as List<Nothing>)
-                    // Throws if the adapter is not set before this callback runs.
-                    followerAdapter!!.notifyDataSetChanged()
-                }
-                Unit
-            }
             3 -> {
                 (receiver as VisitingFragment).stringConstants = p1 as StringResources
-                Unit
-            }
-            4 -> {
-                (receiver as VisitorsFragment).stringConstant = p1 as StringResources
                 Unit
             }
             5 -> {

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.callbacks.StringResources
 import app.user.db.UserDao
+import app.graphql.GetUserQuery
 import com.i69.data.models.User
 import com.i69.data.remote.repository.AppRepository
 import com.i69.data.remote.repository.UserDetailsRepository
@@ -72,4 +73,10 @@ class VMProfile @Inject constructor(
     fun onCoinsClick() {
         onCoinsAction?.invoke()
     }
+
+    // Lists of the followers, following and visitors screens, posted from their GetUserQuery loads.
+    val getGetFollowinguser = MutableLiveData<ArrayList<GetUserQuery.FollowingUser?>>()
+    val getGetSubcribeuser = MutableLiveData<ArrayList<GetUserQuery.FollowerUser?>>()
+    val visitingData = MutableLiveData<ArrayList<GetUserQuery.UserVisiting?>>()
+    val visitorsData = MutableLiveData<ArrayList<GetUserQuery.UserVisitor?>>()
 }

@@ -18,8 +18,8 @@ class FollowersAdapter(
 
 
     interface FollowersActionListener {
-        fun onItemClicked(item: GetUserQuery.FollowerUser)
-        fun onFollowStateChanged(item: GetUserQuery.FollowerUser, isFollowing: Boolean)
+        fun onUserProfileClick(followinfUser: GetUserQuery.FollowerUser?)
+        fun onFollowToggle(user: GetUserQuery.FollowerUser, removeFollower: Boolean)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -34,7 +34,7 @@ class FollowersAdapter(
             holder.binding.secondText.text = name
             holder.binding.firstText.text = item.firstName
             // Throws if avatarPhotos is null.
-            val avatars: List<GetUserQuery.AvatarPhoto?> = item.avatarPhotos!!
+            val avatars: List<GetUserQuery.FollowerAvatarPhoto?> = item.avatarPhotos!!
             val imageView = holder.binding.imageView
             val followText = holder.binding.thirdText
             // With no avatars the follow text is not set, so a recycled row may show the previous

@@ -14,13 +14,13 @@ import com.i69.utils.ImageLoader
  * onBindViewHolder.
  */
 class FollowingAdapter(
-    private val context: Context?, private val items: ArrayList<GetUserQuery.FollowingUser?>,
+    private val context: Context, private val items: ArrayList<GetUserQuery.FollowingUser?>,
     private val listener: FollowingActionListener
     ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     interface FollowingActionListener{
         fun onUserClicked(user: GetUserQuery.FollowingUser)
-        fun onUserRemoved(user: GetUserQuery.FollowingUser)
+        fun onUserProfileClick(followingUser: GetUserQuery.FollowingUser)
     }
     override fun getItemCount(): Int {
         return items.size
@@ -38,31 +38,31 @@ class FollowingAdapter(
             // Names longer than 15 characters are cut to their first 15. For example, 20
             // characters become 15, with no ellipsis added.
             val fullName = if (item.fullName != null && item.fullName.length > 15) item.fullName.substring(0, 15) else item.fullName
-            holder.binding.nameText.text = fullName
-            holder.binding.firstNameText.text = item.firstName
+            holder.binding.captionText.text = fullName
+            holder.binding.labelText.text = item.firstName
             // Avatar photos must be non-null. An empty list loads no image, so a recycled view can
             // keep the previous row's picture.
             if (item.avatarPhotos!!.size > 0) {
                 if (item.avatarPhotos[0] != null)
-                    ImageLoader.load(holder.binding.img, item.avatarPhotos[0]!!.url!!, null, null)
+                    ImageLoader.load(holder.binding.iconImage, item.avatarPhotos[0]!!.url!!, null, null)
                 else
-                    ImageLoader.load(holder.binding.img, "", null, null)
+                    ImageLoader.load(holder.binding.iconImage, "", null, null)
                 }
             // Only an explicit true counts as connected. Null and false both show the follow
             // label.
             if(item.isConnected == true)
-                holder.binding.followButton.text = StringResources(context).followingTab
+                holder.binding.valueText.text = StringResources(context).followingTab
             else
-                holder.binding.followButton.text = StringResources(context).follow
+                holder.binding.valueText.text = StringResources(context).follow
 
-            holder.binding.followButton.setOnClickListener{
+            holder.binding.valueText.setOnClickListener{
                 listener.onUserClicked(item)
             }
             // Tapping the name removes the user, while tapping the button or avatar opens the
             // profile.
-            holder.binding.nameText.setOnClickListener(DelegatingClickListener(4, this, item))
+            holder.binding.captionText.setOnClickListener({ listener.onUserProfileClick(item) })
 
-            holder.binding.img.setOnClickListener{
+            holder.binding.iconImage.setOnClickListener{
                 listener.onUserClicked(item)
             }
             }
@@ -70,5 +70,5 @@ class FollowingAdapter(
     }
 
 
-    inner class FollowingViewHolder(val binding: BaseFollowItemBinding): RecyclerView.ViewHolder(binding.container)
+    inner class FollowingViewHolder(val binding: BaseFollowItemBinding): RecyclerView.ViewHolder(binding.contentContainer)
 }

@@ -10,10 +10,10 @@ class ItemClickListener(val visitorList: VisitorAdapter, val item: UserVisiting,
     override fun onClick(v: View?) {
         when(profileC){
             0 -> {
-                visitorList.listener.onProfileClick(item)
+                visitorList.listener.onVisitorClick(item)
             }
             else -> {
-                visitorList.listener.onChatClick(item)
+                visitorList.listener.onUserProfileClick(item)
             }
         }
 

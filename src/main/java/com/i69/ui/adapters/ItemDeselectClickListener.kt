@@ -17,12 +17,12 @@ class ItemDeselectClickListener(
             0 -> {
                 val followersAdapter: FollowersAdapter = owner
                 val listener = followersAdapter.listener
-                listener.onSelectionChanged(item, false)
+                listener.onFollowToggle(item, false)
             }
             else -> {
                 val followersAdapter: FollowersAdapter = owner
                 val listener = followersAdapter.listener
-                listener.onUserClick(item)
+                listener.onUserProfileClick(item)
             }
         }
     }

@@ -17,12 +17,12 @@ class ItemSelectClickListener(
             0 -> {
                 val followersAdapter: FollowersAdapter = owner
                 val listener = followersAdapter.listener
-                listener.onSelectionChanged(item, true)
+                listener.onFollowToggle(item, true)
             }
             else -> {
                 val followersAdapter: FollowersAdapter = owner
                 val listener = followersAdapter.listener
-                listener.onUserClick(item)
+                listener.onUserProfileClick(item)
             }
         }
     }

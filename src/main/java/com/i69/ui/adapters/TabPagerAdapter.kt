@@ -2,15 +2,15 @@ package com.i69.ui.adapters
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.c0_2
+import androidx.fragment.app.FragmentPagerAdapter
 
 /**
  * Pages are served in the order added; the title and fragment share one index.
  */
-class TabPagerAdapter(manager: FragmentManager?) :
-    c0_2(manager) {
+class TabPagerAdapter(manager: FragmentManager) :
+    FragmentPagerAdapter(manager) {
     val pages = ArrayList<Pair<String, Fragment>>()
-    override fun a(position: Int): Fragment {
+    override fun getItem(position: Int): Fragment {
         // Throws if position is outside the added pages.
         return pages[position].second
     }

@@ -27,7 +27,7 @@ class VisitorAdapter(
 
     interface VisitorActionListener {
         fun onVisitorClick(userVisiting: GetUserQuery.UserVisiting)
-        fun onVisitorAction(userVisiting: GetUserQuery.UserVisiting)
+        fun onUserProfileClick(followinfUser: GetUserQuery.UserVisiting?)
     }
 
     inner class DateViewHolder : RecyclerView.ViewHolder {
@@ -35,7 +35,7 @@ class VisitorAdapter(
         constructor(view: View) : super(view)
     }
 
-    inner class VisitorViewHolder(val binding: ProfileHeaderBinding3) : RecyclerView.ViewHolder(binding.itemLayout)
+    inner class VisitorViewHolder(val binding: ProfileHeaderBinding3) : RecyclerView.ViewHolder(binding.rootLayout)
 
     /**
      * The list is kept by reference, so later changes to the caller's ArrayList show up here only
@@ -48,7 +48,7 @@ class VisitorAdapter(
     }
 
     override fun getItemViewType(position: Int): Int {
-        return items[position].getViewType()
+        return items[position].viewType
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -77,8 +77,8 @@ class VisitorAdapter(
             is VisitorViewHolder->{
                 // getUserVisiting must return a value for every item whose view type is not 0,
                 // because its fields are used without null checks.
-                val userVisiting = items[position].getUserVisiting()
-                val dateTime = items[position].getDateTime()
+                val userVisiting = items[position].userVisiting
+                val dateTime = items[position].dateTime
 
                 var name = userVisiting.fullName
                 // Names are cut to their first 15 characters, so a 20-character name shows only
@@ -97,9 +97,9 @@ class VisitorAdapter(
                 // unchanged, so a recycled row can still show the previous user's photo.
                 if(!userVisiting.avatarPhotos!!.isEmpty()){
                     userVisiting.avatarPhotos!!.get(0)?.let {photo->
-                        ImageLoader.load( holder.binding.img, photo.url!!)
+                        ImageLoader.load( holder.binding.avatarImage, photo.url!!)
                     } ?: run {
-                        holder.binding.img.setImageResource(R.drawable.ic_default_user)
+                        holder.binding.avatarImage.setImageResource(R.drawable.ic_default_user)
                     }
                 }
 
@@ -112,12 +112,12 @@ class VisitorAdapter(
                 // The last argument tells the listener what was tapped: 0 for the follow label and
                 // 1 for the avatar.
                 holder.binding.heightText.setOnClickListener (ItemClickListener(this@VisitorAdapter, userVisiting, 0))
-                holder.binding.ageText.setOnClickListener (DelegatingClickListener(3,this, userVisiting ))
+                holder.binding.ageText.setOnClickListener { listener.onUserProfileClick(userVisiting) }
 
-                holder.binding.img.setOnClickListener (ItemClickListener(this@VisitorAdapter, userVisiting, 1))
+                holder.binding.avatarImage.setOnClickListener (ItemClickListener(this@VisitorAdapter, userVisiting, 1))
             }
             is DateViewHolder->{
-                val dateTime = items[position].getDateTime()
+                val dateTime = items[position].dateTime
                 holder.binding.title.text = dateTime
             }
         }

@@ -9,7 +9,6 @@ import app.binding.ProfileHeaderBinding3
 import app.binding.SingleTitleBinding
 import com.i69.data.models.BaseUserVisitorModel
 import com.i69.isyxtinine.R
-import com.i69.profile.MultiActionClickListener
 import com.i69.utils.ImageLoader
 import app.callbacks.StringResources
 import app.graphql.GetUserQuery
@@ -34,7 +33,7 @@ class VisitorAdapter2(
     interface VisitorActionListener {
         fun onVisitorViewed(visitor: GetUserQuery.UserVisitor)
 
-        fun onVisitorDeleted(visitor: GetUserQuery.UserVisitor)
+        fun onUserProfileClick(visitor: GetUserQuery.UserVisitor?)
     }
 
     override fun getItemCount() = visitors.size
@@ -42,17 +41,17 @@ class VisitorAdapter2(
     override fun getItemViewType(position: Int): Int {
         // View type 0 produces a date header; any other value produces a visitor row (see
         // onCreateViewHolder).
-        return visitors[position].getViewType()
+        return visitors[position].viewType
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is VisitorViewHolder) {
             // For a visitor row the item must carry a user visitor; a null visitor throws at the
             // !! below.
-            val visitor = visitors[position].getUserVisitor()
-            val dateTime = visitors[position].getDateTime()
+            val visitor = visitors[position].userVisitor
+            val dateTime = visitors[position].dateTime
             visitor!!.let { userVisitor ->
-                val fullName = userVisitor.getFullName()
+                val fullName = userVisitor.fullName
                 // Names are cut to 15 characters, so "Alexandra Montgomery" (20) shows as
                 // "Alexandra Montg"; names of 15 or fewer are shown whole.
                 var userName = if (fullName.length > 15) fullName.substring(0, 15) else fullName
@@ -64,20 +63,20 @@ class VisitorAdapter2(
                 // The format string takes the following count first and the follower count second,
                 // so its placeholders must keep that order.
                 holder.binding.nameText.text = String.format(
-                    stringConstants.getFollowingCountFollowerCount(),
-                    userVisitor.getFollowingCount(),
-                    userVisitor.getFollowersCount()
+                    stringConstants.followingCountFollowerCount,
+                    userVisitor.followingCount,
+                    userVisitor.followersCount
                 )
 
                 // Only an explicit true counts as connected; false and null both show the follow
                 // label.
                 holder.binding.heightText.text =
-                    if (userVisitor.isConnected() == true) stringConstants.getFollowingTab()
-                    else stringConstants.getFollow()
+                    if (userVisitor.isConnected == true) stringConstants.followingTab
+                    else stringConstants.follow
 
                 // The photo list must be non-null; an empty list leaves whatever image the
                 // recycled view last held.
-                val avatarPhotos = userVisitor.getAvatarPhotos()!!
+                val avatarPhotos = userVisitor.avatarPhotos!!
                 if (avatarPhotos.isNotEmpty()) {
                     // fall back to the default avatar when the first photo entry is missing
                     val avatarPhoto = avatarPhotos[0]
@@ -86,7 +85,7 @@ class VisitorAdapter2(
                     } else {
                         // A present photo must have a non-null URL, otherwise the !! throws during
                         // binding.
-                        ImageLoader.load(holder.binding.avatarImage, avatarPhoto.getUrl()!!)
+                        ImageLoader.load(holder.binding.avatarImage, avatarPhoto.url!!)
                     }
                 }
 
@@ -94,13 +93,7 @@ class VisitorAdapter2(
                 // visitor's callbacks.
                 holder.binding.heightText.setOnClickListener { listener.onVisitorViewed(userVisitor) }
 
-                holder.binding.ageText.setOnClickListener(
-                    MultiActionClickListener(
-                        5,
-                        this@VisitorAdapter2,
-                        userVisitor
-                    )
-                )
+                holder.binding.ageText.setOnClickListener { listener.onUserProfileClick(userVisitor) }
 
                 holder.binding.avatarImage.setOnClickListener {
                     listener.onVisitorViewed(
@@ -109,7 +102,7 @@ class VisitorAdapter2(
                 }
             }
         } else if (holder is VisitorDateViewHolder) {
-            val dateTime = visitors[position].getDateTime()
+            val dateTime = visitors[position].dateTime
             holder.binding.title.text = dateTime
         }
     }

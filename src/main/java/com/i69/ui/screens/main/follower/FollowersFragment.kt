@@ -15,14 +15,12 @@ import app.graphql.GetUserQuery
 import app.graphql.UserFollowMutation
 import app.graphql.UserRemoveFollowerMutation
 import app.graphql.UserUnfollowMutation
-import base.BaseBindingFragment
+import binding.BaseBindingFragment
 import com.apollographql.apollo3.exception.ApolloException
 import com.i69.isyxtinine.R
-import com.i69.profile.vm.ScreenUpdateCallback
 import com.i69.profile.vm.VMProfile
 import com.i69.ui.adapters.FollowersAdapter
 import com.i69.ui.screens.main.MainActivity
-import com.i69.ui.screens.main.coins.CoinsDialogClickListener
 import com.i69.utils.AnimationTypes
 import com.i69.utils.UiUtils
 import com.i69.utils.createClient
@@ -38,16 +36,16 @@ class FollowersFragment : BaseBindingFragment<RecyclerBinding>(),
      * Handed to the adapter in setupViews and mutated in place from then on; it is never
      * reassigned.
      */
-    private val followers = ArrayList<GetUserQuery.FollowerUser>()
+    private val followers = ArrayList<GetUserQuery.FollowerUser?>()
 
-    override fun createBinding(
+    override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): RecyclerBinding {
         return RecyclerBinding.inflate(inflater, container, false)
     }
 
-    override fun onFragmentStop() {
+    fun onFragmentStop() {
     }
 
     override fun setupViews() {
@@ -59,10 +57,22 @@ class FollowersFragment : BaseBindingFragment<RecyclerBinding>(),
 
         // Reacts to profile updates from the activity-scoped view model shared with other profile
         // screens, for as long as this view lives.
-        viewModel.profileUpdates?.observe(viewLifecycleOwner, ScreenUpdateCallback(this, 2))
+        viewModel.getGetSubcribeuser.observe(viewLifecycleOwner) { p1 ->
+                    // Clearing before adding replaces the list; an empty p1 leaves no followers.
+                    followers.clear()
+                    followers.addAll(p1 as List<Nothing>)
+                    // Throws if the adapter is not set before this callback runs.
+                    followerAdapter!!.notifyDataSetChanged()
+        }
     }
 
-    override fun onFragmentStart() {
+    override fun setupObservers() {
+    }
+
+    override fun setupListeners() {
+    }
+
+    fun onFragmentStart() {
     }
 
     /**
@@ -120,7 +130,7 @@ class FollowersFragment : BaseBindingFragment<RecyclerBinding>(),
      * state.
      */
     private fun userFollowMutationCall(followinfUser: GetUserQuery.FollowerUser?) {
-        lifecycleScope.c {
+        lifecycleScope.launch {
             try {
                 showLoader()
 
@@ -156,7 +166,7 @@ class FollowersFragment : BaseBindingFragment<RecyclerBinding>(),
      * Removes the given user from the current user's followers, then reloads the list.
      */
     private fun userRemoveFollowMutationCall(followinfUser: GetUserQuery.FollowerUser?) {
-        lifecycleScope.c {
+        lifecycleScope.launch {
             try {
                 showLoader()
 
@@ -238,7 +248,7 @@ class FollowersFragment : BaseBindingFragment<RecyclerBinding>(),
             // Tapping your own entry switches to the profile tab in the bottom navigation instead
             // of pushing another-user screen, so the bundle is unused on that path.
             if (getCurrentUserId()!! == followinfUser.id) {
-                MainActivity.currentActivity?.binding?.bottomNavigation?.selectedItemId =
+                MainActivity.instance?.binding?.bottomNavigation?.selectedItemId =
                     R.id.nav_user_profile_graph
             } else {
                 UiUtils.navigateWithAnimation(
@@ -275,7 +285,7 @@ class FollowersFragment : BaseBindingFragment<RecyclerBinding>(),
                 )
                     .setCancelable(false)
                     .setPositiveButton(android.R.string.yes, UnfollowFollowersListener(this, user))
-                    .setNegativeButton(android.R.string.no, CoinsDialogClickListener(1))
+                    .setNegativeButton(android.R.string.no, FollowerDialogClickListener(1))
                 val alert11: AlertDialog = dialog.create()
                 alert11.show()
                 // The buttons exist only after show() has been called, so the colours are set

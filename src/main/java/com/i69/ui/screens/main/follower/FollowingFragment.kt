@@ -9,7 +9,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.base.BaseBindingFragment
+import binding.BaseBindingFragment
 import app.binding.MainDrawerBinding
 import app.binding.RecyclerBinding
 import app.callbacks.AppStrings
@@ -22,7 +22,6 @@ import com.google.gson.Gson
 import com.i69.isyxtinine.R
 import com.i69.profile.vm.VMProfile
 import com.i69.ui.adapters.FollowingAdapter
-import com.i69.ui.screens.interest.InterestDispatcher
 import com.i69.ui.screens.main.MainActivity
 import com.i69.utils.AnimationTypes
 import com.i69.utils.UiUtils
@@ -34,17 +33,21 @@ import kotlinx.coroutines.launch
 class FollowingFragment : BaseBindingFragment<RecyclerBinding>(),
     FollowingAdapter.FollowingActionListener {
     private var adapter: FollowingAdapter? = null
-    private val followingList= arrayListOf<GetUserQuery.FollowingUser>()
+    private val followingList= arrayListOf<GetUserQuery.FollowingUser?>()
     private val viewModel: VMProfile by activityViewModels()
 
-    override fun createBinding(
+    override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ) =  RecyclerBinding.inflate(inflater, container, false)
 
-    override fun onViewReady() {}
+    override fun setupObservers() {}
 
-    override fun onPageVisible() {}
+    override fun setupListeners() {}
+
+    fun onViewReady() {}
+
+    fun onPageVisible() {}
 
     override fun setupViews() {
         adapter = FollowingAdapter(requireContext(), followingList,this)
@@ -56,7 +59,17 @@ class FollowingFragment : BaseBindingFragment<RecyclerBinding>(),
 
         // Observes with the view lifecycle so updates stop when the view is destroyed; the 2
         // passed to InterestDispatcher is kept as it stands.
-        viewModel.followingLiveData?.observe(viewLifecycleOwner,InterestDispatcher(this, 2))
+        viewModel.getGetFollowinguser.observe(viewLifecycleOwner) {
+                val followings = it as List<Nothing>?
+                val fragment = this
+                val followingList = fragment.followingList
+                followingList.clear()
+                // A null list throws here, but only after followingList was already
+                // cleared.
+                followingList.addAll(followings!!)
+                val adapter = fragment.adapter
+                adapter!!.notifyDataSetChanged()
+        }
     }
     //Follow unFollow UI listener
     override fun onUserClicked(followingUser: GetUserQuery.FollowingUser) {
@@ -204,7 +217,7 @@ class FollowingFragment : BaseBindingFragment<RecyclerBinding>(),
                     val apolloData = apolloResponse.data
                     val followingUsers = apolloData!!.user!!.followingUsers
                     Gson().toJson(followingUsers).logDebug()
-                    val followingList= arrayListOf<GetUserQuery.FollowingUser>()
+                    val followingList= arrayListOf<GetUserQuery.FollowingUser?>()
                     followingList.addAll(followingUsers?: ArrayList())
                     // Items are appended into the same list instance the adapter was built with in
                     // setupViews; replacing the field would leave the adapter showing the old
@@ -242,8 +255,8 @@ class FollowingFragment : BaseBindingFragment<RecyclerBinding>(),
            // opening the other-user screen; the !! throws when no current user id is available.
            if (getCurrentUserId()!! ==  followingUser.id){
                // Does nothing when no MainActivity instance is set.
-               MainActivity.activityInstance?.let { mainActivity ->
-                   val bottomNavigationView = (mainActivity.getBinding() as MainDrawerBinding).bottomNavigation
+               MainActivity.instance?.let { mainActivity ->
+                   val bottomNavigationView = (mainActivity.binding as MainDrawerBinding).bottomNavigation
                    bottomNavigationView?.selectedItemId = R.id.nav_user_profile_graph
                }
 

@@ -1,5 +1,6 @@
 package com.i69.ui.screens.main.follower
 
+import kotlinx.coroutines.launch
 import android.content.DialogInterface
 import androidx.lifecycle.lifecycleScope
 import app.graphql.GetUserQuery
@@ -20,7 +21,7 @@ class UnfollowFollowersListener(
         with(fragment) {
             // The unfollow runs in the fragment's lifecycleScope, so it belongs to that fragment's
             // lifecycle.
-            lifecycleScope.c {
+            lifecycleScope.launch {
                 userUnFollowCall(follower)
             }
         }

@@ -15,7 +15,8 @@ import com.i69.ui.adapters.TabPagerAdapter
 import com.i69.utils.createClient
 import com.i69.utils.getSubscriptionClient
 import com.i69.utils.showSnackbar
-import base.BaseBindingFragment
+import binding.BaseBindingFragment
+import androidx.navigation.fragment.findNavController
 import app.binding.TabsBinding
 import app.graphql.FollowSubscription
 import app.graphql.GetUserQuery
@@ -31,8 +32,8 @@ class UserFolloweFollowingFragment : BaseBindingFragment<TabsBinding>(){
 
     private val viewModel: VMProfile by activityViewModels()
 
-    override fun setupTheme() {
-        loadingDialog = androidx.compose.ui.text.input.i.v(this)
+    override fun setupViews() {
+        navController = findNavController()
 
         lifecycleScope.launch {
             var currentUserId: String = getCurrentUserId()!!
@@ -146,13 +147,13 @@ class UserFolloweFollowingFragment : BaseBindingFragment<TabsBinding>(){
             AppLogger.d("FollowingList: ${gson.toJson(followingList)}")
 
             // Add followings
-            val tempFollowingList = arrayListOf<GetUserQuery.FollowingUser>()
+            val tempFollowingList = arrayListOf<GetUserQuery.FollowingUser?>()
             followingList?.let {
                 tempFollowingList.addAll(it)
             }
 
             // Add follower
-            val tempFollowerList = arrayListOf<GetUserQuery.FollowerUser>()
+            val tempFollowerList = arrayListOf<GetUserQuery.FollowerUser?>()
             followerList?.let {
                 tempFollowerList.addAll(it)
             }
@@ -206,15 +207,18 @@ class UserFolloweFollowingFragment : BaseBindingFragment<TabsBinding>(){
         }
     }
 
-    override fun createViewBinding(layoutInflater: LayoutInflater, parent: ViewGroup?) = TabsBinding.inflate(layoutInflater, parent, false)
+    override fun inflateBinding(layoutInflater: LayoutInflater, parent: ViewGroup?) = TabsBinding.inflate(layoutInflater, parent, false)
 
-    override fun setupClickListeners() {
-        binding?.actionBack?.setOnClickListener {
+    override fun setupObservers() {
+    }
+
+    override fun setupListeners() {
+        binding?.icon?.setOnClickListener {
             requireActivity().onBackPressed()
         }
     }
 
-    override fun onDestroyBinding() {
+    fun onDestroyBinding() {
 
     }
 

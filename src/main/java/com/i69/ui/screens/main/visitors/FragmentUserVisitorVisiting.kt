@@ -3,11 +3,11 @@ package com.i69.ui.screens.main.visitors
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.compose.ui.text.input.i
+import androidx.navigation.fragment.findNavController
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.Navigation
-import base.BaseBindingFragment
+import binding.BaseBindingFragment
 import com.apollographql.apollo3.api.ApolloResponse
 import com.apollographql.apollo3.exception.ApolloException
 import com.google.android.material.tabs.TabLayout
@@ -33,7 +33,10 @@ class FragmentUserVisitorVisiting : BaseBindingFragment<TabsBinding>() {
         return TabsBinding.inflate(inflater, container, false)
     }
 
-    override fun onStartFragment() {
+    fun onStartFragment() {
+    }
+
+    override fun setupObservers() {
     }
 
     override fun setupListeners() {
@@ -43,7 +46,7 @@ class FragmentUserVisitorVisiting : BaseBindingFragment<TabsBinding>() {
     }
 
     override fun setupViews() {
-        navController = i.v(this)
+        navController = findNavController()
 
         lifecycleScope.launch {
             loadFirstValue()!!

@@ -2,10 +2,10 @@ package com.i69.ui.screens.main.visitors
 
 import android.content.DialogInterface
 import androidx.lifecycle.lifecycleScope
-import base.BaseBindingFragment
+import binding.BaseBindingFragment
 
 class UnfollowClickListener(
-    private val fragment: BaseBindingFragment,
+    private val fragment: BaseBindingFragment<*>,
     private val userId: String,
     private val mode: Int
 ) : DialogInterface.OnClickListener {
@@ -16,8 +16,7 @@ class UnfollowClickListener(
         when (mode) {
             0 -> {
                 (fragment as VisitingFragment).lifecycleScope.launchWhenResumed {
-                    userUnFollowCall(
-                        fragment,
+                    fragment.userUnFollowCall(
                         userId
                     )
                 }
@@ -25,8 +24,7 @@ class UnfollowClickListener(
 
             else -> {
                 (fragment as VisitorsFragment).lifecycleScope.launchWhenResumed {
-                    userUnFollowCall(
-                        fragment,
+                    fragment.userUnFollowCall(
                         userId
                     )
                 }

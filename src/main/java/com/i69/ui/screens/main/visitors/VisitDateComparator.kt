@@ -1,11 +1,10 @@
 package com.i69.ui.screens.main.visitors
 
-import base.BaseBindingFragment
-import functions.SuspendScopeFunction
+import binding.BaseBindingFragment
 import app.graphql.GetUserQuery
 
-class VisitDateComparator(private val fragment: BaseBindingFragment, private val mode: Int) :
-    SuspendScopeFunction {
+class VisitDateComparator(private val fragment: BaseBindingFragment<*>, private val mode: Int) :
+    (Any?, Any?) -> Int {
     /**
      * Operands are swapped, o2 before o1, so sorting puts the newest visit first. Mode 0 expects
      * UserVisiting with a VisitingFragment; any other mode expects UserVisitor with a

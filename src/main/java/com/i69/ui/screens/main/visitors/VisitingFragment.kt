@@ -9,7 +9,9 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import base.BaseBindingFragment
+import binding.BaseBindingFragment
+import com.i69.data.models.BaseUserVisitingModel
+import app.graphql.GetUserQuery.UserVisiting
 import app.binding.RecyclerBinding
 import com.apollographql.apollo3.api.ApolloResponse
 import com.apollographql.apollo3.exception.ApolloException
@@ -36,14 +38,14 @@ import java.util.TimeZone
 
 class VisitingFragment : BaseBindingFragment<RecyclerBinding>(), VisitorAdapter.VisitorActionListener {
     private lateinit var visitorsAdapter: VisitorAdapter
-    private val visitors = arrayListOf<GetUserQuery.UserVisiting>()
+    private val visitors = arrayListOf<BaseUserVisitingModel>()
     private val profileViewModel by activityViewModels<VMProfile>()
     private val followingViewModel by activityViewModels<FollowingViewModel>()
     /**
      * Parses server timestamps as UTC with six fractional-second digits and a zone offset, so the
      * string must match this pattern exactly.
      */
-    private val utcDateFormat: SimpleDateFormat = SimpleDateFormat(
+    val utcDateFormat: SimpleDateFormat = SimpleDateFormat(
         "yyyy-MM-dd'T'HH:mm:ss.SSSSSSZZZ",
         Locale.getDefault()
     ).apply { timeZone = TimeZone.getTimeZone("UTC") }
@@ -58,7 +60,7 @@ class VisitingFragment : BaseBindingFragment<RecyclerBinding>(), VisitorAdapter.
     private val timeFormat: SimpleDateFormat =
         SimpleDateFormat("HH:mm", Locale.getDefault()).apply { timeZone = TimeZone.getDefault() }
     private lateinit var stringConstant: StringResources
-    override fun setUpViews() {
+    override fun setupViews() {
         followingViewModel.stringResources.observe(this) { followingViewModel.stringResources.value?:StringResources(requireContext()) }
         // The strings are read once here and handed to the adapter. If the LiveData has no value
         // yet, they fall back to values built from the context.
@@ -74,12 +76,81 @@ class VisitingFragment : BaseBindingFragment<RecyclerBinding>(), VisitorAdapter.
         // Bound to the view lifecycle so the observer goes away when the view is destroyed. Each
         // postValue on visitingData rebuilds the adapter's list.
         profileViewModel.visitingData.observe(viewLifecycleOwner) {
-            visitorsAdapter.updateVisitors(it)
+            updateVisitors(it)
         }
     }
 
-    override fun setUpObservers() {}
-    override fun setUpListeners() {}
+    private fun updateVisitors(it: List<UserVisiting?>?) {
+                @Suppress("UNCHECKED_CAST")
+                val visitings = it as List<UserVisiting?>?
+                val fragment = this
+                val visitingsList = fragment.visitors
+                visitingsList.clear()
+
+                // Entries with a null or empty timestamp are dropped before sorting, so parse
+                // never sees them.
+                val sortedList: MutableList<UserVisiting?> =
+                    visitings!!.filter { u -> !u?.datetimeVisiting.isNullOrEmpty() }.toMutableList()
+                // Arguments are swapped (u2 against u1) so the newest visit comes first.
+                sortedList.sortWith { u1, u2 ->
+                    fragment.utcDateFormat.parse(u2?.datetimeVisiting).compareTo(
+                        fragment.utcDateFormat.parse(
+                            u1?.datetimeVisiting
+                        )
+                    )
+                }
+
+                val groupingList = ArrayList<String>()
+
+                // Each entry yields its day label in display format, so several visits on one day
+                // repeat the same label.
+                for (v: UserVisiting? in sortedList) {
+                    groupingList.addAll(
+                        listOf(
+                            fragment.dateFormat.format(fragment.utcDateFormat.parse(v?.datetimeVisiting))
+                        )
+                    )
+                }
+
+                // distinct keeps first-seen order, and because the list is sorted newest first the
+                // day headers come out newest first too. Example: visits on the 3rd, 3rd and 1st
+                // give headers for the 3rd, then the 1st.
+                for (header in groupingList.distinct()) {
+                    // Type 0 rows are headers carrying an empty placeholder visit and the day
+                    // label as text.
+                    visitingsList.add(
+                        BaseUserVisitingModel(
+                            0,
+                            UserVisiting(isConnected = false, followersCount = 0, followingCount = 0, username = "", id = "", email = "", datetimeVisiting = "", firstName = "", lastName = "", fullName = "", avatarPhotos = null),
+                            header
+                        )
+                    )
+
+                    // The whole sorted list is rescanned for every header, so cost grows with
+                    // headers times visits; row order within a day keeps the newest-first sort.
+                    for (i in 0 until sortedList.size) {
+                        val v = sortedList[i]
+                        v?.let {
+                            val date = fragment.utcDateFormat.parse(v.datetimeVisiting)
+                            val currentHeader = fragment.dateFormat.format(date)
+                            if (header == currentHeader) {
+                                // Type 1 rows are visits, labelled with their time of day only.
+                                visitingsList.add(
+                                    BaseUserVisitingModel(
+                                        1, v,
+                                        fragment.timeFormat.format(date)
+                                    )
+                                )
+                            }
+                        }
+                    }
+                }
+
+                fragment.visitorsAdapter.notifyDataSetChanged()
+    }
+
+    override fun setupObservers() {}
+    override fun setupListeners() {}
 
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?) =
@@ -130,8 +201,8 @@ class VisitingFragment : BaseBindingFragment<RecyclerBinding>(), VisitorAdapter.
             // the current user's own entry switches to the profile tab, anyone else opens their profile
 
             if (getCurrentUserId()!! == followinfUser!!.id) {
-                MainActivity.getInstance()
-                    ?.binding()?.bottomNavigation?.selectedItemId = R.id.nav_user_profile_graph
+                MainActivity.instance
+                    ?.binding?.bottomNavigation?.selectedItemId = R.id.nav_user_profile_graph
             } else {
                 findNavController().navigateWithAnimation(
                     R.id.action_global_otherUserProfileFragment,
@@ -187,7 +258,7 @@ class VisitingFragment : BaseBindingFragment<RecyclerBinding>(), VisitorAdapter.
                     userProfile!!.userVisiting
 
                 val json: String = Gson().toJson(userFollowings)
-                var visitors = arrayListOf<GetUserQuery.UserVisiting>()
+                var visitors = arrayListOf<GetUserQuery.UserVisiting?>()
                 userFollowings?.let {
                     visitors.addAll(it)
                 }
@@ -247,12 +318,12 @@ class VisitingFragment : BaseBindingFragment<RecyclerBinding>(), VisitorAdapter.
                 val userVisitors = userProfile!!.userVisitors
 
                 val json: String = Gson().toJson(userFollowings)
-                var visitors = arrayListOf<GetUserQuery.UserVisiting>()
+                var visitors = arrayListOf<GetUserQuery.UserVisiting?>()
                 userFollowings?.let {
                     visitors.addAll(it)
                 }
 
-                var visitordata = arrayListOf<GetUserQuery.UserVisitor>()
+                var visitordata = arrayListOf<GetUserQuery.UserVisitor?>()
                 userVisitors?.let {
                     visitordata.addAll(it)
                 }
@@ -323,7 +394,7 @@ class VisitingFragment : BaseBindingFragment<RecyclerBinding>(), VisitorAdapter.
         }
     }
 
-    private suspend fun userUnFollowCall(followinfUser: String) {
+    suspend fun userUnFollowCall(followinfUser: String) {
         try {
             showLoader()
             var apolloResponse: ApolloResponse<UserUnfollowMutation.Data>?

@@ -9,7 +9,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import base.BaseBindingFragment
+import binding.BaseBindingFragment
+import com.i69.data.models.BaseUserVisitorModel
+import app.graphql.GetUserQuery.UserVisitor
 import app.binding.MainDrawerBinding
 import app.binding.RecyclerBinding
 import app.callbacks.AppStrings
@@ -18,10 +20,8 @@ import app.callbacks.StringResources
 import com.apollographql.apollo3.exception.ApolloException
 import com.google.gson.Gson
 import com.i69.isyxtinine.R
-import com.i69.profile.vm.ScreenUpdateCallback
 import com.i69.profile.vm.VMProfile
 import com.i69.ui.adapters.VisitorAdapter2
-import com.i69.ui.screens.interest.InterestDispatcher
 import com.i69.ui.screens.main.MainActivity
 import com.i69.utils.AnimationTypes
 import com.i69.utils.createClient
@@ -38,7 +38,7 @@ import java.util.TimeZone
 
 class VisitorsFragment : BaseBindingFragment<RecyclerBinding>(),
     VisitorAdapter2.VisitorActionListener {
-    private val items = ArrayList<GetUserQuery.UserVisitor>()
+    private val items = ArrayList<BaseUserVisitorModel>()
     private var adapter: VisitorAdapter2? = null
     private val followersViewModel: FollowingViewModel by activityViewModels()
     private lateinit var stringConstant: StringResources
@@ -47,7 +47,7 @@ class VisitorsFragment : BaseBindingFragment<RecyclerBinding>(),
      * Server timestamps carry six fractional digits and a zone offset, and are parsed in UTC. The
      * two formats below then render them in the device's own time zone.
      */
-    private val serverDateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSSZZZ", Locale.getDefault()).apply {
+    val serverDateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSSZZZ", Locale.getDefault()).apply {
         timeZone = TimeZone.getTimeZone("UTC")
     }
     private val dateFormat = SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).apply {
@@ -64,11 +64,11 @@ class VisitorsFragment : BaseBindingFragment<RecyclerBinding>(),
         return RecyclerBinding.inflate(inflater, parent, false)
     }
 
-    override fun onStartFragment() {
+    fun onStartFragment() {
 
     }
 
-    override fun onStopFragment() {
+    fun onStopFragment() {
 
     }
 
@@ -76,8 +76,9 @@ class VisitorsFragment : BaseBindingFragment<RecyclerBinding>(),
     override fun setupViews() {
 
         followersViewModel.stringResources.observe(
-            this, ScreenUpdateCallback(this, 4)
-        )
+            this) { p1: StringResources? ->
+                stringConstant = p1 as StringResources
+        }
 
         // The observed value may not have been emitted yet, so this falls back to fresh resources
         // from the context. The adapter is then built with whichever one is available now.
@@ -89,8 +90,73 @@ class VisitorsFragment : BaseBindingFragment<RecyclerBinding>(),
 
         // This uses viewLifecycleOwner rather than the fragment, so the observer is removed when
         // the view is destroyed. Re-created views do not stack duplicate observers.
-        profileViewModel.userVisitorsData.observe(viewLifecycleOwner, InterestDispatcher(this, 5))
+        profileViewModel.visitorsData.observe(viewLifecycleOwner) {
+                @Suppress("UNCHECKED_CAST")
+                val visitings = it as List<UserVisitor?>?
+                val fragment = this
+                val visitorsList = visitings.toString()
+                val items = fragment.items
+                items.clear()
+
+                val sortedList: MutableList<UserVisitor?> =
+                    visitings!!.filter { u -> !u?.datetime.isNullOrEmpty() }.toMutableList()
+                // As in case 4: newest first, by parsing with serverDateFormat instead of
+                // utcDateFormat.
+                sortedList.sortWith { u1, u2 ->
+                    fragment.serverDateFormat.parse(u2?.datetime).compareTo(
+                        fragment.serverDateFormat.parse(
+                            u1?.datetime
+                        )
+                    )
+                }
+
+                val groupingList = ArrayList<String>()
+                for (v: UserVisitor? in sortedList) {
+                    groupingList.addAll(
+                        listOf(
+                            fragment.dateFormat.format(
+                                fragment.serverDateFormat.parse(
+                                    v?.datetime
+                                )
+                            )
+                        )
+                    )
+                }
+                // Same grouping as case 4: one type 0 header per distinct day, followed by that
+                // day's type 1 rows.
+                for (header in groupingList.distinct()) {
+                    items.add(
+                        BaseUserVisitorModel(
+                            0,
+                            UserVisitor(isConnected = false, followersCount = 0, followingCount = 0, username = "", id = "", email = "", datetime = "", firstName = "", lastName = "", fullName = "", avatarPhotos = null),
+                            header
+                        )
+                    )
+
+                    for (i in 0 until sortedList.size) {
+                        val v = sortedList[i]
+                        v?.let {
+                            val date = fragment.serverDateFormat.parse(v.datetime)
+
+                            if (header == fragment.dateFormat.format(date)) {
+                                items.add(
+                                    BaseUserVisitorModel(
+                                        1, v,
+                                        fragment.timeFormat.format(date)
+                                    )
+                                )
+                            }
+                        }
+                    }
+                }
+
+                fragment.adapter?.notifyDataSetChanged()
+        }
     }
+
+    override fun setupObservers() {}
+
+    override fun setupListeners() {}
 
     /**
      * A connected visitor gets a confirmation dialog before unfollowing. Anyone else is followed
@@ -134,14 +200,14 @@ class VisitorsFragment : BaseBindingFragment<RecyclerBinding>(),
                 .setTextColor(resources.getColor(R.color.black))
 
         } else {
-            lifecycleScope.c {
+            lifecycleScope.launch {
                 showLoader()
 
                 try {
                     val response =
                         createClient(
                             requireContext(),
-                            accessToken = getAccessToken()!!,false
+                            token = getAccessToken()!!,false
                         ).mutation(
                             UserFollowMutation(visitor.id.toString())
                         ).execute()
@@ -194,7 +260,7 @@ class VisitorsFragment : BaseBindingFragment<RecyclerBinding>(),
             val userid = getCurrentUserId()!!
             if (userid == visitor.id) {
                 val mainActivity = MainActivity.instance
-                val navView = (mainActivity?.binding as MainDrawerBinding?)?.navView
+                val navView = (mainActivity?.binding as MainDrawerBinding?)?.bottomNavigation
                 navView?.selectedItemId = R.id.nav_user_profile_graph
             } else {
                 val controller = findNavController()
@@ -220,7 +286,7 @@ class VisitorsFragment : BaseBindingFragment<RecyclerBinding>(),
             val response =
                 createClient(
                     requireContext(),
-                    accessToken = getAccessToken()!!,false
+                    token = getAccessToken()!!,false
                 ).query(
                     GetUserQuery(userid)
                 ).execute()
@@ -240,7 +306,7 @@ class VisitorsFragment : BaseBindingFragment<RecyclerBinding>(),
                 val visitorMatchData = response.data!!.user!!
                 val guestUsers = visitorMatchData.userVisitors
                 Gson().toJson(guestUsers)
-                val users = ArrayList<GetUserQuery.UserVisitor>()
+                val users = ArrayList<GetUserQuery.UserVisitor?>()
                 guestUsers?.let { users.addAll(it) }
                 users.let { adapter!!.notifyDataSetChanged() }
 
@@ -266,7 +332,7 @@ class VisitorsFragment : BaseBindingFragment<RecyclerBinding>(),
             val response =
                 createClient(
                     requireContext(),
-                    accessToken = getAccessToken()!!,false
+                    token = getAccessToken()!!,false
                 ).query(
                     GetUserQuery(userid)
                 ).execute()
@@ -285,18 +351,18 @@ class VisitorsFragment : BaseBindingFragment<RecyclerBinding>(),
                 val visitingUsers = visitorMatchData.userVisiting
                 val visitorUsers = visitorMatchData.userVisitors
                 Gson().toJson(visitingUsers)
-                val visitingUsersResult = ArrayList<GetUserQuery.UserVisiting>()
+                val visitingUsersResult = ArrayList<GetUserQuery.UserVisiting?>()
                 visitingUsers?.let { visitingUsersResult.addAll(it) }
 
-                val visitorsUsersResult = ArrayList<GetUserQuery.UserVisitor>()
+                val visitorsUsersResult = ArrayList<GetUserQuery.UserVisitor?>()
                 visitorUsers?.let { visitorsUsersResult.addAll(it) }
                 visitorsUsersResult.toString()
                 // postValue may be called off the main thread. If several posts arrive before the
                 // main thread runs, observers see only the latest list.
-                profileViewModel.userVisitingData.postValue(visitingUsersResult)
+                profileViewModel.visitingData.postValue(visitingUsersResult)
                 // Visitors are posted after visiting. Observers of both therefore see a consistent
                 // pair once the main thread delivers them.
-                profileViewModel.userVisitorsData.postValue(visitorsUsersResult)
+                profileViewModel.visitorsData.postValue(visitorsUsersResult)
 
                 hideLoader()
             }
@@ -319,7 +385,7 @@ class VisitorsFragment : BaseBindingFragment<RecyclerBinding>(),
             val response =
                 createClient(
                     requireContext(),
-                    accessToken = getAccessToken()!!,false
+                    token = getAccessToken()!!,false
                 ).mutation(
                     UserFollowMutation(followingUser.id!!.toString())
                 ).execute()
@@ -353,7 +419,7 @@ class VisitorsFragment : BaseBindingFragment<RecyclerBinding>(),
      * Unfollows the user whose id string is given. On success it shows the status snackbar and
      * refreshes both lists through getUserFollowingData without a second loader.
      */
-    private suspend fun userUnFollowCall(followingUser: String) {
+    suspend fun userUnFollowCall(followingUser: String) {
         // The loader is shown before the mutation is built. Every branch below is responsible for
         // hiding it, either directly or through the refresh.
         showLoader()
@@ -365,7 +431,7 @@ class VisitorsFragment : BaseBindingFragment<RecyclerBinding>(),
             val response =
                 createClient(
                     requireContext(),
-                    accessToken = getAccessToken()!!,false
+                    token = getAccessToken()!!,false
                 ).mutation(
                     subscribeMutation
                 ).execute()

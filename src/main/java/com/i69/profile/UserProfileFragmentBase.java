@@ -8,24 +8,28 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import base.BaseBindingFragment;
+import binding.BaseBindingFragment;
 
-import app.viewmodel.f_2;
-import app.viewmodel.h_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import android.content.ContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Binding-fragment base that supplies UserProfileFragment with a wrapped context, a component
  * manager and a one-time attach check.
  */
 public abstract class UserProfileFragmentBase<dataBinding extends ViewDataBinding> extends BaseBindingFragment<dataBinding>
-        implements xi.b_2 {
-  public volatile f_2 componentManager;
+        implements GeneratedComponentManager<Object> {
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
   public boolean injected = false;
 
-  public h_2 componentContext;
+  public ContextWrapper componentContext;
 
   public boolean contextReady;
 
@@ -44,7 +48,7 @@ public abstract class UserProfileFragmentBase<dataBinding extends ViewDataBindin
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ui.a_2.b(this,
+    return DefaultViewModelFactories.getFragmentFactory(this,
         super.getDefaultViewModelProviderFactory());
   }
 
@@ -55,8 +59,8 @@ public abstract class UserProfileFragmentBase<dataBinding extends ViewDataBindin
   public final void ensureComponentContext() {
     if (componentContext == null) {
       componentContext =
-          new h_2(super.getContext(), this);
-      contextReady = ri.a_2.a(super.getContext());
+          FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -64,15 +68,15 @@ public abstract class UserProfileFragmentBase<dataBinding extends ViewDataBindin
    * The lock and volatile field ensure that concurrent callers share one manager.
    */
   @Override
-  public final Object n() {
+  public final Object generatedComponent() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new f_2(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.n();
+    return componentManager.generatedComponent();
   }
 
   @Override
@@ -83,7 +87,7 @@ public abstract class UserProfileFragmentBase<dataBinding extends ViewDataBindin
     if (!injected) {
       injected = true;
       // Nothing is injected; this only checks the component and fragment types.
-      UserProfileComponent component = (UserProfileComponent) n();
+      UserProfileComponent component = (UserProfileComponent) generatedComponent();
       UserProfileFragment fragment = (UserProfileFragment) this;
       component.getClass();
     }
@@ -93,24 +97,24 @@ public abstract class UserProfileFragmentBase<dataBinding extends ViewDataBindin
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflate against the wrapped context.
-    return inflater.cloneInContext(new h_2(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    h_2 componentContext = this.componentContext;
+    ContextWrapper componentContext = this.componentContext;
     // Fails if the existing wrapper's activity differs from the one now attaching.
-    f1.c_2.m(
+    dagger.hilt.internal.Preconditions.checkState(
         componentContext == null
-            || f_2.b(componentContext) == activity,
+            || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
         + " should not be retained.");
     ensureComponentContext();
     if (!injected) {
       injected = true;
       // Nothing is injected; this only checks the component and fragment types.
-      UserProfileComponent component = (UserProfileComponent) n();
+      UserProfileComponent component = (UserProfileComponent) generatedComponent();
       UserProfileFragment fragment = (UserProfileFragment) this;
       component.getClass();
     }

@@ -11,7 +11,7 @@ import com.google.android.material.textview.MaterialTextView
 import com.i69.data.models.BlockedUser
 import com.i69.data.models.Photo
 import com.i69.isyxtinine.R
-import com.i69.utils.ImageLoader
+import com.i69.utils.loadImageUrl
 
 class BlockedUserItemBinding private constructor(
         bindingComponent: DataBindingComponent?,
@@ -113,7 +113,7 @@ class BlockedUserItemBinding private constructor(
             if (photos != null && !photos.isEmpty()) {
                 // The first photo's url is taken with !!, so a photo without a url throws here.
                 val url = photos.first().url!!
-                ImageLoader.loadImage(avatarImage, url, 14)
+                avatarImage.loadImageUrl(url, 14)
             }
             TextViewBindingAdapter.setText(this.nameText, userFullName)
         }

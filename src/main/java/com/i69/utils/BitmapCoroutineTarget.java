@@ -3,34 +3,34 @@ package com.i69.utils;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import kotlin.Result;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CancellableContinuation;
-import kotlinx.coroutines.CancellableContinuationImpl;
 
-public final class BitmapCoroutineTarget extends x8.c_2<Bitmap> {
+public final class BitmapCoroutineTarget extends CustomTarget<Bitmap> {
     public final CancellableContinuation<Bitmap> continuation;
 
-    public BitmapCoroutineTarget(CancellableContinuationImpl<Bitmap> continuation) {
+    public BitmapCoroutineTarget(CancellableContinuation<Bitmap> continuation) {
         this.continuation = continuation;
     }
 
     @Override
-    public final void c(Object resource) {
+    public final void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
         Bitmap bitmap = (Bitmap) resource;
-        Object coroutinesResume = Result.constructor_impl(bitmap);
+        Object coroutinesResume = bitmap;
         continuation.resumeWith(coroutinesResume);
     }
 
     @Override
-    public final void j(Drawable placeholder) {
+    public final void onLoadCleared(Drawable placeholder) {
         // Nothing to do here.
     }
 
     @Override
-    public final void f(Drawable errorDrawable) {
+    public final void onLoadFailed(Drawable errorDrawable) {
         final Throwable throwable = new Exception("Failed to load image");
-        final Object result = Result.constructor_impl(ResultKt.createFailure(throwable));
+        final Object result = ResultKt.createFailure(throwable);
         continuation.resumeWith(result);
     }
 }

@@ -10,15 +10,16 @@ import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.Target
-import com.paypal.pyplcheckout.ui.feature.sca.runOnUiThread
-import kotlinx.coroutines.o0_2
+import android.os.Handler
+import android.os.Looper
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.resumeWithException
 
 object GlideImageLoader {
     internal fun ProgressBar.hideProgress() {
-        runOnUiThread { visibility = View.GONE }
+        Handler(Looper.getMainLooper()).post { visibility = View.GONE }
     }
 
     suspend fun loadImageWithProgress(
@@ -30,8 +31,8 @@ object GlideImageLoader {
         onFailure: (Exception) -> Unit
     ) {
         try {
-            runOnUiThread { progressBar.visibility = View.VISIBLE }
-            val bitmap = withContext(o0_2.b) {
+            Handler(Looper.getMainLooper()).post { progressBar.visibility = View.VISIBLE }
+            val bitmap = withContext(Dispatchers.IO) {
                 // The request runs inside a cancellable suspension; if the coroutine is cancelled,
                 // the Glide target is cleared so the load stops.
                 suspendCancellableCoroutine<Bitmap> { continuation ->

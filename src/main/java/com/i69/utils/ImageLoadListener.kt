@@ -5,6 +5,8 @@ import android.graphics.drawable.Drawable
 import android.widget.ProgressBar
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 import kotlinx.coroutines.CancellableContinuation
 
 /**
@@ -15,14 +17,14 @@ class ImageLoadListener(
     val mode: Int,
     val callback: Any?,
     val loadCallback: Any?
-) : com.bumptech.glide.request.f_2<Any> {
+) : RequestListener<Any> {
 
 
     /**
      * In mode 0 the continuation is resumed with a failure, so the awaiting coroutine receives an
      * exception.
      */
-    override fun d(e: GlideException?, target: x8.g_2) {
+    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Any>, isFirstResource: Boolean): Boolean {
 
         when (mode) {
             0 -> {
@@ -32,23 +34,27 @@ class ImageLoadListener(
                 (callback as ((GlideException?) -> Unit)?)?.invoke(e)
             }
         }
+        return false
     }
 
-    override fun g(
+    override fun onResourceReady(
         resource: Any,
         model: Any,
-        dataSource: DataSource
-    ) {
+        target: Target<Any>?,
+        dataSource: DataSource,
+        isFirstResource: Boolean
+    ): Boolean {
 
         // Mode 0 only hides the progress bar here; any other mode passes the result on as a
         // Drawable, so a non-Drawable resource would fail the cast.
         when (mode) {
             0 -> {
-                GlideImageLoader.hideProgress(loadCallback as ProgressBar)
+                with(GlideImageLoader) { (loadCallback as ProgressBar).hideProgress() }
             }
             else -> {
                 (loadCallback as ((Drawable) -> Unit)?)?.invoke(resource as Drawable)
             }
         }
+        return false
     }
 }

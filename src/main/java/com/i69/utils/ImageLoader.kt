@@ -78,7 +78,7 @@ fun ImageView.loadImageUrl(imageUrl: String,kind :Int = -1) {
                 .placeholder(if(kind == 0) R.drawable.ic_default_user else R.drawable.img_placeholder)
                 .apply(requestOptions)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .listener(ImageLoadListener())
+                .listener(ImageLoadListener(1, null, null) as RequestListener<Drawable>)
                 .into(this)
         } catch (e: Exception) {
             e.printStackTrace()

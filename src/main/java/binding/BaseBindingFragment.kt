@@ -142,13 +142,17 @@ abstract class BaseBindingFragment<DataBinding : ViewDataBinding> : Fragment() {
     }
 
 
-    fun showLoader() = showDialog()
-    fun hideLoader() = dismissDialog()
     fun showProgressView() = showDialog()
     fun hideProgressView() = dismissDialog()
+    fun showLoader() = showDialog()
+    fun hideLoader() = dismissDialog()
+    fun showLoading() = showDialog()
+    fun hideLoading() = dismissDialog()
+    fun showProgress() = showDialog()
     fun hideProgress() = dismissDialog()
+
     suspend fun getCurrentUserId(): String? = readUserId()
-    suspend fun getCurrentUserToken(): String? = userPreferences?.userToken?.first()
+    suspend fun getCurrentUserToken(): String? = readUserEmail()
     suspend fun getAuthToken(): String? = getCurrentUserToken()
     suspend fun getAccessToken(): String? = getCurrentUserToken()
     suspend fun loadFirstValue(): String? = readUserId()

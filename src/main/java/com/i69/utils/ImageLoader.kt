@@ -78,7 +78,7 @@ fun ImageView.loadImageUrl(imageUrl: String,kind :Int = -1) {
                 .placeholder(if(kind == 0) R.drawable.ic_default_user else R.drawable.img_placeholder)
                 .apply(requestOptions)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .listener(ImageLoadListener())
+                .listener(ImageLoadListener(1, null, null) as RequestListener<Drawable>)
                 .into(this)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -164,4 +164,12 @@ fun ImageView.loadImageWithPlaceholder(imageSrc: Any) {
         .error(R.drawable.ic_default_user)
 
     loadImageWithCallbacks(imageSrc, requestOptions)
+}
+
+/**
+ * The loader above under the name the list adapters call it by.
+ */
+object ImageLoader {
+    fun load(imageView: ImageView, url: String, kind: Int? = null, unused: Any? = null) =
+        imageView.loadImageUrl(url, kind ?: -1)
 }

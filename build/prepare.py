@@ -198,11 +198,30 @@ def library_packages(folders):
     return packages
 
 
+def app_res():
+    """aapt v1 knows no navigation type: the app's graphs (res/navigation) go in as xml resources,
+    which NavInflater reads alike, and references to them follow."""
+    src = os.path.join(ROOT, 'src/main/res')
+    dst = os.path.join(TARGET, 'app-res')
+    shutil.rmtree(dst, ignore_errors=True)
+    shutil.copytree(src, dst, ignore=shutil.ignore_patterns('navigation'))
+    if os.path.isdir(os.path.join(src, 'navigation')):
+        shutil.copytree(os.path.join(src, 'navigation'), os.path.join(dst, 'xml'), dirs_exist_ok=True)
+    for d, _, files in os.walk(dst):
+        for name in files:
+            if name.endswith('.xml'):
+                path = os.path.join(d, name)
+                text = open(path, encoding='utf-8').read()
+                if '@navigation/' in text:
+                    open(path, 'w', encoding='utf-8').write(text.replace('@navigation/', '@xml/'))
+    return dst
+
+
 def run_aapt(res_dirs, packages):
     r_src = os.path.join(TARGET, 'generated-sources', 'r')
     os.makedirs(r_src, exist_ok=True)
     cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vectors',
-           '-M', MANIFEST, '-S', os.path.join(ROOT, 'src/main/res')]
+           '-M', MANIFEST, '-S', app_res()]
     for d in res_dirs:
         cmd += ['-S', d]
     assets = os.path.join(ROOT, 'src/main/assets')

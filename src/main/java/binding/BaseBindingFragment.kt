@@ -154,6 +154,10 @@ abstract class BaseBindingFragment<DataBinding : ViewDataBinding> : Fragment() {
     suspend fun getCurrentUserId(): String? = readUserId()
     suspend fun getCurrentUserToken(): String? = readUserEmail()
     suspend fun getToken(): String? = getCurrentUserToken()
+    suspend fun getAuthToken(): String? = getCurrentUserToken()
+    suspend fun getAccessToken(): String? = getCurrentUserToken()
+    suspend fun loadFirstValue(): String? = readUserId()
+    suspend fun loadToken(): String? = getCurrentUserToken()
 
     suspend  fun readUserId(): String? {
         // Returns null if userPreferences was never set. Otherwise it suspends until the flow

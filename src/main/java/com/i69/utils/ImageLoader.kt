@@ -165,3 +165,11 @@ fun ImageView.loadImageWithPlaceholder(imageSrc: Any) {
 
     loadImageWithCallbacks(imageSrc, requestOptions)
 }
+
+/**
+ * The loader above under the name the list adapters call it by.
+ */
+object ImageLoader {
+    fun load(imageView: ImageView, url: String, kind: Int? = null, unused: Any? = null) =
+        imageView.loadImageUrl(url, kind ?: -1)
+}

@@ -33,8 +33,8 @@ class BackStackChangedListener(
             }
         }
         val selectedNavController = selectedNavController.value
-        if (selectedNavController != null && selectedNavController.h() == null) {
-            selectedNavController.navigate(selectedNavController.j().h, null, null)
+        if (selectedNavController != null && selectedNavController.currentDestination == null) {
+            selectedNavController.navigate(selectedNavController.graph.id, null, null)
         }
     }
 }

@@ -22,9 +22,7 @@ public final class NavHostFragments {
         if (args != null) {
             newFragment.setArguments(args);
         }
-        final androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(fragmentManager);
-        transaction.doAddOp(R.id.nav_host_fragment, newFragment, tag, 1);
-        transaction.j();
+        fragmentManager.beginTransaction().add(R.id.nav_host_fragment, newFragment, tag).commitNow();
         return newFragment;
     }
 }

@@ -20,12 +20,12 @@ class NavItemSelectedListener(
     private val selectedNavController: MutableLiveData<NavController?>
 ) : BottomNavigationView.OnNavigationItemSelectedListener {
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
-        if (fragmentManager.S())
+        if (fragmentManager.isStateSaved)
             return false
         val newlySelectedItemTag = graphIdToTagMap[item.itemId]
         if (selectedItemTag.element != newlySelectedItemTag) {
 
-            fragmentManager.V(1, startTag)
+            fragmentManager.popBackStack(startTag, 1)
             val selectedFragment =
                 fragmentManager.findFragmentByTag(newlySelectedItemTag) as NavHostFragment
             val isNotReturningToFirstFragment = backButtonBehaviour == BackButtonBehaviour.SHOW_STARTING_FRAGMENT
@@ -39,9 +39,9 @@ class NavItemSelectedListener(
                         R.anim.nav_default_pop_enter_anim, R.anim.nav_default_pop_exit_anim
                     )
                     transaction.attach(selectedFragment)
-                    transaction.o(selectedFragment)
+                    transaction.setPrimaryNavigationFragment(selectedFragment)
                     val firstFragment = fragmentManager.findFragmentByTag(firstFragmentTag!!)!!
-                    transaction.k(firstFragment)
+                    transaction.detach(firstFragment)
                     transaction.addToBackStack(firstFragmentTag)
                     transaction.setReorderingAllowed(true)
                     transaction.commit()
@@ -55,16 +55,16 @@ class NavItemSelectedListener(
                     R.anim.nav_default_pop_enter_anim, R.anim.nav_default_pop_exit_anim
                 )
                 transaction.attach(selectedFragment)
-                transaction.o(selectedFragment)
+                transaction.setPrimaryNavigationFragment(selectedFragment)
                 val prev = fragmentManager.findFragmentByTag(prevSelectedItemTag)!!
-                transaction.k(prev)
+                transaction.detach(prev)
                 transaction.setReorderingAllowed(true)
                 transaction.commit()
 
             }
             selectedItemTag.element = newlySelectedItemTag
             isOnFirstFragment.element = selectedItemTag.element == firstFragmentTag
-            selectedNavController.value = selectedFragment.Y()
+            selectedNavController.value = selectedFragment.navController
             return true
         }
         return false

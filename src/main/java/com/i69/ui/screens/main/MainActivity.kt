@@ -3,11 +3,14 @@ package com.i69.ui.screens.main
 import android.Manifest
 import android.app.AlertDialog
 import android.content.SharedPreferences
+import android.util.SparseArray
 import android.view.LayoutInflater
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelLazy
+import androidx.navigation.NavController
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.callbacks.FollowingViewModel
 import com.apollographql.apollo3.exception.ApolloException
@@ -31,7 +34,12 @@ import com.i69.data.remote.repository.UserUpdateRepository
 import com.i69.isyxtinine.R
 import com.i69.singleton.App
 import com.i69.ui.viewModels.ChatViewModel
+import com.i69.utils.BackButtonBehaviour
+import com.i69.utils.BackStackChangedListener
+import com.i69.utils.NavHostFragments
+import com.i69.utils.NavItemSelectedListener
 import com.i69.utils.SharedPrefHelper
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
@@ -94,6 +102,7 @@ class MainActivity : MainActivityBase<MainDrawerBinding>() {
 
     override fun setupViews() {
         instance = this
+        setupNavigation()
         findViewById<MaterialToolbar>(R.id.drawer_toolbar)!!.setNavigationOnClickListener { toggleDrawer() }
         lifecycleScope.launch {
             userId = userPreferences.getUserId().first()
@@ -169,6 +178,59 @@ class MainActivity : MainActivityBase<MainDrawerBinding>() {
         binding.drawerLayout.closeDrawer(GravityCompat.START)
         findNavController(R.id.nav_host_fragment).navigate(R.id.actionGoToContactFragment)
     }
+
+    /** The selected tab's NavController; the action bar follows it (MainActivityHandler type 2). */
+    val selectedNavController = MutableLiveData<NavController?>()
+
+    /**
+     * One nav host per bottom-navigation tab in nav_host_fragment, each running the main graph
+     * from its tab's graph with its own back stack; the search tab is the first. The drawer's
+     * items go to DrawerItemSelectedListener.
+     */
+    private fun setupNavigation() {
+        setSupportActionBar(findViewById<MaterialToolbar>(R.id.drawer_toolbar))
+        val navigationView = binding.bottomNavigation
+        navigationView.selectedItemId = R.id.nav_search_graph
+        val graphIdToTagMap = SparseArray<String>()
+        for (index in 0 until navigationView.menu.size()) {
+            val graphId = navigationView.menu.getItem(index).itemId
+            val tag = "bottomNavigation#$index"
+            val navHostFragment = NavHostFragments.findOrAddNavHostFragment(supportFragmentManager, tag, 0)
+            val navController = navHostFragment.navController
+            val graph = navController.navInflater.inflate(R.xml.nav_main_graph)
+            // A tab whose graph is not in the main graph yet starts at the main graph's start.
+            if (graph.findNode(graphId) != null) graph.setStartDestination(graphId)
+            navController.setGraph(graph, null)
+            graphIdToTagMap.put(graphId, tag)
+            val transaction = supportFragmentManager.beginTransaction()
+            if (navigationView.selectedItemId == graphId) {
+                transaction.attach(navHostFragment).setPrimaryNavigationFragment(navHostFragment)
+                selectedNavController.value = navController
+            } else {
+                transaction.detach(navHostFragment)
+            }
+            transaction.commitNow()
+        }
+        val startTag = graphIdToTagMap[R.id.nav_search_graph]
+        val selectedItemTag = Ref.ObjectRef<String>()
+        selectedItemTag.element = graphIdToTagMap[navigationView.selectedItemId]
+        val isOnFirstFragment = Ref.BooleanRef()
+        isOnFirstFragment.element = selectedItemTag.element == startTag
+        navigationView.setOnNavigationItemSelectedListener(NavItemSelectedListener(supportFragmentManager,
+            graphIdToTagMap, selectedItemTag, startTag, BackButtonBehaviour.SHOW_STARTING_FRAGMENT,
+            isOnFirstFragment, selectedNavController))
+        supportFragmentManager.addOnBackStackChangedListener(BackStackChangedListener(isOnFirstFragment,
+            supportFragmentManager, startTag, navigationView, selectedNavController))
+        selectedNavController.observe(this) { if (it != null) MainActivityHandler(this, 2).invoke(it) }
+        binding.navigationView.setNavigationItemSelectedListener(DrawerItemSelectedListener(this))
+    }
+
+    /** Opens the settings graph in the selected tab (the drawer's settings item). */
+    fun openSettings() {
+        selectedNavController.value?.navigate(R.id.nav_setting_graph)
+    }
+
+    fun binding(): MainDrawerBinding = binding
 
     // used by settings, privacy and contact
     @get:JvmName("appPreferences")

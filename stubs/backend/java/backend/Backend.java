@@ -939,8 +939,9 @@ class Backend {
                     me(env);
                     Map<String, Object> payment = store.payments.stream().filter(p -> Objects.equals(p.get("orderId"), arg(env, "orderId"))).findFirst().orElse(null);
                     if (payment == null) throw error("Order doesn't exist");
+                    // No buyer approves an order here: the capture fails and the order is void.
                     payment.put("authorisationState", "VOIDED");
-                    return record("id", payment.get("orderId"), "status", "VOIDED");
+                    throw error("Order is not approved");
                 })
                 .dataFetcher("availableBokuOperators", env -> record("operators", store.catalogue.get("bokuOperators")))
                 .dataFetcher("pinAuthorisation", env -> {

@@ -96,17 +96,6 @@ class MultiActionClickListener(
                 )
             }
 
-            1 -> {
-                val giftsAdapter = target as GiftsAdapter
-                val holder = extra as GiftsAdapter.GiftViewHolder
-
-
-                // Every read uses the holder's current binding position, so the toggle lands on
-                // the row as it stands now, even after items have shifted. If the row has been
-                // removed, the position is -1 and the list lookup throws.
-                giftsAdapter.gifts[holder.bindingAdapterPosition].isSelected = !(giftsAdapter.gifts[holder.bindingAdapterPosition].isSelected)
-                giftsAdapter.notifyItemChanged(holder.bindingAdapterPosition)
-            }
             2 -> {
                 val adapter = target as PlanAdapter
                 val holder = extra as PlanAdapter.ViewHolder
@@ -173,11 +162,6 @@ class MultiActionClickListener(
                 // The camera callback runs before the popup closes.
                 popupWindow.element.dismiss()
             }
-            10 -> {
-                val adapter = target as OperatorAdapter
-                val operatorName = extra as String
-                adapter.onItemClick?.invoke(operatorName)
-            }
             11 -> {
                 val adapter = target as PhotoAdapter
                 val holder = extra as PhotoAdapter.PhotoViewHolder
@@ -215,18 +199,6 @@ class MultiActionClickListener(
                 }
                 // Every row is rebound because the positions after the removed one all change.
                 adapter.notifyDataSetChanged()
-            }
-            12 -> {
-                val adapter = target as PurchasePlanComparisonAdapter
-                val holder = extra as PurchasePlanComparisonAdapter.PlanComparisonViewHolder
-                val planType = adapter.plans[holder.bindingAdapterPosition]
-                val data = adapter.planType
-                val toBePlan = adapter.selectedPlanName
-                // planType must not be null, and its id must be a numeric string, or this throws.
-                val planId = planType!!.id.toInt()
-                val price = planType.title.toString()
-                adapter.planInterface.onPlanSelected(toBePlan, data, planId, price)
-
             }
             13 -> {
                 val adapter = target as CommentsAdapter.ViewHolder

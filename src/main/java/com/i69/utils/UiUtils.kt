@@ -285,3 +285,7 @@ object UiUtils {
         }
     }
 }
+
+/** Shows a failed Apollo call's message in the app's snackbar, after the given prefix. */
+fun View.showApolloError(e: Exception, prefix: String = "") =
+    UiUtils.showSnackbar(this, prefix + e.message.toString(), Snackbar.LENGTH_LONG, null)

@@ -12,12 +12,15 @@ import com.i69.data.remote.repository.CoinRepository
 import com.i69.data.remote.repository.GiftsRepository
 import com.i69.data.remote.repository.UserDetailsRepository
 import com.i69.data.remote.repository.UserUpdateRepository
+import com.i69.data.models.DeleteChatRoom
+import com.i69.data.remote.responses.ResponseBody
+import com.i69.utils.ApiResult
 import app.graphql.Message
 import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.Dispatchers
 
 /**
  * The main screens' shared view model: the user, chat, coins and gifts.
@@ -45,6 +48,17 @@ class ChatViewModel @Inject constructor(
 
     /** New chat messages for the messenger list and the shell. */
     fun getMessageFlow(): Flow<Message?> = messageFlow
+
+    /** Deletes the room on the server and hands the reply to [callback] on the main thread. */
+    fun deleteChat(
+        roomId: Int,
+        token: String,
+        callback: (ApiResult<ResponseBody<DeleteChatRoom>>) -> Unit
+    ) {
+        viewModelScope.launch {
+            callback.invoke(userDetailsRepository.deleteChatRoom(token, roomId))
+        }
+    }
 
     /** The user's own settings on the server (language, location, push token). */
     val repository: UserUpdateRepository

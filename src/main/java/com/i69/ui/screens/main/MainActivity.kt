@@ -40,6 +40,8 @@ import com.i69.utils.NavHostFragments
 import com.i69.utils.NavItemSelectedListener
 import com.i69.utils.SharedPrefHelper
 import kotlin.jvm.internal.Ref
+import com.i69.utils.createLoadingDialog
+import com.stripe.android.Stripe
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
@@ -98,7 +100,7 @@ class MainActivity : MainActivityBase<MainDrawerBinding>() {
     private val progressDialog by lazy { createLoadingDialog() }
 
     override fun getBinding(inflater: LayoutInflater): MainDrawerBinding =
-        ActivityMainBinding.create(null, inflater.inflate(R.layout.activity_main, null, false))
+        androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_main, null, false)
 
     override fun setupViews() {
         instance = this
@@ -244,8 +246,16 @@ class MainActivity : MainActivityBase<MainDrawerBinding>() {
         if (instance === this) instance = null
     }
 
+    // used by coins
+    var stripe: Stripe? = null
+    private val progressView by lazy { createLoadingDialog() }
+    fun showProgressView() = progressView.show()
+    // used by messenger
+    fun onMessengerMenuClick() = toggleDrawer()
+
     companion object {
         @JvmField var instance: MainActivity? = null
+        val activityInstance: MainActivity? get() = instance
 
         @JvmStatic
         fun logout(activity: MainActivity) = activity.logout()

@@ -3,6 +3,7 @@ package com.i69.start
 import backend.BackendServer
 import com.i69.singleton.App
 import com.i69.ui.screens.auth.AuthActivity
+import com.i69.ui.screens.auth.login.LoginFragment
 import com.i69.ui.screens.main.MainActivity
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -21,6 +22,7 @@ class SplashRoutingTest {
         StartRun.signOut()
         val activity = StartRun.launch()
         assertTrue(activity is AuthActivity)
+        assertTrue(StartRun.screen(activity as AuthActivity) is LoginFragment)
     }
 
     @Test

@@ -40,6 +40,16 @@ object StartRun {
         auth.getString("token")
     }
 
+    /** A GraphQL request to the stand-in as the user of [token] (another user's doings). */
+    fun graphql(token: String, query: String): JSONObject = runBlocking {
+        val body = JSONObject().put("query", query).toString()
+        JSONObject(ApiProvider.provideGraphqlApi().callApi(token, body).body()!!)
+    }
+
+    /** The fragment shown in the selected tab's nav host. */
+    fun screen(activity: FragmentActivity) =
+        activity.supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.primaryNavigationFragment
+
     /** No stored session, as on a fresh install (the DataStore outlives one test's App). */
     fun signOut() = runBlocking { App.userPreferences.clear() }
 

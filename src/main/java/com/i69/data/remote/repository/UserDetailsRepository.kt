@@ -230,7 +230,8 @@ class UserDetailsRepository(
             token,
             "query {user(id: ${JSONObject.quote(userId)}) { id, username, fullName, email, gender, age, height, about, " +
                     "avatarIndex, location, familyPlans, religion, politics, zodiacSign, ethnicity, interestedIn, tags, " +
-                    "purchaseCoins, giftCoins, isOnline, photosQuota, userLanguageCode, avatarPhotos { id, url, type } }}",
+                    "purchaseCoins, giftCoins, isOnline, photosQuota, userLanguageCode, avatarPhotos { id, url, type }, " +
+                    "blockedUsers { id, username, fullName, avatarPhotos { id, url, type } } }}",
             "user", User::class.java
         ).data?.data ?: return null
         userDao.insertUser(user)

@@ -270,7 +270,7 @@ class Backend {
 
     private Map<String, Object> activeSubscription(Map<String, Object> user) {
         return store.subscriptions.stream().filter(s -> s.get("user") == user && (boolean) s.get("isActive")
-                && OffsetDateTime.parse((String) s.get("endsAt")).isAfter(OffsetDateTime.now(ZoneOffset.UTC)))
+                && Store.time(s.get("endsAt")).isAfter(OffsetDateTime.now(ZoneOffset.UTC)))
                 .findFirst().orElse(null);
     }
 
@@ -910,7 +910,7 @@ class Backend {
                         if (s.get("user") == me) s.put("isActive", false);
                     });
                     Map<String, Object> s = store.add(store.subscriptions, "user", me, "package", plan.get("package"), "plan", plan,
-                            "isActive", true, "startsAt", now(), "endsAt", OffsetDateTime.now(ZoneOffset.UTC).plusDays(((Number) plan.get("days")).longValue()).toString(),
+                            "isActive", true, "startsAt", now(), "endsAt", OffsetDateTime.now(ZoneOffset.UTC).plusDays(((Number) plan.get("days")).longValue()).format(Store.FORMAT),
                             "isCancelled", false, "cancelledAt", null);
                     return record("id", s.get("id"), "success", true);
                 })

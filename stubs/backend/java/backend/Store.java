@@ -74,8 +74,12 @@ public class Store {
         return ++sequence;
     }
 
+    /** Date-times as the app's parsers read them: microseconds and an RFC 822 offset. */
+    static final java.time.format.DateTimeFormatter FORMAT =
+            java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSSSSxx");
+
     static String now() {
-        return OffsetDateTime.now(ZoneOffset.UTC).toString();
+        return OffsetDateTime.now(ZoneOffset.UTC).format(FORMAT);
     }
 
     static Map<String, Object> record(Object... keyValues) {
@@ -205,6 +209,10 @@ public class Store {
     /** A DateTime as the app sends it: ISO 8601, with or without an offset (then UTC), "T" or a space. */
     static OffsetDateTime time(Object value) {
         String text = String.valueOf(value).trim().replace(' ', 'T');
+        try {
+            return OffsetDateTime.parse(text, FORMAT);
+        } catch (java.time.format.DateTimeParseException e) {
+        }
         try {
             return OffsetDateTime.parse(text);
         } catch (java.time.format.DateTimeParseException e) {

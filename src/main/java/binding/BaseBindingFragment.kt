@@ -167,7 +167,7 @@ abstract class BaseBindingFragment<DataBinding : ViewDataBinding> : Fragment() {
     }
 
     suspend fun fetchUserId() = readUserId()
-    suspend fun fetchUserToken() = userPreferences?.userToken?.first()
+    suspend fun fetchUserToken() = getCurrentUserToken()
 
     suspend fun readDataStoreValue():String?{
         val preferencesMap  = userPreferences?.dataStore?.data

@@ -1,5 +1,6 @@
 package com.i69.ui.adapters
 
+import com.i69.utils.serverUrl
 import android.content.Context
 import android.graphics.Color
 import android.graphics.Typeface
@@ -127,7 +128,7 @@ class MomentsAdapter(
             // URL sudah lengkap, gunakan langsung
             file.toString()
         } else {
-            "https://api.app.example/$file"
+            serverUrl("https://api.app.example/$file")
         }
         holder.binding.lblItemNearbyName.setOnClickListener {
             listener?.onUserClick(edge)

@@ -535,7 +535,10 @@ class Backend {
         Map<String, Object> a = env.containsArgument("name") ? Collections.singletonMap("searchKey", arg(env, "name")) : env.getArguments();
         String key = a.get("searchKey") == null ? null : String.valueOf(a.get("searchKey")).toLowerCase();
         List<Map<String, Object>> found = where(store.users, u -> u != me && !store.blocked(me, u)
-                && (a.get("interestedIn") == null || ((List<?>) u.getOrDefault("interestedIn", List.of())).contains(a.get("interestedIn")))
+                // the search names a category by its first choice (1, 4, 7, ...): any of its three
+                // (men, women, both) matches
+                && (a.get("interestedIn") == null || ((List<?>) u.getOrDefault("interestedIn", List.of())).stream()
+                        .anyMatch(i -> (((Number) i).intValue() - 1) / 3 == ((int) a.get("interestedIn") - 1) / 3))
                 && (a.get("gender") == null || Objects.equals(a.get("gender"), u.get("gender")))
                 && (a.get("minAge") == null || pickerValue("agePicker", u.get("age")) >= (int) a.get("minAge"))
                 && (a.get("maxAge") == null || pickerValue("agePicker", u.get("age")) >= 0 && pickerValue("agePicker", u.get("age")) <= (int) a.get("maxAge"))
@@ -561,8 +564,11 @@ class Backend {
         }
         Map<String, Object> permission = store.list("permissions").get(0);
         int cost = store.coinsNeeded("UNLOCK_SEARCH");
-        boolean has = activeSubscription(me) != null
-                || Integer.valueOf(1).equals(a.get("autoDeductCoin")) && store.spend(me, cost);
+        // one unlock (its coins taken once) opens the viewer's searches
+        if (Integer.valueOf(1).equals(a.get("autoDeductCoin")) && !Boolean.TRUE.equals(me.get("searchUnlocked")) && store.spend(me, cost)) {
+            me.put("searchUnlocked", true);
+        }
+        boolean has = activeSubscription(me) != null || Boolean.TRUE.equals(me.get("searchUnlocked"));
         return record("user", found, "myPermission", record("hasPermission", has, "coinsToUnlock", cost,
                 "freeUserLimit", ((Number) permission.get("userFreeLimit")).intValue()));
     }

@@ -36,6 +36,7 @@ object AppStrings {
     val filtersDialogTag get() = App.string(R.string.filter)
     val subscriptionDialogTag get() = App.string(R.string.subscription)
     val unlockCoinsMessage get() = App.string(R.string.search_unlock_feature_description)
+    val noEnoughCoins get() = App.string(R.string.no_enough_coins)
     val dialogTag get() = App.string(R.string.notifications)
     val blockConfirmMessage get() = App.string(R.string.are_you_sure_you_want_to_block)
     val positiveLabel get() = App.string(R.string.block)

@@ -1,7 +1,6 @@
 package com.i69.utils
 
 import com.i69.data.remote.requests.ReportRequest
-import com.i69.data.remote.requests.SearchRequest
 import com.i69.isyxtinine.R
 import com.i69.singleton.App
 import com.i69.ui.viewModels.ChatViewModel
@@ -25,7 +24,8 @@ import org.json.JSONObject
  suspend fun reportUserAccount(token: String,reportedUserId: String,userId:String,reason: String, viewModel: ChatViewModel,onResult: (String) -> Unit,) {
       val reportRequest= ReportRequest(userId, reportedUserId, reason)
      // Only Success2 and Error produce a callback. Any other result leaves onResult uncalled.
-     when (val result = viewModel.repository.reportUser(reportRequest,token)) {
+     val reportQuery = "mutation {reportUser(reportedUserId: ${JSONObject.quote(reportRequest.reportedUserId)}, reason: ${JSONObject.quote(reportRequest.reason)}) {id}}"
+     when (val result = viewModel.userDetailsRepository.reportUser(token, "reportUser", reportQuery)) {
          is ApiResult.Success2 -> {
              onResult("${App.getAppContext().getString(R.string.report_accepted)}")
          }
@@ -36,3 +36,8 @@ import org.json.JSONObject
          else -> { }
      }
 }
+
+/** The report as the profile screens call it: this token's user ([userId]) reports [reportedUserId]. */
+@JvmName("reportUserAccountWithToken")
+suspend fun String?.reportUserAccount(userId: String?, reportedUserId: String, reason: String, viewModel: ChatViewModel, resultFun: (String) -> Unit) =
+    reportUserAccount(this!!, reportedUserId, userId!!, reason, viewModel, resultFun)

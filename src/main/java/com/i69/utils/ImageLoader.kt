@@ -172,4 +172,10 @@ fun ImageView.loadImageWithPlaceholder(imageSrc: Any) {
 object ImageLoader {
     fun load(imageView: ImageView, url: String, kind: Int? = null, unused: Any? = null) =
         imageView.loadImageUrl(url, kind ?: -1)
+
+    // used by search: the other user's profile loads its avatar and flag under these names
+    fun loadImage(imageView: ImageView, url: String) = load(imageView, url)
+    fun loadFlagImage(imageView: ImageView, url: String, kind: Int?, unused: Any?) = load(imageView, url, kind, unused)
 }
+
+fun ImageView.loadImage(url: String, kind: Int?, unused: Any?) = ImageLoader.load(this, url, kind, unused)

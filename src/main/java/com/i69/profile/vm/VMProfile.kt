@@ -3,6 +3,12 @@ package com.i69.profile.vm
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.i69.singleton.App
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import app.callbacks.StringResources
 import app.user.db.UserDao
 import app.graphql.GetUserQuery
@@ -72,6 +78,18 @@ class VMProfile @Inject constructor(
 
     fun onCoinsClick() {
         onCoinsAction?.invoke()
+    }
+
+    /** Loads the user [userId] as the signed-in user sees it into [combinedData], then runs [callback]. */
+    fun loadProfile(userId: String?, callback: () -> Unit) {
+        viewModelScope.launch {
+            val user = withContext(Dispatchers.IO) {
+                userDetailsRepository.fetchUser(userId, App.userPreferences.userToken.first())
+            }
+            // a user the server doesn't give (gone, or blocking) leaves no profile to show
+            (combinedData as MutableLiveData).value = user?.let { DataCombined(it) }
+            callback()
+        }
     }
 
     // Lists of the followers, following and visitors screens, posted from their GetUserQuery loads.

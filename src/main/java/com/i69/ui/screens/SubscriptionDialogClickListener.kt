@@ -4,7 +4,7 @@ import android.view.View
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.i69.isyxtinine.R
 
-class SubscriptionDialogClickListener(private val parent: SplashDemoActivity) : View.OnClickListener {
+class SubscriptionDialogClickListener(private val parent: SplashActivity) : View.OnClickListener {
     override fun onClick(v: View) {
         BottomSheetDialog(parent).apply {
             // The layout is inflated without a parent, so its root layout params are not applied.

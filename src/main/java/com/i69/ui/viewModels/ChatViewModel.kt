@@ -44,6 +44,9 @@ class ChatViewModel @Inject constructor(
     fun getCurrentUser(userId: String, token: String, callApi: Boolean): LiveData<User> =
         userDetailsRepository.getCurrentUser(viewModelScope, userId, token, callApi)
 
+    /** Loads the signed-in user again (after a block, its blocked list). */
+    fun refreshUser(userId: String, token: String, callApi: Boolean) = getCurrentUser(userId, token, callApi)
+
     private val messageFlow = MutableSharedFlow<Message?>()
 
     /** New chat messages for the messenger list and the shell. */

@@ -3,7 +3,6 @@ package com.i69.ui.viewModels
 import com.i69.data.models.MyPermission
 import com.i69.data.models.User
 import com.i69.ui.screens.main.search.result.SearchResultCallback
-import functions.SuspendErrorFunction
 
 /**
  * Replaces only the most-active list and its permission; random and popular lists are untouched.
@@ -11,7 +10,7 @@ import functions.SuspendErrorFunction
 class MostActiveUsersHandler(
     private val searchViewModel: SearchViewModel,
     private val callback: SearchResultCallback
-) : SuspendErrorFunction {
+) : (List<User>, String?, MyPermission) -> Unit {
     override fun invoke(_mostActiveUsers: List<User>, value: String?, myPermission: MyPermission) {
         searchViewModel.mostActiveUsers.clear()
         searchViewModel.mostActiveUsers.addAll(_mostActiveUsers)

@@ -3,7 +3,6 @@ package com.i69.ui.viewModels
 import com.i69.data.models.MyPermission
 import com.i69.data.models.User
 import com.i69.ui.screens.main.search.result.SearchResultUpdateHandler
-import functions.SuspendErrorFunction
 
 /**
  * Replaces only the popular list and its permission; the other lists stay as they were.
@@ -11,7 +10,7 @@ import functions.SuspendErrorFunction
 class PopularUsersHandler(
     private val searchViewModel: SearchViewModel,
     private val callback: SearchResultUpdateHandler
-) : SuspendErrorFunction {
+) : (List<User>, String?, MyPermission) -> Unit {
     override fun invoke(_popularUsers: List<User>, value: String?, myPermission: MyPermission) {
         searchViewModel.popularUsers.clear()
         searchViewModel.popularUsers.addAll(_popularUsers)

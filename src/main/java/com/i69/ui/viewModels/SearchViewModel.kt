@@ -63,13 +63,19 @@ class SearchViewModel @Inject constructor(
     var interestedInItems = ArrayList<SearchInterestedServerAdapter.MenuItemString>()
     val interestedIn = MutableLiveData<InterestedInGender>()
     val interestedInGender = MutableLiveData<InterestedInGender>()
-    val interests = ArrayList<IdWithValue>()
     val selectedTags = ArrayList<IdWithValue>()
+    // The filters page shows the chosen tags as its interests.
+    val interests get() = selectedTags
     var defaultPicker: DefaultPicker? = null
     var lookingFor: String? = null
     var genderPosition = -1
-    var filterClickListener: View.OnClickListener? = null
-    var searchClickListener: View.OnClickListener? = null
+    // The filters page's add-tags and search buttons, which its binding reads as back and action.
+    var filterClickListener: View.OnClickListener?
+        get() = backListener
+        set(value) { backListener = value }
+    var searchClickListener: View.OnClickListener?
+        get() = actionListener
+        set(value) { actionListener = value }
     var onLoading: (() -> Unit)? = null
     var onClearFilters: (() -> Unit)? = null
     val filterChanged = MutableLiveData<Boolean>()
@@ -84,6 +90,9 @@ class SearchViewModel @Inject constructor(
     var popularPermission = MyPermission(false)
     var mostActivePermission = MyPermission(false)
     val searchUsersTemp = ArrayList<User>()
+    // The search the result tabs show, and the unlock sheet's status line.
+    var searchRequest: SearchRequest? = null
+    val startStatusMessage = MutableLiveData<String>()
 
     // The result pages show the three lists in this order; a name search fills searchUsersTemp.
     val firstPageUsers get() = randomUsers
@@ -114,6 +123,15 @@ class SearchViewModel @Inject constructor(
      */
     @Suppress("UNCHECKED_CAST")
     fun getSearchResults(request: SearchRequest, token: String, context: Context, callback: Any) {
+        searchRequest = request
         searchRepository.getSearchUsers(viewModelScope, token, request, context, SearchUsersLoadedHandler(this, callback as (String?) -> Unit))
+    }
+
+    /**
+     * Loads [requestBody]'s lists again, letting the server take [spend] coins to unlock them;
+     * [callback] gets null or the server's error.
+     */
+    fun updateSearchResultWithCoin(requestBody: SearchRequest, token: String, spend: Int, context: Context, callback: (String?) -> Unit) {
+        searchRepository.getSearchUsers(viewModelScope, token, requestBody, context, SearchUsersLoadedHandler(this, callback), spend)
     }
 }

@@ -57,18 +57,20 @@ class SearchRepository @Inject constructor(private val graphqlApi: GraphqlApi) {
 
     /**
      * Hands the random, popular and most active users that match [request], with the viewer's
-     * permission on each list, to [callback], with the server's error message or null.
+     * permission on each list, to [callback], with the server's error message or null;
+     * [autoDeductCoin] lets the server take coins to unlock the lists.
      */
     fun getSearchUsers(
         coroutineScope: CoroutineScope,
         token: String,
         request: SearchRequest,
         context: Context,
-        callback: (List<User>, List<User>, List<User>, String?, MyPermission, MyPermission, MyPermission) -> Unit
+        callback: (List<User>, List<User>, List<User>, String?, MyPermission, MyPermission, MyPermission) -> Unit,
+        autoDeductCoin: Int = 0
     ) {
         coroutineScope.launch {
             val results = listOf("randomUsers", "popularUsers", "mostActiveUsers").map {
-                graphqlApi.callQuery(token, buildSearchQuery(0, request, it, true), it, SearchResult::class.java)
+                graphqlApi.callQuery(token, buildSearchQuery(autoDeductCoin, request, it, true), it, SearchResult::class.java)
             }
             val lists = results.map { it.data?.data }
             callback(

@@ -15,7 +15,7 @@ import app.binding.ChipCloudBaseBinding
  */
 abstract class BaseSelectTagsFragment : BaseBindingFragment<ChipCloudBaseBinding>(),
     ChipListener {
-    val selectedTags = ArrayList<IdWithValue>()
+    var selectedTags = ArrayList<IdWithValue>()
 
     override fun onChipClicked(position: Int) {
 

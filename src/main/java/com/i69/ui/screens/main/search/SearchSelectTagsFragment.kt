@@ -27,7 +27,7 @@ class SearchSelectTagsFragment : SearchSelectTagsFragmentBase() {
         }
     }
 
-    private fun onPickerLoaded(result: DefaultPicker?) {
+    fun onPickerLoaded(result: DefaultPicker?) {
         // A null result leaves the progress indicator showing and no chips added.
         if (result == null) {
             return
@@ -76,3 +76,6 @@ class SearchSelectTagsFragment : SearchSelectTagsFragmentBase() {
         }
     }
 }
+
+/** The tag screen's title, above the chips. */
+val app.binding.ChipCloudBaseBinding.tagsLabel get() = nextButton

@@ -35,6 +35,42 @@ public abstract class SearchSelectTagsFragmentBase extends BaseSelectTagsFragmen
      */
     public boolean disableGetContextFix;
 
+    // The tag screen's hooks under the names the search step gives them.
+    public abstract void loadTags();
+
+    public abstract void initViews();
+
+    public abstract void onNextClick();
+
+    @Override
+    public void setupChipCloud() {
+        loadTags();
+    }
+
+    @Override
+    public void onNextSelected() {
+        onNextClick();
+    }
+
+    @Override
+    public void setupViews() {
+        initViews();
+    }
+
+    /** Selects the chips of the tags already chosen. */
+    public final void updateTagIds(java.util.List<Integer> tagIds) {
+        restoreSelectedChips(new java.util.ArrayList<>(tagIds));
+    }
+
+    public final boolean isSelectionValid() {
+        return hasEnoughTags();
+    }
+
+    /** Back to the filters, which show the chosen tags. */
+    public final void finishWithSelection() {
+        navigateUp();
+    }
+
     /**
      * {@inheritDoc}
      *

@@ -15,7 +15,7 @@ class SearchTagsResultHandler(private val fragment: Fragment, private val kind: 
         return when (kind) {
             0 -> {
                 val picker = arg as DefaultPicker
-                onPickerLoaded(fragment as SearchSelectTagsFragment, picker)
+                (fragment as SearchSelectTagsFragment).onPickerLoaded(picker)
             }
             else -> {
                 val result = arg as StringResources

@@ -4,6 +4,12 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.content.ContextWrapper;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -13,11 +19,11 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
  * Base for the subscription bottom sheet: wraps its context and inflater and injects once on the
  * first attach.
  */
-public abstract class BaseSubscriptionBottomSheet extends BottomSheetDialogFragment implements xi.b_2 {
-   public vi.h_2 componentContext;
+public abstract class BaseSubscriptionBottomSheet extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
+   public ContextWrapper componentContext;
    public boolean contextInjected;
    public final Object componentLock = new Object();
-   public volatile vi.f_2 componentManager;
+   public volatile FragmentComponentManager componentManager;
    public boolean injected = false;
 
    /**
@@ -26,8 +32,8 @@ public abstract class BaseSubscriptionBottomSheet extends BottomSheetDialogFragm
    public final void injectContextIfNeeded() {
       if(this.componentContext == null) {
          Context ctx = super.getContext();
-         this.componentContext = new vi.h_2(ctx, this);
-         this.contextInjected = ri.a_2.a(super.getContext());
+         this.componentContext = FragmentComponentManager.createContextWrapper(ctx, this);
+         this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
@@ -45,24 +51,24 @@ public abstract class BaseSubscriptionBottomSheet extends BottomSheetDialogFragm
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return ui.a_2.b(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    /**
     * The volatile field and lock ensure only one manager is created under concurrent first calls.
     */
    @Override
-   public final Object n() {
+   public final Object generatedComponent() {
       // Creates the component manager once, guarded by double-checked locking.
       if(this.componentManager == null) {
          synchronized(this.componentLock) {
             if(this.componentManager == null) {
-               this.componentManager = new vi.f_2(this);
+               this.componentManager = new FragmentComponentManager(this);
             }
          }
       }
 
-      return this.componentManager.n();
+      return this.componentManager.generatedComponent();
    }
 
    @Override
@@ -73,7 +79,7 @@ public abstract class BaseSubscriptionBottomSheet extends BottomSheetDialogFragm
       if(!this.injected) {
          this.injected = true;
          // The component declares no members, so nothing is injected.
-         SubscriptionBottomSheetComponent component = (SubscriptionBottomSheetComponent)this.n();
+         SubscriptionBottomSheetComponent component = (SubscriptionBottomSheetComponent)this.generatedComponent();
          // Throws ClassCastException unless this is a SubscriptionBSDialogFragment.
          SubscriptionBSDialogFragment fragment = (SubscriptionBSDialogFragment)this;
       }
@@ -84,16 +90,16 @@ public abstract class BaseSubscriptionBottomSheet extends BottomSheetDialogFragm
    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Views inflated in the sheet get a context tied to this fragment.
-      return inflater.cloneInContext(new vi.h_2(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      vi.h_2 wrapper = this.componentContext;
+      ContextWrapper wrapper = this.componentContext;
       boolean sameActivity;
       // Passes when no wrapper exists yet or its base is the same activity.
-      if(wrapper != null && vi.f_2.b(wrapper) != activity) {
+      if(wrapper != null && FragmentComponentManager.findActivity(wrapper) != activity) {
          sameActivity = false;
       } else {
          sameActivity = true;
@@ -101,12 +107,12 @@ public abstract class BaseSubscriptionBottomSheet extends BottomSheetDialogFragm
 
       // Fails when the sheet is reattached to a different activity, since the first wrapper would
       // be reused.
-      f1.c_2.m(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.injectContextIfNeeded();
       if(!this.injected) {
          this.injected = true;
          // The component declares no members, so nothing is injected.
-         SubscriptionBottomSheetComponent component = (SubscriptionBottomSheetComponent)this.n();
+         SubscriptionBottomSheetComponent component = (SubscriptionBottomSheetComponent)this.generatedComponent();
          SubscriptionBSDialogFragment fragment = (SubscriptionBSDialogFragment)this;
       }
 

@@ -3,8 +3,7 @@ package com.i69.ui.screens.main.subscription
 import com.google.android.material.snackbar.Snackbar
 import com.i69.isyxtinine.R
 import com.i69.utils.UiUtils
-import kotlin.text.o_2
-import resources.StringConstants
+import app.callbacks.AppStrings
 import app.callbacks.StringResources
 
 class SubscriptionBSDialogCallback(val fragment: SubscriptionBSDialogFragment, val selector: Int) : (Any?) -> Unit {
@@ -23,9 +22,9 @@ class SubscriptionBSDialogCallback(val fragment: SubscriptionBSDialogFragment, v
                     // shown again.
                     fragment.viewModel.startStatusMessage.value = ""
                     fragment.dismiss()
-                } else if (o_2.Q(p1, fragment.getString(R.string.no_enough_coins), false)) {
+                } else if (p1.contains(fragment.getString(R.string.no_enough_coins), false)) {
                     // Not enough coins: offer the follow-up action instead of a plain message
-                    UiUtils.showSnackbar(fragment.binding.root, StringConstants.noEnoughCoins, Snackbar.LENGTH_INDEFINITE, SubscriptionDismissAction(fragment, 1))
+                    UiUtils.showSnackbar(fragment.binding.root, AppStrings.noEnoughCoins, Snackbar.LENGTH_INDEFINITE, SubscriptionDismissAction(fragment, 1))
                 } else {
                     // Other errors are shown as given. They have no action and a long duration.
                     UiUtils.showSnackbar(fragment.binding.root, p1, Snackbar.LENGTH_LONG, null)

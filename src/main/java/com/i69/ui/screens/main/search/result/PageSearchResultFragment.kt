@@ -1,5 +1,6 @@
 package com.i69.ui.screens.main.search.result
 
+import android.app.AlertDialog
 import android.os.Handler
 import android.os.Looper
 import android.view.LayoutInflater
@@ -49,11 +50,13 @@ class PageSearchResultFragment(val pageTitle: String) : PageSearchResultFragment
 
     override fun setupViews() {
         handler = Handler(Looper.getMainLooper())
-        binding?.recyclerFirst?.layoutManager = GridLayoutManager(requireContext(), 2)
-        binding?.recyclerFirst?.adapter = usersAdapter
+        // usersRecyclerView lists the users the viewer may open, usersLockRecyclerView the locked ones
         binding?.recyclerSecond?.layoutManager = GridLayoutManager(requireContext(), 2)
-        binding?.recyclerSecond?.adapter = lockedUsersAdapter
+        binding?.recyclerSecond?.adapter = usersAdapter
+        binding?.recyclerFirst?.layoutManager = GridLayoutManager(requireContext(), 2)
+        binding?.recyclerFirst?.adapter = lockedUsersAdapter
         binding?.closeButton?.setOnClickListener(SearchResultActionListener(this, 2))
+        binding?.layoutFirst?.setOnClickListener(SearchResultClickListener(this, 2))
         lifecycleScope.launch {
             userId = readUserId()
             userToken = readUserEmail()
@@ -80,6 +83,10 @@ class PageSearchResultFragment(val pageTitle: String) : PageSearchResultFragment
     fun showUsers(lockedUsers: List<Any>, users: List<Any>) {
         usersAdapter.setItems(users)
         lockedUsersAdapter.setItems(lockedUsers)
+        binding?.recyclerSecond?.visibility = View.VISIBLE
+        val lockedVisibility = if (lockedUsers.isEmpty()) View.GONE else View.VISIBLE
+        binding?.recyclerFirst?.visibility = lockedVisibility
+        binding?.layoutThird?.visibility = lockedVisibility
     }
 
     inner class UsersAdapter(private val locked: Boolean) : RecyclerView.Adapter<UsersAdapter.Holder>() {
@@ -106,6 +113,12 @@ class PageSearchResultFragment(val pageTitle: String) : PageSearchResultFragment
                 if (!locked) {
                     navController = androidx.navigation.fragment.NavHostFragment.findNavController(this@PageSearchResultFragment)
                     navController.navigate(R.id.action_global_otherUserProfileFragment, bundleOf("userId" to user.id))
+                } else {
+                    AlertDialog.Builder(requireContext())
+                        .setMessage(R.string.unlock_this_funtion)
+                        .setPositiveButton(R.string.unlock, SubscriptionDialogClickListener(this@PageSearchResultFragment))
+                        .setNegativeButton(R.string.cancel, null)
+                        .show()
                 }
             }
         }

@@ -46,9 +46,14 @@ class SearchResultFragment : SearchResultFragmentBase<HomeTabsBinding>() {
         lifecycleScope.launch {
             userId = readUserId()
             userToken = readUserEmail()
+            // The filters chosen on the filters page go with the search, unless the user skipped them.
+            val filtered = arguments?.getBoolean("hasSkip") != true && resultsViewModel.maxAge.get() > 0
             val request = SearchRequest(
                 interestedIn = arguments?.getInt("interestedIn"),
-                searchKey = arguments?.getString("searchKey")
+                searchKey = arguments?.getString("searchKey"),
+                minAge = if (filtered) resultsViewModel.minAge.get().toInt() else null,
+                maxAge = if (filtered) resultsViewModel.maxAge.get().toInt() else null,
+                maxDistance = if (filtered) resultsViewModel.distance.get().toInt() else null
             )
             resultsViewModel.getSearchResults(request, userToken!!, requireContext(), SearchResultCallback(this@SearchResultFragment, 1))
         }

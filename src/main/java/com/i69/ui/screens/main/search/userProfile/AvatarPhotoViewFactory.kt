@@ -9,12 +9,11 @@ import com.google.android.material.textview.MaterialTextView
 import com.i69.data.models.Photo
 import com.i69.isyxtinine.R
 import com.i69.profile.vm.VMProfile
-import com.i69.ui.screens.main.moment.ShareClickListener
 import com.i69.utils.loadImage
-import imaging.PrivatePhotoTransformation
+import jp.wasabeef.glide.transformations.BlurTransformation
 import kotlin.jvm.internal.Ref
 import logging.AppLogger
-import views.PositionViewProvider
+import com.synnapps.carouselview.ViewListener
 
 /**
  * Builds one page per avatar photo; the three Ref holders are shared with the caller, so writes
@@ -27,8 +26,8 @@ class AvatarPhotoViewFactory(
     private val privateUrl: Ref.ObjectRef<String?>,
     private val privatePhoto: Ref.ObjectRef<Photo?>,
     private val glide: RequestManager,
-) : PositionViewProvider {
-    override fun createPhotoView(position: Int): View {
+) : ViewListener {
+    override fun setViewForPosition(position: Int): View {
         val currentPhoto = dataCombined.user!!.avatarPhotos?.get(position)
         val itemView: View
         val b = fragment
@@ -104,7 +103,7 @@ class AvatarPhotoViewFactory(
                     // PrivatePhotoTransformation(3) is applied before display, so the private
                     // image is never loaded untransformed into the view.
                     glide.load(imageUrl)
-                        .apply(RequestOptions().transform(PrivatePhotoTransformation(3)))
+                        .apply(RequestOptions().transform(BlurTransformation(3)))
                         .into(userIv)
 
 
@@ -137,8 +136,6 @@ class AvatarPhotoViewFactory(
             }
         }
 
-        // Mode 1 is passed to ShareClickListener along with the shared private flags.
-        userIv.setOnClickListener(ShareClickListener(a1, b, i, isPrivateFound, privatePhoto, 1))
 
 
         return itemView

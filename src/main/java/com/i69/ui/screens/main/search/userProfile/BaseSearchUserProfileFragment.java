@@ -4,20 +4,26 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.content.ContextWrapper;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import base.BaseBindingFragment;
+import binding.BaseBindingFragment;
 
 /**
  * Base for the search user-profile fragment: wraps its context and layout inflater and injects
  * once on the first attach.
  */
-public abstract class BaseSearchUserProfileFragment<dataBinding extends ViewDataBinding> extends BaseBindingFragment<dataBinding> implements xi.b_2 {
-   public vi.h_2 componentContext;
+public abstract class BaseSearchUserProfileFragment<dataBinding extends ViewDataBinding> extends BaseBindingFragment<dataBinding> implements GeneratedComponentManager<Object> {
+   public ContextWrapper componentContext;
    public boolean contextInjected;
-   public volatile vi.f_2 componentManager;
+   public volatile FragmentComponentManager componentManager;
    public final Object componentLock = new Object();
    public boolean injected = false;
 
@@ -28,8 +34,8 @@ public abstract class BaseSearchUserProfileFragment<dataBinding extends ViewData
    public final void injectContextIfNeeded() {
       if(this.componentContext == null) {
          Context ctx = super.getContext();
-         this.componentContext = new vi.h_2(ctx, this);
-         this.contextInjected = ri.a_2.a(super.getContext());
+         this.componentContext = FragmentComponentManager.createContextWrapper(ctx, this);
+         this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
@@ -48,7 +54,7 @@ public abstract class BaseSearchUserProfileFragment<dataBinding extends ViewData
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return ui.a_2.b(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    /**
@@ -56,17 +62,17 @@ public abstract class BaseSearchUserProfileFragment<dataBinding extends ViewData
     * concurrent first calls create only one manager.
     */
    @Override
-   public final Object n() {
+   public final Object generatedComponent() {
       // Creates the component manager once, guarded by double-checked locking.
       if(this.componentManager == null) {
          synchronized(this.componentLock) {
             if(this.componentManager == null) {
-               this.componentManager = new vi.f_2(this);
+               this.componentManager = new FragmentComponentManager(this);
             }
          }
       }
 
-      return this.componentManager.n();
+      return this.componentManager.generatedComponent();
    }
 
    @Override
@@ -78,7 +84,7 @@ public abstract class BaseSearchUserProfileFragment<dataBinding extends ViewData
       if(!this.injected) {
          this.injected = true;
          // The component declares no members, so nothing is injected.
-         SearchUserProfileComponent component = (SearchUserProfileComponent)this.n();
+         SearchUserProfileComponent component = (SearchUserProfileComponent)this.generatedComponent();
          // Throws ClassCastException if a subclass other than SearchUserProfileFragment extends
          // this base.
          SearchUserProfileFragment fragment = (SearchUserProfileFragment)this;
@@ -90,17 +96,17 @@ public abstract class BaseSearchUserProfileFragment<dataBinding extends ViewData
    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Every inflated view gets a context tied to this fragment, not the bare activity.
-      return inflater.cloneInContext(new vi.h_2(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      vi.h_2 wrapper = this.componentContext;
+      ContextWrapper wrapper = this.componentContext;
       boolean sameActivity;
       // Passes the check when no wrapper exists yet, or when the wrapper's base is this same
       // activity.
-      if(wrapper != null && vi.f_2.b(wrapper) != activity) {
+      if(wrapper != null && FragmentComponentManager.findActivity(wrapper) != activity) {
          sameActivity = false;
       } else {
          sameActivity = true;
@@ -108,12 +114,12 @@ public abstract class BaseSearchUserProfileFragment<dataBinding extends ViewData
 
       // Fails when the fragment is reattached to a different activity than the one its wrapper was
       // built for.
-      f1.c_2.m(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.injectContextIfNeeded();
       if(!this.injected) {
          this.injected = true;
          // The component declares no members, so nothing is injected.
-         SearchUserProfileComponent component = (SearchUserProfileComponent)this.n();
+         SearchUserProfileComponent component = (SearchUserProfileComponent)this.generatedComponent();
          SearchUserProfileFragment fragment = (SearchUserProfileFragment)this;
       }
 

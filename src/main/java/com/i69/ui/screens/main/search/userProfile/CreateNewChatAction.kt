@@ -1,15 +1,15 @@
 package com.i69.ui.screens.main.search.userProfile
 
-import actions.ActionCallback
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 
 class CreateNewChatAction(
     private val fragment: SearchUserProfileFragment
-) : ActionCallback {
+) : () -> Any {
     override fun invoke(): Any {
         val a = fragment
         // Returns Unit whatever the launched work does.
-        a.lifecycleScope.b { a.createNewChat() }
+        a.lifecycleScope.launch { a.createNewChat() }
         return Unit
     }
 }

@@ -16,7 +16,6 @@ import com.i69.utils.toQueryJson
 
 import logging.AppLogger
 import network.ApiProvider
-import reporting.CrashReporter
 
 /**
  * Sends a sendNotification GraphQL mutation for a gift to userId, authorised with the fragment's
@@ -71,7 +70,7 @@ internal class FireGiftBuyNotificationForReceiver(val userId: String , val giftI
                         // Any non-empty error message makes data null, whether or not the data
                         // holds sendMessage.
                         if ((errorMsg != null && errorMsg.isNotEmpty() && data.asJsonObject.has("sendMessage")) || (errorMsg != null && errorMsg.isNotEmpty())) {
-                            CrashReporter.report(Log.e("exceptionErrorRespnse", errorMsg))
+                            Log.e("exceptionErrorRespnse", errorMsg)
 
                             null
                         } else {
@@ -83,7 +82,7 @@ internal class FireGiftBuyNotificationForReceiver(val userId: String , val giftI
                             }
                         }
                     } else null
-                    val resp = ResponseBody(data, errorMsg)
+                    val resp = ResponseBody<Boolean?>(data, errorMsg)
                     AppLogger.i("Response: $resp")
                     val msg = resp.errorMessage
                     // Success needs both an empty error message and non-null data.

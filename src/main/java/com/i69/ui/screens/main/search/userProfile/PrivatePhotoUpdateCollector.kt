@@ -4,6 +4,7 @@ import androidx.lifecycle.lifecycleScope
 import com.apollographql.apollo3.api.ApolloResponse
 import app.graphql.OnUpdatePrivateRequestSubscription
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.launch
 import logging.AppLogger
 
 class PrivatePhotoUpdateCollector(val fragment : SearchUserProfileFragment) : FlowCollector<ApolloResponse<OnUpdatePrivateRequestSubscription.Data>> {
@@ -19,7 +20,7 @@ class PrivatePhotoUpdateCollector(val fragment : SearchUserProfileFragment) : Fl
 
             response.data.toString()
             // Reloads the viewed user's profile after the request changed.
-            fragment.lifecycleScope.c {
+            fragment.lifecycleScope.launch {
                 // The reload runs for every error-free response, even when its payload is null.
                 fragment.profileViewModel.loadProfile(fragment.userId) { }
             }

@@ -2,6 +2,7 @@ package com.i69.ui.screens.main.search.userProfile
 
 import android.view.View
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 
 class ProfileActionClickListener(
     private val fragment: SearchUserProfileFragment,
@@ -11,7 +12,7 @@ class ProfileActionClickListener(
         when (mode) {
             // Mode 0 runs the follow mutation in the lifecycle scope; any other mode calls
             // handleProfileAction directly.
-            0 -> fragment.lifecycleScope.c { fragment.userFollowMutationCall() }
+            0 -> fragment.lifecycleScope.launch { fragment.userFollowMutationCall() }
             else -> fragment.handleProfileAction()
         }
     }

@@ -6,7 +6,7 @@ import android.graphics.Color
 import android.view.MenuItem
 import android.widget.EditText
 import android.widget.TextView
-import androidx.appcompat.widget.n0_2
+import androidx.appcompat.widget.PopupMenu
 import com.i69.isyxtinine.R
 import app.callbacks.AppStrings
 import app.callbacks.StringResources
@@ -14,8 +14,8 @@ import app.callbacks.StringResources
 /**
  * Handles the block and report entries of the profile overflow menu; any other id does nothing.
  */
-class ProfileMenuItemListener(private val fragment: SearchUserProfileFragment) : n0_2.a_2 {
-    override fun onMenuItemClick(item: MenuItem?) {
+class ProfileMenuItemListener(private val fragment: SearchUserProfileFragment) : PopupMenu.OnMenuItemClickListener {
+    override fun onMenuItemClick(item: MenuItem?): Boolean {
         val a = fragment
         // A null item throws here.
         when (item!!.itemId) {
@@ -30,7 +30,7 @@ class ProfileMenuItemListener(private val fragment: SearchUserProfileFragment) :
                     )
                     .setNegativeButton(
                         "${AppStrings.negativeLabel} ",
-                        BlockCancelListener()
+                        DismissDialogClickListener()
                     )
                 val alert = builder.create()
                 alert.show()
@@ -69,9 +69,10 @@ class ProfileMenuItemListener(private val fragment: SearchUserProfileFragment) :
                         dialog
                     )
                 )
-                cancelButton.setOnClickListener(DismissDialogClickListener(dialog, 1))
+                cancelButton.setOnClickListener { dialog.dismiss() }
                 dialog.show()
             }
         }
+        return true
     }
 }

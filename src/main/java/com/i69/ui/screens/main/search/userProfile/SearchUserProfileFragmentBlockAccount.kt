@@ -38,7 +38,7 @@ suspend fun SearchUserProfileFragment.blockAccount() {
             MainActivity.instance?.preferences()?.edit()?.putString("chatListRefresh", "true")
                 ?.putString("readCount", "false")?.apply()
             // resolves the fragment's navigation controller and leaves this screen
-            androidx.compose.ui.text.input.i.v(this).s()
+            androidx.navigation.fragment.NavHostFragment.findNavController(this).navigateUp()
         }
         else -> {}
     }

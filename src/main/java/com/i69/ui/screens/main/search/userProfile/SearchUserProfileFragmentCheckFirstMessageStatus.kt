@@ -11,7 +11,7 @@ suspend fun SearchUserProfileFragment.checkFirstMessageStatus() {
     // ApolloException goes to its own handler. Any other exception is shown as a toast.
     try {
         val client = createClient(requireContext(), token!!,false)
-        val response = client.query(HasMessageQuery(receiverId = userId!!)).execute()
+        val response = client.query(HasMessageQuery(userId!!)).execute()
         if (response.hasErrors()) {
             Toast.makeText(
                 requireContext(),
@@ -45,7 +45,7 @@ suspend fun SearchUserProfileFragment.checkFirstMessageStatus() {
             }
         }
     } catch (e: ApolloException) {
-        com.google.android.gms.internal.play_billing.a_2.u(e, requireContext(), 1)
+        Toast.makeText(requireContext(), e.message.toString(), Toast.LENGTH_LONG).show()
     } catch (e: Exception) {
         Toast.makeText(requireContext(), e.message.toString(), Toast.LENGTH_LONG).show()
     }

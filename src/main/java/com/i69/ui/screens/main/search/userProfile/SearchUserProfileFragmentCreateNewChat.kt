@@ -40,7 +40,7 @@ fun SearchUserProfileFragment.createNewChat() {
             // Throws if the response has no room id. A long id is narrowed to Int.
             chatArgs.putInt("chatId", room?.id?.toInt()!!)
             chatArgs.putString("ChatType", "normal")
-            androidx.compose.ui.text.input.i.v(this@createNewChat).o(
+            androidx.navigation.fragment.NavHostFragment.findNavController(this@createNewChat).navigate(
                 R.id.globalUserToNewChatAction,
                 chatArgs, null
             )

@@ -29,9 +29,7 @@ suspend fun SearchUserProfileFragment.subscribeonUpdatePrivatePhotoRequest() {
                 } else {
                     false
                 }
-            }.collect {
-                AppLogger.log("reealltime 1")
-            }
+            }.collect(PrivatePhotoUpdateCollector(this))
         // Reached only after the subscription flow completes without throwing.
         AppLogger.log("reealltime 2")
     } catch (exception: Exception) {

@@ -3,14 +3,13 @@ package com.i69.ui.screens.main.search.userProfile
 import android.os.Handler
 import android.os.Looper
 import android.view.View
-import androidx.appcompat.widget.n0_2
+import androidx.appcompat.widget.PopupMenu
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.i69.isyxtinine.R
-import lj.ActionCallback
 
 // kind 0: delayed runnable, 1: options popup menu, otherwise: toggles the gift bottom sheet
 class UserProfileAction(private val kind: Int, private val fragment: SearchUserProfileFragment) :
-    ActionCallback {
+    () -> Any {
 
    override fun invoke(): Any {
        when (kind) {
@@ -25,10 +24,10 @@ class UserProfileAction(private val kind: Int, private val fragment: SearchUserP
 
                // Throws if the binding or its options anchor is null, because the menu needs an
                // anchor view.
-               val options = n0_2(fragment.requireContext(), fragment.binding?.optionsAnchor!!, 10, R.style.PopupMenu2)
-               options.a().inflate(R.menu.search_profile_options, options.b)
-               options.d = ProfileMenuItemListener(fragment)
-               options.b()
+               val options = PopupMenu(fragment.requireContext(), fragment.binding?.optionsAnchor!!, 10, 0, R.style.PopupMenu2)
+               options.menuInflater.inflate(R.menu.search_profile_options, options.menu)
+               options.setOnMenuItemClickListener(ProfileMenuItemListener(fragment))
+               options.show()
 
            }
 

@@ -4,7 +4,8 @@ import android.annotation.SuppressLint
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.binding.FragmentUserProfileBinding
-import com.bumptech.glide.l_2
+import com.bumptech.glide.RequestManager
+import com.i69.data.models.Photo
 import com.i69.isyxtinine.R
 import com.i69.profile.vm.VMProfile
 import com.i69.ui.adapters.PhotoPagerAdapter
@@ -21,7 +22,7 @@ import logging.AppLogger
  */
 class UserProfileObserver(
     val thisFragment: SearchUserProfileFragment,
-    val glide: l_2
+    val glide: RequestManager
 ) : (VMProfile.DataCombined?) -> Unit {
     @SuppressLint("SetTextI18n", "NotifyDataSetChanged")
     override fun invoke(data: VMProfile.DataCombined?) {
@@ -149,16 +150,16 @@ class UserProfileObserver(
                 (thisFragment.binding as FragmentUserProfileBinding?)?.carousel?.run {
                     // The fragment itself receives page-change events from the carousel's inner
                     // pager.
-                    g.addOnPageChangeListener(thisFragment)
+                    containerViewPager.addOnPageChangeListener(thisFragment)
                 }
 
                 // Shared state handed to the carousel's view factory
                 val newStatus = Ref.BooleanRef()
                 // Starts as an empty string rather than null so the factory can read it before any
                 // image is chosen.
-                val currentImageUrl = Ref.ObjectRef<String>()
+                val currentImageUrl = Ref.ObjectRef<String?>()
                 currentImageUrl.element = ""
-                val photoView = Ref.ObjectRef<View>()
+                val photoView = Ref.ObjectRef<Photo?>()
                 // Any failure while installing the view factory or setting pageCount is swallowed,
                 // leaving the carousel as it was.
                 try {

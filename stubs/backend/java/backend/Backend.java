@@ -565,7 +565,8 @@ class Backend {
         Map<String, Object> permission = store.list("permissions").get(0);
         int cost = store.coinsNeeded("UNLOCK_SEARCH");
         // one unlock (its coins taken once) opens the viewer's searches
-        if (Integer.valueOf(1).equals(a.get("autoDeductCoin")) && !Boolean.TRUE.equals(me.get("searchUnlocked")) && store.spend(me, cost)) {
+        if (Integer.valueOf(1).equals(a.get("autoDeductCoin")) && activeSubscription(me) == null && !Boolean.TRUE.equals(me.get("searchUnlocked"))) {
+            if (!store.spend(me, cost)) throw error("Not enough coins");
             me.put("searchUnlocked", true);
         }
         boolean has = activeSubscription(me) != null || Boolean.TRUE.equals(me.get("searchUnlocked"));

@@ -115,11 +115,11 @@ class PageSearchQueryHandler(private val fragment: PageSearchResultFragment, pri
                             ((binding as LockedUsersBinding?))?.apply {
 
                                 recyclerFirst?.apply {
-                                    ViewUtils.show(this)
+                                    ViewUtils.hide(this)
                                 }
 
                                 layoutThird?.apply {
-                                    ViewUtils.show(this)
+                                    ViewUtils.hide(this)
                                 }
 
                             }
@@ -152,17 +152,17 @@ class PageSearchQueryHandler(private val fragment: PageSearchResultFragment, pri
                             ((binding as LockedUsersBinding?))?.apply {
 
                                 recyclerFirst?.apply {
-                                    ViewUtils.hide(this)
+                                    ViewUtils.show(this)
                                 }
 
                                 layoutThird?.apply {
-                                    ViewUtils.hide(this)
+                                    ViewUtils.show(this)
                                 }
 
-                                // recyclerSecond is hidden only on the locked path; the permitted
+                                // recyclerSecond is shown here on the locked path; the permitted
                                 // path leaves its visibility unchanged.
                                 recyclerSecond?.apply {
-                                    ViewUtils.hide(this)
+                                    ViewUtils.show(this)
                                 }
 
                             }
@@ -177,7 +177,7 @@ class PageSearchQueryHandler(private val fragment: PageSearchResultFragment, pri
                             ((binding as LockedUsersBinding?))?.apply {
 
                                 layoutSecond?.apply {
-                                    ViewUtils.show(this)
+                                    ViewUtils.hide(this)
                                 }
 
                             }
@@ -193,26 +193,26 @@ class PageSearchQueryHandler(private val fragment: PageSearchResultFragment, pri
                             ), 100L
                         )
                     } else {
-                        // With no items, every section except layoutSecond is shown, whatever the
+                        // With no items, only layoutSecond (no users found) is shown, whatever the
                         // permission.
                         binding.apply {
 
                             ((binding as LockedUsersBinding?))?.apply {
 
                                 layoutSecond?.apply {
-                                    ViewUtils.hide(this)
+                                    ViewUtils.show(this)
                                 }
 
                                 recyclerFirst?.apply {
-                                    ViewUtils.show(this)
+                                    ViewUtils.hide(this)
                                 }
 
                                 layoutThird?.apply {
-                                    ViewUtils.show(this)
+                                    ViewUtils.hide(this)
                                 }
 
                                 recyclerSecond?.apply {
-                                    ViewUtils.show(this)
+                                    ViewUtils.hide(this)
                                 }
 
                             }

@@ -83,10 +83,6 @@ class PageSearchResultFragment(val pageTitle: String) : PageSearchResultFragment
     fun showUsers(lockedUsers: List<Any>, users: List<Any>) {
         usersAdapter.setItems(users)
         lockedUsersAdapter.setItems(lockedUsers)
-        binding?.recyclerSecond?.visibility = View.VISIBLE
-        val lockedVisibility = if (lockedUsers.isEmpty()) View.GONE else View.VISIBLE
-        binding?.recyclerFirst?.visibility = lockedVisibility
-        binding?.layoutThird?.visibility = lockedVisibility
     }
 
     inner class UsersAdapter(private val locked: Boolean) : RecyclerView.Adapter<UsersAdapter.Holder>() {
@@ -107,7 +103,8 @@ class PageSearchResultFragment(val pageTitle: String) : PageSearchResultFragment
         override fun onBindViewHolder(holder: Holder, position: Int) {
             val user = items[position]
             holder.binding.titleText.text = user.fullName
-            holder.binding.subtitleText.text = user.age?.toString() ?: ""
+            // the user's age is an index into the server's age picker
+            holder.binding.subtitleText.text = user.age?.let { resultsViewModel.defaultPicker?.agePicker?.getOrNull(it)?.value } ?: ""
             user.avatarPhotos?.firstOrNull()?.url?.let { Glide.with(holder.binding.imageView).load(it).into(holder.binding.imageView) }
             holder.binding.root.setOnClickListener {
                 if (!locked) {

@@ -5,16 +5,16 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.i69.singleton.App
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 import app.callbacks.StringResources
 import app.user.db.UserDao
 import app.graphql.GetUserQuery
 import com.i69.data.models.User
 import com.i69.data.remote.repository.AppRepository
 import com.i69.data.remote.repository.UserDetailsRepository
+import com.i69.data.remote.repository.callQuery
+import org.json.JSONObject
 import javax.inject.Inject
 
 /**
@@ -83,9 +83,15 @@ class VMProfile @Inject constructor(
     /** Loads the user [userId] as the signed-in user sees it into [combinedData], then runs [callback]. */
     fun loadProfile(userId: String?, callback: () -> Unit) {
         viewModelScope.launch {
-            val user = withContext(Dispatchers.IO) {
-                userDetailsRepository.fetchUser(userId, App.userPreferences.userToken.first())
-            }
+            val user = userDetailsRepository.graphqlApi.callQuery(
+                App.userPreferences.userToken.first(),
+                "query {user(id: ${JSONObject.quote(userId)}) { id, username, fullName, gender, age, height, about, avatarIndex, " +
+                        "familyPlans, religion, politics, zodiacSign, ethnicity, interestedIn, tags, isOnline, " +
+                        "avatarPhotos { id, url, type }, education, work, music, movies, tvShows, sportsTeams, planname, " +
+                        "followersCount, followingCount, userAttrTranslation { id, name }, isConnected, subscription, " +
+                        "privatePhotoRequestStatus, city, country, countryFlag }}",
+                "user", User::class.java
+            ).data?.data
             // a user the server doesn't give (gone, or blocking) leaves no profile to show
             (combinedData as MutableLiveData).value = user?.let { DataCombined(it) }
             callback()

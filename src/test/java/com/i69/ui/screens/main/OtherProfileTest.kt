@@ -16,7 +16,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowApplication
 import android.view.MenuItem
 import android.widget.ListView
 
@@ -24,7 +23,7 @@ import android.widget.ListView
 class OtherProfileTest {
     @Test
     fun resultOpensTheProfileToFollowAndChat() {
-        SearchTest.member("Bob", "interestedIn: [3], about: \"Likes hiking\"")
+        SearchTest.member("Bob", "interestedIn: [3], age: 10, about: \"Likes hiking\"")
         StartRun.signIn("Alice")
         val activity = StartRun.launch() as MainActivity
         searchFor(activity, "Serious relationship")
@@ -46,7 +45,7 @@ class OtherProfileTest {
 
     @Test
     fun reportAndBlockFromTheMenu() {
-        SearchTest.member("Carol", "interestedIn: [6]")
+        SearchTest.member("Carol", "interestedIn: [6], age: 12")
         StartRun.signIn("Dan")
         val activity = StartRun.launch() as MainActivity
         searchFor(activity, "Casual dating")
@@ -85,7 +84,7 @@ class OtherProfileTest {
 
         /** Picks [title] in the menu that is open (a popup window's list). */
         fun menuItem(title: String) {
-            val list = find(ShadowApplication.getInstance().latestPopupWindow.contentView) { it is ListView } as ListView
+            val list = find(org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).latestPopupWindow.contentView) { it is ListView } as ListView
             val position = (0 until list.adapter.count).first { (list.adapter.getItem(it) as MenuItem).title.toString() == title }
             list.performItemClick(null, position, list.adapter.getItemId(position))
             org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()

@@ -59,7 +59,7 @@ class SearchTest {
 
     @Test
     fun lockedResultsUnlockForCoins() {
-        (1..11).forEach { member("Friend$it", "interestedIn: [7]") }
+        (1..11).forEach { member("Friend$it", "interestedIn: [7], age: 5") }
         StartRun.signIn("Gina")
         val gina = server.store().users.first { it["fullName"] == "Gina" }
         gina["purchaseCoins"] = 25
@@ -76,8 +76,9 @@ class SearchTest {
 
     @Test
     fun unlockWithoutCoinsOffersThePurchase() {
-        (1..11).forEach { member("Mate$it", "interestedIn: [10]") }
+        (1..11).forEach { member("Mate$it", "interestedIn: [10], age: 5") }
         StartRun.signIn("Hank")
+        server.store().users.first { it["fullName"] == "Hank" }["purchaseCoins"] = 0
         val activity = StartRun.launch() as MainActivity
         searchFor(activity, "Roommates")
         tap(activity, "Unlock")

@@ -62,6 +62,8 @@ class SearchResultFragment : SearchResultFragmentBase<HomeTabsBinding>() {
     override fun setupObservers() {
         stringsViewModel.stringResources.observe(viewLifecycleOwner, SearchResultUpdateHandler(this, 0))
         resultsViewModel.updateListQuery.observe(viewLifecycleOwner, SearchResultCallback(this, 2))
+        // the unlock sheet's search is in: the tabs show the lists again
+        resultsViewModel.startStatusMessage.observe(viewLifecycleOwner) { SearchResultCallback(this, 0).invoke(null) }
     }
 
     override fun setupListeners() {

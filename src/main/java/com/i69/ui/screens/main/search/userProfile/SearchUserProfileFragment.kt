@@ -87,13 +87,6 @@ class SearchUserProfileFragment : BaseSearchUserProfileFragment<FragmentUserProf
         GiftbottomSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
         // The gift sheet takes every touch, so nothing beneath it reacts.
         binding?.shownForGiftView?.setOnTouchListener { _, _ -> true }
-        val giftsAdapter = TabPagerAdapter(childFragmentManager)
-        realGifts = FragmentRealGifts2()
-        virtualGifts = FragmentVirtualGifts()
-        giftsAdapter.addFragment(realGifts!!, getString(R.string.real_gifts))
-        giftsAdapter.addFragment(virtualGifts!!, getString(R.string.virtual_gifts))
-        binding?.root?.findViewById<ViewPager>(R.id.gifts_pager)?.adapter = giftsAdapter
-        binding?.root?.findViewById<TabLayout>(R.id.giftsTabs)?.setupWithViewPager(binding?.root?.findViewById(R.id.gifts_pager))
         lifecycleScope.launch {
             SetupThemeCoroutine.loadTheme(this@SearchUserProfileFragment)
             userToken = currentUserToken
@@ -112,12 +105,26 @@ class SearchUserProfileFragment : BaseSearchUserProfileFragment<FragmentUserProf
         profileViewModel.onHeaderButtonClick = { navigateUp() }
         profileViewModel.onOtherProfileIconClick = { handleProfileAction() }
         profileViewModel.onActionButtonClick = { UserProfileAction(1, this).invoke() }
-        profileViewModel.onActionLayoutClick = { UserProfileAction(2, this).invoke() }
+        profileViewModel.onActionLayoutClick = { UserProfileClickListener(this, 3).onClick(binding!!.root) }
         binding?.profileSection?.container?.setOnClickListener(ProfileActionClickListener(this, 0))
-        binding?.profileSection?.avatarOne?.setOnClickListener(ProfileActionClickListener(this, 1))
         binding?.notificationIcon?.setOnClickListener(UserProfileClickListener(this, 1))
-        binding?.profileSection?.countText?.setOnClickListener(UserProfileClickListener(this, 3))
+        binding?.ivAvatar?.setOnClickListener {
+            showGiftTabs()
+            UserProfileAction(2, this).invoke()
+        }
         binding?.root?.findViewById<View>(R.id.purchaseButton)?.setOnClickListener(UserProfileClickListener(this, 0))
+    }
+
+    /** The gift sheet's real and virtual gift tabs, made when the sheet is first opened. */
+    private fun showGiftTabs() {
+        if (realGifts != null) return
+        val giftsAdapter = TabPagerAdapter(childFragmentManager)
+        realGifts = FragmentRealGifts2()
+        virtualGifts = FragmentVirtualGifts()
+        giftsAdapter.addFragment(realGifts!!, getString(R.string.real_gifts))
+        giftsAdapter.addFragment(virtualGifts!!, getString(R.string.virtual_gifts))
+        binding?.root?.findViewById<ViewPager>(R.id.gifts_pager)?.adapter = giftsAdapter
+        binding?.root?.findViewById<TabLayout>(R.id.giftsTabs)?.setupWithViewPager(binding?.root?.findViewById(R.id.gifts_pager))
     }
 
     /** Loads the user again; the server stores the visit. */

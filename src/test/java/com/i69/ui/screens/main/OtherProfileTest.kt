@@ -8,6 +8,7 @@ import com.i69.ui.screens.main.SearchTest.Companion.searchFor
 import com.i69.ui.screens.main.SearchTest.Companion.tap
 import com.i69.ui.screens.main.messenger.chat.MessengerNewChatFragment
 import com.i69.ui.screens.main.search.userProfile.SearchUserProfileFragment
+import com.i69.ui.screens.main.visitors.FragmentUserVisitorVisiting
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,7 +24,7 @@ import android.widget.ListView
 class OtherProfileTest {
     @Test
     fun resultOpensTheProfileToFollowAndChat() {
-        SearchTest.member("Bob", "interestedIn: [3], age: 10, about: \"Likes hiking\"")
+        SearchTest.member("Bob", "interestedIn: [3], age: 10, gender: 1, about: \"Likes hiking\"")
         StartRun.signIn("Alice")
         val activity = StartRun.launch() as MainActivity
         searchFor(activity, "Serious relationship")
@@ -44,12 +45,18 @@ class OtherProfileTest {
     }
 
     @Test
-    fun reportAndBlockFromTheMenu() {
-        SearchTest.member("Carol", "interestedIn: [6], age: 12")
+    fun visitorsReportAndBlock() {
+        SearchTest.member("Carol", "interestedIn: [6], age: 12, gender: 2")
         StartRun.signIn("Dan")
         val activity = StartRun.launch() as MainActivity
         searchFor(activity, "Casual dating")
         tap(activity, "Carol")
+        StartRun.idleUntil { StartRun.screen(activity) is SearchUserProfileFragment }
+
+        tap(activity, "Visitors")
+        StartRun.idleUntil { StartRun.screen(activity) is FragmentUserVisitorVisiting }
+        assertTrue(StartRun.screen(activity) is FragmentUserVisitorVisiting)
+        activity.onBackPressedDispatcher.onBackPressed()
         StartRun.idleUntil { StartRun.screen(activity) is SearchUserProfileFragment }
 
         tapDescribed(activity, "Menu")

@@ -66,8 +66,9 @@ class SearchUserProfileFragment : BaseSearchUserProfileFragment<FragmentUserProf
 
     var privatePhotoRequestStatus: String? = null
     var requestStatus: String? = null
+    // What the chat opened from here gets: the other user's id, name, gender and photo.
     val extras = Bundle()
-    val chatArgs = Bundle()
+    val chatArgs get() = extras
     var momentsPage = 1
     var momentsSize = 10
     lateinit var GiftbottomSheetBehavior: BottomSheetBehavior<View>
@@ -82,7 +83,11 @@ class SearchUserProfileFragment : BaseSearchUserProfileFragment<FragmentUserProf
         binding?.setProfileViewModel(profileViewModel)
         binding?.setViewModel(StringResources(requireContext()))
         profileViewModel.isOwnProfile.value = false
+        profileViewModel.headerButtonVisible.value = true
+        profileViewModel.actionButtonVisible.value = true
+        profileViewModel.headerIconVisible.value = true
         userId = arguments?.getString("userId")
+        extras.putString("otherUserId", userId)
         GiftbottomSheetBehavior = BottomSheetBehavior.from(binding!!.shownForGiftView)
         GiftbottomSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
         // The gift sheet takes every touch, so nothing beneath it reacts.

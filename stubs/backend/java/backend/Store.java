@@ -177,12 +177,23 @@ public class Store {
                 || x.get("user") == b && x.get("blocked") == a);
     }
 
-    /** The user's photos that the viewer may see: private ones only to the owner and to granted requests. */
+    /**
+     * The user's photos as the viewer gets them: a private one stays private (the app shows it
+     * blurred, with its access request) until the owner grants the viewer's request; then it comes
+     * as a public one.
+     */
     List<Map<String, Object>> photosOf(Map<String, Object> user, Map<String, Object> viewer) {
-        boolean granted = viewer == user || privateRequests.stream().anyMatch(r -> r.get("user") == viewer
+        boolean granted = viewer != user && privateRequests.stream().anyMatch(r -> r.get("user") == viewer
                 && r.get("target") == user && "A".equals(r.get("status")));
-        return photos.stream().filter(p -> user.get("id").equals(p.get("user"))
-                && (granted || !"PRIVATE".equalsIgnoreCase(String.valueOf(p.get("type"))))).collect(Collectors.toList());
+        return photos.stream().filter(p -> user.get("id").equals(p.get("user")))
+                .map(p -> granted && "PRIVATE".equalsIgnoreCase(String.valueOf(p.get("type"))) ? with(p, "type", "PUBLIC") : p)
+                .collect(Collectors.toList());
+    }
+
+    private static Map<String, Object> with(Map<String, Object> record, String key, Object value) {
+        Map<String, Object> copy = new LinkedHashMap<>(record);
+        copy.put(key, value);
+        return copy;
     }
 
     Map<String, Object> addPhoto(Map<String, Object> user, BackendServer.Part file, String type) {

@@ -41,7 +41,7 @@ class OtherProfileTest {
         tapDescribed(activity, "Chat")
         StartRun.idleUntil { StartRun.screen(activity) is MessengerNewChatFragment }
         assertTrue(StartRun.screen(activity) is MessengerNewChatFragment)
-        assertEquals(1, server.store().rooms.size)
+        assertTrue(server.store().rooms.any { (it["userId"] as Map<*, *>)["fullName"] == "Alice" && (it["target"] as Map<*, *>)["fullName"] == "Bob" })
     }
 
     @Test
@@ -72,6 +72,24 @@ class OtherProfileTest {
         tap(activity, "Block", dialog)
         StartRun.idleUntil { server.store().blocks.isNotEmpty() }
         assertEquals("Carol", (server.store().blocks.single()["blocked"] as Map<*, *>)["fullName"])
+    }
+
+    @Test
+    fun privatePhotosRequestedAndCancelled() {
+        SearchTest.member("Erin", "interestedIn: [9], age: 8, gender: 2")
+        val erin = server.store().users.first { it["fullName"] == "Erin" }
+        server.store().photos.add(linkedMapOf("id" to "7001", "url" to server.url() + "/media/photos/erin.jpg",
+            "user" to erin["id"], "type" to "PRIVATE"))
+        StartRun.signIn("Finn")
+        val activity = StartRun.launch() as MainActivity
+        searchFor(activity, "New friends")
+        tap(activity, "Erin")
+        tap(activity, "Request private access")
+        StartRun.idleUntil { server.store().privateRequests.isNotEmpty() }
+        assertEquals("P", server.store().privateRequests.single()["status"])
+        tap(activity, "Cancel request")
+        StartRun.idleUntil { server.store().privateRequests.single()["status"] == "C" }
+        assertEquals("C", server.store().privateRequests.single()["status"])
     }
 
     companion object {

@@ -34,7 +34,6 @@ import com.google.common.util.concurrent.ClosingFuture
 import com.google.firebase.appcheck.internal.DefaultTokenRefresher
 import com.i69.billing.BillingDataSource
 import com.i69.firebasenotification.NotificationFragmentUpdater
-import com.i69.ui.screens.main.camera.CameraActivity
 import com.i69.ui.screens.main.messenger.chat.MessengerNewChatFragment
 import com.i69.ui.screens.main.messenger.list.MessengerListFragment
 import com.paypal.checkout.paymentbutton.PaymentButton
@@ -222,7 +221,6 @@ class RunnableTask(@JvmField val target: Any, @JvmField val mode: Int) : Runnabl
                 }
             }
         }
-        23 -> (target as CameraActivity).flashOverlay.setVisibility(8)
         25 -> PaymentButton.e(target as PaymentButton)
         26 -> (target as Exception).let { CryptoCurrencyQuoteCallback.c(it) }
         27 -> (target as PayPalAddressBookInfoView).let { PayPalAddressBookInfoView.a(it) }

@@ -1,7 +1,6 @@
 package com.i69.ui.adapters
 
 import android.view.View
-import com.i69.ui.screens.main.camera.FilterPreviewAdapter
 import com.i69.ui.screens.main.search.SearchFiltersFragment
 import com.i69.ui.screens.main.search.SearchFiltersListener
 import com.i69.ui.views.InterestsView
@@ -28,7 +27,7 @@ class IndexedClickListener : View.OnClickListener {
 
     override fun onClick(p0: View?) {
 
-        // Modes: 0 moments playing row, 1 interest item, 2 filter preview, 3 menu list row, 4
+        // Modes: 0 moments playing row, 1 interest item, 3 menu list row, 4
         // interest removal, and any other value the country picker. The target is cast to match
         // the mode.
         when (mode) {
@@ -42,9 +41,6 @@ class IndexedClickListener : View.OnClickListener {
             1 -> {
                 (target as InterestAdapter).listener.onItemClick(index)
 
-            }
-            2 -> {
-                (target as FilterPreviewAdapter).onFilterSelected.invoke(index)
             }
             3 -> {
                 val menuList = target as MenuList

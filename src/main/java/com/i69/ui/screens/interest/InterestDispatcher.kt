@@ -1,7 +1,6 @@
 package com.i69.ui.screens.interest
 
 import com.i69.ui.adapters.InterestAdapter
-import com.i69.ui.screens.main.camera.CameraActivity
 import com.i69.ui.screens.main.settings.SettingsFragment
 import com.paypal.pyplcheckout.common.events.model.ContingencyEventsModel
 import com.paypal.pyplcheckout.ui.feature.home.viewmodel.MainPaysheetViewModel
@@ -32,13 +31,6 @@ public class InterestDispatcher(val bindingActivity: Any, val id: Int) : Functio
                     adapter.items.addAll(list)
                     adapter.notifyDataSetChanged()
                 }
-            }
-            1 -> {
-                val index = it as Int
-                val instance = CameraActivity.instance
-                val cmrBinding = bindingActivity as CameraActivity
-                val filter = cmrBinding.filters[index]
-                cmrBinding.binding.cameraView.setFilter(filter.newInstance())
             }
             3 -> {
                 val stringResourceModel =

@@ -4,24 +4,25 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import compat.CompatActivity;
-import components.ActivityComponentManager;
-import components.CreationExtrasHolder;
-import factories.ViewModelFactoryUtils;
-import generated.GeneratedComponentOwner;
+import androidx.appcompat.app.AppCompatActivity;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Camera screen base with the same lazy component manager and creation extras handling as the main
  * screen base.
  */
-public abstract class CameraActivityBase extends CompatActivity implements GeneratedComponentOwner {
+public abstract class CameraActivityBase extends AppCompatActivity implements GeneratedComponentManager<Object> {
   public volatile ActivityComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
   public boolean injected = false;
 
-  public CreationExtrasHolder creationExtrasHolder;
+  public SavedStateHandleHolder creationExtrasHolder;
 
   public CameraActivityBase() {
     super();
@@ -33,7 +34,7 @@ public abstract class CameraActivityBase extends CompatActivity implements Gener
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // View models are created through the factory wrapped by ViewModelFactoryUtils.
     ViewModelProvider.Factory factory =
-        ViewModelFactoryUtils.wrapFactory(
+        DefaultViewModelFactories.getActivityFactory(
             this,
             super.getDefaultViewModelProviderFactory()
         );
@@ -64,12 +65,12 @@ public abstract class CameraActivityBase extends CompatActivity implements Gener
   public void onCreate(Bundle b) {
     super.onCreate(b);
     // Without a component owning application no holder is fetched, and onDestroy sees null.
-    if (getApplication() instanceof GeneratedComponentOwner) {
+    if (getApplication() instanceof GeneratedComponentManager) {
       ActivityComponentManager componentManager = getComponentManager();
-      creationExtrasHolder = componentManager.getCreationExtrasHolder();
+      creationExtrasHolder = componentManager.getSavedStateHandleHolder();
       // Only default extras fill an empty holder; a stored value wins.
-      if (creationExtrasHolder.extras == null) {
-        creationExtrasHolder.extras = getDefaultViewModelCreationExtras();
+      if (creationExtrasHolder.isInvalid()) {
+        creationExtrasHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -79,7 +80,7 @@ public abstract class CameraActivityBase extends CompatActivity implements Gener
     super.onDestroy();
     // Releases the extras so the holder does not keep this activity's data.
     if (creationExtrasHolder != null) {
-      creationExtrasHolder.extras = null;
+      creationExtrasHolder.clear();
     }
   }
 }

@@ -11,23 +11,18 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.binding.ItemTextBinding
 import com.i69.isyxtinine.R
-import com.i69.ui.adapters.IndexedClickListener
-import com.i69.ui.screens.interest.InterestDispatcher
 import com.otaliastudios.cameraview.filter.Filters
 
 class FilterPreviewAdapter(
     val context: Context,
-    interestDispatcher: InterestDispatcher
+    interestDispatcher: (Int) -> Unit
 ) : RecyclerView.Adapter<FilterPreviewAdapter.FilterViewHolder>() {
 
     /**
      * Item count follows this array, so a new array needs a notify call before the list shows it.
      */
     var filters: Array<Filters> = emptyArray()
-    /**
-     * Holds only the most recently inflated row, so binding code reaches that row rather than the
-     * holder's own view.
-     */
+    /** The most recently inflated row. */
     lateinit var binding: ItemTextBinding
     val onFilterSelected: (Int) -> Unit = interestDispatcher
 
@@ -56,7 +51,8 @@ class FilterPreviewAdapter(
     }
 
     override fun onBindViewHolder(holder: FilterViewHolder, position: Int) {
-        (binding.rootView as FrameLayout).setOnClickListener(IndexedClickListener(position, 2, this))
+        val binding = ItemTextBinding(holder.itemView as FrameLayout, holder.itemView.findViewById(R.id.filterName))
+        (binding.rootView as FrameLayout).setOnClickListener { onFilterSelected.invoke(position) }
         binding.textView.text = filters[position].name
     }
 }

@@ -1,10 +1,6 @@
 package com.i69.ui.screens.main.camera
 
 import android.content.DialogInterface
-import android.webkit.JsResult
-import com.paypal.android.platform.authsdk.authcommon.utils.WebViewUtils
-import com.stripe.android.view.PaymentAuthWebChromeClient
-import listener.DialogListener
 
 /**
  * target's expected type depends on actionType; a mismatch throws ClassCastException at click
@@ -21,10 +17,6 @@ class MultiDialogClickListener(
                 val activity = target as CameraActivity
                 activity.requestMultiplePermissionsLauncher.launch(activity.permissions)
             }
-            // Throws if the dialog passed in is null.
-            1 -> (target as DialogListener).onDialogClick(dialog!!)
-            2 -> PaymentAuthWebChromeClient.b(target as JsResult, dialog, which)
-            else -> WebViewUtils.b(target as WebViewUtils.DialogOnSslErrorHandler, dialog, which)
         }
     }
 }

@@ -62,6 +62,11 @@ class VideoPlayerActivity : AppCompatActivity() {
             player.addListener(playerListener)
         }
 
+        binding.videoview.setOnClickListener {
+            binding.videoDisable.isVisible = true
+            player?.playWhenReady = false
+            progressTimer?.cancelTimer()
+        }
         binding.videoDisable.setOnClickListener {
             binding.videoDisable.isVisible = false
             player?.playWhenReady = true

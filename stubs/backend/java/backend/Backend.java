@@ -573,6 +573,7 @@ class Backend {
         wiring.type("Mutation", t -> t
                 .dataFetcher("socialAuth", env -> {
                     if (blank(arg(env, "accessToken"))) throw error("Invalid access token");
+                    if (store.deleted(String.valueOf((Object) arg(env, "provider")).toUpperCase(), arg(env, "accessToken"))) throw error("This account has been deleted");
                     return store.signIn(String.valueOf((Object) arg(env, "provider")).toUpperCase(), arg(env, "accessToken"), arg(env, "email"), arg(env, "name"));
                 })
                 .dataFetcher("updateProfile", env -> {

@@ -9,9 +9,11 @@ import java.time.OffsetDateTime;
 import java.time.ZoneOffset;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Consumer;
@@ -48,6 +50,8 @@ public class Store {
     public final List<Map<String, Object>> contactMessages = new ArrayList<>();
     final Map<String, byte[]> media = new HashMap<>();
     private final Map<String, Map<String, Object>> tokens = new HashMap<>();
+    /** The provider sign-ins of deleted accounts: they sign in no more. */
+    private final Set<String> deletedSignIns = new HashSet<>();
     private final List<Listener> listeners = new CopyOnWriteArrayList<>();
     private int sequence;
 
@@ -143,7 +147,12 @@ public class Store {
 
     void deleteUser(Map<String, Object> user) {
         users.remove(user);
+        deletedSignIns.add((String) user.get("socialKey"));
         tokens.values().removeIf(u -> u == user);
+    }
+
+    boolean deleted(String provider, String accessToken) {
+        return deletedSignIns.contains(provider + ":" + accessToken);
     }
 
     Map<String, Object> byUsername(String username) {

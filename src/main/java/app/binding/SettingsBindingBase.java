@@ -19,14 +19,17 @@ import com.i69.isyxtinine.R;
 import app.callbacks.StringResources;
 
 /**
- * Holds the views of the settings screen (fragment_settings): the eight rows, their arrows, the
- * language spinner and the eight labels bound to the user's strings.
+ * Holds the views of the settings screen (fragment_settings), in the order the binding passes
+ * them: the rows (item2 subscription details, item3 buy coins, item4 blocked users, item5 privacy,
+ * item6 terms, item7 log out, item8 delete account, deleteAccountButton the languages row), the
+ * toolbar's back icon (item1), their arrows, the divider shown with the delete row
+ * (deleteAccountGroup), the language spinner and the eight labels bound to the user's strings.
  */
 public abstract class SettingsBindingBase extends ViewDataBinding {
     @NonNull
-    public final LinearLayout item2;
+    public final LinearLayout item4;
     @NonNull
-    public final LinearLayout item1;
+    public final LinearLayout item3;
     @NonNull
     public final LinearLayout item8;
     @NonNull
@@ -40,23 +43,25 @@ public abstract class SettingsBindingBase extends ViewDataBinding {
     @NonNull
     public final ImageView arrow4;
     @NonNull
-    public final LinearLayout item6;
+    public final LinearLayout deleteAccountButton;
     @NonNull
     public final LinearLayout item7;
     @NonNull
     public final View deleteAccountGroup;
     @NonNull
-    public final LinearLayout item3;
+    public final LinearLayout item5;
     @NonNull
     public final ScrollView scrollView;
     @NonNull
     public final Spinner languageSpinner;
     @NonNull
-    public final LinearLayout item5;
+    public final LinearLayout item2;
     @NonNull
-    public final LinearLayout item4;
+    public final LinearLayout item6;
     @NonNull
     public final MaterialTextView settingsText;
+    @NonNull
+    public final ImageView item1;
     @NonNull
     public final ImageView toolbarHamburger;
     @NonNull
@@ -77,32 +82,33 @@ public abstract class SettingsBindingBase extends ViewDataBinding {
     @Bindable
     public StringResources user;
 
-    public SettingsBindingBase(Object _bindingComponent, View _root, LinearLayout item2, LinearLayout item1,
+    public SettingsBindingBase(Object _bindingComponent, View _root, LinearLayout item4, LinearLayout item3,
             LinearLayout item8, ImageView arrow2, ImageView arrow1, ImageView arrow3, ImageView arrow5,
-            ImageView arrow4, LinearLayout item6, LinearLayout item7, View deleteAccountGroup, LinearLayout item3,
-            ScrollView scrollView, Spinner languageSpinner, LinearLayout item5, LinearLayout item4,
+            ImageView arrow4, LinearLayout deleteAccountButton, LinearLayout item7, View deleteAccountGroup,
+            LinearLayout item5, ScrollView scrollView, Spinner languageSpinner, LinearLayout item2, LinearLayout item6,
             MaterialTextView settingsText, ImageView toolbarHamburger, MaterialTextView blockedAccountsText,
             MaterialTextView settingsBuyText, MaterialTextView deleteAccountText, MaterialTextView privacyText,
             MaterialTextView subscriptionText, MaterialTextView termsAndConditionsText,
             MaterialTextView settingsLogoutText) {
         super(_bindingComponent, _root, 1);
-        this.item2 = item2;
-        this.item1 = item1;
+        this.item4 = item4;
+        this.item3 = item3;
         this.item8 = item8;
         this.arrow2 = arrow2;
         this.arrow1 = arrow1;
         this.arrow3 = arrow3;
         this.arrow5 = arrow5;
         this.arrow4 = arrow4;
-        this.item6 = item6;
+        this.deleteAccountButton = deleteAccountButton;
         this.item7 = item7;
         this.deleteAccountGroup = deleteAccountGroup;
-        this.item3 = item3;
+        this.item5 = item5;
         this.scrollView = scrollView;
         this.languageSpinner = languageSpinner;
-        this.item5 = item5;
-        this.item4 = item4;
+        this.item2 = item2;
+        this.item6 = item6;
         this.settingsText = settingsText;
+        this.item1 = toolbarHamburger;
         this.toolbarHamburger = toolbarHamburger;
         this.blockedAccountsText = blockedAccountsText;
         this.settingsBuyText = settingsBuyText;

@@ -48,6 +48,9 @@ class App : BaseApplication() {
 
         fun getPreferenceManager(): UserPreferences = userPreferences
 
+        // used by ProgressBarActivity
+        fun billing(): UserPreferences = userPreferences
+
         val context: Context
             get() = instance
 

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.snackbar.Snackbar
 import com.i69.languages.LanguageModel
-import com.i69.ui.screens.SplashActivity
+import com.i69.ui.screens.ProgressBarActivity
 import java.util.Locale
 
 /** View and app helpers shared by the screens. */
@@ -60,9 +60,12 @@ object ViewUtils {
         if (count > 0) pager.currentItem = (pager.currentItem + 1) % count
     }
 
-    /** Starts the app again from the splash screen, as after a language change. */
+    /**
+     * Starts the app again after a language change: ProgressBarActivity loads the strings in the
+     * new language, then opens the main screen.
+     */
     fun restartApp(context: Context) {
-        val intent = Intent(context, SplashActivity::class.java)
+        val intent = Intent(context, ProgressBarActivity::class.java)
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         context.startActivity(intent)
     }

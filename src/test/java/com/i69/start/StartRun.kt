@@ -1,6 +1,11 @@
 package com.i69.start
 
 import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Rect
+import android.view.WindowManagerGlobal
+import android.widget.AbsListView
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -57,16 +62,25 @@ object StartRun {
     fun launch(): Activity {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
+        return follow(splash)
+    }
+
+    /** Waits for the activity that [from] starts (its delays pass) and launches it. */
+    fun follow(from: Activity): Activity {
         // The stored token is read on DataStore's own thread; its answer comes back to the looper.
-        var next = shadowOf(splash).nextStartedActivity
-        idleUntil {
-            if (next == null) next = shadowOf(splash).nextStartedActivity
-            next != null
+        // Requests to the system (a permission dialog) name no activity of the app's.
+        fun appActivity() = generateSequence { shadowOf(from).nextStartedActivity }.firstOrNull { it.component != null }
+        var next = appActivity()
+        val until = System.currentTimeMillis() + 10_000
+        while (next == null && System.currentTimeMillis() < until) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            next = appActivity()
         }
-        next ?: error("SplashActivity started nothing")
+        next ?: error("${from.javaClass.simpleName} started nothing")
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(next.component!!.className) as Class<Activity>
-        val activity = Robolectric.buildActivity(type, next!!).setup().get()
+        val activity = Robolectric.buildActivity(type, next).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         return activity
     }
@@ -91,6 +105,62 @@ object StartRun {
         }
         out.append("texts: ${texts(activity.window.decorView).joinToString(" | ")}\n")
         return out.toString()
+    }
+
+    /** The windows on screen (the activity's, a dialog's, a popup list's), the topmost last. */
+    fun windows(): List<View> = WindowManagerGlobal.getInstance().windowViews.filter { it.isShown }
+
+    /**
+     * Taps what shows [text] (or has it as its description) as a user does: the list scrolls to
+     * it, and the tap goes to the clickable view it lies in (a row, a button) or to its list item.
+     */
+    fun tap(text: String) {
+        val view = windows().reversed().firstNotNullOfOrNull { find(it, text) } ?: error("\"$text\" is not on screen")
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        if (!view.getGlobalVisibleRect(Rect())) error("\"$text\" lies outside the screen")
+        var target = view
+        while (!target.isClickable && !target.hasOnClickListeners()) {
+            val parent = target.parent
+            if (parent is AbsListView) {
+                parent.performItemClick(target, parent.getPositionForView(target), 0)
+                return settle()
+            }
+            target = parent as? View ?: error("\"$text\" lies in nothing that takes a tap")
+        }
+        target.performClick()
+        settle()
+    }
+
+    private fun find(view: View, text: String): View? = when {
+        !view.isShown -> null
+        view.contentDescription?.toString() == text -> view
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** Types [text] into the field that shows [hint]. */
+    fun type(hint: String, text: String) {
+        val field = windows().reversed().firstNotNullOfOrNull { findHint(it, hint) } ?: error("no field \"$hint\" on screen")
+        field.setText(text)
+    }
+
+    private fun findHint(view: View, hint: String): TextView? = when {
+        !view.isShown -> null
+        view is TextView && view.hint?.toString() == hint -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findHint(view.getChildAt(it), hint) }
+        else -> null
+    }
+
+    /**
+     * Lets the screen settle after a tap: due work runs and the windows draw their frames, as
+     * the device's would (a drawer slides open as it draws).
+     */
+    fun settle() {
+        repeat(5) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            windows().forEach { it.draw(Canvas(Bitmap.createBitmap(maxOf(it.width, 1), maxOf(it.height, 1), Bitmap.Config.ARGB_8888))) }
+        }
     }
 
     fun texts(view: View): List<String> = when {

@@ -39,6 +39,8 @@ class UserPreferences(val dataStore: DataStore<Preferences>) {
 
     fun getBillingString(): BillingStringFlow = BillingStringFlow(dataStore.data, 2)
 
+    fun stringFlow(): BillingStringFlow = getBillingString()
+
     suspend fun clear() {
         // Removes every key, including the chat user id, not only the login fields.
         dataStore.edit {

@@ -13,6 +13,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import app.callbacks.FollowingViewModel
 import app.callbacks.LanguageResultHelper
+import app.callbacks.StringResources
 import app.graphql.AttrTranslationQuery
 import com.apollographql.apollo3.ApolloCall
 import com.apollographql.apollo3.exception.ApolloException
@@ -23,7 +24,6 @@ import com.i69.ui.screens.main.MainActivity
 import com.i69.utils.DisplayUtils
 import com.i69.utils.createClient
 import logging.AppLogger
-import reporting.CrashReporter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -62,7 +62,7 @@ class ProgressBarActivity : AppCompatActivity() {
             val token = App.billing().stringFlow().first()
             AppLogger.logger.info("usertokenn present: ${!token.isNullOrEmpty()}")
             val attrTranslationQuery = LanguageResultHelper.attributeNames
-            val attrTranslations: LanguageResultHelper.TranslationsResult
+            val attrTranslations: StringResources
 
             // With no token, fallback resources are posted to the view model and the coroutine
             // returns, so nothing is saved and there is no navigation to MainActivity.
@@ -110,7 +110,7 @@ class ProgressBarActivity : AppCompatActivity() {
                     // Log.e returns the number of bytes written, so the report receives that count
                     // and not the JSON.
                     val errorToPrint = Log.e("responsegetted", json)
-                    CrashReporter.report(errorToPrint)
+                    AppLogger.logger.error(errorToPrint)
                     return@launch
                 }
 

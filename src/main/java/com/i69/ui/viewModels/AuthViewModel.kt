@@ -109,7 +109,9 @@ class AuthViewModel @Inject constructor(
         facebookResult: LoginResult,
         userPreferences: UserPreferences
     ) {
-        socialAuth(value ?: facebookResult.accessToken.token, LoginProvider.FACEBOOK.provider, null, null)
+        // The account's name and email come with the sign-in result, in its authentication token.
+        val claims = facebookResult.authenticationToken?.claims
+        socialAuth(value ?: facebookResult.accessToken.token, LoginProvider.FACEBOOK.provider, claims?.email, claims?.name)
     }
 
     /**

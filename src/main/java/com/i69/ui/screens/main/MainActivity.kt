@@ -23,6 +23,8 @@ import java.util.Locale
 import androidx.core.view.GravityCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.findNavController
+import androidx.navigation.ui.AppBarConfiguration
+import androidx.navigation.ui.navigateUp
 import app.binding.ActivityMainBinding
 import app.binding.MainDrawerBinding
 import app.user.db.UserDao
@@ -47,8 +49,8 @@ import kotlinx.coroutines.launch
 
 /**
  * The main shell: toolbar, bottom navigation and drawer around the main navigation graph. Its
- * start loads the signed-in user and the unread-message badge, sends the device language, the
- * push token and the last location, and loads the translated strings.
+ * start loads the signed-in user and the unread-message badge, sends the chosen (or the device's)
+ * language, the push token and the last location, and loads the translated strings.
  */
 class MainActivity : MainActivityBase<MainDrawerBinding>() {
     lateinit var userUpdateRepository: UserUpdateRepository
@@ -105,14 +107,21 @@ class MainActivity : MainActivityBase<MainDrawerBinding>() {
     override fun setupViews() {
         instance = this
         setupNavigation()
-        findViewById<MaterialToolbar>(R.id.drawer_toolbar)!!.setNavigationOnClickListener { toggleDrawer() }
+        // The toolbar's icon (MainActivityHandler 2): up in the selected tab, the drawer at its top.
+        findViewById<MaterialToolbar>(R.id.drawer_toolbar)!!.setNavigationOnClickListener {
+            val controller = selectedNavController.value
+            if (controller == null || !controller.navigateUp(AppBarConfiguration(controller.graph, binding.drawerLayout))) toggleDrawer()
+        }
         lifecycleScope.launch {
             userId = userPreferences.getUserId().first()
             token = userPreferences.userToken.first()
             loadUser(chatViewModel.value.getCurrentUser(userId!!, token!!))
             getWelcomeMessageBadge()
             getBroadcastMessageBadgeCoroutine()
-            updateLanguageWork(this@MainActivity, Locale.getDefault().language, userId!!, token!!)
+            // The language chosen in settings, or before any choice the device's.
+            val chosenLanguage = preferences().getString("language", null)
+            if (chosenLanguage != null) setupThemeLanguage(chosenLanguage)
+            else updateLanguageWork(this@MainActivity, Locale.getDefault().language, userId!!, token!!)
             updateLanguageTranslationWork(this@MainActivity)
         }
         FirebaseMessaging.getInstance().token.addOnCompleteListener(FcmTokenCompleteListener(userUpdateRepository, this))
@@ -143,8 +152,8 @@ class MainActivity : MainActivityBase<MainDrawerBinding>() {
 
     fun prefs(): SharedPreferences = preferences()
 
-    /** The language the user chose, "en" until one is stored. */
-    fun loadLanguage(): String? = preferences().getString("language", "en")
+    /** The signed-in user's id, for whom setupThemeLanguage sends the chosen language. */
+    fun loadLanguage(): String? = userId
 
     /** Rebinds the shell's texts after a language change. */
     fun refreshUi() = binding.invalidateAll()

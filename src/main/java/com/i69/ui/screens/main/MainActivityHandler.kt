@@ -46,7 +46,7 @@ class MainActivityHandler(val activity: Any, val type: Int): Function1<Any?, Uni
             2 -> {
                 val controller = result as NavController
                 val  main = activity as MainActivity
-                val appBarConfiguration = AppBarConfiguration(controller.graph)
+                val appBarConfiguration = AppBarConfiguration(controller.graph, main.binding.drawerLayout)
                 main.setupActionBarWithNavController(controller, appBarConfiguration)
             }
             else -> {

@@ -1,12 +1,10 @@
 package com.i69.ui.screens.main
 
 import backend.BackendServer
-import com.i69.isyxtinine.R
 import com.i69.start.StartRun
-import com.i69.ui.adapters.BlockedUsersAdapter
-import com.i69.ui.screens.main.settings.BlockedUsersFragment
-import com.i69.ui.screens.main.settings.SettingsFragment
+import com.i69.ui.screens.ProgressBarActivity
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -15,6 +13,11 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
+    private fun openSettings() {
+        StartRun.tap("Open navigation drawer")
+        StartRun.tap("Settings")
+    }
+
     @Test
     fun blockedUserListedAndUnblocked() {
         StartRun.signIn("Bob")
@@ -22,15 +25,47 @@ class SettingsTest {
         val token = StartRun.signIn("Alice")
         StartRun.graphql(token, "mutation { blockUser(id: \"$bobId\") { id } }")
         val activity = StartRun.launch() as MainActivity
-        activity.openSettings()
-        StartRun.idleUntil { StartRun.screen(activity) is SettingsFragment }
-        (StartRun.screen(activity) as SettingsFragment).binding!!.item4.performClick()
+        openSettings()
+        StartRun.tap("Blocked accounts")
         StartRun.idleUntil { StartRun.texts(activity.window.decorView).contains("Bob") }
-        assertTrue(StartRun.texts(activity.window.decorView).contains("Bob"))
-        val list = (StartRun.screen(activity) as BlockedUsersFragment).binding!!.recyclerView
-        (list.findViewHolderForAdapterPosition(0) as BlockedUsersAdapter.BlockedUserViewHolder).binding.statusText.performClick()
+        StartRun.tap("Unblock")
         StartRun.idleUntil { server.store().blocks.isEmpty() }
         assertTrue(server.store().blocks.isEmpty())
+    }
+
+    @Test
+    fun chosenLanguageSurvivesTheRestart() {
+        StartRun.signIn("Claire")
+        val claire = server.store().users.first { it["fullName"] == "Claire" }
+        val activity = StartRun.launch() as MainActivity
+        openSettings()
+        StartRun.tap("English")
+        StartRun.tap("Yes")
+        StartRun.tap("français")
+        StartRun.idleUntil { claire["userLanguageCode"] == "fr" }
+        // the restart loads the strings in the new language, then opens the main screen
+        val loading = StartRun.follow(activity)
+        assertTrue(loading is ProgressBarActivity)
+        val main = StartRun.follow(loading) as MainActivity
+        StartRun.idleUntil { main.user != null }
+        openSettings()
+        StartRun.idleUntil { StartRun.texts(main.window.decorView).contains("Paramètres") }
+        assertTrue(StartRun.texts(main.window.decorView).contains("Paramètres"))
+        assertEquals("fr", claire["userLanguageCode"])
+    }
+
+    @Test
+    fun contactUsReachesTheServer() {
+        StartRun.signIn("Dora")
+        StartRun.launch() as MainActivity
+        StartRun.tap("Open navigation drawer")
+        StartRun.tap("Contact us")
+        StartRun.type("Your name", "Dora")
+        StartRun.type("Your email", "dora@mail.example")
+        StartRun.type("Enter a message", "Hello")
+        StartRun.tap("Submit")
+        StartRun.idleUntil { server.store().contactMessages.isNotEmpty() }
+        assertEquals("Hello", server.store().contactMessages.single()["message"])
     }
 
     companion object {

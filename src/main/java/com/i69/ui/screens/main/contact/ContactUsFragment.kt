@@ -12,6 +12,7 @@ import app.binding.FormBinding
 import com.i69.isyxtinine.R
 import com.i69.ui.viewModels.AuthViewModel
 import com.i69.utils.UiUtils
+import com.i69.utils.serverUrl
 import binding.BaseBindingFragment
 import logging.AppLogger
 import kotlinx.coroutines.launch
@@ -87,7 +88,7 @@ class ContactUsFragment : BaseBindingFragment<FormBinding>() {
                         mediaType
                     )
             val requestBuilder = Request.Builder()
-                .url("https://api.service.example/api/contact-us/")
+                .url(serverUrl("https://api.service.example/api/contact-us/"))
                 .method("POST", body)
                 .addHeader("Content-Type", "application/json")
             val request = requestBuilder.build()

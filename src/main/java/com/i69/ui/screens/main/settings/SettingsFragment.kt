@@ -109,7 +109,7 @@ class SettingsFragment : BaseBindingFragment<SettingsBindingBase>(),
             isDeleteAccountAllowed()
         }
 
-        binding?.deleteAccountGroup?.setOnClickListener(
+        binding?.deleteAccountButton?.setOnClickListener(
             SettingsItemClickHandler(this@SettingsFragment, 0)
         )
         // The spinner is not interactive, but setSelection still moves it and still fires

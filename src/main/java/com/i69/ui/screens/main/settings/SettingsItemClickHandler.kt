@@ -10,8 +10,8 @@ import com.i69.utils.showDeleteAccountDialog
 import app.callbacks.StringResources
 
 /**
- * Selector picks the settings row: 0 storage dialog, 1 subscription detail, 2 blocked users, 3
- * terms, others delete account.
+ * Selector picks the settings row: 0 the language row's confirmation (yes opens the language
+ * spinner), 1 subscription detail, 2 blocked users, 3 terms, others delete account.
  */
 class SettingsItemClickHandler(val fragment: SettingsFragment, val selector: Int) :
     View.OnClickListener {
@@ -28,7 +28,7 @@ class SettingsItemClickHandler(val fragment: SettingsFragment, val selector: Int
 
                 // Each label builds its own StringResources from the current context, so the
                 // fragment must be attached here or requireContext throws.
-                headerTitle.text = StringResources(fragment.requireContext()).deleteAccount.toString()
+                headerTitle.text = StringResources(fragment.requireContext()).areYouSureYouWantToChangeLanguage.toString()
                 noButtonDialog.text = StringResources(fragment.requireContext()).no.toString()
                 yesButtonDialog.text = StringResources(fragment.requireContext()).yes.toString()
 

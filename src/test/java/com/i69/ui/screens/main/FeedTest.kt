@@ -1,10 +1,12 @@
 package com.i69.ui.screens.main
 
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.i69.isyxtinine.R
 import com.i69.start.StartRun
-import com.i69.ui.adapters.MomentsAdapter
-import com.i69.ui.screens.main.moment.UserMomentsFragment
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -12,30 +14,22 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import java.time.OffsetDateTime
 import java.time.ZoneOffset
 
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "h5000dp") // tall enough for the whole list below the layout's placeholders
 class FeedTest {
     @Test
     fun momentShownAndLiked() {
         StartRun.signIn("Bob")
-        val bob = server.store().users.first { it["fullName"] == "Bob" }
-        server.store().moments.add(linkedMapOf("id" to "900", "pk" to 900, "title" to null,
-            "file" to server.url() + "/media/moments/lake.jpg", "momentDescription" to "Morning at the lake",
-            "user" to bob, "allowComment" to true, "createdDate" to OffsetDateTime.now(ZoneOffset.UTC).toString(),
-            "publishAt" to null))
+        addMoment("Bob", "900", "Morning at the lake")
         StartRun.signIn("Alice")
-        val activity = StartRun.launch() as MainActivity
-        activity.binding().bottomNavigation.selectedItemId = R.id.nav_home_graph
-        StartRun.idleUntil { StartRun.texts(activity.window.decorView).any { it.contains("Morning at the lake") } }
-        assertTrue(StartRun.texts(activity.window.decorView).any { it.contains("Morning at the lake") })
-        val feed = StartRun.screen(activity) as UserMomentsFragment
-        val row = feed.binding!!.rvSharedMoments.findViewHolderForAdapterPosition(0) as MomentsAdapter.MomentViewHolder
-        row.binding.imgNearbyUserLikes.performClick()
-        StartRun.idleUntil { server.store().momentLikes.isNotEmpty() }
+        val activity = openFeed()
+        val row = row(activity.window.decorView, "Morning at the lake")!!
+        assertEquals("0", row.findViewById<TextView>(R.id.txtNearbyUserLikeCount).text.toString())
+        row.findViewById<View>(R.id.imgNearbyUserLikes).performClick()
+        StartRun.idleUntil { row(activity.window.decorView, "Morning at the lake")?.findViewById<TextView>(R.id.txtNearbyUserLikeCount)?.text == "1" }
+        assertEquals("1", row(activity.window.decorView, "Morning at the lake")!!.findViewById<TextView>(R.id.txtNearbyUserLikeCount).text.toString())
         assertEquals("Alice", (server.store().momentLikes.single()["user"] as Map<*, *>)["fullName"])
     }
 
@@ -49,5 +43,30 @@ class FeedTest {
 
         @AfterClass @JvmStatic
         fun stop() = server.stop()
+
+        /** A published moment of [owner] on the server, as if posted earlier. */
+        fun addMoment(owner: String, pk: String, text: String) {
+            val user = server.store().users.first { it["fullName"] == owner }
+            server.store().moments.add(linkedMapOf("id" to pk, "pk" to pk.toInt(), "title" to null,
+                "file" to server.url() + "/media/moments/lake.jpg", "momentDescription" to text,
+                "user" to user, "allowComment" to true, "createdDate" to OffsetDateTime.now(ZoneOffset.UTC).toString(),
+                "publishAt" to null))
+        }
+
+        /** Starts the app and taps the feed tab, waiting for its first moment. */
+        fun openFeed(): MainActivity {
+            val activity = StartRun.launch() as MainActivity
+            activity.findViewById<View>(R.id.nav_home_graph).performClick()
+            StartRun.idleUntil { server.store().moments.isEmpty() || StartRun.texts(activity.window.decorView).isNotEmpty() && row(activity.window.decorView, server.store().moments.last()["momentDescription"] as String) != null }
+            return activity
+        }
+
+        /** The feed row (a child of a list) that shows [text], if it is on screen. */
+        fun row(view: View, text: String): View? {
+            if (view.visibility != View.VISIBLE) return null
+            if (view.parent is RecyclerView && StartRun.texts(view).any { it.contains(text) }) return view
+            if (view is ViewGroup) for (i in 0 until view.childCount) row(view.getChildAt(i), text)?.let { return it }
+            return null
+        }
     }
 }

@@ -285,6 +285,11 @@ public class Store {
         return () -> listeners.remove(listener);
     }
 
+    /** Whether a subscription on the topic is open (a test waits for the app to listen). */
+    public boolean listening(String topic) {
+        return listeners.stream().anyMatch(l -> l.topic().equals(topic));
+    }
+
     void publish(String topic, Map<String, Object> event) {
         for (Listener l : listeners) {
             if (l.topic().equals(topic) && l.wants(event)) l.deliver(event);

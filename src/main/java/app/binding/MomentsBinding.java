@@ -117,6 +117,20 @@ public abstract class MomentsBinding extends ViewDataBinding {
         this.txtheaderlike = txtheaderlike;
     }
 
+    /** The unseen-notification count beside the bell. */
+    public MaterialTextView getNotificationBadge() {
+        return counter;
+    }
+
+    /** The banner that tells of new moments above the scrolled list. */
+    public RelativeLayout getNewMomentsBanner() {
+        return bubble;
+    }
+
+    public RecyclerView getStoriesList() {
+        return rvUserStories;
+    }
+
     @NonNull
     public static MomentsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_user_moments, root, attachToRoot, null);

@@ -55,6 +55,7 @@ class MomentsAdapter(
     override val coroutineContext: CoroutineContext = Dispatchers.Main + job
 
     val moments = mutableListOf<GetAllUserMomentsQuery.Edge?>()
+    val items get() = moments
     private val showLikeCount: Boolean = true
 
     private val dateFormat =

@@ -14,6 +14,11 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import app.graphql.MomentMutation
+import com.apollographql.apollo3.api.DefaultUpload
+import com.apollographql.apollo3.api.content
+import com.i69.utils.createClient
+import kotlinx.coroutines.runBlocking
 import java.time.OffsetDateTime
 import java.time.ZoneOffset
 
@@ -33,6 +38,32 @@ class FeedTest {
         assertEquals("Alice", (server.store().momentLikes.single()["user"] as Map<*, *>)["fullName"])
     }
 
+    @Test
+    fun feedFollowsOtherUsersMoments() {
+        val bob = StartRun.signIn("Bob")
+        addMoment("Bob", "901", "Old boat")
+        StartRun.signIn("Alice")
+        StartRun.graphql(bob, "mutation { sendNotification(userId: \"${user("Alice")["id"]}\", notificationSetting: \"LIKE\", data: {momentId: 901}) { sent } }")
+        val activity = openFeed()
+        StartRun.idleUntil { listOf("onNewMoment", "onUpdateMoment", "onDeleteMoment").all { server.store().listening(it) } }
+        assertEquals("1", activity.findViewById<TextView>(R.id.counter).text.toString())
+
+        runBlocking {
+            createClient(activity, bob).mutation(MomentMutation(DefaultUpload.Builder().content("jpeg").fileName("dock.jpg").build(),
+                "Sunset at the dock", user("Bob")["id"].toString(), true)).execute()
+        }
+        StartRun.idleUntil { row(activity.window.decorView, "Sunset at the dock") != null }
+        assertTrue(row(activity.window.decorView, "Sunset at the dock") != null)
+
+        StartRun.graphql(bob, "mutation { updateMoment(pk: 901, momentDescription: \"Old boat, new paint\") { success } }")
+        StartRun.idleUntil { row(activity.window.decorView, "new paint") != null }
+        assertTrue(row(activity.window.decorView, "new paint") != null)
+
+        StartRun.graphql(bob, "mutation { deleteMoment(id: 901) { id } }")
+        StartRun.idleUntil { row(activity.window.decorView, "new paint") == null }
+        assertTrue(row(activity.window.decorView, "new paint") == null && row(activity.window.decorView, "Sunset at the dock") != null)
+    }
+
     companion object {
         lateinit var server: BackendServer
 
@@ -43,6 +74,8 @@ class FeedTest {
 
         @AfterClass @JvmStatic
         fun stop() = server.stop()
+
+        fun user(name: String) = server.store().users.first { it["fullName"] == name }
 
         /** A published moment of [owner] on the server, as if posted earlier. */
         fun addMoment(owner: String, pk: String, text: String) {

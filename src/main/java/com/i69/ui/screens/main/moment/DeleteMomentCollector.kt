@@ -6,6 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
+import logging.AppLogger
 
 internal class DeleteMomentCollector constructor(
     private val fragment: UserMomentsFragment
@@ -13,16 +14,16 @@ internal class DeleteMomentCollector constructor(
     override suspend fun emit(response: ApolloResponse<OnDeleteMomentSubscription.Data>) {
         // An errored response only logs the first error and leaves the list unchanged.
         if (response.hasErrors()) {
-            go.a_2.a.b("reealltime response error = ${response.errors?.get(0)?.message}")
+            AppLogger.e("reealltime response error = ${response.errors?.get(0)?.message}")
         } else {
             val deletedId = response.data?.onDeleteMoment?.id
-            go.a_2.a.a("DeleteMoment Realtime  ID $deletedId")
-            go.a_2.a.a("DeleteMoment Realtime  ID " + response.data)
-            go.a_2.a.a("Before Delete " + fragment.userMomentsList)
+            AppLogger.d("DeleteMoment Realtime  ID $deletedId")
+            AppLogger.d("DeleteMoment Realtime  ID " + response.data)
+            AppLogger.d("Before Delete " + fragment.userMomentsList)
 
             // Adapter items are changed on the main thread, where the adapter is used.
             CoroutineScope(Dispatchers.Main).launch {
-                go.a_2.a.c("submitList1 941")
+                AppLogger.i("submitList1 941")
                 val adapter = fragment.adapterMoments
                 val momentId = response.data?.onDeleteMoment?.id
                 val items = adapter.items

@@ -5,6 +5,7 @@ import app.graphql.OnDeleteMomentSubscription
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.retryWhen
+import logging.AppLogger
 
 internal suspend fun subscribeForDeleteMoment(fragment: UserMomentsFragment) {
     try {
@@ -13,10 +14,10 @@ internal suspend fun subscribeForDeleteMoment(fragment: UserMomentsFragment) {
             .subscription(OnDeleteMomentSubscription(fragment.moderatorId!!)).toFlow()
             .catch {
                 it.printStackTrace()
-                go.a_2.a.b("reealltime exception= $it")
+                AppLogger.e("reealltime exception= $it")
             }
             .retryWhen { cause, attempt ->
-                go.a_2.a.b("reealltime retry $attempt $cause")
+                AppLogger.e("reealltime retry $attempt $cause")
                 // Backoff grows linearly with the attempt number: attempt 0 waits 0 ms, attempt 3
                 // waits 3000 ms.
                 delay(attempt * 1_000)
@@ -25,6 +26,6 @@ internal suspend fun subscribeForDeleteMoment(fragment: UserMomentsFragment) {
             }.collect(DeleteMomentCollector(fragment))
     } catch (ex: Exception) {
         ex.printStackTrace()
-        go.a_2.a.b("Delete moment realtime exception= $ex")
+        AppLogger.e("Delete moment realtime exception= $ex")
     }
 }

@@ -5,31 +5,31 @@ import com.apollographql.apollo3.exception.ApolloException
 import com.google.gson.Gson
 import com.i69.utils.createClient
 import com.i69.utils.showSnackbar
-import go.a_2
+import logging.AppLogger
 import app.graphql.GetNotificationCountQuery
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 internal suspend fun UserMomentsFragment.loadNotificationIndex() {
-    // Throws when userId is null, so callers must set it first.
-    val client = requireContext().createClient(userId!!)
+    // Throws when token is null, so callers must set it first.
+    val client = requireContext().createClient(token!!)
     val response = try {
         client.query(GetNotificationCountQuery())
             .execute()
     } catch (e: ApolloException) {
-        a_2.a.a("apolloResponseException NotificationIndex  ${e.message}")
+        AppLogger.d("apolloResponseException NotificationIndex  ${e.message}")
         binding?.root?.showSnackbar(e.message.toString())
 
         return
     }
-    a_2.a.a("apolloResponse NotificationIndex ${response.hasErrors()}")
-    a_2.a.a("-->${Gson().toJson(response)}")
+    AppLogger.d("apolloResponse NotificationIndex ${response.hasErrors()}")
+    AppLogger.d("-->${Gson().toJson(response)}")
     if (response.hasErrors()) {
         // Only the first error's code is checked, and only InvalidOrExpiredToken clears the
         // session.
         val jsonObject = response.errors!![0].extensions!!
-        a_2.a.b("-->" + jsonObject["code"])
+        AppLogger.e("-->" + jsonObject["code"])
         if(jsonObject["code"].toString() == "InvalidOrExpiredToken"){
             lifecycleScope.launch(Dispatchers.Main) {
                 redirectToSplash()

@@ -25,7 +25,7 @@ class SubscribeForNewMomentBlock(private val fragment: UserMomentsFragment) {
             val client = getSubscriptionClient(fragment.requireActivity(), fragment.moderatorId!!)
 
             client
-                .subscription(OnNewMomentSubscription(fragment.moderatorId!!))
+                .subscription(OnNewMomentSubscription(token = fragment.moderatorId!!))
                 .toFlow()
                 .catch(MomentRealtimeErrorHandler())
                 .retryWhen { cause, attempt ->
@@ -125,7 +125,7 @@ class SubscribeForNewMomentBlock(private val fragment: UserMomentsFragment) {
                                         // put the new moment into the adapter's first row
                                         fragment.adapterMoments.apply {
                                             items[0] = edgesNode
-                                            notifyItemChanged(0)
+                                            notifyItemInserted(0)
                                         }
                                         AppLogger.d("subscribeForNewMoment: " + fragment.visibleItemCount + "  " + fragment.totalItemCount)
                                         fragment.binding?.let {

@@ -13,12 +13,12 @@ import kotlinx.coroutines.flow.retryWhen
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
-private suspend fun subscribeForUpdateMomentFlow(userMoments: UserMomentsFragment) {
+internal suspend fun subscribeForUpdateMomentFlow(userMoments: UserMomentsFragment) {
     try {
         // A null moderatorId throws here. The outer catch only logs it, so no subscription is
         // opened.
         getSubscriptionClient(userMoments.requireActivity(), userMoments.moderatorId!!).let {
-            val momentsSubscription = OnUpdateMomentSubscription(userMoments.moderatorId!!)
+            val momentsSubscription = OnUpdateMomentSubscription("", userMoments.moderatorId!!)
             it.subscription(momentsSubscription).toFlow()
                 .catch { cause ->
                     cause.printStackTrace()
@@ -89,22 +89,22 @@ private suspend fun subscribeForUpdateMomentFlow(userMoments: UserMomentsFragmen
                             momentSubscription?.pk,
                             momentSubscription?.comment,
                             momentSubscription?.createdDate!!,
+                            momentSubscription.publishAt,
                             momentSubscription.file,
                             momentSubscription.id,
-                            momentSubscription.publishAt,
                             momentSubscription.like,
                             momentSubscription.momentDescription,
                             momentSubscription.momentDescriptionPaginated ?: listOf(),
                             GetAllUserMomentsQuery.User2(
                                 id = "${user?.id}",
                                 email = "${user?.email}",
-                                full_name = "${user?.fullName}".let { name ->
+                                fullName = "${user?.fullName}".let { name ->
                                     if (name.length > 15) name.substring(0, 15) else name
                                 },
                                 username = "${user?.username}",
                                 gender = user?.gender,
                                 avatar = avatar,
-                                onesignal_player_id = user?.onesignalPlayerId,
+                                onesignalPlayerId = user?.onesignalPlayerId,
                                 avatarPhotos = user?.avatarPhotos?.map { getAllUserMomentSubscription ->
                                     GetAllUserMomentsQuery.AvatarPhoto(
                                         getAllUserMomentSubscription.url,
@@ -120,23 +120,23 @@ private suspend fun subscribeForUpdateMomentFlow(userMoments: UserMomentsFragmen
                         // Matching is by pk as text. Only the first match is replaced below, even
                         // if several edges share the pk.
                         var replaceMoment =
-                            userMoments.moments.filter { t: GetAllUserMomentsQuery.Edge ->
+                            userMoments.momentEdges.filter { t: GetAllUserMomentsQuery.Edge ->
                                 "${t.node?.pk}" == "${momentSubscription.pk}"
                             }
                         Timber.d("replaceMoment: $replaceMoment")
                         Timber.d("UserMomentSubsc Update 1. ${replaceMoment.isEmpty()}")
                         if (replaceMoment.isNotEmpty()) {
                             Timber.d("subscribeForUpdateMoment: replace")
-                            Timber.d("2. Item found before update ${replaceMoment[0].node?.moment_description_paginated}")
+                            Timber.d("2. Item found before update ${replaceMoment[0].node?.momentDescriptionPaginated}")
                             // Replacing at the same index keeps the moment's position in the list.
-                            val movieIndex = userMoments.moments.indexOf(replaceMoment[0])
-                            userMoments.moments.removeAt(movieIndex)
-                            userMoments.moments.add(movieIndex, edge)
-                            Timber.d("3. Item found after update $movieIndex ${userMoments.moments[movieIndex].node?.moment_description_paginated}")
-                            // This block only logs. Nothing here refreshes the moments list on
-                            // screen.
+                            val movieIndex = userMoments.momentEdges.indexOf(replaceMoment[0])
+                            userMoments.momentEdges.removeAt(movieIndex)
+                            userMoments.momentEdges.add(movieIndex, edge)
+                            Timber.d("3. Item found after update $movieIndex ${userMoments.momentEdges[movieIndex].node?.momentDescriptionPaginated}")
+                            // The changed row is bound again on the main thread.
                             CoroutineScope(Dispatchers.Main).launch {
                                 Timber.d("submitList1 1098")
+                                userMoments.adapterMoments.notifyItemChanged(movieIndex)
                             }
                         } else
                             Timber.e("Item not found")

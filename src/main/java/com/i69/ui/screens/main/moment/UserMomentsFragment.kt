@@ -33,6 +33,7 @@ import com.i69.utils.getSubscriptionClient
 import app.binding.MomentsBinding
 import app.graphql.GetAllUserMomentsQuery
 import app.graphql.OnDeleteStorySubscription
+import app.graphql.OnNewMomentSubscription
 import app.graphql.GetAllUserMultiStoriesQuery
 import app.graphql.GetAllUserMultiStoriesQuery.AllUserMultiStory
 import app.graphql.GetAllUserMultiStoriesQuery.Stories
@@ -74,6 +75,21 @@ class UserMomentsFragment : BaseBindingFragment<MomentsBinding>(), StoryAdapter.
     var selectedLikeText = ""
     var currentUserId: String? = null
     val offlineMultiStoryAdapter = OfflineStoryAdapter()
+    /** Realtime deliveries and moments already put in the list, so a repeat shows once. */
+    val seenResponses = arrayListOf<ApolloResponse<OnNewMomentSubscription.Data>>()
+    val seenEdges = arrayListOf<GetAllUserMomentsQuery.Edge>()
+    /** The moment whose likes the likes sheet shows. */
+    var momentId: String? = null
+    var visibleItemCount = 0
+    var totalItemCount = 0
+
+    /** The session token the realtime subscriptions are opened with. */
+    val moderatorId get() = token
+    @Suppress("UNCHECKED_CAST")
+    val momentEdges get() = adapterMoments.moments as MutableList<GetAllUserMomentsQuery.Edge>
+    val userMomentsList get() = adapterMoments.moments
+    val comments get() = likesList
+    val commentsAdapter get() = likesAdapter
 
     val viewModel: ChatViewModel by activityViewModels()
     private val momentsModelView: UserMomentsModelView by activityViewModels()
@@ -101,6 +117,10 @@ class UserMomentsFragment : BaseBindingFragment<MomentsBinding>(), StoryAdapter.
             token = userPreferences?.userToken?.first()
             modelView().fetchMultiStories(requireContext(), token!!)
             subscribeForDeleteStory()
+            launch { SubscribeForNewMomentBlock(this@UserMomentsFragment).run() }
+            launch { subscribeForUpdateMomentFlow(this@UserMomentsFragment) }
+            launch { subscribeForDeleteMoment(this@UserMomentsFragment) }
+            loadNotificationIndex()
         }
     }
 
@@ -125,6 +145,11 @@ class UserMomentsFragment : BaseBindingFragment<MomentsBinding>(), StoryAdapter.
         adapterMoments.moments.clear()
         adapterMoments.notifyDataSetChanged()
         loadUserMoments()
+    }
+
+    /** Reloads the likes of the moment the likes sheet shows. */
+    fun loadMomentLikes() {
+        lifecycleScope.launch { loadMomentLikes(momentEdges.firstOrNull { it.node?.pk.toString() == momentId }) }
     }
 
     fun showLikes(likes: ArrayList<MomentLikes>) = LoadLikesDialogTask(this, likes).run()

@@ -85,6 +85,9 @@ fun View.showSnackbar(message: String, snackLength: Int = Snackbar.LENGTH_LONG, 
 
 fun View.snackbar(message: String) = showSnackbar(message)
 
+fun View.showActionSnackbar(message: String, snackLength: Int, onActionClick: (() -> Unit)?) =
+    showSnackbar(message, snackLength, onActionClick)
+
 fun Fragment.isFrenchLocale(): Boolean = ViewUtils.isFrench()
 // used by profile: the log, snackbar and navigation helpers under the names the screens call
 fun String.logDebug() = logging.AppLogger.d(this)

@@ -1,6 +1,10 @@
 package com.i69.ui.screens.main
 
+import android.app.AlertDialog
 import android.view.View
+import android.widget.EditText
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -62,6 +66,41 @@ class FeedTest {
         StartRun.graphql(bob, "mutation { deleteMoment(id: 901) { id } }")
         StartRun.idleUntil { row(activity.window.decorView, "new paint") == null }
         assertTrue(row(activity.window.decorView, "new paint") == null && row(activity.window.decorView, "Sunset at the dock") != null)
+    }
+
+    @Test
+    fun ownMomentDeletedOthersReported() {
+        StartRun.signIn("Bob")
+        addMoment("Bob", "902", "Bob on the hill")
+        StartRun.signIn("Alice")
+        addMoment("Alice", "903", "My own walk")
+        val activity = openFeed()
+        StartRun.idleUntil { server.store().listening("onDeleteMoment") && row(activity.window.decorView, "Bob on the hill") != null }
+
+        row(activity.window.decorView, "My own walk")!!.findViewById<View>(R.id.imgNearbySharedMomentOption).performClick()
+        chooseOption("Delete")
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.yes_button).performClick()
+        StartRun.idleUntil { row(activity.window.decorView, "My own walk") == null }
+        assertTrue(server.store().moments.none { it["momentDescription"] == "My own walk" })
+        assertTrue(row(activity.window.decorView, "My own walk") == null)
+
+        row(activity.window.decorView, "Bob on the hill")!!.findViewById<View>(R.id.imgNearbySharedMomentOption).performClick()
+        chooseOption("Report")
+        ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.report_message).setText("Not a hill")
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.ok_button).performClick()
+        StartRun.idleUntil { server.store().reports.isNotEmpty() }
+        val report = server.store().reports.single()
+        assertEquals("Not a hill", report["reason"])
+        assertEquals(902, (report["momemt"] as Map<*, *>)["pk"])
+    }
+
+    /** Taps the option of that text in the list dialog just shown. */
+    private fun chooseOption(text: String) {
+        StartRun.idleUntil { ShadowDialog.getLatestDialog() is AlertDialog }
+        val list = (ShadowDialog.getLatestDialog() as AlertDialog).listView
+        val index = (0 until list.adapter.count).first { list.adapter.getItem(it).toString() == text }
+        shadowOf(list).performItemClick(index)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
     }
 
     companion object {

@@ -5,6 +5,7 @@ import app.graphql.DeletemomentMutation
 import app.graphql.GetAllUserMomentsQuery
 import com.apollographql.apollo3.exception.ApolloException
 import com.i69.utils.createClient
+import com.i69.utils.showApolloError
 import logging.AppLogger
 
 /**

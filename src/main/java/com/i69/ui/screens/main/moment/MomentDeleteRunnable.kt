@@ -3,6 +3,10 @@ package com.i69.ui.screens.main.moment
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 
+/** Deletes the moment in the feed's row [position]. */
+internal suspend fun deleteMomentCallback(fragment: UserMomentsFragment, position: Int) =
+    deleteMoment(fragment, fragment.momentEdges[position])
+
 class MomentDeleteRunnable(
     private val fragment: UserMomentsFragment,
     private val position: Int

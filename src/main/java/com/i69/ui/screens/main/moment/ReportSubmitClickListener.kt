@@ -4,6 +4,7 @@ import android.app.AlertDialog
 import android.view.View
 import android.widget.EditText
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import app.graphql.GetAllUserMomentsQuery
 
 class ReportSubmitClickListener(
@@ -18,6 +19,6 @@ class ReportSubmitClickListener(
         // value, so later edits are not sent.
         val reportText = editText.text.toString()
         user.hideKeyboard()
-        user.lifecycleScope.c { user.reportMoment(reporter, reportText, dialog) }
+        user.lifecycleScope.launch { user.reportMoment(reporter, reportText, dialog) }
     }
 }

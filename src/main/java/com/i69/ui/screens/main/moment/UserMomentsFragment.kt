@@ -1,6 +1,12 @@
 package com.i69.ui.screens.main.moment
 
+import android.app.AlertDialog
+import android.content.Context
 import android.os.Bundle
+import android.view.inputmethod.InputMethodManager
+import android.widget.EditText
+import android.widget.TextView
+import app.callbacks.StringResources
 import android.view.LayoutInflater
 import androidx.navigation.fragment.findNavController
 import com.google.gson.Gson
@@ -195,7 +201,58 @@ class UserMomentsFragment : BaseBindingFragment<MomentsBinding>(), StoryAdapter.
         player = null
     }
 
+    /** The moment's options: delete one's own, report another's. */
     override fun onShareClick(edge: GetAllUserMomentsQuery.Edge) {
+        val strings = StringResources(requireContext())
+        val own = edge.node?.user?.id.toString() == userId
+        AlertDialog.Builder(requireContext())
+            .setItems(arrayOf(if (own) strings.itemDelete else strings.itemReport)) { _, _ ->
+                if (own) confirmDelete(edge) else showReportDialog(edge)
+            }
+            .show()
+    }
+
+    private fun confirmDelete(edge: GetAllUserMomentsQuery.Edge) {
+        val strings = StringResources(requireContext())
+        val view = layoutInflater.inflate(R.layout.dialog_delete, null)
+        val title: TextView = view.findViewById(R.id.header_title)
+        val no: TextView = view.findViewById(R.id.no_button)
+        val yes: TextView = view.findViewById(R.id.yes_button)
+        title.text = strings.areYouSureYouWantToDeleteMoment
+        no.text = strings.no
+        yes.text = strings.yes
+        val dialog = AlertDialog.Builder(requireContext(), R.style.DeleteDialogTheme).setView(view).create()
+        no.setOnClickListener { dialog.dismiss() }
+        yes.setOnClickListener {
+            dialog.dismiss()
+            showProgress()
+            MomentDeleteRunnable(this, momentEdges.indexOf(edge)).run()
+        }
+        dialog.show()
+    }
+
+    private fun showReportDialog(edge: GetAllUserMomentsQuery.Edge) {
+        val strings = StringResources(requireContext())
+        val view = layoutInflater.inflate(R.layout.dialog_report, null)
+        val heading: TextView = view.findViewById(R.id.report_view)
+        val message: EditText = view.findViewById(R.id.report_message)
+        val ok: TextView = view.findViewById(R.id.ok_button)
+        val cancel: TextView = view.findViewById(R.id.cancel_button)
+        heading.text = strings.report
+        ok.text = strings.ok
+        cancel.text = strings.cancel
+        val dialog = AlertDialog.Builder(requireContext(), R.style.DeleteDialogTheme).setView(view).setCancelable(false).create()
+        ok.setOnClickListener(ReportSubmitClickListener(message, this, edge, dialog))
+        cancel.setOnClickListener { dialog.dismiss() }
+        dialog.show()
+    }
+
+    suspend fun reportMoment(item: GetAllUserMomentsQuery.Edge, message: String, dialog: AlertDialog) =
+        ReportMomentAction(this, item, message, dialog).run()
+
+    fun hideKeyboard() {
+        val imm = requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        imm.hideSoftInputFromWindow(view?.windowToken, 0)
     }
 
     override fun isPlaybackEnabled() = player != null

@@ -285,9 +285,9 @@ public class Store {
         return () -> listeners.remove(listener);
     }
 
-    /** Whether a subscription on the topic is open (a test waits for the app to listen). */
-    public boolean listening(String topic) {
-        return listeners.stream().anyMatch(l -> l.topic().equals(topic));
+    /** How many subscriptions on the topic are open (a test waits for the app to listen). */
+    public long listening(String topic) {
+        return listeners.stream().filter(l -> l.topic().equals(topic)).count();
     }
 
     void publish(String topic, Map<String, Object> event) {

@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import backend.BackendServer
 import com.i69.singleton.App
+import com.i69.utils.subscriptionClient
 import com.i69.ui.screens.SplashActivity
 import kotlinx.coroutines.runBlocking
 import network.ApiProvider
@@ -26,7 +27,11 @@ object StartRun {
      * before each test) builds its clients.
      */
     fun startServer(): BackendServer =
-        BackendServer.start(0).also { System.setProperty("i69.server", it.url()) }
+        BackendServer.start(0).also {
+            System.setProperty("i69.server", it.url())
+            // The app keeps one subscription client for the process; a new stand-in needs a new one.
+            subscriptionClient = null
+        }
 
     /** Signs in on the stand-in through its socialAuth mutation and stores the session. */
     fun signIn(name: String): String = runBlocking {

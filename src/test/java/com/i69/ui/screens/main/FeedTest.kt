@@ -48,8 +48,10 @@ class FeedTest {
         addMoment("Bob", "901", "Old boat")
         StartRun.signIn("Alice")
         StartRun.graphql(bob, "mutation { sendNotification(userId: \"${user("Alice")["id"]}\", notificationSetting: \"LIKE\", data: {momentId: 901}) { sent } }")
+        val topics = listOf("onNewMoment", "onUpdateMoment", "onDeleteMoment")
+        val before = topics.map { server.store().listening(it) }
         val activity = openFeed()
-        StartRun.idleUntil { listOf("onNewMoment", "onUpdateMoment", "onDeleteMoment").all { server.store().listening(it) } }
+        StartRun.idleUntil { topics.indices.all { server.store().listening(topics[it]) > before[it] } }
         assertEquals("1", activity.findViewById<TextView>(R.id.counter).text.toString())
 
         runBlocking {
@@ -74,13 +76,14 @@ class FeedTest {
         addMoment("Bob", "902", "Bob on the hill")
         StartRun.signIn("Alice")
         addMoment("Alice", "903", "My own walk")
+        val before = server.store().listening("onDeleteMoment")
         val activity = openFeed()
-        StartRun.idleUntil { server.store().listening("onDeleteMoment") && row(activity.window.decorView, "Bob on the hill") != null }
+        StartRun.idleUntil { server.store().listening("onDeleteMoment") > before && row(activity.window.decorView, "Bob on the hill") != null }
 
         row(activity.window.decorView, "My own walk")!!.findViewById<View>(R.id.imgNearbySharedMomentOption).performClick()
         chooseOption("Delete")
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.yes_button).performClick()
-        StartRun.idleUntil { row(activity.window.decorView, "My own walk") == null }
+        StartRun.idleUntil { row(activity.window.decorView, "My own walk") == null && row(activity.window.decorView, "Bob on the hill") != null }
         assertTrue(server.store().moments.none { it["momentDescription"] == "My own walk" })
         assertTrue(row(activity.window.decorView, "My own walk") == null)
 

@@ -1101,9 +1101,11 @@ class Backend {
                     return s == null ? null : cast(s.get("package")).get("name");
                 })
                 .dataFetcher("userAttrTranslation", env -> {
-                    List<Object> interests = (List<Object>) src(env).getOrDefault("interestedIn", List.of());
-                    return where(store.list("interests"), i -> interests.stream().anyMatch(x -> String.valueOf(x).equals(i.get("id"))))
-                            .stream().map(i -> record("id", i.get("id"), "name", i.get("strName"))).collect(Collectors.toList());
+                    // the names of the profile's attributes, in the user's language
+                    Map<String, Object> words = cast(cast(store.catalogue.get("attrTranslations")).get(src(env).get("userLanguageCode")));
+                    List<String> names = (List<String>) store.catalogue.get("userAttributes");
+                    return java.util.stream.IntStream.range(0, names.size()).mapToObj(i -> record("id", i + 1,
+                            "name", words != null && words.containsKey(names.get(i)) ? words.get(names.get(i)) : names.get(i))).collect(Collectors.toList());
                 })
                 .dataFetcher("isConnected", env -> viewer(env) != null && store.follows(viewer(env), original(src(env))))
                 .dataFetcher("followersCount", env -> followers(src(env)).size())

@@ -130,7 +130,8 @@ public class Store {
             while (byUsername(username) != null) username = username + next();
             user = record("id", id, "socialKey", key, "username", username, "fullName", name, "email", email,
                     "purchaseCoins", ((Number) catalogue.get("startCoins")).intValue(), "giftCoins", 0,
-                    "isOnline", true, "avatarIndex", 0, "lastSeen", now(), "createdAt", now(), "interestedIn", new ArrayList<Integer>(),
+                    "isOnline", true, "avatarIndex", 0, "photosQuota", ((Number) catalogue.get("photosQuota")).intValue(),
+                    "lastSeen", now(), "createdAt", now(), "interestedIn", new ArrayList<Integer>(),
                     "tags", new ArrayList<Integer>());
             users.add(user);
         }

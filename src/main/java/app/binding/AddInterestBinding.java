@@ -44,4 +44,25 @@ public abstract class AddInterestBinding extends androidx.databinding.ViewDataBi
     public static AddInterestBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_input_value, root, attachToRoot, null);
     }
+
+    // The views under the names the add-interest screen reads them by.
+    @NonNull
+    public MaterialTextView getTitleText() {
+        return headerText;
+    }
+
+    @NonNull
+    public MaterialTextView getLabel() {
+        return subtitleText;
+    }
+
+    @NonNull
+    public EditText getInputField() {
+        return searchInput;
+    }
+
+    @NonNull
+    public MaterialTextView getActionButton() {
+        return actionText;
+    }
 }

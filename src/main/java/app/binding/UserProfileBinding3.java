@@ -1,6 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -16,6 +18,7 @@ import app.callbacks.StringResources;
 import com.google.android.material.textview.MaterialTextView;
 import com.i69.data.models.User;
 import com.i69.data.remote.responses.DefaultPicker;
+import com.i69.isyxtinine.R;
 import com.i69.ui.views.InterestsView;
 import com.i69.ui.views.NoDefaultSpinner;
 import com.i69.ui.views.ToggleImageView;
@@ -285,4 +288,30 @@ public abstract class UserProfileBinding3 extends ViewDataBinding {
   public abstract void setShareItem(@Nullable StringResources shareItem);
 
   public abstract void setPicker(@Nullable DefaultPicker picker);
+
+  @Nullable
+  public User getUser() {
+    return mUser;
+  }
+
+  @Nullable
+  public StringResources getShareItem() {
+    return mShareItem;
+  }
+
+  @Nullable
+  public DefaultPicker getPicker() {
+    return mPicker;
+  }
+
+  @NonNull
+  public static UserProfileBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_edit_profile, root, attachToRoot, null);
+  }
+
+  /** The about text's character count (tv_about_title_count), as the sign-up step names it. */
+  @NonNull
+  public MaterialTextView getCounterText() {
+    return labelA;
+  }
 }

@@ -162,44 +162,6 @@ class MultiActionClickListener(
                 // The camera callback runs before the popup closes.
                 popupWindow.element.dismiss()
             }
-            11 -> {
-                val adapter = target as PhotoAdapter
-                val holder = extra as PhotoAdapter.PhotoViewHolder
-                when {
-                    // This keeps selectedPosition pointing at the same photo after a removal.
-                    // Removing the selected photo resets the selection to 0. Removing one before
-                    // it moves the index down by one, so with selected 3 and position 1 removed,
-                    // the selection becomes 2.
-                    adapter.selectedPosition == holder.bindingAdapterPosition -> {
-                        adapter.selectedPosition = 0
-                    }
-                    holder.bindingAdapterPosition < adapter.selectedPosition -> {
-                        adapter.selectedPosition -= 1
-                    }
-                    else -> {
-
-                    }
-                }
-                val position = holder.bindingAdapterPosition
-                // Position and item are both read before removePhoto runs, so they describe the
-                // photo that was clicked.
-                val items = adapter.photos[holder.bindingAdapterPosition]
-
-                /*Remove image*/
-                val fragment = (adapter.listener as ProfilePhotoHandler).fragment
-                AppLogger.tag("RemoveImage")
-                AppLogger.log("$position   ::  $items")
-                AppLogger.tag("RemoveImage")
-                AppLogger.log("BaseUrl: https://api.app.example/")
-                fragment.removePhoto(position, items.link)
-                // A link that does not start with the API base URL is counted as a local photo, so
-                // the local count goes down by one.
-                if (!kotlin.text.m_2.P(items.link, "https://api.app.example/", false)) {
-                    fragment.localPhotoCount--
-                }
-                // Every row is rebound because the positions after the removed one all change.
-                adapter.notifyDataSetChanged()
-            }
             13 -> {
                 val adapter = target as CommentsAdapter.ViewHolder
                 val commentsModel = extra as CommentsModel?
@@ -262,14 +224,6 @@ class MultiActionClickListener(
                     }
 
                 }
-            }
-            19 -> {
-                val alertDialog = target as AlertDialog
-                val fragment = extra as UserEditProfileFragment
-                // The dialog closes first, then the preference spinner opens through a simulated
-                // click.
-                alertDialog.dismiss()
-                (fragment.binding as UserProfileBinding3?)?.spinnerPreference?.performClick()
             }
             20 -> {
                 val clickListener = target as View.OnClickListener

@@ -2,6 +2,7 @@ package com.i69.profile
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.MutableLiveData
@@ -62,6 +63,11 @@ class UserProfileFragment : UserProfileFragmentBase<FragmentUserProfileBinding>(
 
     override fun setupListeners() {
         viewModel.onCoinsAction = { CoinOptionsDialogFunction(this, 1).invoke("${viewModel.combinedData.value?.user?.purchaseCoins ?: 0}") }
+        // The following and followers counts open those lists.
+        binding?.profileHeader?.root?.setOnClickListener {
+            navController.navigate(R.id.action_userProfileFragment_to_userFollowFragment,
+                bundleOf("userId" to userId, "userFulNAme" to userFullName))
+        }
     }
 
     /** Reloads the signed-in user from the server, then its subscription. */

@@ -172,4 +172,7 @@ fun ImageView.loadImageWithPlaceholder(imageSrc: Any) {
 object ImageLoader {
     fun load(imageView: ImageView, url: String, kind: Int? = null, unused: Any? = null) =
         imageView.loadImageUrl(url, kind ?: -1)
+
+    /** The picked image at [uri] as a file of the app's own (see saveUriToFile). */
+    fun getFilePath(context: Context, uri: Uri, file: File?) = saveUriToFile(context, uri, file)
 }

@@ -73,16 +73,6 @@ class GenericClickListener(
                 viewHolder.bindingAdapterPosition
                 usersAdapter.listener.onUserClick(user)
             }
-            5 -> {
-                val baseEditProfileFragment = first as BaseEditProfileFragment
-                val anchorView = second as View
-                val popupWindow = third as PopupWindow
-                // Privacy is set before updatePrivacyView so the anchor shows the new value; the
-                // popup closes last.
-                baseEditProfileFragment.privacyType = "PUBLIC"
-                baseEditProfileFragment.updatePrivacyView(anchorView)
-                popupWindow.dismiss()
-            }
             6 -> {
                 val mFragment = first as PYPLAddressRecommendationFragment
                 val addressRequest = second as PortableShippingAddressRequest

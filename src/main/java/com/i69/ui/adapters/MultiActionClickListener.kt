@@ -25,34 +25,6 @@ class MultiActionClickListener(private val target: Any, private val actionType: 
      */
     override fun onClick(view: View) {
         when (actionType) {
-            0 -> {
-                val adapter = target as AddPhotoAdapter
-                val listener = adapter.listener as ProfileActivityResultHandler
-                val fragment = listener.fragment
-                val user = fragment.user!!
-                // Opens the public or private upload choice only while the user is under the photo
-                // quota; at or over the quota the quota dialog is shown instead.
-                if (fragment.uploadedPhotosCount < user.photosQuota) {
-                    val layoutInflater = fragment.requireContext().getSystemService("layout_inflater") as LayoutInflater
-                    val inflate = layoutInflater.inflate(R.layout.popup_section_option, null)
-                    inflate.findViewById<TextView>(R.id.header_title).text =
-                        fragment.resources.getString(R.string.select_section_image)
-                    // -2 is WRAP_CONTENT for both sizes; focusable true lets a touch outside the
-                    // popup dismiss it.
-                    val popupWindow = PopupWindow(inflate, -2, -2, true)
-                    val linearLayoutCompat = inflate.findViewById<LinearLayoutCompat>(R.id.ll_public)
-                    val linearLayoutCompat2 = inflate.findViewById<LinearLayoutCompat>(R.id.ll_private)
-                    // Both options get the same anchor view and popup, so the handler can dismiss
-                    // the popup after a choice.
-                    linearLayoutCompat.setOnClickListener(GenericClickListener(fragment, 5, view, popupWindow))
-                    linearLayoutCompat2.setOnClickListener(FollowOwnLayoutBinding(fragment, 6, view, popupWindow))
-                    // The negative x offset shifts the dropdown left of the anchor by 153 pixels.
-                    popupWindow.showAsDropDown(view, -153, 0)
-                    return
-                }
-                fragment.showPhotoQuotaDialog(fragment.user!!.photosQuota, fragment.quotaDetails)
-                return
-            }
             1 -> {
                 // This branch only reads the name label and has no other effect.
                 val holder = target as NearbyUsersAdapter.NearbyViewHolder

@@ -5,9 +5,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ProfilePhotoThumbnailLayoutBinding
-import com.i69.profile.MultiActionClickListener
 import com.i69.ui.base.profile.ProfilePhotoHandler
 import com.i69.utils.ImageLoader
+import logging.AppLogger
 
 /**
  * Keeps an in-memory list of thumbnails and marks one of them as selected. The listener may be
@@ -15,7 +15,7 @@ import com.i69.utils.ImageLoader
  */
 class PhotoAdapter(private val listener: ProfilePhotoHandler?): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private val photos = ArrayList<PhotosData>()
+    val photos = ArrayList<PhotosData>()
     var selectedPosition = 0
 
     override fun getItemCount(): Int {
@@ -43,7 +43,43 @@ class PhotoAdapter(private val listener: ProfilePhotoHandler?): RecyclerView.Ada
         // current slot rather than the bound index.
         ImageLoader.load(viewHolder.photo, photos[holder.bindingAdapterPosition].link, null, null)
 
-        viewHolder.actionButton.setOnClickListener (MultiActionClickListener(11, this, holder))
+        viewHolder.actionButton.setOnClickListener {
+                val adapter = this
+                when {
+                    // This keeps selectedPosition pointing at the same photo after a removal.
+                    // Removing the selected photo resets the selection to 0. Removing one before
+                    // it moves the index down by one, so with selected 3 and position 1 removed,
+                    // the selection becomes 2.
+                    adapter.selectedPosition == holder.bindingAdapterPosition -> {
+                        adapter.selectedPosition = 0
+                    }
+                    holder.bindingAdapterPosition < adapter.selectedPosition -> {
+                        adapter.selectedPosition -= 1
+                    }
+                    else -> {
+
+                    }
+                }
+                val position = holder.bindingAdapterPosition
+                // Position and item are both read before removePhoto runs, so they describe the
+                // photo that was clicked.
+                val items = adapter.photos[holder.bindingAdapterPosition]
+
+                /*Remove image*/
+                val fragment = (adapter.listener as ProfilePhotoHandler).fragment
+                AppLogger.tag("RemoveImage")
+                AppLogger.log("$position   ::  $items")
+                AppLogger.tag("RemoveImage")
+                AppLogger.log("BaseUrl: https://api.app.example/")
+                fragment.removePhoto(position, items.link)
+                // A link that is not a web address is a photo picked on this screen and not yet
+                // uploaded, so the local count goes down by one.
+                if (!items.link.startsWith("http", false)) {
+                    fragment.localPhotoCount--
+                }
+                // Every row is rebound because the positions after the removed one all change.
+                adapter.notifyDataSetChanged()
+        }
         if (photos[holder.bindingAdapterPosition].type == "PRIVATE")
             viewHolder.privateMarker.visibility = View.VISIBLE
         else
@@ -62,7 +98,9 @@ class PhotoAdapter(private val listener: ProfilePhotoHandler?): RecyclerView.Ada
 
     }
 
-    interface PhotoActionListener
+    interface PhotoActionListener {
+        fun onPhotoClicked(position: Int, photo: PhotosData)
+    }
 
     class PhotoViewHolder(val binding: ProfilePhotoThumbnailLayoutBinding): RecyclerView.ViewHolder(binding.root)
 

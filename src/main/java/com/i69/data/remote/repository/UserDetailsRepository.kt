@@ -231,6 +231,8 @@ class UserDetailsRepository(
             "query {user(id: ${JSONObject.quote(userId)}) { id, username, fullName, email, gender, age, height, about, " +
                     "avatarIndex, location, familyPlans, religion, politics, zodiacSign, ethnicity, interestedIn, tags, " +
                     "purchaseCoins, giftCoins, isOnline, photosQuota, userLanguageCode, avatarPhotos { id, url, type }, " +
+                    "education, work, music, movies, tvShows, sportsTeams, books, planname, followersCount, followingCount, " +
+                    "userAttrTranslation { id, name }, " +
                     "blockedUsers { id, username, fullName, avatarPhotos { id, url, type } } }}",
             "user", User::class.java
         ).data?.data ?: return null

@@ -31,20 +31,24 @@ import com.i69.ui.adapters.PhotoAdapter
 import com.i69.ui.adapters.PhotosData
 import com.i69.utils.showSnackbar
 
-import app.binding.UserProfileBinding
+import app.binding.UserProfileBinding3 as UserProfileBinding
 
-import fragments.BaseBindingFragment
+import binding.BaseBindingFragment
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 import app.callbacks.FollowingViewModel
+import androidx.activity.result.ActivityResult
+import com.i69.data.models.CoinSettings
+import com.i69.ui.screens.interest.InterestListActivity
+import logging.AppLogger
 
-abstract class BaseEditProfileFragment : BaseBindingFragment() {
+abstract class BaseEditProfileFragment : BaseBindingFragment<UserProfileBinding>() {
 
     val followingViewModel: FollowingViewModel by activityViewModels()
 
-    abstract fun setLoading(isLoading: Boolean)
+    open fun setLoading(isLoading: Boolean) = if (isLoading) showLoading() else hideLoading()
 
     var defaultPurchaseCoins = 50
 
@@ -65,7 +69,7 @@ abstract class BaseEditProfileFragment : BaseBindingFragment() {
         }
 
     private val photoPickerLauncher =
-        registerForActivityResult(f.b_2()) {
+        registerForActivityResult(ActivityResultContracts.GetContent()) {
             refreshViews()
         }
 
@@ -104,16 +108,16 @@ abstract class BaseEditProfileFragment : BaseBindingFragment() {
             val ageIndex = user.age?.let {
                 (it - 1).takeIf { age -> age >= 0 } ?: 0
             } ?: 0
-            go.a_2.i("TestUserProfile")
-            go.a_2.b("UserAge: $ageIndex")
-            go.a_2.i("TestUserProfile")
-            go.a_2.c("DefaultPicker: ${defaultPicker!!.agePicker[ageIndex].id}")
+            AppLogger.tag("TestUserProfile")
+            AppLogger.d("UserAge: $ageIndex")
+            AppLogger.tag("TestUserProfile")
+            AppLogger.d("DefaultPicker: ${defaultPicker!!.agePicker[ageIndex].id}")
             user.age = user.age?.let { defaultPicker!!.agePicker[it].id }
             user.ageValue = defaultPicker!!.agePicker[ageIndex].value
-            go.a_2.i("TestUserProfile")
-            go.a_2.b("UserAge: ${user.age}")
-            go.a_2.i("TestUserProfile")
-            go.a_2.b("UserAgeValue: ${user.ageValue}")
+            AppLogger.tag("TestUserProfile")
+            AppLogger.d("UserAge: ${user.age}")
+            AppLogger.tag("TestUserProfile")
+            AppLogger.d("UserAgeValue: ${user.ageValue}")
         } catch (exception: Exception) {
             exception.printStackTrace()
         }
@@ -500,23 +504,124 @@ abstract class BaseEditProfileFragment : BaseBindingFragment() {
          * fragment. Selections persist until setupInterestedIn clears them.
          */
         val interestedInSelections = ArrayList<Int>()
+
+        /** The interested-in ids under the name the option popups use. */
+        val interestIds get() = interestedInSelections
+    }
+
+    /** The picker as the sign-up step names it. */
+    var selectedPicker: DefaultPicker?
+        get() = defaultPicker
+        set(value) { defaultPicker = value }
+
+    val preferences get() = userPreferences
+
+    /** PUBLIC or PRIVATE: the kind the next added photo gets. */
+    var photoKey = "PUBLIC"
+    var privacyType: String
+        get() = photoKey
+        set(value) { photoKey = value }
+
+    /** Photos added on this screen and not uploaded yet. */
+    var localPhotoCount = 0
+    val uploadedPhotosCount get() = photoCount - localPhotoCount
+
+    /** The cost of a photo past the quota. */
+    var quotaDetails: CoinSettings? = null
+
+    fun getPhotoAdapter() = photosnewAdapter
+
+    val galleryLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
+            ProfilePhotoHandler(this, 0).onActivityResult(result)
+            localPhotoCount += 1
+        }
+
+    val interestLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
+            ProfileActivityResultHandler(this, 1).onActivityResult(result)
+        }
+
+    abstract fun getSelectionList(exist: Int): List<String>
+
+    abstract fun setSelectionList(exist: Int, list: ArrayList<String>)
+
+    fun getInterestedInValues(index: Int) = getSelectionList(index)
+
+    fun applyInterests(type: Int, selections: ArrayList<String>) = setSelectionList(type, selections)
+
+    open fun onPhotoSelected(resCode: Int, photo_url: String) {}
+
+    open fun onSkipClick() {}
+
+    abstract fun onDoneClick(shouldShowWarning: Boolean)
+
+    fun finishEditing(shouldShowWarning: Boolean) = onDoneClick(shouldShowWarning)
+
+    open fun showUploadWarning(resId: Int, cost: Int) {}
+
+    fun showPhotoQuotaDialog(quota: Int, details: CoinSettings?) = showUploadWarning(quota, details?.coinsNeeded ?: 0)
+
+    /** The form's values into [user]: its photos (and the sign-up's coins). */
+    fun fillUserFromViews(user: User, isSignup: Boolean) = applyPhotosToUser(user, isSignup)
+
+    /** The pickers' positions in [user] become the ids the server keeps. */
+    fun saveUser(user: User) = convertUserFields(user)
+
+    fun onInterestsChanged() = setupUserLookingFor()
+
+    fun showOptionPopup(category: Int, v: View) = showInterestedInSubOptionPopup(category, v)
+
+    fun showInterestsPopup() = ProfileOptionClickListener(this, 3).onClick(requireView())
+
+    fun removePhoto(position: Int, link: String) {
+        photosnewAdapter.photos.removeAt(position)
+        photoCount -= 1
+    }
+
+    /** After the public/private choice: where the photo comes from. */
+    fun updatePrivacyView(anchorView: View) {
+        val view = layoutInflater.inflate(R.layout.dialog_image_option, null)
+        view.findViewById<TextView>(R.id.header_title).text = getString(R.string.select_profile_image)
+        val popupWindow = PopupWindow(view, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true)
+        view.findViewById<View>(R.id.ll_gallery).setOnClickListener(GalleryPickClickListener(0, popupWindow, this))
+        popupWindow.showAsDropDown(anchorView)
     }
 
 
-    abstract fun getInterests(id: Int): List<String>
+    fun getInterests(id: Int): List<String> = getSelectionList(id)
 
-    abstract fun addInterest(id: Int, value: String)
+    fun addInterest(id: Int, value: String) = setSelectionList(id, ArrayList(getSelectionList(id) + value))
 
-    abstract fun removeInterest(id: Int, position: Int)
+    fun removeInterest(id: Int, position: Int) =
+        setSelectionList(id, ArrayList(getSelectionList(id).filterIndexed { index, _ -> index != position }))
 
-    abstract fun updateInterests(id: Int, newInterests: ArrayList<*>)
+    /** Opens the list of interest [id] (music, movies, TV shows, sport teams) to edit. */
+    fun updateInterests(id: Int, newInterests: ArrayList<*>) {
+                val fragment = this
+                val index = id
+                val values = fragment.getInterestedInValues(index)
+                val intent = Intent(
+                    fragment.requireContext(),
+                    InterestListActivity::class.java
+                )
+                val items = ArrayList<String>()
+                // The values are copied into an ArrayList so they can be put in the intent as a
+                // serializable extra.
+                items.addAll(values)
+                intent.putExtra("EXTRA_INTEREST_TYPE", index)
+                intent.putExtra("EXTRA_INTEREST_VALUE", items)
+                fragment.interestLauncher.launch(intent)
+    }
 
-    abstract fun refreshViews()
+    open fun refreshViews() {}
+
+    override fun setupObservers() {}
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?) =
         UserProfileBinding.inflate(inflater, container, false)
 
-    override fun setupMenuListener() {
+    override fun setupListeners() {
         // Setting up click listener to toolbar item (done)
 
         (binding as? UserProfileBinding)?.toolbar?.setOnMenuItemClickListener {
@@ -582,11 +687,9 @@ abstract class BaseEditProfileFragment : BaseBindingFragment() {
 
         // The adapter must exist before refreshViews and the photo launchers run. They read the
         // lateinit photosnewAdapter, which throws if accessed before setupViews.
-        photosnewAdapter = PhotoAdapter { refreshViews() }
+        photosnewAdapter = PhotoAdapter(ProfilePhotoHandler(this, 1))
         val concatAdapter = ConcatAdapter()
-        val addPhotoAdapter = AddPhotoAdapter {
-            (binding as? UserProfileBinding)?.recyclerTags?.let { showImageOptionPopup(it) }
-        }
+        val addPhotoAdapter = AddPhotoAdapter(ProfileActivityResultHandler(this, 0))
         // The add-photo adapter is added first, so its tile comes before the user's photos in the
         // list.
         concatAdapter.addAdapter(addPhotoAdapter)

@@ -19,13 +19,13 @@ class GalleryPickClickListener(
             0 -> {
                 val photoPickerIntent =
                     Intent(Intent.ACTION_PICK, MediaStore.Images.Media.INTERNAL_CONTENT_URI)
-                fragment.galleryLauncher.a(photoPickerIntent)
+                fragment.galleryLauncher.launch(photoPickerIntent)
                 popupWindow.dismiss()
             }
             else -> {
                 val galleryIntent =
                     Intent(Intent.ACTION_PICK, MediaStore.Images.Media.INTERNAL_CONTENT_URI)
-                fragment.galleryLauncher.a(galleryIntent)
+                fragment.galleryLauncher.launch(galleryIntent)
                 popupWindow.dismiss()
             }
         }

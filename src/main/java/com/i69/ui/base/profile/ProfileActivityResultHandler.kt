@@ -6,6 +6,7 @@ import androidx.activity.result.ActivityResultCallback
 import app.binding.UserProfileBinding3
 import com.i69.ui.adapters.AddPhotoAdapter
 import com.i69.ui.adapters.PhotosData
+import logging.AppLogger
 
 /**
  * requestType 0 handles a photo result carrying a path in the "result" extra; any other value
@@ -24,7 +25,7 @@ class ProfileActivityResultHandler(
                 val activityResult = result as ActivityResult
                 if (activityResult.resultCode == Activity.RESULT_OK) {
                     val photoPath = activityResult.data?.getStringExtra("result")
-                    go.a_2.a.a("Result $photoPath")
+                    AppLogger.d("Result $photoPath")
                     // Adding a photo and bumping photoCount happen together so the count stays in
                     // step with the adapter; a missing path changes neither.
                     photoPath?.let {

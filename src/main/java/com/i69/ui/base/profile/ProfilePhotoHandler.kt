@@ -48,6 +48,12 @@ class ProfilePhotoHandler(
         }
     }
 
+    override fun onPhotoClicked(position: Int, photo: PhotosData) {
+        // The tapped photo becomes the profile picture.
+        fragment.getPhotoAdapter().selectedPosition = position
+        fragment.getPhotoAdapter().notifyDataSetChanged()
+    }
+
     override fun onMenuItemClick(item: MenuItem): Boolean {
         if (item.itemId == R.id.action_done) {
             fragment.finishEditing(false)

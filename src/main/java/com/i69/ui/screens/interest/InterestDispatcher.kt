@@ -1,6 +1,5 @@
 package com.i69.ui.screens.interest
 
-import com.i69.ui.adapters.InterestAdapter
 import com.i69.ui.screens.main.camera.CameraActivity
 import com.i69.ui.screens.main.settings.SettingsFragment
 import com.paypal.pyplcheckout.common.events.model.ContingencyEventsModel
@@ -18,21 +17,6 @@ public class InterestDispatcher(val bindingActivity: Any, val id: Int) : Functio
      */
     override fun invoke(it: Any?): Any? {
         when (id) {
-            0 -> {
-                @Suppress("UNCHECKED_CAST")
-                val list = it as ArrayList<Nothing>?
-                val adapter = bindingActivity as InterestAdapter
-
-                // A null list leaves the adapter's items untouched rather than clearing them.
-                list?.let {
-                    AppLogger.logger.log("Callback $list")
-                    // Clear before addAll so the adapter shows only the latest list, with no stale
-                    // rows left from an earlier call.
-                    adapter.items.clear()
-                    adapter.items.addAll(list)
-                    adapter.notifyDataSetChanged()
-                }
-            }
             1 -> {
                 val index = it as Int
                 val instance = CameraActivity.instance

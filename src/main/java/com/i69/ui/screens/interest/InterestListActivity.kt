@@ -7,11 +7,11 @@ import app.binding.BaseFrameLayoutBinding
 import com.i69.isyxtinine.R
 
 class InterestListActivity: BaseInputActivity<BaseFrameLayoutBinding>() {
-    override fun inflateBinding(inflater: LayoutInflater): BaseFrameLayoutBinding =
+    override fun getBinding(inflater: LayoutInflater): BaseFrameLayoutBinding =
         BaseFrameLayoutBinding.inflate(inflater)
     override fun setupViews() {}
 
-    override fun showInterestsFragment(savedInstanceState: Bundle?) {
+    override fun setupToolbar(savedInstanceState: Bundle?) {
         // The double bang throws if the intent has no extras, while a missing type key alone
         // yields 0, so the fragment shows the music labels.
         val selectedType = intent?.extras?.getInt("EXTRA_INTEREST_TYPE")!!

@@ -8,7 +8,8 @@ import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.activityViewModels
-import base.BaseBindingFragment
+import binding.BaseBindingFragment
+import com.i69.ui.screens.interest.add.AddInterestActivity
 import app.binding.InterestedInBinding
 import com.i69.isyxtinine.R
 import com.i69.ui.adapters.InterestAdapter
@@ -16,7 +17,7 @@ import com.i69.ui.viewModels.StringListViewModel
 import logging.AppLogger
 
 class InterestsListFragment: BaseBindingFragment<InterestedInBinding>(),InterestAdapter.OnInterestRemovedListener {
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): InterestedInBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): InterestedInBinding {
         return InterestedInBinding.inflate(inflater,container,false)
     }
 
@@ -47,11 +48,13 @@ class InterestsListFragment: BaseBindingFragment<InterestedInBinding>(),Interest
             })
         }
         binding?.rootLayout?.setOnClickListener {
-
+            // A value of one's own for this list, from AddInterestActivity
+            resultLauncher.launch(Intent(requireContext(), AddInterestActivity::class.java)
+                .putExtra("EXTRA_INTEREST_TYPE", arguments?.getInt("EXTRA_INTEREST_TYPE")))
         }
     }
 
-    override fun setupContent() {
+    override fun setupObservers() {
         binding?.let {
             it.labelAddTag?.text=getString(R.string.profile_edit_title)
         }
@@ -113,5 +116,10 @@ class InterestsListFragment: BaseBindingFragment<InterestedInBinding>(),Interest
     private val viewModel: StringListViewModel by activityViewModels()
 
     val resultLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            result.data?.getStringExtra("EXTRA_FIELD_VALUE")?.let {
+                viewModel.selectedItems.add(it)
+                viewModel.selectedItemsLiveData.value = viewModel.selectedItems
+            }
+        }
 }

@@ -17,6 +17,8 @@ class AddInterestActivity : BaseInputActivity<AddInterestBinding>() {
         return AddInterestBinding.inflate(inflater, null, false)
     }
 
+    override fun setupViews() {}
+
     /**
      * The number given to each listener selects its action: 0 for navigation and menu, 1 for the
      * action button.

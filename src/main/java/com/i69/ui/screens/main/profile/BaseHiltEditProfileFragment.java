@@ -9,23 +9,29 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.i69.ui.base.profile.BaseEditProfileFragment;
 
-import app.viewmodel.h_2;
+import android.content.ContextWrapper;
 
-public abstract class BaseHiltEditProfileFragment extends BaseEditProfileFragment implements xi.b_2 {
-    public h_2 componentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
+public abstract class BaseHiltEditProfileFragment extends BaseEditProfileFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentManager;
     public boolean contextReady;
-    public volatile vi.f_2 componentHolder;
+    public volatile FragmentComponentManager componentHolder;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     /**
-     * Builds the wrapper once and records ri.a_2.a for the base context, which getContext consults
+     * Builds the wrapper once and records the retained-context check, which getContext consults
      * later.
      */
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new h_2(super.getContext(), this);
-            this.contextReady = ri.a_2.a(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -41,22 +47,22 @@ public abstract class BaseHiltEditProfileFragment extends BaseEditProfileFragmen
 
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ui.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
      * Double-checked locking on a volatile field, so concurrent callers create only one holder.
      */
-    @Override // xi.b_2
-    public final Object n() {
+    @Override
+    public final Object generatedComponent() {
         if (this.componentHolder == null) {
             synchronized (this.componentLock) {
                 if (this.componentHolder == null) {
-                    this.componentHolder = new vi.f_2(this);
+                    this.componentHolder = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentHolder.n();
+        return this.componentHolder.generatedComponent();
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -66,7 +72,7 @@ public abstract class BaseHiltEditProfileFragment extends BaseEditProfileFragmen
         // The flag stops a second injection when both onAttach overloads run for the same attach.
         if (!this.injected) {
             this.injected = true;
-            EditProfileEntryPoint entryPoint = (EditProfileEntryPoint) n();
+            EditProfileEntryPoint entryPoint = (EditProfileEntryPoint) generatedComponent();
             // This base class may only be extended by UserEditProfileFragment; any other subclass
             // throws here.
             UserEditProfileFragment fragment = (UserEditProfileFragment) this;
@@ -78,20 +84,20 @@ public abstract class BaseHiltEditProfileFragment extends BaseEditProfileFragmen
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Layouts are inflated through the wrapper, so views get the fragment-scoped context.
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(new h_2(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        h_2 fragmentContextWrapper = this.componentManager;
+        ContextWrapper fragmentContextWrapper = this.componentManager;
         // Fails if the fragment is re-attached to a different activity than the one the wrapper
         // was built for.
-        f1.c_2.m(fragmentContextWrapper == null || vi.f_2.b(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         if (!this.injected) {
             this.injected = true;
-            EditProfileEntryPoint entryPoint = (EditProfileEntryPoint) n();
+            EditProfileEntryPoint entryPoint = (EditProfileEntryPoint) generatedComponent();
             UserEditProfileFragment fragment = (UserEditProfileFragment) this;
             entryPoint.getClass();
         }

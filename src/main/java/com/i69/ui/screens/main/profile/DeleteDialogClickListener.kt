@@ -4,7 +4,7 @@ import android.app.AlertDialog
 import android.view.View
 import android.widget.TextView
 import com.i69.isyxtinine.R
-import com.i69.profile.MultiActionClickListener
+import app.binding.UserProfileBinding3
 import app.callbacks.StringResources
 
 /**
@@ -39,9 +39,14 @@ class DeleteDialogClickListener(val editProfileFragment: UserEditProfileFragment
         // or act on it.
         noButton.setOnClickListener(EditProfileDismissListener(dialog))
 
-        // The yes button passes the dialog and fragment to MultiActionClickListener with action
-        // 19.
-        yesButton.setOnClickListener(MultiActionClickListener(19, dialog, editProfileFragment))
+        yesButton.setOnClickListener {
+                val alertDialog = dialog
+                val fragment = editProfileFragment
+                // The dialog closes first, then the preference spinner opens through a simulated
+                // click.
+                alertDialog.dismiss()
+                (fragment.binding as UserProfileBinding3?)?.spinnerPreference?.performClick()
+        }
 
         // Shown only after the view and listeners are in place, so no click can arrive on an
         // unwired button.

@@ -3,6 +3,7 @@ package com.i69.ui.screens.main.profile;
 import com.i69.data.models.CoinSettings;
 import com.i69.data.remote.responses.DefaultPicker;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class EditProfileCallback implements Function1 {
@@ -22,9 +23,11 @@ public final class EditProfileCallback implements Function1 {
     public final Object invoke(Object value) {
         switch (this.type) {
             case 0:
-                return UserEditProfileFragment$setupScreen$3.i(this.fragment, (CoinSettings) value);
+                this.fragment.onCoinSettings((CoinSettings) value);
+                return Unit.INSTANCE;
             default:
-                return UserEditProfileFragment$setupScreen$3.h(this.fragment, (DefaultPicker) value);
+                this.fragment.onPickerLoaded((DefaultPicker) value);
+                return Unit.INSTANCE;
         }
     }
 }

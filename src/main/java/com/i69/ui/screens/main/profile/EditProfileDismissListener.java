@@ -12,9 +12,6 @@ public final class EditProfileDismissListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        // Reads the static field, which makes UserEditProfileFragment load before the dialog is
-        // dismissed.
-        int ignored = UserEditProfileFragment.C;
         this.dialog.dismiss();
     }
 }

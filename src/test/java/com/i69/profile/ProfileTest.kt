@@ -1,0 +1,91 @@
+package com.i69.profile
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import backend.BackendServer
+import com.i69.isyxtinine.R
+import com.i69.start.StartRun
+import com.i69.ui.screens.main.MainActivity
+import com.i69.ui.screens.main.profile.UserEditProfileFragment
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.RuntimeEnvironment
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class ProfileTest {
+    private fun openProfileTab(activity: MainActivity): UserProfileFragment {
+        activity.binding().bottomNavigation.selectedItemId = R.id.nav_user_profile_graph
+        StartRun.idleUntil { (StartRun.screen(activity) as? UserProfileFragment)?.userFullName != null }
+        return StartRun.screen(activity) as UserProfileFragment
+    }
+
+    @Test
+    fun ownProfileShowsFollowersAndOpensThem() {
+        val bob = StartRun.signIn("Bob")
+        StartRun.signIn("Alice")
+        val alice = server.store().users.first { it["fullName"] == "Alice" }["id"]
+        StartRun.graphql(bob, "mutation { userFollow(userId: \"$alice\") { id } }")
+        val activity = StartRun.launch() as MainActivity
+        val profile = openProfileTab(activity)
+        val texts = StartRun.texts(activity.window.decorView)
+        assertTrue(texts.toString(), texts.contains("Alice") && texts.contains("Followers ⋮ 1"))
+
+        profile.binding!!.profileHeader.root.performClick()
+        StartRun.idleUntil { StartRun.texts(activity.window.decorView).contains("Bob") }
+        assertTrue(StartRun.texts(activity.window.decorView).contains("Bob"))
+    }
+
+    @Test
+    fun editedProfileAndAddedPhotoSaved() {
+        StartRun.signIn("Carol")
+        val activity = StartRun.launch() as MainActivity
+        openProfileTab(activity).binding!!.ivBadge.performClick()
+        StartRun.idleUntil {
+            (StartRun.screen(activity) as? UserEditProfileFragment)?.let { it.user != null && it.defaultPicker != null } == true
+        }
+        val edit = StartRun.screen(activity) as UserEditProfileFragment
+        val form = edit.binding!!
+        form.bioInput.setText("Carol Smith")
+        form.nameInput.setText("I like walks")
+        form.spinnerCountry.setSelection(20)
+        form.spinnerRelation.setSelection(10)
+
+        // The add-photo tile, a public photo, from the gallery.
+        form.recyclerTags.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.ll_public).performClick()
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.ll_gallery).performClick()
+        val pick = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(Intent.ACTION_PICK, pick.action)
+        val image = File.createTempFile("picked", ".jpg").apply { writeBytes(ByteArray(64) { it.toByte() }) }
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.fromFile(image)))
+        StartRun.idleUntil { edit.getPhotoAdapter().itemCount == 1 }
+
+        form.toolbar.menu.performIdentifierAction(R.id.action_done, 0)
+        val carol = server.store().users.first { it["email"] == "Carol@mail.example" }
+        StartRun.idleUntil { carol["fullName"] == "Carol Smith" }
+        assertEquals("Carol Smith", carol["fullName"])
+        assertEquals("I like walks", carol["about"])
+        assertTrue(server.store().photos.any { it["user"] == carol["id"] && it["type"] == "PUBLIC" })
+    }
+
+    companion object {
+        lateinit var server: BackendServer
+
+        @BeforeClass @JvmStatic
+        fun start() {
+            server = StartRun.startServer()
+        }
+
+        @AfterClass @JvmStatic
+        fun stop() = server.stop()
+    }
+}

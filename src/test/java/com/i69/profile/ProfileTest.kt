@@ -3,11 +3,15 @@ package com.i69.profile
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import backend.BackendServer
 import com.i69.isyxtinine.R
 import com.i69.start.StartRun
 import com.i69.ui.screens.main.MainActivity
+import com.i69.ui.screens.interest.InterestListActivity
+import com.i69.ui.screens.interest.InterestsListFragment
+import com.i69.ui.screens.interest.add.AddInterestActivity
 import com.i69.ui.screens.main.profile.UserEditProfileFragment
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -15,6 +19,7 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
@@ -33,7 +38,7 @@ class ProfileTest {
         val bob = StartRun.signIn("Bob")
         StartRun.signIn("Alice")
         val alice = server.store().users.first { it["fullName"] == "Alice" }["id"]
-        StartRun.graphql(bob, "mutation { userFollow(userId: \"$alice\") { id } }")
+        StartRun.graphql(bob, "mutation { userFollow(userId: \"$alice\") { profileFollow { id } } }")
         val activity = StartRun.launch() as MainActivity
         val profile = openProfileTab(activity)
         val texts = StartRun.texts(activity.window.decorView)
@@ -45,7 +50,7 @@ class ProfileTest {
     }
 
     @Test
-    fun editedProfileAndAddedPhotoSaved() {
+    fun editedProfilePhotoAndInterestSaved() {
         StartRun.signIn("Carol")
         val activity = StartRun.launch() as MainActivity
         openProfileTab(activity).binding!!.ivBadge.performClick()
@@ -69,12 +74,31 @@ class ProfileTest {
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.fromFile(image)))
         StartRun.idleUntil { edit.getPhotoAdapter().itemCount == 1 }
 
+        // Music: the list screen, and a value of one's own added there.
+        form.layoutPreferences.performClick()
+        form.interestsViewSecond.getChildAt(1).performClick()
+        val listIntent = shadowOf(activity).nextStartedActivityForResult.intent
+        val list = Robolectric.buildActivity(InterestListActivity::class.java, listIntent).setup().get()
+        val listScreen = list.supportFragmentManager.findFragmentById(R.id.container) as InterestsListFragment
+        listScreen.binding!!.rootLayout.performClick()
+        val addIntent = shadowOf(list).nextStartedActivityForResult.intent
+        val add = Robolectric.buildActivity(AddInterestActivity::class.java, addIntent).setup().get()
+        add.binding.inputField.setText("Jazz")
+        add.binding.actionButton.performClick()
+        shadowOf(list).receiveResult(addIntent, shadowOf(add).resultCode, shadowOf(add).resultIntent)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(StartRun.texts(list.window.decorView).contains("Jazz"))
+        listScreen.binding!!.toolbar.menu.performIdentifierAction(R.id.save, 0)
+        shadowOf(activity).receiveResult(listIntent, shadowOf(list).resultCode, shadowOf(list).resultIntent)
+        shadowOf(Looper.getMainLooper()).idle()
+
         form.toolbar.menu.performIdentifierAction(R.id.action_done, 0)
         val carol = server.store().users.first { it["email"] == "Carol@mail.example" }
         StartRun.idleUntil { carol["fullName"] == "Carol Smith" }
         assertEquals("Carol Smith", carol["fullName"])
         assertEquals("I like walks", carol["about"])
         assertTrue(server.store().photos.any { it["user"] == carol["id"] && it["type"] == "PUBLIC" })
+        assertEquals(listOf("Jazz"), carol["music"])
     }
 
     companion object {

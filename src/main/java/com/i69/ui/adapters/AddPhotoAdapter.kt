@@ -8,7 +8,8 @@ import android.view.View
 import android.widget.PopupWindow
 import android.widget.TextView
 import androidx.appcompat.widget.LinearLayoutCompat
-import app.binding.SimpleBinding
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import com.i69.isyxtinine.R
 import com.i69.ui.base.profile.ProfileActivityResultHandler
 
@@ -31,7 +32,7 @@ class AddPhotoAdapter(listener: ProfileActivityResultHandler) : RecyclerView.Ada
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): RecyclerView.ViewHolder {
         val from: LayoutInflater = LayoutInflater.from(viewGroup.context)
-        val simpleBind = SimpleBinding.inflate(from, viewGroup, false)
+        val simpleBind = DataBindingUtil.inflate<ViewDataBinding>(from, R.layout.button_add_photo_layout, viewGroup, false)
         return AddPhotoViewHolder(simpleBind)
     }
 
@@ -76,5 +77,5 @@ class AddPhotoAdapter(listener: ProfileActivityResultHandler) : RecyclerView.Ada
                 popupWindow.dismiss()
     }
 
-    class AddPhotoViewHolder(val binding: SimpleBinding) : RecyclerView.ViewHolder(binding.root)
+    class AddPhotoViewHolder(val binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root)
 }

@@ -77,7 +77,7 @@ fun bindSpinnerSelection(
     listener: InverseBindingListener?
 ) {
     v.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-        override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+        override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
             listener?.onChange()
         }
         override fun onNothingSelected(parent: AdapterView<*>) { }

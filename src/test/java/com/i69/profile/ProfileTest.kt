@@ -61,6 +61,7 @@ class ProfileTest {
         val form = edit.binding!!
         form.bioInput.setText("Carol Smith")
         form.nameInput.setText("I like walks")
+        form.spinnerJob.setSelection(1)
         form.spinnerCountry.setSelection(20)
         form.spinnerRelation.setSelection(10)
 

@@ -37,6 +37,8 @@ class InterestsListFragment: BaseBindingFragment<InterestedInBinding>(),Interest
                                 // Sends the view model's current list, including any removals made
                                 // on this screen.
                                 putStringArrayListExtra("EXTRA_INTEREST_VALUE", viewModel.selectedItems)
+                                // and which list they are, as the edit screen reads it
+                                putExtra("EXTRA_INTEREST_TYPE", arguments?.getInt("EXTRA_INTEREST_TYPE"))
                             }
                             requireActivity().setResult(Activity.RESULT_OK, result)
                             requireActivity().finish()

@@ -9,9 +9,11 @@ import java.time.OffsetDateTime;
 import java.time.ZoneOffset;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Consumer;
@@ -48,6 +50,8 @@ public class Store {
     public final List<Map<String, Object>> contactMessages = new ArrayList<>();
     final Map<String, byte[]> media = new HashMap<>();
     private final Map<String, Map<String, Object>> tokens = new HashMap<>();
+    /** The provider sign-ins of deleted accounts: they sign in no more. */
+    private final Set<String> deletedSignIns = new HashSet<>();
     private final List<Listener> listeners = new CopyOnWriteArrayList<>();
     private int sequence;
 
@@ -130,7 +134,8 @@ public class Store {
             while (byUsername(username) != null) username = username + next();
             user = record("id", id, "socialKey", key, "username", username, "fullName", name, "email", email,
                     "purchaseCoins", ((Number) catalogue.get("startCoins")).intValue(), "giftCoins", 0,
-                    "isOnline", true, "avatarIndex", 0, "lastSeen", now(), "createdAt", now(), "interestedIn", new ArrayList<Integer>(),
+                    "isOnline", true, "avatarIndex", 0, "photosQuota", ((Number) catalogue.get("photosQuota")).intValue(),
+                    "lastSeen", now(), "createdAt", now(), "interestedIn", new ArrayList<Integer>(),
                     "tags", new ArrayList<Integer>());
             users.add(user);
         }
@@ -143,7 +148,12 @@ public class Store {
 
     void deleteUser(Map<String, Object> user) {
         users.remove(user);
+        deletedSignIns.add((String) user.get("socialKey"));
         tokens.values().removeIf(u -> u == user);
+    }
+
+    boolean deleted(String provider, String accessToken) {
+        return deletedSignIns.contains(provider + ":" + accessToken);
     }
 
     Map<String, Object> byUsername(String username) {
@@ -294,6 +304,11 @@ public class Store {
         };
         listeners.add(listener);
         return () -> listeners.remove(listener);
+    }
+
+    /** How many subscriptions on the topic are open (a test waits for the app to listen). */
+    public long listening(String topic) {
+        return listeners.stream().filter(l -> l.topic().equals(topic)).count();
     }
 
     void publish(String topic, Map<String, Object> event) {

@@ -1,10 +1,16 @@
 package com.i69.ui.screens.main
 
+import android.app.AlertDialog
+import android.view.View
+import android.widget.EditText
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.i69.isyxtinine.R
 import com.i69.start.StartRun
-import com.i69.ui.adapters.MomentsAdapter
-import com.i69.ui.screens.main.moment.UserMomentsFragment
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -12,31 +18,92 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
+import app.graphql.MomentMutation
+import com.apollographql.apollo3.api.DefaultUpload
+import com.apollographql.apollo3.api.content
+import com.i69.utils.createClient
+import kotlinx.coroutines.runBlocking
 import java.time.OffsetDateTime
 import java.time.ZoneOffset
 
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "h5000dp") // tall enough for the whole list below the layout's placeholders
 class FeedTest {
     @Test
     fun momentShownAndLiked() {
         StartRun.signIn("Bob")
-        val bob = server.store().users.first { it["fullName"] == "Bob" }
-        server.store().moments.add(linkedMapOf("id" to "900", "pk" to 900, "title" to null,
-            "file" to server.url() + "/media/moments/lake.jpg", "momentDescription" to "Morning at the lake",
-            "user" to bob, "allowComment" to true, "createdDate" to OffsetDateTime.now(ZoneOffset.UTC).toString(),
-            "publishAt" to null))
+        addMoment("Bob", "900", "Morning at the lake")
         StartRun.signIn("Alice")
-        val activity = StartRun.launch() as MainActivity
-        activity.binding().bottomNavigation.selectedItemId = R.id.nav_home_graph
-        StartRun.idleUntil { StartRun.texts(activity.window.decorView).any { it.contains("Morning at the lake") } }
-        assertTrue(StartRun.texts(activity.window.decorView).any { it.contains("Morning at the lake") })
-        val feed = StartRun.screen(activity) as UserMomentsFragment
-        val row = feed.binding!!.rvSharedMoments.findViewHolderForAdapterPosition(0) as MomentsAdapter.MomentViewHolder
-        row.binding.imgNearbyUserLikes.performClick()
-        StartRun.idleUntil { server.store().momentLikes.isNotEmpty() }
+        val activity = openFeed()
+        val row = row(activity.window.decorView, "Morning at the lake")!!
+        assertEquals("0", row.findViewById<TextView>(R.id.txtNearbyUserLikeCount).text.toString())
+        row.findViewById<View>(R.id.imgNearbyUserLikes).performClick()
+        StartRun.idleUntil { row(activity.window.decorView, "Morning at the lake")?.findViewById<TextView>(R.id.txtNearbyUserLikeCount)?.text == "1" }
+        assertEquals("1", row(activity.window.decorView, "Morning at the lake")!!.findViewById<TextView>(R.id.txtNearbyUserLikeCount).text.toString())
         assertEquals("Alice", (server.store().momentLikes.single()["user"] as Map<*, *>)["fullName"])
+    }
+
+    @Test
+    fun feedFollowsOtherUsersMoments() {
+        val bob = StartRun.signIn("Bob")
+        addMoment("Bob", "901", "Old boat")
+        StartRun.signIn("Alice")
+        StartRun.graphql(bob, "mutation { sendNotification(userId: \"${user("Alice")["id"]}\", notificationSetting: \"LIKE\", data: {momentId: 901}) { sent } }")
+        val topics = listOf("onNewMoment", "onUpdateMoment", "onDeleteMoment")
+        val before = topics.map { server.store().listening(it) }
+        val activity = openFeed()
+        StartRun.idleUntil { topics.indices.all { server.store().listening(topics[it]) > before[it] } }
+        assertEquals("1", activity.findViewById<TextView>(R.id.counter).text.toString())
+
+        runBlocking {
+            createClient(activity, bob).mutation(MomentMutation(DefaultUpload.Builder().content("jpeg").fileName("dock.jpg").build(),
+                "Sunset at the dock", user("Bob")["id"].toString(), true)).execute()
+        }
+        StartRun.idleUntil { row(activity.window.decorView, "Sunset at the dock") != null }
+        assertTrue(row(activity.window.decorView, "Sunset at the dock") != null)
+
+        StartRun.graphql(bob, "mutation { updateMoment(pk: 901, momentDescription: \"Old boat, new paint\") { success } }")
+        StartRun.idleUntil { row(activity.window.decorView, "new paint") != null }
+        assertTrue(row(activity.window.decorView, "new paint") != null)
+
+        StartRun.graphql(bob, "mutation { deleteMoment(id: 901) { id } }")
+        StartRun.idleUntil { row(activity.window.decorView, "new paint") == null }
+        assertTrue(row(activity.window.decorView, "new paint") == null && row(activity.window.decorView, "Sunset at the dock") != null)
+    }
+
+    @Test
+    fun ownMomentDeletedOthersReported() {
+        StartRun.signIn("Bob")
+        addMoment("Bob", "902", "Bob on the hill")
+        StartRun.signIn("Alice")
+        addMoment("Alice", "903", "My own walk")
+        val before = server.store().listening("onDeleteMoment")
+        val activity = openFeed()
+        StartRun.idleUntil { server.store().listening("onDeleteMoment") > before && row(activity.window.decorView, "Bob on the hill") != null }
+
+        row(activity.window.decorView, "My own walk")!!.findViewById<View>(R.id.imgNearbySharedMomentOption).performClick()
+        chooseOption("Delete")
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.yes_button).performClick()
+        StartRun.idleUntil { row(activity.window.decorView, "My own walk") == null && row(activity.window.decorView, "Bob on the hill") != null }
+        assertTrue(server.store().moments.none { it["momentDescription"] == "My own walk" })
+        assertTrue(row(activity.window.decorView, "My own walk") == null)
+
+        row(activity.window.decorView, "Bob on the hill")!!.findViewById<View>(R.id.imgNearbySharedMomentOption).performClick()
+        chooseOption("Report")
+        ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.report_message).setText("Not a hill")
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.ok_button).performClick()
+        StartRun.idleUntil { server.store().reports.isNotEmpty() }
+        val report = server.store().reports.single()
+        assertEquals("Not a hill", report["reason"])
+        assertEquals(902, (report["momemt"] as Map<*, *>)["pk"])
+    }
+
+    /** Taps the option of that text in the list dialog just shown. */
+    private fun chooseOption(text: String) {
+        StartRun.idleUntil { ShadowDialog.getLatestDialog() is AlertDialog }
+        val list = (ShadowDialog.getLatestDialog() as AlertDialog).listView
+        val index = (0 until list.adapter.count).first { list.adapter.getItem(it).toString() == text }
+        shadowOf(list).performItemClick(index)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
     }
 
     companion object {
@@ -49,5 +116,32 @@ class FeedTest {
 
         @AfterClass @JvmStatic
         fun stop() = server.stop()
+
+        fun user(name: String) = server.store().users.first { it["fullName"] == name }
+
+        /** A published moment of [owner] on the server, as if posted earlier. */
+        fun addMoment(owner: String, pk: String, text: String) {
+            val user = server.store().users.first { it["fullName"] == owner }
+            server.store().moments.add(linkedMapOf("id" to pk, "pk" to pk.toInt(), "title" to null,
+                "file" to server.url() + "/media/moments/lake.jpg", "momentDescription" to text,
+                "user" to user, "allowComment" to true, "createdDate" to OffsetDateTime.now(ZoneOffset.UTC).toString(),
+                "publishAt" to null))
+        }
+
+        /** Starts the app and taps the feed tab, waiting for its first moment. */
+        fun openFeed(): MainActivity {
+            val activity = StartRun.launch() as MainActivity
+            activity.findViewById<View>(R.id.nav_home_graph).performClick()
+            StartRun.idleUntil { server.store().moments.isEmpty() || StartRun.texts(activity.window.decorView).isNotEmpty() && row(activity.window.decorView, server.store().moments.last()["momentDescription"] as String) != null }
+            return activity
+        }
+
+        /** The feed row (a child of a list) that shows [text], if it is on screen. */
+        fun row(view: View, text: String): View? {
+            if (view.visibility != View.VISIBLE) return null
+            if (view.parent is RecyclerView && StartRun.texts(view).any { it.contains(text) }) return view
+            if (view is ViewGroup) for (i in 0 until view.childCount) row(view.getChildAt(i), text)?.let { return it }
+            return null
+        }
     }
 }

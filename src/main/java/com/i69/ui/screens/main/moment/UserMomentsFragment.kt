@@ -1,6 +1,12 @@
 package com.i69.ui.screens.main.moment
 
+import android.app.AlertDialog
+import android.content.Context
 import android.os.Bundle
+import android.view.inputmethod.InputMethodManager
+import android.widget.EditText
+import android.widget.TextView
+import app.callbacks.StringResources
 import android.view.LayoutInflater
 import androidx.navigation.fragment.findNavController
 import com.google.gson.Gson
@@ -33,6 +39,7 @@ import com.i69.utils.getSubscriptionClient
 import app.binding.MomentsBinding
 import app.graphql.GetAllUserMomentsQuery
 import app.graphql.OnDeleteStorySubscription
+import app.graphql.OnNewMomentSubscription
 import app.graphql.GetAllUserMultiStoriesQuery
 import app.graphql.GetAllUserMultiStoriesQuery.AllUserMultiStory
 import app.graphql.GetAllUserMultiStoriesQuery.Stories
@@ -74,6 +81,21 @@ class UserMomentsFragment : BaseBindingFragment<MomentsBinding>(), StoryAdapter.
     var selectedLikeText = ""
     var currentUserId: String? = null
     val offlineMultiStoryAdapter = OfflineStoryAdapter()
+    /** Realtime deliveries and moments already put in the list, so a repeat shows once. */
+    val seenResponses = arrayListOf<ApolloResponse<OnNewMomentSubscription.Data>>()
+    val seenEdges = arrayListOf<GetAllUserMomentsQuery.Edge>()
+    /** The moment whose likes the likes sheet shows. */
+    var momentId: String? = null
+    var visibleItemCount = 0
+    var totalItemCount = 0
+
+    /** The session token the realtime subscriptions are opened with. */
+    val moderatorId get() = token
+    @Suppress("UNCHECKED_CAST")
+    val momentEdges get() = adapterMoments.moments as MutableList<GetAllUserMomentsQuery.Edge>
+    val userMomentsList get() = adapterMoments.moments
+    val comments get() = likesList
+    val commentsAdapter get() = likesAdapter
 
     val viewModel: ChatViewModel by activityViewModels()
     private val momentsModelView: UserMomentsModelView by activityViewModels()
@@ -101,6 +123,10 @@ class UserMomentsFragment : BaseBindingFragment<MomentsBinding>(), StoryAdapter.
             token = userPreferences?.userToken?.first()
             modelView().fetchMultiStories(requireContext(), token!!)
             subscribeForDeleteStory()
+            launch { SubscribeForNewMomentBlock(this@UserMomentsFragment).run() }
+            launch { subscribeForUpdateMomentFlow(this@UserMomentsFragment) }
+            launch { subscribeForDeleteMoment(this@UserMomentsFragment) }
+            loadNotificationIndex()
         }
     }
 
@@ -125,6 +151,11 @@ class UserMomentsFragment : BaseBindingFragment<MomentsBinding>(), StoryAdapter.
         adapterMoments.moments.clear()
         adapterMoments.notifyDataSetChanged()
         loadUserMoments()
+    }
+
+    /** Reloads the likes of the moment the likes sheet shows. */
+    fun loadMomentLikes() {
+        lifecycleScope.launch { loadMomentLikes(momentEdges.firstOrNull { it.node?.pk.toString() == momentId }) }
     }
 
     fun showLikes(likes: ArrayList<MomentLikes>) = LoadLikesDialogTask(this, likes).run()
@@ -170,7 +201,58 @@ class UserMomentsFragment : BaseBindingFragment<MomentsBinding>(), StoryAdapter.
         player = null
     }
 
+    /** The moment's options: delete one's own, report another's. */
     override fun onShareClick(edge: GetAllUserMomentsQuery.Edge) {
+        val strings = StringResources(requireContext())
+        val own = edge.node?.user?.id.toString() == userId
+        AlertDialog.Builder(requireContext())
+            .setItems(arrayOf(if (own) strings.itemDelete else strings.itemReport)) { _, _ ->
+                if (own) confirmDelete(edge) else showReportDialog(edge)
+            }
+            .show()
+    }
+
+    private fun confirmDelete(edge: GetAllUserMomentsQuery.Edge) {
+        val strings = StringResources(requireContext())
+        val view = layoutInflater.inflate(R.layout.dialog_delete, null)
+        val title: TextView = view.findViewById(R.id.header_title)
+        val no: TextView = view.findViewById(R.id.no_button)
+        val yes: TextView = view.findViewById(R.id.yes_button)
+        title.text = strings.areYouSureYouWantToDeleteMoment
+        no.text = strings.no
+        yes.text = strings.yes
+        val dialog = AlertDialog.Builder(requireContext(), R.style.DeleteDialogTheme).setView(view).create()
+        no.setOnClickListener { dialog.dismiss() }
+        yes.setOnClickListener {
+            dialog.dismiss()
+            showProgress()
+            MomentDeleteRunnable(this, momentEdges.indexOf(edge)).run()
+        }
+        dialog.show()
+    }
+
+    private fun showReportDialog(edge: GetAllUserMomentsQuery.Edge) {
+        val strings = StringResources(requireContext())
+        val view = layoutInflater.inflate(R.layout.dialog_report, null)
+        val heading: TextView = view.findViewById(R.id.report_view)
+        val message: EditText = view.findViewById(R.id.report_message)
+        val ok: TextView = view.findViewById(R.id.ok_button)
+        val cancel: TextView = view.findViewById(R.id.cancel_button)
+        heading.text = strings.report
+        ok.text = strings.ok
+        cancel.text = strings.cancel
+        val dialog = AlertDialog.Builder(requireContext(), R.style.DeleteDialogTheme).setView(view).setCancelable(false).create()
+        ok.setOnClickListener(ReportSubmitClickListener(message, this, edge, dialog))
+        cancel.setOnClickListener { dialog.dismiss() }
+        dialog.show()
+    }
+
+    suspend fun reportMoment(item: GetAllUserMomentsQuery.Edge, message: String, dialog: AlertDialog) =
+        ReportMomentAction(this, item, message, dialog).run()
+
+    fun hideKeyboard() {
+        val imm = requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        imm.hideSoftInputFromWindow(view?.windowToken, 0)
     }
 
     override fun isPlaybackEnabled() = player != null

@@ -692,7 +692,7 @@ class Backend {
                 })
                 .dataFetcher("insertMoment", env -> {
                     Map<String, Object> me = me(env);
-                    if (!hasQuota(me, store.moments)) throw error("You have used up your moments for today");
+                    if (!hasQuota(me, store.moments)) throw error("You have used up your moments for today; purchase a package to share more");
                     String[] file = saveUpload(arg(env, "file"), "moments");
                     Object publishAt = arg(env, "publishAt");
                     Map<String, Object> moment = store.add(store.moments, "title", arg(env, "Title"), "file", file[0],
@@ -774,7 +774,7 @@ class Backend {
                 })
                 .dataFetcher("insertStory", env -> {
                     Map<String, Object> me = me(env);
-                    if (!hasQuota(me, store.stories)) throw error("You have used up your stories for today");
+                    if (!hasQuota(me, store.stories)) throw error("You have used up your stories for today; purchase a package to share more");
                     String[] file = saveUpload(arg(env, "file"), "stories");
                     Object publishAt = arg(env, "publishAt");
                     Map<String, Object> story = store.add(store.stories, "file", file[0], "fileType", file[1],

@@ -84,4 +84,8 @@ public final class CameraGalleryBinding extends ArrowItemBindingBase {
         binding.invalidateAll();
         return binding;
     }
+
+    public static CameraGalleryBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.layout_moment_attachment, null, false, null);
+    }
 }

@@ -127,6 +127,15 @@ public abstract class MomentsBinding extends ViewDataBinding {
         return bubble;
     }
 
+    /** The bar that shows a moment or story on its way to the server. */
+    public LinearLayout getProgressView() {
+        return llSharing;
+    }
+
+    public LinearLayout getScheduleLayout() {
+        return llSharing;
+    }
+
     public RecyclerView getStoriesList() {
         return rvUserStories;
     }

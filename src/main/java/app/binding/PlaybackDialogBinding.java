@@ -47,6 +47,10 @@ import androidx.viewbinding.ViewBinding;
   @Override
   public View getRoot() { return rootLayout; }
 
+  /** The caption and the card under the names the new-moment preview uses. */
+  public TextView getTvNext() { return tvShare; }
+  public MaterialCardView getBtnDone() { return btnShareMoment; }
+
   /**
   * Inflates the preview dialog layout without a parent and binds its views.
   *

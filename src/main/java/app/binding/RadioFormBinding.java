@@ -71,6 +71,11 @@ public abstract class RadioFormBinding extends ViewDataBinding  {
 
     public abstract void setPresenter(StringResources presenter);
 
+    /** setPresenter under the name the moment screens call it by. */
+    public void bindPresenter(StringResources presenter) {
+        setPresenter(presenter);
+    }
+
     @NonNull
     public static RadioFormBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_new_user_moment, root, attachToRoot, null);

@@ -92,6 +92,14 @@ public final class ShareOptionsBottomSheetBinding implements ViewBinding {
     return root;
   }
 
+  // The sheet's rows, cards and labels under the names the share listeners use.
+  public MaterialCardView getViewShareNow() { return cvShareNow; }
+  public MaterialCardView getViewShareLater() { return cvShareLater; }
+  public LinearLayoutCompat getLayoutShareNow() { return llShareNowRoot; }
+  public LinearLayoutCompat getLayoutShareLater() { return llShareLaterRoot; }
+  public MaterialCardView getBtnShare() { return btnShareMoment; }
+  public MaterialTextView getTvScheduledTime() { return tvShareLater; }
+
   @NonNull
   public static ShareOptionsBottomSheetBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflated with no parent and not attached, so the caller decides where the root view goes.

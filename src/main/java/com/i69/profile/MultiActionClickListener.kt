@@ -31,7 +31,6 @@ import com.i69.ui.adapters.StoryAdapter
 import com.i69.ui.adapters.VisitorAdapter2
 import com.i69.ui.base.profile.ProfilePhotoHandler
 import com.i69.ui.screens.main.camera.CameraActivity
-import com.i69.ui.screens.main.moment.NewUserMomentFragment
 import com.i69.ui.screens.main.moment.UserMultiStoryDetailFragment
 import com.i69.ui.screens.main.moment.momentcomment.MomentAddCommentFragment
 import com.i69.ui.screens.main.profile.UserEditProfileFragment
@@ -218,16 +217,6 @@ class MultiActionClickListener(
                 val commentsModel = extra as CommentsModel?
                 commentsModel?.isExpanded =  commentsModel?.isExpanded?.not()!!
                 advancedReplyAdapter.adapter.notifyDataSetChanged()
-            }
-            16 -> {
-                val fragment = target as NewUserMomentFragment
-                val popupMenu = extra as PopupWindow
-                val intent = Intent(fragment.requireActivity(), CameraActivity::class.java)
-                // The camera is limited to 60-second videos, with cropping turned off.
-                intent.putExtra("video_duration_limit", 60 )
-                intent.putExtra("withCrop", false)
-                fragment.photoPickerLauncher.a(intent)
-                popupMenu.dismiss()
             }
             17 -> {
                 val alertDialog = target as AlertDialog

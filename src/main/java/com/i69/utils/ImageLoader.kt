@@ -172,4 +172,12 @@ fun ImageView.loadImageWithPlaceholder(imageSrc: Any) {
 object ImageLoader {
     fun load(imageView: ImageView, url: String, kind: Int? = null, unused: Any? = null) =
         imageView.loadImageUrl(url, kind ?: -1)
+
+    fun loadImage(imageView: ImageView, url: String, kind: Int) = imageView.loadImageUrl(url, kind)
+
+    /** The file path behind a picked item's [uri], where it has one. */
+    fun resolveImagePath(context: android.content.Context, uri: android.net.Uri, copy: java.io.File): String? =
+        if (uri.scheme == "file") uri.path else null
 }
+
+fun loadCircularImageFromUrl(imageView: ImageView, url: String, kind: Int) = imageView.loadImageUrl(url, kind)

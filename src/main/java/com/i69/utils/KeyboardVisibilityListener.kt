@@ -21,7 +21,11 @@ class KeyboardVisibilityListener(
     private var layoutKey: LayoutKey? = layoutKey
 
     // Root view of the window (the top-most container for your layout).
-    private val rootView: View = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
+    val rootView: View = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
+    var listener: LayoutKey?
+        get() = layoutKey
+        set(value) { layoutKey = value }
+
     // Tracks if the keyboard was open in the previous layout pass (null = uninitialized).
     private var wasKeyboardOpen: Boolean? = null
 
@@ -37,6 +41,7 @@ class KeyboardVisibilityListener(
     companion object {
         @JvmField
         val instancesByLayout = HashMap<LayoutKey, KeyboardVisibilityListener>()
+        val listeners get() = instancesByLayout
     }
 
     // Display density, used to convert px to dp.

@@ -241,6 +241,9 @@ object UiUtils {
         }
     }
 
+    fun showActionSnackbar(view: View, message: String, snackLength: Int, onActionClick: (() -> Unit)?) =
+        showSnackbar(view, message, snackLength, onActionClick)
+
     fun showCenteredSnackbar(view: View, message: String) {
         showSnackbar(view, message, Snackbar.LENGTH_LONG, null)
     }

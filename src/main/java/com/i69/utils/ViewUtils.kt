@@ -88,6 +88,10 @@ fun View.snackbar(message: String) = showSnackbar(message)
 fun View.showActionSnackbar(message: String, snackLength: Int, onActionClick: (() -> Unit)?) =
     showSnackbar(message, snackLength, onActionClick)
 
+// used by moments and stories
+fun View.showTopSnackbar(message: String, duration: Int, onClick: (() -> Any?)?) =
+    UiUtils.showTopSnackbar(this, message, duration, onClick?.let { { it(); Unit } })
+
 fun Fragment.isFrenchLocale(): Boolean = ViewUtils.isFrench()
 // used by profile: the log, snackbar and navigation helpers under the names the screens call
 fun String.logDebug() = logging.AppLogger.d(this)

@@ -20,7 +20,6 @@ import app.graphql.GetUserQuery
 import app.callbacks.AppStrings
 import com.i69.isyxtinine.R
 import com.i69.profile.MultiActionClickListener
-import com.i69.ui.screens.main.moment.NewUserMomentFragment
 import com.i69.ui.screens.main.moment.PlayUserStoryDialogFragment
 import com.i69.ui.screens.main.moment.UserMomentsFragment
 import com.i69.ui.screens.main.moment.UserMultiStoryDetailFragment
@@ -111,12 +110,6 @@ class DelegatingClickListener(
                     isExpanded = !isExpanded!!
                 }
                 it.adapter.notifyDataSetChanged()
-            }
-            13 -> (target as NewUserMomentFragment).also { fragment ->
-                val dialog = argument as PopupWindow
-                val galleryIntent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.INTERNAL_CONTENT_URI)
-                fragment.videoPickerLauncher.launch(galleryIntent)
-                dialog.dismiss()
             }
             14 -> (target as PlayUserStoryDialogFragment).also { fragment ->
                 fragment.handleStoryAction()

@@ -43,6 +43,8 @@ class ChatViewModel @Inject constructor(
     /** The shared current-user LiveData; [callApi] asks for a fresh fetch. */
     fun getCurrentUser(userId: String, token: String, callApi: Boolean): LiveData<User> =
         userDetailsRepository.getCurrentUser(viewModelScope, userId, token, callApi)
+    // used by moments
+    fun loadMoments(userId: String, token: String, callApi: Boolean) = getCurrentUser(userId, token, callApi)
 
     private val messageFlow = MutableSharedFlow<Message?>()
 

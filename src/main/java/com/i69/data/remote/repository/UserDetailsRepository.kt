@@ -231,6 +231,7 @@ class UserDetailsRepository(
             "query {user(id: ${JSONObject.quote(userId)}) { id, username, fullName, email, gender, age, height, about, " +
                     "avatarIndex, location, familyPlans, religion, politics, zodiacSign, ethnicity, interestedIn, tags, " +
                     "purchaseCoins, giftCoins, isOnline, photosQuota, userLanguageCode, avatarPhotos { id, url, type }, " +
+                    "canPostMoment, canPostStory, canScheduleMoment, canScheduleStory, hasMomentQuota, hasStoryQuota, " +
                     "blockedUsers { id, username, fullName, avatarPhotos { id, url, type } } }}",
             "user", User::class.java
         ).data?.data ?: return null

@@ -264,6 +264,33 @@ class MainActivity : MainActivityBase<MainDrawerBinding>() {
         dialog.show(fragmentManager, tag)
     }
 
+    // used by moments: what the new-moment screen hands the feed to post, now or at momentScheduledTime
+    var selectedMedia: java.io.File? = null
+    var momentText: String? = null
+    var isVideoSelected = false
+    var goToHome = false
+    var redirectToMoment = false
+    var momentScheduledTime: String? = null
+
+    fun updateNavigation() = updateBadge()
+    fun refreshNavigation() = updateBadge()
+
+    /** Checks [item] in the drawer, or no item. */
+    fun setSelectedMenuItem(item: android.view.MenuItem?) {
+        val menu = binding.navigationView.menu
+        for (index in 0 until menu.size()) menu.getItem(index).isChecked = menu.getItem(index) == item
+    }
+
+    /** Whether the user's plan lets posts wait for a later time. */
+    fun isScheduleAvailable() = user?.canScheduleMoment == true || user?.canScheduleStory == true
+
+    /** The coins that [method] costs (the server's coin settings), handed to [callback]. */
+    fun showCoinsDialog(method: String, callback: (Any?) -> Any?) {
+        chatViewModel.value.coinRepository.getCoinSettings(lifecycleScope, token!!).observe(this) { settings ->
+            settings?.firstOrNull { it.method == method }?.let { MainActivityHandler(callback, 3).invoke(it) }
+        }
+    }
+
     companion object {
         val mainActivityInstance: MainActivity?
             get() = instance
@@ -278,5 +305,13 @@ class MainActivity : MainActivityBase<MainDrawerBinding>() {
 
         val activityContext: MainActivity?
             get() = instance
+
+        /** Whether the day and time picked (month from 0) are still ahead. */
+        @JvmStatic
+        fun isFutureTime(year: Int, month: Int, dayOfMonth: Int, hourOfDay: Int, minute: Int): Boolean {
+            val picked = java.util.Calendar.getInstance()
+            picked.set(year, month, dayOfMonth, hourOfDay, minute)
+            return picked.after(java.util.Calendar.getInstance())
+        }
     }
 }

@@ -97,6 +97,40 @@ class FeedTest {
         assertEquals(902, (report["momemt"] as Map<*, *>)["pk"])
     }
 
+    @Test
+    fun momentPostedFromNewMomentScreen() {
+        StartRun.signIn("Carol")
+        val activity = StartRun.launch() as MainActivity
+        StartRun.idleUntil { activity.user != null }
+        activity.findViewById<View>(R.id.nav_new_user_moment_graph).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val screen = StartRun.screen(activity) as com.i69.ui.screens.main.moment.NewUserMomentFragment
+        screen.binding!!.input.setText("Picnic by the river")
+
+        // The upload picture opens the camera; the camera hands back the photo it took.
+        screen.binding!!.icon2.performClick()
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+            .findViewById<View>(R.id.llCamera).performClick()
+        val photo = java.io.File(activity.cacheDir, "picnic.jpg").apply { writeBytes(byteArrayOf(-1, -40, -1, -39)) }
+        val camera = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(com.i69.ui.screens.main.camera.CameraActivity::class.java.name, camera.intent.component!!.className)
+        shadowOf(activity).receiveResult(camera.intent, android.app.Activity.RESULT_OK, android.content.Intent().putExtra("result", photo.path))
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnShareMoment).performClick()
+
+        // Share, then share now in the options sheet: the feed posts the moment.
+        screen.binding!!.card1.performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val sheet = ShadowDialog.getLatestDialog()
+        assertTrue(sheet.findViewById<android.widget.RadioButton>(R.id.rbShareNow).isChecked)
+        sheet.findViewById<View>(R.id.btnShareMoment).performClick()
+        StartRun.idleUntil { server.store().moments.any { it["momentDescription"] == "Picnic by the river" } }
+        val moment = server.store().moments.single { it["momentDescription"] == "Picnic by the river" }
+        assertEquals("Carol", (moment["user"] as Map<*, *>)["fullName"])
+        assertEquals(true, moment["allowComment"])
+        assertTrue(StartRun.screen(activity) is com.i69.ui.screens.main.moment.UserMomentsFragment)
+    }
+
     /** Taps the option of that text in the list dialog just shown. */
     private fun chooseOption(text: String) {
         StartRun.idleUntil { ShadowDialog.getLatestDialog() is AlertDialog }

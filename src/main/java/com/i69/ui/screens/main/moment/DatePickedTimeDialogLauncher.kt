@@ -3,7 +3,7 @@ package com.i69.ui.screens.main.moment
 import android.app.DatePickerDialog
 import android.app.TimePickerDialog
 import android.widget.DatePicker
-import base.BaseBindingFragment
+import binding.BaseBindingFragment
 import callbacks.SuspendScopeFunction
 import java.util.Calendar
 
@@ -13,7 +13,7 @@ import java.util.Calendar
  */
 class DatePickedTimeDialogLauncher(
     private val pickedDate: Calendar,
-    private val fragment: BaseBindingFragment,
+    private val fragment: BaseBindingFragment<*>,
     private val currentDate: Calendar,
     private val onDateAndTimePicked: SuspendScopeFunction,
     private val kind: Int

@@ -2,6 +2,7 @@ package com.i69.ui.screens.main.moment
 
 import android.app.Dialog
 import android.view.View
+import androidx.navigation.fragment.findNavController
 import com.i69.isyxtinine.R
 
 /**
@@ -17,11 +18,11 @@ class DismissAndNavigateClickListener(
         when (kind) {
             0 -> {
                 dialog.dismiss()
-                androidx.compose.ui.text.input.i.v(fragment).o(R.id.action_global_purchase, null, null)
+                fragment.findNavController().navigate(R.id.action_global_purchase, null, null)
             }
             else -> {
                 dialog.dismiss()
-                androidx.compose.ui.text.input.i.v(fragment).o(R.id.action_global_plan, null, null)
+                fragment.findNavController().navigate(R.id.action_global_plan, null, null)
             }
         }
     }

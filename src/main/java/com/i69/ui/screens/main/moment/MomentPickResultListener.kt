@@ -4,13 +4,12 @@ import android.app.Activity
 import android.content.Intent
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import base.BaseBindingFragment
+import binding.BaseBindingFragment
 import app.binding.RadioFormBinding
 import com.i69.utils.ImageLoader
 import java.io.File
 import java.io.FileOutputStream
 import java.io.InputStream
-import streams.StreamUtils
 
 /**
  * Handles a media-pick result for one of two fragments, chosen by caseIndex: 0 casts the owner to
@@ -18,7 +17,7 @@ import streams.StreamUtils
  * ClassCastException.
  */
 class MomentPickResultListener(
-    private val owner: BaseBindingFragment,
+    private val owner: BaseBindingFragment<*>,
     private val caseIndex: Int
 ) : ActivityResultCallback<ActivityResult> {
     override fun onActivityResult(activityResult: ActivityResult) {
@@ -46,7 +45,7 @@ class MomentPickResultListener(
 
                         // When the resolver returns no stream, nothing is copied and the empty
                         // target file is still used below.
-                        inputStream?.let { StreamUtils.copy(it, FileOutputStream(file)) }
+                        inputStream?.let { it.copyTo(FileOutputStream(file)) }
                         this.file = File(file.toURI())
                         if (fileType==".jpg") {
                             // For images, a path resolved from the URI replaces the copied file

@@ -8,7 +8,9 @@ import com.google.gson.Gson
 import com.i69.isyxtinine.R
 import com.i69.utils.UiUtils
 import com.i69.utils.createClient
-import go.a_2
+import androidx.navigation.fragment.findNavController
+import com.apollographql.apollo3.api.content
+import timber.log.Timber
 import app.graphql.MomentMutation
 import java.io.File
 
@@ -32,12 +34,12 @@ class MomentSharingTask(
             .contentType("Content-Disposition: form-data;")
             .fileName(file.name)
         // sets the file as the upload's content
-        kj.a_2.q(uploadBuilder, file)
+        uploadBuilder.content(file)
         val fileubmit = uploadBuilder.build()
-        a_2.a.a("filee ${file.exists()}")
+        Timber.d("filee ${file.exists()}")
         val token = fragment.readUserEmail()!!
         val userid = fragment.user?.id
-        a_2.a.a("useriddd $userid")
+        Timber.d("useriddd $userid")
         // With no user id nothing is sent and the dialog is not dismissed. Only the progress view
         // is hidden at the end.
         if (userid != null) {
@@ -47,10 +49,10 @@ class MomentSharingTask(
 
                 apolloClient2.mutation(
                     MomentMutation(
-                        image = fileubmit,
-                        description = description!!,
-                        userId = userid,
-                        commentAllowed = commentAllowed
+                        fileubmit,
+                        description!!,
+                        userid,
+                        commentAllowed
                     )
                 ).execute()
             } catch (e: ApolloException) {
@@ -58,7 +60,7 @@ class MomentSharingTask(
                 // show the message and return early, which skips the progress-view hiding at the
                 // end.
                 fragment.dismissDialog()
-                a_2.a.a("filee Apollo Exception ApolloException ${e.message}")
+                Timber.d("filee Apollo Exception ApolloException ${e.message}")
                 fragment.binding?.root?.let {
                     UiUtils.showSnackbar(
                         it,
@@ -70,7 +72,7 @@ class MomentSharingTask(
                 return
             } catch (e: Exception) {
                 fragment.dismissDialog()
-                a_2.a.a("filee General Exception ${e.message}")
+                Timber.d("filee General Exception ${e.message}")
                 fragment.binding?.root?.let {
                     UiUtils.showSnackbar(
                         it,
@@ -81,7 +83,7 @@ class MomentSharingTask(
                 }
                 return
             }
-            a_2.a.b("--->${Gson().toJson(response)}")
+            Timber.i("--->${Gson().toJson(response)}")
             fragment.dismissDialog()
             if (response.hasErrors()) {
                 val errors = response.errors
@@ -129,7 +131,7 @@ class MomentSharingTask(
      */
     companion object {
         fun onPlanPurchaseClick(fragment: UserMomentsFragment) {
-            androidx.compose.ui.text.input.i.v(fragment).o(R.id.action_global_plan, null, null)
+            fragment.findNavController().navigate(R.id.action_global_plan, null, null)
         }
     }
 }

@@ -3,7 +3,7 @@ package com.i69.ui.screens.main.moment
 import android.app.Activity
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import com.i69.utils.ActivityResultUtil
+import com.i69.utils.KeyboardVisibilityListener
 import com.i69.utils.loadCircularImageFromUrl
 import java.io.File
 
@@ -11,8 +11,8 @@ import java.io.File
  * Handles the picked media result by setting path, file and type on the fragment and then showing
  * a preview.
  */
-class NewMomentResultListener(private val fragment: NewUserMomentFragment) :
-    ActivityResultCallback<ActivityResult>, ActivityResultUtil.Callback {
+class NewMomentResultListener(val fragment: NewUserMomentFragment) :
+    ActivityResultCallback<ActivityResult>, KeyboardVisibilityListener.LayoutKey {
     override fun onActivityResult(result: ActivityResult) {
         if (result.resultCode == Activity.RESULT_OK) {
             result.data?.getStringExtra("fileName")

@@ -12,7 +12,7 @@ class NewUserMomentCallback(
      * the binding still exists.
      */
     override fun invoke(p1: Any?): Any = when (kind) {
-        0 -> onUserLoaded(fragment, p1 as User?)
+        0 -> fragment.handleResult(p1 as User?)
         else -> {
             val result = p1 as StringResources?
             fragment.binding?.bindPresenter(result)

@@ -19,7 +19,7 @@ import com.i69.ui.screens.main.MainActivity
 import com.i69.ui.viewModels.ChatViewModel
 import com.i69.utils.DrawableTouchListener
 import com.i69.utils.ImageLoader
-import com.i69.utils.KeyboardLayoutListener
+import com.i69.utils.KeyboardVisibilityListener as KeyboardLayoutListener
 import com.i69.utils.hide
 import com.i69.utils.show
 import app.binding.DialogBuySubscriptionBinding
@@ -27,7 +27,7 @@ import app.binding.PlaybackDialogBinding
 import app.binding.RadioFormBinding
 import app.callbacks.FollowingViewModel
 import app.callbacks.StringResources
-import base.BaseBindingFragment
+import binding.BaseBindingFragment
 import logging.AppLogger
 import java.io.File
 import kotlinx.coroutines.launch
@@ -41,27 +41,39 @@ class NewUserMomentFragment : BaseBindingFragment<RadioFormBinding>() {
     lateinit var fileType:String
      var text = ""
     fun getMainActivity() = activity as MainActivity
+    @get:JvmName("mainActivity")
+    val mainActivity get() = getMainActivity()
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): RadioFormBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): RadioFormBinding {
         return RadioFormBinding.inflate(inflater,container,false).apply {
             bindPresenter(StringResources(requireContext()))
         }
     }
 
-    override fun onBeforeBind() {
+    override fun setupViews() {
+        onBeforeBind()
+        bindClicks()
+        setupTheme()
+    }
+
+    override fun setupObservers() {}
+
+    override fun setupListeners() {}
+
+    fun onBeforeBind() {
 
     }
 
 
 
-    override fun bindClicks() {
+    fun bindClicks() {
         binding?.icon3?.setOnClickListener(MomentClickListener(this, 0))
     }
 
     @SuppressLint("ClickableViewAccessibility")
-    override fun setupTheme() {
+    fun setupTheme() {
         // Rebinds the strings presenter whenever the shared string resources change.
-        themeViewModel.strings.observe(this) { binding?.bindPresenter(it) }
+        themeViewModel.strings.observe(this, FunctionObserverWrapper(NewUserMomentCallback(this, 1)))
         (requireActivity() as MainActivity).updateNavigation()
 
 
@@ -73,7 +85,7 @@ class NewUserMomentFragment : BaseBindingFragment<RadioFormBinding>() {
         binding?.radio1?.setOnClickListener(MomentClickListener(this, 3))
         binding?.radio2?.setOnClickListener(MomentActionListener(this, 0))
         binding?.input?.let { input ->
-            input.setOnTouchListener(object : DrawableTouchListener.RightDrawableListener(input) {})
+            input.setOnTouchListener(object : DrawableTouchListener.AppCompatDrawableTouchListener(input) { override fun onDrawableClick() = false })
         }
 
         // Replace any keyboard listener already registered for the same key
@@ -101,12 +113,12 @@ class NewUserMomentFragment : BaseBindingFragment<RadioFormBinding>() {
             val username = loadUsername()!!
             val token = loadToken()!!
 
-            momentViewModel.loadMoments(username, token, false).observe(viewLifecycleOwner) { handleResult(it) }
+            momentViewModel.loadMoments(username, token, false).observe(viewLifecycleOwner, FunctionObserverWrapper(NewUserMomentCallback(this@NewUserMomentFragment, 0)))
         }
 
     }
 
-    private fun handleResult(result: User?) {
+    fun handleResult(result: User?) {
              result?.let{
              // Keeps a copy so later edits to user do not change the object delivered by the
              // observed result.
@@ -134,6 +146,14 @@ class NewUserMomentFragment : BaseBindingFragment<RadioFormBinding>() {
      */
     internal val photoPickerLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), NewMomentResultListener(this))
+
+    /** Whether a photo or video is picked for the moment. */
+    fun hasMedia() = this::file.isInitialized
+
+    private suspend fun loadUsername() = readUserId()
+
+    /** The loaded user is shown: the wait ends. */
+    private fun refreshUi() = hideProgressView()
 
     fun hideKeyboard(view: View?) {
         val imm = requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
@@ -199,15 +219,9 @@ class NewUserMomentFragment : BaseBindingFragment<RadioFormBinding>() {
 
 
         bindingSub.closeButton.setOnClickListener { dialog.dismiss() }
-        bindingSub.coinsContainer.setOnClickListener {
-            dialog.dismiss()
-            navigate(R.id.fragment_interested_in)
-        }
+        bindingSub.coinsContainer.setOnClickListener(DismissAndNavigateClickListener(dialog, this, 0))
 
-        bindingSub.subscriptionContainer.setOnClickListener {
-            dialog.dismiss()
-            navigate(R.id.fragment_interested_in)
-        }
+        bindingSub.subscriptionContainer.setOnClickListener(DismissAndNavigateClickListener(dialog, this, 1))
 
         dialog.setContentView(bindingSub.root)
 

@@ -3,6 +3,7 @@ package com.i69.ui.screens.main.moment
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import com.apollographql.apollo3.api.DefaultUpload
+import com.apollographql.apollo3.api.content
 import com.apollographql.apollo3.exception.ApolloException
 import com.google.android.material.snackbar.Snackbar
 import com.google.gson.Gson

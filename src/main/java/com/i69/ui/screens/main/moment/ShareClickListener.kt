@@ -2,19 +2,14 @@ package com.i69.ui.screens.main.moment
 
 import android.view.View
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.google.gson.Gson
-import com.i69.data.models.Photo
 import com.i69.isyxtinine.R
-import com.i69.profile.vm.VMProfile
-import com.i69.ui.screens.main.search.userProfile.SearchUserProfileFragment
 import logging.AppLogger
 import kotlin.jvm.internal.Ref
 import app.binding.MainDrawerBinding
 import app.binding.RadioFormBinding
 import app.binding.ShareOptionsBottomSheetBinding
 
-// Type 0 shares a new moment; any other type opens the photos of a searched user's profile,
-// with the same constructor slots holding that case's values.
+// Type 0 shares a new moment.
 class ShareClickListener(
     val shareOptionsDialog: Any?,
     val onShared: Any?,
@@ -64,33 +59,6 @@ class ShareClickListener(
 
                     (activity.binding as MainDrawerBinding).bottomNavigation.selectedItemId = R.id.nav_home_graph
                     (fragment.binding as RadioFormBinding?)?.input?.setText("")
-                }
-            }
-            else -> {
-                // Here the slots are reused: dialog holds the profile data, onShared the fragment,
-                // bottomSheet the start position, fragment the private-images flag, and shareAt a
-                // single private photo.
-                val dataCombined = shareOptionsDialog as VMProfile.DataCombined
-                val userProfileFragment = onShared as SearchUserProfileFragment
-                val pos = bottomSheet as Ref.IntRef
-                val isPrivateImagesFound = fragment as Ref.BooleanRef
-                // An empty or missing avatar list launches nothing.
-                if (dataCombined.user?.avatarPhotos != null && dataCombined.user?.avatarPhotos?.size != 0) {
-                    val photos: ArrayList<Photo> = ArrayList()
-                    for (index in dataCombined.user?.avatarPhotos?.indices!!) {
-                        if (dataCombined.user?.avatarPhotos!![index].type.equals("PUBLIC")) {
-                            photos.add(dataCombined.user?.avatarPhotos!![index])
-                        } else {
-                            // Each non-public avatar is replaced by the same shareAt photo, so
-                            // several private avatars add that photo several times; a null shareAt
-                            // drops them.
-                            val privatePhoto = shareAt.element as Photo?
-                            if (privatePhoto != null) photos.add(privatePhoto)
-                        }
-                    }
-                    userProfileFragment.photoDetailsLauncher.launch(
-                        androidx.compose.ui.text.input.i.z(userProfileFragment.requireActivity(), Gson().toJson(photos), pos.element, isPrivateImagesFound.element, userProfileFragment.userToken, userProfileFragment.userId, userProfileFragment.userName, dataCombined.user?.id)
-                    )
                 }
             }
         }

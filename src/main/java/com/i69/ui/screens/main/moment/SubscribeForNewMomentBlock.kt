@@ -115,13 +115,13 @@ class SubscribeForNewMomentBlock(private val fragment: UserMomentsFragment) {
                                     fragment.seenEdges.add(edgesNode)
 
                                     AppLogger.d("MomentSubsValidation 4. Passed again")
-                                    // The newest moment goes at index 0, ahead of older ones.
-                                    fragment.momentEdges.add(0, edgesNode)
 
                                     // Adapter and view changes must run on the main thread, and
                                     // collection is not guaranteed to be on it.
                                     CoroutineScope(Dispatchers.Main).launch {
                                         AppLogger.e("submitList1 801")
+                                        // The newest moment goes at index 0, ahead of older ones.
+                                        fragment.momentEdges.add(0, edgesNode)
                                         // put the new moment into the adapter's first row
                                         fragment.adapterMoments.apply {
                                             items[0] = edgesNode

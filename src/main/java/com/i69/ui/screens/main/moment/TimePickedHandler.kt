@@ -2,7 +2,7 @@ package com.i69.ui.screens.main.moment
 
 import android.app.TimePickerDialog
 import android.widget.TimePicker
-import base.BaseBindingFragment
+import binding.BaseBindingFragment
 import callbacks.SuspendScopeFunction
 import com.i69.isyxtinine.R
 import com.i69.ui.screens.main.MainActivity
@@ -14,7 +14,7 @@ import java.util.Locale
 import java.util.TimeZone
 
 class TimePickedHandler(
-    private val fragment: BaseBindingFragment,
+    private val fragment: BaseBindingFragment<*>,
     private val year: Int,
     private val month: Int,
     private val dayOfMonth: Int,

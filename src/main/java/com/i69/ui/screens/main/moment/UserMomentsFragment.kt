@@ -88,6 +88,10 @@ class UserMomentsFragment : BaseBindingFragment<MomentsBinding>(), StoryAdapter.
     var momentId: String? = null
     var visibleItemCount = 0
     var totalItemCount = 0
+    /** The story media picked from the camera or gallery (MomentPickResultListener). */
+    var resultPath: String? = null
+    lateinit var file: java.io.File
+    val currentUser get() = user
 
     /** The session token the realtime subscriptions are opened with. */
     val moderatorId get() = token
@@ -127,6 +131,7 @@ class UserMomentsFragment : BaseBindingFragment<MomentsBinding>(), StoryAdapter.
             launch { subscribeForUpdateMomentFlow(this@UserMomentsFragment) }
             launch { subscribeForDeleteMoment(this@UserMomentsFragment) }
             loadNotificationIndex()
+            postPendingMoment()
         }
     }
 
@@ -140,6 +145,43 @@ class UserMomentsFragment : BaseBindingFragment<MomentsBinding>(), StoryAdapter.
     }
 
     fun cacheStories() = cacheStories(this)
+
+    /**
+     * Posts the moment the new-moment screen handed over: now (MainActivity.goToHome) or at its
+     * scheduled time (redirectToMoment), while the sharing bar shows.
+     */
+    private fun postPendingMoment() {
+        val activity = mainActivity()
+        if (user == null) user = activity.user
+        if (activity.goToHome) {
+            activity.goToHome = false
+            binding?.progressView?.visibility = android.view.View.VISIBLE
+            MomentActionCallback(this, 0).invoke()
+        } else if (activity.redirectToMoment) {
+            activity.redirectToMoment = false
+            binding?.progressView?.visibility = android.view.View.VISIBLE
+            MomentActionCallback(this, 1).invoke()
+        }
+    }
+
+    fun getMediaFile() = file
+
+    /** The picked story media, shown before it is shared. */
+    fun showMediaPreview(file: java.io.File, type: String) {
+        val dialogBinding = app.binding.PlaybackDialogBinding.inflate(layoutInflater)
+        val dialog = android.app.Dialog(requireContext(), android.R.style.Theme_Black_NoTitleBar_Fullscreen)
+        dialog.setContentView(dialogBinding.root)
+        if (type == ".mp4") {
+            dialogBinding.ivPreview.visibility = android.view.View.GONE
+            dialogBinding.vvPreview.setVideoPath(file.path)
+            dialogBinding.vvPreview.start()
+        } else {
+            dialogBinding.vvPreview.visibility = android.view.View.GONE
+            com.bumptech.glide.Glide.with(requireContext()).load(file).into(dialogBinding.ivPreview)
+        }
+        dialogBinding.ibClose.setOnClickListener { dialog.dismiss() }
+        dialog.show()
+    }
 
     /** The first page of moments. */
     fun loadUserMoments() {
@@ -446,4 +488,17 @@ class UserMomentsFragment : BaseBindingFragment<MomentsBinding>(), StoryAdapter.
         AppLogger.tree.log("reealltime exception= $e")
         AppLogger.tree.log("realtime retry $e")
     }
+}
+
+/** Posts the moment MainActivity holds for the feed (MomentSharingTask). */
+fun momentSharing(fragment: UserMomentsFragment) = fragment.lifecycleScope.launch {
+    val activity = fragment.mainActivity()
+    MomentSharingTask(activity.selectedMedia, fragment, activity.momentText, activity.isVideoSelected).run()
+}
+
+/** Schedules the moment MainActivity holds for its time (ScheduleMomentForLaterAction). */
+fun scheduleMomentForLater(fragment: UserMomentsFragment) = fragment.lifecycleScope.launch {
+    val activity = fragment.mainActivity()
+    ScheduleMomentForLaterAction(activity.selectedMedia, fragment, activity.momentText, activity.isVideoSelected,
+        activity.momentScheduledTime!!).run()
 }

@@ -175,9 +175,10 @@ object ImageLoader {
 
     fun loadImage(imageView: ImageView, url: String, kind: Int) = imageView.loadImageUrl(url, kind)
 
-    /** The file path behind a picked item's [uri], where it has one. */
-    fun resolveImagePath(context: android.content.Context, uri: android.net.Uri, copy: java.io.File): String? =
-        if (uri.scheme == "file") uri.path else null
+    /** The picked image at [uri] as a file of the app's own (see saveUriToFile). */
+    fun getFilePath(context: Context, uri: Uri, file: File?) = saveUriToFile(context, uri, file)
+
+    fun resolveImagePath(context: Context, uri: Uri, file: File?) = getFilePath(context, uri, file)
 }
 
 fun loadCircularImageFromUrl(imageView: ImageView, url: String, kind: Int) = imageView.loadImageUrl(url, kind)

@@ -43,6 +43,8 @@ class ChatViewModel @Inject constructor(
     /** The shared current-user LiveData; [callApi] asks for a fresh fetch. */
     fun getCurrentUser(userId: String, token: String, callApi: Boolean): LiveData<User> =
         userDetailsRepository.getCurrentUser(viewModelScope, userId, token, callApi)
+    // used by moments
+    fun loadMoments(userId: String, token: String, callApi: Boolean) = getCurrentUser(userId, token, callApi)
 
     /** Loads the signed-in user again (after a block, its blocked list). */
     fun refreshUser(userId: String, token: String, callApi: Boolean) = getCurrentUser(userId, token, callApi)

@@ -506,6 +506,10 @@ class Backend {
                     return (int) store.notifications.stream().filter(n -> n.get("user") == me && !(boolean) n.get("seen")).count();
                 })
                 .dataFetcher("allVirtualGift", env -> where(store.list("gifts"), g -> "VIRTUAL".equals(g.get("type"))))
+                .dataFetcher("allRealGift", env -> {
+                    me(env);
+                    return where(store.list("gifts"), g -> "REAL".equals(g.get("type")));
+                })
                 .dataFetcher("allUserGifts", env -> {
                     me(env);
                     Object sender = arg(env, "user_Id");
@@ -517,7 +521,11 @@ class Backend {
                 .dataFetcher("getCoinPrices", env -> store.list("coinPrices"))
                 .dataFetcher("coinSettings", env -> store.list("coinSettings"))
                 .dataFetcher("allPackages", env -> packages())
-                .dataFetcher("userSubscription", env -> activeSubscription(me(env)))
+                .dataFetcher("userSubscription", env -> {
+                    // A user with no paid plan has a subscription with no package, not active.
+                    Map<String, Object> s = activeSubscription(me(env));
+                    return s != null ? s : record("isActive", false, "isCancelled", false);
+                })
                 .dataFetcher("getPaymentMethods", env -> store.list("paymentMethods"))
                 .dataFetcher("stripePublishableKey", env -> record("publishableKey", store.catalogue.get("stripePublishableKey")))
                 .dataFetcher("paymentByOperationReference", env -> {

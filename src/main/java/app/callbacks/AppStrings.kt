@@ -63,4 +63,8 @@ object AppStrings {
     val userBalanceLabel get() = App.string(R.string.text_user_balance)
     val visitingTabTitle get() = App.string(R.string.visited)
     val visitorsTabTitle get() = App.string(R.string.visitors)
+    val titleText get() = App.string(R.string.send_gift)
+    val subtitleText get() = App.string(R.string.gifts)
+    val firstLabelText get() = App.string(R.string.send_gift)
+    val secondLabelText get() = App.string(R.string.gifts)
 }

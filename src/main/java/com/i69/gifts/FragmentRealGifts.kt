@@ -3,7 +3,6 @@ package com.i69.gifts
 import android.content.Intent
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
@@ -20,7 +19,7 @@ import kotlinx.coroutines.launch
 
 class FragmentRealGifts : BaseBindingFragment<FragmentRealGiftsBinding>() {
   private val viewModel: ChatViewModel by activityViewModels()
-  private var adapter: GiftsAdapter? = null
+  var adapter: GiftsAdapter? = null
   /**
    * Filled in place and never reassigned, because the adapter is built on this same list.
    */
@@ -29,7 +28,7 @@ class FragmentRealGifts : BaseBindingFragment<FragmentRealGiftsBinding>() {
   override fun inflateBinding(
     inflater: LayoutInflater,
     container: ViewGroup?
-  ): ViewDataBinding {
+  ): FragmentRealGiftsBinding {
     return FragmentRealGiftsBinding.inflate(
       inflater,
       container, false
@@ -37,14 +36,18 @@ class FragmentRealGifts : BaseBindingFragment<FragmentRealGiftsBinding>() {
   }
 
   override fun setupViews() {
+    setupTheme()
   }
 
   override fun setupObservers() {
   }
 
-  override fun setupTheme() {
+  override fun setupListeners() {
+  }
+
+  fun setupTheme() {
     adapter = GiftsAdapter(requireContext(), giftList)
-    binding?.recyclerView?.layoutManager = GridLayoutManager(requireContext())
+    binding?.recyclerView?.layoutManager = GridLayoutManager(requireContext(), 4)
     binding?.recyclerView?.setHasFixedSize(true)
     binding?.recyclerView?.adapter = adapter
     lifecycleScope.launch {

@@ -19,7 +19,7 @@ import logging.AppLogger
 class FragmentSendGifts(val userId: String? = null) : BaseBindingFragment<FragmentRealGiftsBinding>() {
 
     private val gifts = ArrayList<ModelGifts.Data.AllRealGift>()
-    private var adapter: GiftsAdapter? = null
+    var adapter: GiftsAdapter? = null
     private val viewModel: ChatViewModel by activityViewModels()
 
     override fun inflateBinding(

@@ -2,7 +2,7 @@ package com.i69.gifts
 
 import android.view.View
 import com.i69.data.models.ModelGifts
-import base.BaseBindingFragment
+import binding.BaseBindingFragment
 import androidx.lifecycle.lifecycleScope
 
 class GiftsClickListener(val fragment: BaseBindingFragment<*>, val value: Int) : View.OnClickListener {

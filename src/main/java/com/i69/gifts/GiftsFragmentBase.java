@@ -9,22 +9,26 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.i69.ui.base.profile.BaseProfileFragment;
 
-import app.viewmodel.f_2;
-import app.viewmodel.h_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import android.content.ContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base that gives FragmentGifts a wrapped context, a component manager and a one-time attach
  * check.
  */
 public abstract class GiftsFragmentBase extends BaseProfileFragment
-        implements xi.b_2 {
-  public volatile f_2 componentManager;
+        implements GeneratedComponentManager<Object> {
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
   public boolean injected = false;
 
-  public h_2 componentContext;
+  public ContextWrapper componentContext;
 
   public boolean contextReady;
 
@@ -43,7 +47,7 @@ public abstract class GiftsFragmentBase extends BaseProfileFragment
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ui.a_2.b(this,
+    return DefaultViewModelFactories.getFragmentFactory(this,
         super.getDefaultViewModelProviderFactory());
   }
 
@@ -53,8 +57,8 @@ public abstract class GiftsFragmentBase extends BaseProfileFragment
   public final void ensureComponentContext() {
     if (componentContext == null) {
       componentContext =
-          new h_2(super.getContext(), this);
-      contextReady = ri.a_2.a(super.getContext());
+          FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -63,15 +67,15 @@ public abstract class GiftsFragmentBase extends BaseProfileFragment
    * manager.
    */
   @Override
-  public final Object n() {
+  public final Object generatedComponent() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new f_2(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.n();
+    return componentManager.generatedComponent();
   }
 
   @Override
@@ -82,7 +86,7 @@ public abstract class GiftsFragmentBase extends BaseProfileFragment
     if (!injected) {
       injected = true;
       // Nothing is injected; this only checks the component and fragment types.
-      GiftsComponent component = (GiftsComponent) n();
+      GiftsComponent component = (GiftsComponent) generatedComponent();
       FragmentGifts fragment = (FragmentGifts) this;
       component.getClass();
     }
@@ -92,25 +96,25 @@ public abstract class GiftsFragmentBase extends BaseProfileFragment
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get the wrapped context instead of the plain host one.
-    return inflater.cloneInContext(new h_2(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    h_2 componentContext = this.componentContext;
+    ContextWrapper componentContext = this.componentContext;
     // Fails if an existing wrapper belongs to a different activity, which catches a fragment
     // reattached to a new host.
-    f1.c_2.m(
+    dagger.hilt.internal.Preconditions.checkState(
         componentContext == null
-            || f_2.b(componentContext) == activity,
+            || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
         + " should not be retained.");
     ensureComponentContext();
     if (!injected) {
       injected = true;
       // Nothing is injected; this only checks the component and fragment types.
-      GiftsComponent component = (GiftsComponent) n();
+      GiftsComponent component = (GiftsComponent) generatedComponent();
       FragmentGifts fragment = (FragmentGifts) this;
       component.getClass();
     }

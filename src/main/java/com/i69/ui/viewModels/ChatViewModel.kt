@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.i69.data.models.User
+import com.i69.data.models.ModelGifts
 import com.i69.data.remote.api.GraphqlApi
 import com.i69.data.remote.repository.AppRepository
 import com.i69.data.remote.repository.CoinRepository
@@ -74,6 +75,10 @@ class ChatViewModel @Inject constructor(
             callback()
         }
     }
+
+    /** The real gifts catalogue (the real gifts tab). */
+    fun getRealGifts(token: String): LiveData<ArrayList<ModelGifts.Data.AllRealGift>> =
+        giftsRepository.getRealGifts(viewModelScope, token)
 
     /** The account deletion itself runs in [callback] (SettingsFragment's launchDeleteAccount). */
     fun deleteProfile(userId: String, token: String, callback: () -> Unit) = callback()

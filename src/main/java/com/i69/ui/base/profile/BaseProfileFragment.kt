@@ -16,8 +16,8 @@ abstract class BaseProfileFragment : BaseBindingFragment<TabsPagerBinding>() {
 
     override fun setupListeners() {
 
-        binding?.titleView?.text = AppStrings.titleText
-        binding?.subtitleView?.text = AppStrings.subtitleText
+        binding?.titleText?.text = AppStrings.titleText
+        binding?.subtitleText?.text = AppStrings.subtitleText
 
 
         binding?.tabLayout?.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {

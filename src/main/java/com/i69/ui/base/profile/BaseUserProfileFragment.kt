@@ -16,19 +16,19 @@ abstract class BaseUserProfileFragment : BaseBindingFragment<TabsPagerBinding>()
     var receivedGiftsFragment: FragmentRealGifts2? = null
 
     override fun setupListeners() {
-        binding?.firstLabel?.text = AppStrings.firstLabelText
-        binding?.secondLabel?.text = AppStrings.secondLabelText
+        binding?.titleText?.text = AppStrings.firstLabelText
+        binding?.subtitleText?.text = AppStrings.secondLabelText
         // Picking a tab moves the pager to the page at the same index.
-        binding?.tabLayout?.addOnTabSelectedListener(object : TabLayout.d_2 {
-            override fun a(tab: TabLayout.Tab) {
+        binding?.tabLayout?.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab) {
                 binding?.viewPager?.currentItem = tab.position
             }
 
-            override fun b(tab: TabLayout.Tab?) {
+            override fun onTabUnselected(tab: TabLayout.Tab?) {
 
             }
 
-            override fun c(tab: TabLayout.Tab?) {
+            override fun onTabReselected(tab: TabLayout.Tab?) {
 
             }
 

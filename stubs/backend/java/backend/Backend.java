@@ -993,7 +993,11 @@ class Backend {
         if (current == null) return record("success", false, "message", "No active subscription");
         Map<String, Object> target = packages().stream().filter(p -> p.get("id").equals(String.valueOf((Object) arg(env, "newPackageId")))).findFirst().orElse(null);
         if (target == null) throw error("Package doesn't exist");
-        Map<String, Object> plan = cast(((List<?>) target.get("plans")).get(0));
+        // The target package's plan of the same length as the one held.
+        List<?> plans = (List<?>) target.get("plans");
+        Map<String, Object> plan = plans.stream().map(Backend::cast)
+                .filter(p -> Objects.equals(p.get("days"), cast(current.get("plan")).get("days")))
+                .findFirst().orElse(cast(plans.get(0)));
         int difference = price(plan) - price(cast(current.get("plan")));
         if (up != difference > 0) return record("id", current.get("id"), "success", false, "message", up ? "Not an upgrade" : "Not a downgrade");
         if (up && !store.spend(me, difference)) return record("id", current.get("id"), "success", false, "message", "Insufficient coins");

@@ -14,7 +14,6 @@ import com.paypal.pyplcheckout.data.model.pojo.AddressValidation
 import com.paypal.pyplcheckout.data.model.pojo.PortableShippingAddressRequest
 import com.paypal.pyplcheckout.ui.feature.addressbook.view.fragments.PYPLAddressRecommendationFragment
 import app.graphql.GetAllNotificationQuery.Edge
-import app.graphql.GetAllPackagesQuery.AllPackage
 import io.ak1.pix.helpers.b_2
 import io.ak1.pix.helpers.i
 import io.ak1.pix.models.d_2
@@ -33,13 +32,6 @@ class GenericClickListener(
      */
     override fun onClick(v: View?) {
         when (position) {
-            0 -> {
-                val planAdapter = first as PlanAdapter
-                val viewHolder = second as PlanAdapter.PlanViewHolder
-                // Position is read at click time so it reflects moves since the bind, and is
-                // NO_POSITION if the row was removed.
-                planAdapter.listener.onPlanClick(viewHolder.bindingAdapterPosition, third as AllPackage?)
-            }
             1 -> {
                 val replysAdapter = first as RepliesAdapter
                 val viewHolder = second as RepliesAdapter.ReplyViewHolder

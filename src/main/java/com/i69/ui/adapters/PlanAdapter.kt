@@ -10,8 +10,7 @@ import com.i69.utils.ViewUtils
 import app.graphql.GetAllPackagesQuery.AllPackage
 
 /**
- * Binds plan rows; click routing goes through GenericClickListener with selector 0, so the cast
- * there must match PlanViewHolder.
+ * Binds plan rows; a row's card tells the listener which package was picked.
  */
 class PlanAdapter(
     val context: Context,
@@ -32,11 +31,11 @@ class PlanAdapter(
         val viewHolder = holder as PlanViewHolder
         val plan = plans[position]
         val binding = viewHolder.binding
-        val name = binding.planName
+        val name = binding.titleText
         // Throws if the list holds a null entry at this position, though the list type allows
         // nulls.
         name.text = plan!!.name
-        val binder = binding.planBackground
+        val binder = binding.containerLayout
         val id = plan.id
         if (id == "1") {
             if (selectedIds.contains(plan.id)) {
@@ -60,7 +59,11 @@ class PlanAdapter(
             // Ids other than "1", "2" and "3" keep whatever background the recycled view last had.
             binder.setBackgroundColor(context.resources.getColor(R.color.platinum_plan))
         }
-        binding.planButton.setOnClickListener(GenericClickListener(this, 0, viewHolder, plan))
+        binding.cardView.setOnClickListener {
+            // Position is read at click time so it reflects moves since the bind, and is
+            // NO_POSITION if the row was removed.
+            listener.onPlanClick(viewHolder.bindingAdapterPosition, plan)
+        }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -10,7 +10,7 @@ import logging.AppLogger
  * Handles the downgrade result: on GraphQL errors only the first message is read; otherwise data,
  * downgradePackage and success must be non-null or the call throws.
  */
-internal suspend fun SubscriptionDialogFragment.downGradeSubsription(apolloResponse: ApolloResponse<DowngradePackageMutation.Data>) {
+internal suspend fun PlanDetailBuyFragment.downGradeSubsription(apolloResponse: ApolloResponse<DowngradePackageMutation.Data>) {
     try {
         if (apolloResponse.hasErrors()) {
             apolloResponse.errors?.get(0)?.message?.let {
@@ -18,7 +18,7 @@ internal suspend fun SubscriptionDialogFragment.downGradeSubsription(apolloRespo
         } else {
             Gson().toJson(apolloResponse.data)
 
-            if (apolloResponse.data!!.downgradePackage!!.plan != null) {
+            if (apolloResponse.data!!.downgradePackage!!.id != null) {
             }
 
             if (apolloResponse.data!!.downgradePackage!!.success!!) {

@@ -1,6 +1,6 @@
 package com.i69.ui.screens.main.subscription
 
-import base.BaseBindingFragment
+import binding.BaseBindingFragment
 import app.callbacks.StringResources
 
 class PlanDetailCallback(val fragment: BaseBindingFragment<*>, val selector: Int) : (StringResources) -> Unit {
@@ -11,11 +11,11 @@ class PlanDetailCallback(val fragment: BaseBindingFragment<*>, val selector: Int
                 // Selector 0 binds the buy screen strings, and other selectors bind the detail
                 // screen strings. A mismatched fragment throws on the cast.
                 fragment as PlanDetailBuyFragment
-                fragment.binding?.setBuyPlanStrings(p1)
+                fragment.binding?.bindViewModel(p1)
             }
             else -> {
                 fragment as PlanDetailFragment
-                fragment.binding?.setPlanDetailStrings(p1)
+                fragment.binding?.setPresenter(p1)
             }
         }
     }

@@ -1,9 +1,10 @@
 package com.i69.ui.screens.main.subscription
 
 import android.view.View
-import androidx.compose.ui.text.input.i
+import androidx.navigation.fragment.NavHostFragment
 import androidx.lifecycle.lifecycleScope
-import base.BaseBindingFragment
+import binding.BaseBindingFragment
+import kotlinx.coroutines.launch
 
 class PlanDetailClickHandler(val fragment: BaseBindingFragment<*>, val selector: Int) : View.OnClickListener {
     override fun onClick(p0: View?) {
@@ -15,11 +16,11 @@ class PlanDetailClickHandler(val fragment: BaseBindingFragment<*>, val selector:
                 fragment.showLoader()
                 // Scoped to the fragment lifecycle, so leaving the screen cancels the pending
                 // purchase call.
-                fragment.lifecycleScope.c { fragment.purchaseSubScription() }
+                fragment.lifecycleScope.launch { fragment.purchaseSubScription() }
             }
             else -> {
                 fragment as PlanDetailFragment
-                i.v(fragment).s()
+                NavHostFragment.findNavController(fragment).navigateUp()
             }
         }
     }

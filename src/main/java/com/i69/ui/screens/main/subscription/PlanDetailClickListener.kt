@@ -1,7 +1,7 @@
 package com.i69.ui.screens.main.subscription
 
 import android.view.View
-import androidx.compose.ui.text.input.i
+import androidx.navigation.fragment.NavHostFragment
 
 class PlanDetailClickListener(val fragment: PlanDetailFragment, val selector: Int) : View.OnClickListener {
 
@@ -9,7 +9,7 @@ class PlanDetailClickListener(val fragment: PlanDetailFragment, val selector: In
         when (selector) {
             // Selector 0 is the action button; every other selector takes the alternative path.
             0 -> fragment.onActionButtonClick()
-            else -> i.v(fragment).s()
+            else -> NavHostFragment.findNavController(fragment).navigateUp()
         }
     }
 }

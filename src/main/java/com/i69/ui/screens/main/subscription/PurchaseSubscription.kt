@@ -10,7 +10,7 @@ import logging.AppLogger
 /**
  * Branches on the plan the user already holds; selectedPlanId is not read here.
  */
-internal suspend fun SubscriptionDialogFragment.purchaseSubScription(selectedPlanId: Int, apolloResponse: ApolloResponse<UserSubscriptionQuery.Data>) {
+internal suspend fun PlanDetailBuyFragment.purchaseSubScription(selectedPlanId: Int, apolloResponse: ApolloResponse<UserSubscriptionQuery.Data>) {
     try {
         if (apolloResponse.hasErrors()) {
             apolloResponse.errors?.get(0)?.message?.let {
@@ -22,13 +22,16 @@ internal suspend fun SubscriptionDialogFragment.purchaseSubScription(selectedPla
         Gson().toJson(apolloResponse.data)
 
         // branches on the name of the package the user holds, ignoring case
-        if (apolloResponse.data!!.userSubscription!!.plan!!.name.equals(AppStrings.FIRST_PLAN_NAME, true)) {
-        } else if (apolloResponse.data!!.userSubscription!!.plan!!.name.equals(AppStrings.SECOND_PLAN_NAME, true)) {
-        } else if (apolloResponse.data!!.userSubscription!!.plan!!.name.equals(AppStrings.THIRD_PLAN_NAME, true)) {
+        if (apolloResponse.data!!.userSubscription!!.pkg!!.name.equals(AppStrings.FIRST_PLAN_NAME, true)) {
+            changePlan(1)
+        } else if (apolloResponse.data!!.userSubscription!!.pkg!!.name.equals(AppStrings.SECOND_PLAN_NAME, true)) {
+            changePlan(2)
+        } else if (apolloResponse.data!!.userSubscription!!.pkg!!.name.equals(AppStrings.THIRD_PLAN_NAME, true)) {
+            changePlan(3)
         }
 
     } catch (e: ApolloException) {
-        // A missing userSubscription or plan throws NullPointerException, which this does not
+        // A missing userSubscription or package throws NullPointerException, which this does not
         // catch.
         AppLogger.e("apolloResponse ${e.message}")
         return

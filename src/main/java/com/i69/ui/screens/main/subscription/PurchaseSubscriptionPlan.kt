@@ -10,7 +10,7 @@ import logging.AppLogger
  * On errors only the first message is read; otherwise purchasePackage and success must both be
  * present or the !! throws.
  */
-internal suspend fun SubscriptionDialogFragment.purchaseSubsription(selectedPlanId: Int, apolloResponse: ApolloResponse<PurchasePackageMutation.Data>) {
+internal suspend fun PlanDetailBuyFragment.purchaseSubsription(selectedPlanId: Int, apolloResponse: ApolloResponse<PurchasePackageMutation.Data>) {
     try {
         if (apolloResponse.hasErrors()) {
             apolloResponse.errors?.get(0)?.message?.let {

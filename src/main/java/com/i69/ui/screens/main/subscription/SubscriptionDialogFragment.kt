@@ -1,5 +1,6 @@
 package com.i69.ui.screens.main.subscription
 
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -10,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.PurchasePlanBinding
 import app.callbacks.StringResources
 import app.graphql.GetAllPackagesQuery
-import app.graphql.PurchasePackageMutation
 import binding.BaseBindingFragment
 import com.apollographql.apollo3.exception.ApolloException
 import com.i69.data.models.BaseAllPackageModel
@@ -20,15 +20,14 @@ import com.i69.ui.viewModels.CoinPurchaseViewModel
 import androidx.lifecycle.ViewModelLazy
 import com.i69.ui.adapters.CoinPriceAdapter
 import com.i69.ui.adapters.PurchasePackageAdapter
-import com.i69.utils.UiUtils
 import com.i69.utils.createClient
 import kotlinx.coroutines.launch
 import logging.AppLogger
 
 /**
  * The plans screen (action_global_plan): the packages with their plans side by side, and the coin
- * packages below. A plan is bought with coins (PurchasePackageMutation); a coin package opens the
- * coin purchase screen.
+ * packages below. A plan opens its details, from where it is bought; a coin package opens the coin
+ * purchase screen.
  */
 class SubscriptionDialogFragment : BaseBindingFragment<PurchasePlanBinding>(),
     PurchasePackageAdapter.PackageSelectionListener, CoinPriceAdapter.CoinPriceListener {
@@ -47,6 +46,8 @@ class SubscriptionDialogFragment : BaseBindingFragment<PurchasePlanBinding>(),
 
     override fun setupViews() {
         val root = binding!!.root
+        // 322: the layout's strings variable
+        binding!!.setVariable(322, StringResources(requireContext()))
         adapter = PurchasePackageAdapter(requireContext(), packages, StringResources(requireContext()), this)
         root.findViewById<RecyclerView>(R.id.recyclerViewPlan)!!.apply {
             layoutManager = LinearLayoutManager(requireContext())
@@ -83,23 +84,13 @@ class SubscriptionDialogFragment : BaseBindingFragment<PurchasePlanBinding>(),
     override fun setupListeners() {
     }
 
-    /** A plan was picked: it is bought with coins; the server's answer is shown. */
+    /** A plan was picked: its details, from where it is bought. */
     override fun onPlanSelected(planName: String, planType: Int, position: Int, categoryName: String) {
-        showDialog()
-        lifecycleScope.launch {
-            try {
-                val client = createClient(requireContext(), getCurrentUserToken()!!, false)
-                val response = client.mutation(PurchasePackageMutation(planType, position)).execute()
-                purchaseSubsription(position, response)
-                val error = response.errors?.get(0)?.message
-                binding?.root?.let {
-                    UiUtils.showSnackbar(it, error ?: getString(R.string.congrats_purchase), 0, null)
-                }
-            } catch (e: ApolloException) {
-                AppLogger.e("apolloResponse ${e.message}")
-            }
-            dismissDialog()
+        val bundle = Bundle().apply {
+            putInt("packageId", planType)
+            putInt("planId", position)
         }
+        findNavController().navigate(R.id.action_subscriptionDialogFragment_to_planDetailFragment, bundle)
     }
 
     /** A coin package: coins are bought on the purchase screen. */

@@ -9,7 +9,7 @@ import logging.AppLogger
 /**
  * Returns on errors so data is read only from a response without GraphQL errors.
  */
-internal suspend fun SubscriptionDialogFragment.upgradeSubsription(apolloResponse: ApolloResponse<UpgradePackageMutation.Data>) {
+internal suspend fun PlanDetailBuyFragment.upgradeSubsription(apolloResponse: ApolloResponse<UpgradePackageMutation.Data>) {
     try {
         if (apolloResponse.hasErrors()) {
             apolloResponse.errors?.get(0)?.message?.let {
@@ -18,8 +18,8 @@ internal suspend fun SubscriptionDialogFragment.upgradeSubsription(apolloRespons
         }
         Gson().toJson(apolloResponse.data)
 
-        // A null plan is allowed here, while success below must be non-null.
-        if (apolloResponse.data!!.upgradePackage!!.plan != null) {
+        // A null id is allowed here, while success below must be non-null.
+        if (apolloResponse.data!!.upgradePackage!!.id != null) {
         }
 
         if (apolloResponse.data!!.upgradePackage!!.success!!) {

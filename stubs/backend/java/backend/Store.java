@@ -285,6 +285,11 @@ public class Store {
         return () -> listeners.remove(listener);
     }
 
+    /** How many subscriptions on the topic are open (a test waits for the app to listen). */
+    public long listening(String topic) {
+        return listeners.stream().filter(l -> l.topic().equals(topic)).count();
+    }
+
     void publish(String topic, Map<String, Object> event) {
         for (Listener l : listeners) {
             if (l.topic().equals(topic) && l.wants(event)) l.deliver(event);

@@ -253,8 +253,16 @@ public class Store {
         String who = sender == null ? "" : String.valueOf(sender.get("fullName") != null ? sender.get("fullName") : sender.get("username"));
         String body = String.format(String.valueOf(texts.get("body")), who);
         return add(notifications, "user", to, "sender", sender, "setting", setting, "title", texts.get("title"),
-                "notificationBody", body, "data", data == null ? null : BackendServer.GSON.toJson(data),
+                "notificationBody", body, "data", BackendServer.GSON.toJson(notificationData(setting, data)),
                 "createdDate", now(), "seen", false, "priority", 1);
+    }
+
+    /** What a notification carries for the app to open: its type, and the story a story's names. */
+    static Map<String, Object> notificationData(String setting, Map<String, Object> data) {
+        Map<String, Object> carried = new LinkedHashMap<>(data == null ? Map.of() : data);
+        carried.put("notification_type", setting);
+        if (setting.startsWith("ST") && carried.containsKey("pk")) carried.put("storyID", carried.get("pk"));
+        return carried;
     }
 
     // ---- subscriptions' events

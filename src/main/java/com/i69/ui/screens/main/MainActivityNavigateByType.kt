@@ -5,6 +5,7 @@ import com.apollographql.apollo3.exception.ApolloException
 import com.google.gson.Gson
 import com.i69.isyxtinine.R
 import com.i69.utils.createClient
+import com.i69.utils.showSnackbar
 import logging.AppLogger
 import app.graphql.GetNotificationQuery
 import org.json.JSONObject
@@ -21,7 +22,7 @@ suspend internal fun navigateByType(pkId: Int, dataValues: JSONObject) {
         response = createClient(activity, activity.token!!, false).query(GetNotificationQuery(pkId)).execute()
     } catch (e: ApolloException) {
         AppLogger.e("apolloResponse Exception all stories${e.message}")
-        activity.binding.root.showError(" ${e.message}")
+        activity.binding.root.showSnackbar(" ${e.message}")
         return
     }
     AppLogger.d("apolloResponse GetNotificationQuery  ${response.hasErrors()}")

@@ -11,11 +11,9 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import androidx.recyclerview.widget.RecyclerView
 
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "h2400dp") // tall enough for the whole list below the layout's placeholders
 class CoinsTest {
     @Test
     fun packagesListedAndNothingPaid() {

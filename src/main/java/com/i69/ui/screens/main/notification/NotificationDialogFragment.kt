@@ -12,6 +12,8 @@ import app.binding.NotificationsBindingImpl
 import app.graphql.GetAllNotificationQuery
 import com.i69.isyxtinine.R
 import com.i69.ui.adapters.NotificationAdapter
+import com.i69.singleton.App
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 /**
@@ -19,7 +21,7 @@ import kotlinx.coroutines.launch
  * unseen badge beside the bell.
  */
 class NotificationDialogFragment(
-    val token: String?,
+    var token: String?,
     val icon: View?,
     val userId: String?,
     val badge: View?
@@ -38,7 +40,12 @@ class NotificationDialogFragment(
         binding.icon?.setOnClickListener { dismiss() }
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         adapter = NotificationAdapter(requireActivity(), this, notifications)
-        lifecycleScope.launch { fetchNotifications() }
+        // Its callers name the user in different places: the list is asked for with the session's
+        // token.
+        lifecycleScope.launch {
+            token = App.userPreferences.userToken.first()
+            fetchNotifications()
+        }
         return binding.root
     }
 

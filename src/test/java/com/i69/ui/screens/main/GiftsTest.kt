@@ -47,6 +47,20 @@ class GiftsTest {
         assertEquals(1, server.store().giftPurchases.size)
     }
 
+    @Test
+    fun userGiftsListReceivedAndSent() {
+        val carol = StartRun.signIn("Carol")
+        val carolId = server.store().users.first { it["fullName"] == "Carol" }["id"]
+        StartRun.signIn("Dan")
+        val dan = server.store().users.first { it["fullName"] == "Dan" }
+        StartRun.graphql(carol, "mutation { giftPurchase(giftId: 2, receiverId: \"${dan["id"]}\", senderId: \"$carolId\") { giftPurchase { id } } }")
+        val activity = StartRun.launch() as MainActivity
+        activity.selectedNavController.value!!.navigate(R.id.action_global_user_gifts, bundleOf("userId" to dan["id"]))
+        val root = activity.window.decorView
+        StartRun.idleUntil { StartRun.texts(root).contains("Heart") }
+        assertTrue(StartRun.texts(root).containsAll(listOf("Received gift", "Send gift", "Heart")))
+    }
+
     /** Taps the picture of the gift named [name] in the shown tab. */
     private fun tapGift(root: View, name: String) {
         StartRun.idleUntil { StartRun.texts(root).contains(name) }

@@ -506,6 +506,10 @@ class Backend {
                     return (int) store.notifications.stream().filter(n -> n.get("user") == me && !(boolean) n.get("seen")).count();
                 })
                 .dataFetcher("allVirtualGift", env -> where(store.list("gifts"), g -> "VIRTUAL".equals(g.get("type"))))
+                .dataFetcher("allRealGift", env -> {
+                    me(env);
+                    return where(store.list("gifts"), g -> "REAL".equals(g.get("type")));
+                })
                 .dataFetcher("allUserGifts", env -> {
                     me(env);
                     Object sender = arg(env, "user_Id");
@@ -517,7 +521,11 @@ class Backend {
                 .dataFetcher("getCoinPrices", env -> store.list("coinPrices"))
                 .dataFetcher("coinSettings", env -> store.list("coinSettings"))
                 .dataFetcher("allPackages", env -> packages())
-                .dataFetcher("userSubscription", env -> activeSubscription(me(env)))
+                .dataFetcher("userSubscription", env -> {
+                    // A user with no paid plan has a subscription with no package, not active.
+                    Map<String, Object> s = activeSubscription(me(env));
+                    return s != null ? s : record("isActive", false, "isCancelled", false);
+                })
                 .dataFetcher("getPaymentMethods", env -> store.list("paymentMethods"))
                 .dataFetcher("stripePublishableKey", env -> record("publishableKey", store.catalogue.get("stripePublishableKey")))
                 .dataFetcher("paymentByOperationReference", env -> {
@@ -993,7 +1001,11 @@ class Backend {
         if (current == null) return record("success", false, "message", "No active subscription");
         Map<String, Object> target = packages().stream().filter(p -> p.get("id").equals(String.valueOf((Object) arg(env, "newPackageId")))).findFirst().orElse(null);
         if (target == null) throw error("Package doesn't exist");
-        Map<String, Object> plan = cast(((List<?>) target.get("plans")).get(0));
+        // The target package's plan of the same length as the one held.
+        List<?> plans = (List<?>) target.get("plans");
+        Map<String, Object> plan = plans.stream().map(Backend::cast)
+                .filter(p -> Objects.equals(p.get("days"), cast(current.get("plan")).get("days")))
+                .findFirst().orElse(cast(plans.get(0)));
         int difference = price(plan) - price(cast(current.get("plan")));
         if (up != difference > 0) return record("id", current.get("id"), "success", false, "message", up ? "Not an upgrade" : "Not a downgrade");
         if (up && !store.spend(me, difference)) return record("id", current.get("id"), "success", false, "message", "Insufficient coins");

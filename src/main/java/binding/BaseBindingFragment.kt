@@ -167,6 +167,8 @@ abstract class BaseBindingFragment<DataBinding : ViewDataBinding> : Fragment() {
     }
 
     suspend fun fetchUserId() = readUserId()
+    suspend fun loadCurrentUserId() = readUserId()
+    suspend fun loadChatId() = getCurrentUserToken()
     suspend fun fetchUserToken() = getCurrentUserToken()
 
     suspend fun readDataStoreValue():String?{

@@ -37,6 +37,7 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import java.util.Set;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
@@ -228,6 +229,21 @@ class Backend {
 
     static String cursor(int i) {
         return Base64.getEncoder().encodeToString(("arrayconnection:" + i).getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** The newest of [items] with the count [viewer] has not read, as the broadcast and first-message rooms give them. */
+    private static Map<String, Object> latestUnread(List<Map<String, Object>> items, Map<String, Object> viewer, String prefix) {
+        if (items.isEmpty()) return null;
+        Map<String, Object> last = items.get(items.size() - 1);
+        long unread = items.stream().filter(m -> !((Set<?>) m.get("readBy")).contains(viewer.get("id"))).count();
+        return record(prefix + "Content", last.get("content"), prefix + "Timestamp", last.get("timestamp"), "unread", String.valueOf(unread));
+    }
+
+    /** Lists [items] for [viewer], who has now read them all. */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> readAll(List<Map<String, Object>> items, Map<String, Object> viewer) {
+        items.forEach(m -> ((Set<Object>) m.get("readBy")).add(viewer.get("id")));
+        return connection(newestFirst(items), null, null);
     }
 
     static <T> List<T> newestFirst(List<T> items) {
@@ -486,10 +502,19 @@ class Backend {
                     List<Map<String, Object>> seen = where(store.messages, m -> m.get("roomId") == room && m.get("userId") == me && m.get("read") != null);
                     return seen.isEmpty() ? null : seen.get(seen.size() - 1);
                 })
-                .dataFetcher("broadcast", env -> null)
-                .dataFetcher("broadcastMsgs", env -> connection(List.of(), null, null))
-                .dataFetcher("firstmessage", env -> null)
-                .dataFetcher("firstmessageMsgs", env -> connection(List.of(), null, null))
+                .dataFetcher("broadcast", env -> {
+                    Map<String, Object> me = me(env);
+                    return latestUnread(store.broadcasts, me, "broadcast");
+                })
+                .dataFetcher("broadcastMsgs", env -> readAll(store.broadcasts, me(env)))
+                .dataFetcher("firstmessage", env -> {
+                    Map<String, Object> me = me(env);
+                    return latestUnread(where(store.firstMessages, m -> m.get("to") == me), me, "firstmessage");
+                })
+                .dataFetcher("firstmessageMsgs", env -> {
+                    Map<String, Object> me = me(env);
+                    return readAll(where(store.firstMessages, m -> m.get("to") == me), me);
+                })
                 .dataFetcher("notifications", env -> {
                     Map<String, Object> me = me(env);
                     return connection(newestFirst(where(store.notifications, n -> n.get("user") == me)), arg(env, "first"), arg(env, "after"));
@@ -698,8 +723,10 @@ class Backend {
                 .dataFetcher("privatePhotoDecision", env -> {
                     Map<String, Object> me = me(env);
                     Map<String, Object> request = byId(store.privateRequests, arg(env, "requestId"));
-                    if (request == null || request.get("target") != me) throw error("Request doesn't exist");
-                    String decision = "A".equals(arg(env, "decision")) ? "A" : "R";
+                    if (request == null || request.get("target") != me && !(request.get("user") == me && "C".equals(arg(env, "decision")))) {
+                        throw error("Request doesn't exist");
+                    }
+                    String decision = "A".equals(arg(env, "decision")) || "C".equals(arg(env, "decision")) ? arg(env, "decision") : "R";
                     request.put("status", decision);
                     store.messages.stream().filter(m -> Objects.equals(m.get("privatePhotoRequestId"), request.get("pk"))).forEach(m -> m.put("requestStatus", decision));
                     store.publish("onUpdatePrivateRequest", record("userToView", me.get("id"),
@@ -851,7 +878,8 @@ class Backend {
                     if (store.blocked(cast(room.get("userId")), cast(room.get("target")))) throw error("User is blocked");
                     String content = arg(env, "messageStr");
                     if (content.isBlank()) throw error("Message is empty");
-                    return record("message", store.addMessage(room, me, content, "C"));
+                    String type = "location".equals(arg(env, "messageType")) ? "location" : "C";
+                    return record("message", store.addMessage(room, me, content, type));
                 })
                 .dataFetcher("lastSeenMessage", env -> {
                     Map<String, Object> me = me(env);

@@ -48,6 +48,9 @@ public class Store {
     public final List<Map<String, Object>> subscriptions = new ArrayList<>();
     public final List<Map<String, Object>> payments = new ArrayList<>();
     public final List<Map<String, Object>> contactMessages = new ArrayList<>();
+    /** Announcements to every user, and first messages to one user, outside the chat rooms. */
+    public final List<Map<String, Object>> broadcasts = new ArrayList<>();
+    public final List<Map<String, Object>> firstMessages = new ArrayList<>();
     final Map<String, byte[]> media = new HashMap<>();
     private final Map<String, Map<String, Object>> tokens = new HashMap<>();
     /** The provider sign-ins of deleted accounts: they sign in no more. */
@@ -263,6 +266,16 @@ public class Store {
         room.put("lastModified", message.get("timestamp"));
         publish("onNewMessage", record("message", message));
         return message;
+    }
+
+    /** An announcement from [from] to every user; "readBy" holds who has opened it. */
+    public Map<String, Object> addBroadcast(Map<String, Object> from, String content) {
+        return add(broadcasts, "byUserId", from, "content", content, "timestamp", now(), "readBy", new HashSet<>());
+    }
+
+    /** A first message from [from] to [to], before they share a room. */
+    public Map<String, Object> addFirstMessage(Map<String, Object> from, Map<String, Object> to, String content) {
+        return add(firstMessages, "byUserId", from, "to", to, "content", content, "timestamp", now(), "readBy", new HashSet<>());
     }
 
     // ---- notifications

@@ -138,6 +138,8 @@ public final class FragmentNewMessengerChatBinding extends ChatFragmentBinding {
     @Override
     public void setUiState(@Nullable app.callbacks.StringResources uiState) {
         this.uiState = uiState;
+        // The attach panel's labels come from the same strings.
+        attachmentPicker.setViewModel(uiState);
     }
 
     @Override

@@ -98,6 +98,26 @@ public abstract class IncomingAudioBinding extends ViewDataBinding {
     @NonNull
     public final TextView videoDurationTV;
 
+
+    // The message holders and their listeners read these views under these names too.
+    public final TextView speedText;
+    public final ProgressBar audioProgress;
+    public final ProgressBar loadingProgress;
+    public final ProgressBar audioLoadingView;
+    public final ImageView playPauseButton;
+    public final ImageView playButton;
+    public final ImageView audioControlView;
+    public final TextView audioInfoView;
+    public final AppCompatSeekBar audioSeekBar;
+    public final AppCompatSeekBar seekBar;
+    public final TextView audioTime;
+    public final TextView duration;
+    public final TextView durationText;
+    public final TextView totalDurationText;
+    public final TextView elapsedText;
+    public final ImageView playingIndicator;
+    public final TextView secondaryText;
+
     public IncomingAudioBinding(Object _bindingComponent, View _root, TextView audioDurationTV, ProgressBar audioLoading, LinearLayout audioMessageLayout, AppCompatSeekBar audioSeekbar, LinearLayout bubble, MaterialCardView cdAccept, MaterialCardView cdCancel, MaterialCardView cdReject, ConstraintLayout ctRequestview, TextView currentTimeTV, ImageView ivMenu, MaterialTextView lblDate, ConstraintLayout llDateLayout, MapView mapView, ImageView messageFileIcon, ImageView messageImage, ImageView messagePlayIcon, TextView messageText, TextView messageTime, ImageView messageUserAvatar, ImageView playAudio, TextView playAudioSpeed, ProgressBar progressBar, TextView translatedMessageText, View translationDivider, ImageView userAvatar, TextView videoDurationTV) {
         super(_bindingComponent, _root, 0);
         this.audioDurationTV = audioDurationTV;
@@ -127,5 +147,22 @@ public abstract class IncomingAudioBinding extends ViewDataBinding {
         this.translationDivider = translationDivider;
         this.userAvatar = userAvatar;
         this.videoDurationTV = videoDurationTV;
+        this.speedText = playAudioSpeed;
+        this.audioProgress = audioLoading;
+        this.loadingProgress = audioLoading;
+        this.audioLoadingView = audioLoading;
+        this.playPauseButton = playAudio;
+        this.playButton = playAudio;
+        this.audioControlView = playAudio;
+        this.audioInfoView = playAudioSpeed;
+        this.audioSeekBar = audioSeekbar;
+        this.seekBar = audioSeekbar;
+        this.audioTime = currentTimeTV;
+        this.duration = currentTimeTV;
+        this.durationText = videoDurationTV;
+        this.totalDurationText = audioDurationTV;
+        this.elapsedText = audioDurationTV;
+        this.playingIndicator = ivMenu;
+        this.secondaryText = translatedMessageText;
     }
 }

@@ -182,6 +182,8 @@ object ImageLoader {
     fun loadImage(imageView: ImageView, url: String) = load(imageView, url)
     fun loadFlagImage(imageView: ImageView, url: String, kind: Int?, unused: Any?) = load(imageView, url, kind, unused)
     fun resolveImagePath(context: Context, uri: Uri, file: File?) = getFilePath(context, uri, file)
+
+    fun getImagePath(context: Context, uri: Uri, file: File?): String? = saveUriToFile(context, uri, file)
 }
 
 fun ImageView.loadImage(url: String, kind: Int?, unused: Any?) = ImageLoader.load(this, url, kind, unused)

@@ -17,7 +17,7 @@ class ImageUploadTask(
     private val uploadType: String,
     private val owner: ImageUploader,
     private val token: String,
-    private val callback: (imageUrl: String) -> Unit
+    private val callback: (imageUrl: String) -> Any?
 ) : Runnable {
 
     override fun run() {

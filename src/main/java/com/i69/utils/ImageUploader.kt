@@ -38,7 +38,7 @@ class ImageUploader(
         }
     }
 
-    fun upload(imagePath: String, token: String, uploadType: String, callback: (imageUrl: String) -> Unit) =
+    fun upload(imagePath: String, token: String, uploadType: String, callback: (imageUrl: String) -> Any?) =
         upload(this, imagePath, token, uploadType, callback)
 
     companion object {
@@ -47,7 +47,7 @@ class ImageUploader(
             imagePath: String,
             token: String,
             uploadType: String,
-            callback: (imageUrl: String) -> Unit
+            callback: (imageUrl: String) -> Any?
         ) {
 
             val file = File(imagePath)

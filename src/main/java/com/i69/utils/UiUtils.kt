@@ -206,7 +206,7 @@ object UiUtils {
      * Same styling as the top snackbar, but centered when the parent uses FrameLayout params; with
      * CoordinatorLayout params gravity is left unchanged.
      */
-    fun showSnackbar(view: View, message: String, snackLength: Int = Snackbar.LENGTH_LONG, onActionClick: (() -> Unit)? = null) {
+    fun showSnackbar(view: View, message: String, snackLength: Int = Snackbar.LENGTH_LONG, onActionClick: (() -> Any?)? = null) {
         Snackbar.make(view, message, snackLength).apply {
             setAction(R.string.ok) { dismiss(); onActionClick?.invoke() }
             val actionTextColor = ContextCompat.getColor(view.context, R.color.colorPrimary)

@@ -17,12 +17,12 @@ class ChatReactionClickListener(
             // Type 0 sends "A" and every other type sends "C" for the same request.
             0 -> {
                 val chatAdapter = adapter
-                val intValue: Int = message.node.privatePhotoRequestId!!
+                val intValue: Int = message.node!!.privatePhotoRequestId!!
                 chatAdapter.messageListener.onPrivatePhotoRequestAction(intValue, "A")
             }
             else -> {
                 val chatAdapter: NewChatMessagesAdapter = adapter
-                val intValue = message.node.privatePhotoRequestId!!
+                val intValue = message.node!!.privatePhotoRequestId!!
                 chatAdapter.messageListener.onPrivatePhotoRequestAction(intValue, "C")
             }
         }

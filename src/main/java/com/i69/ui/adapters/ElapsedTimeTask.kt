@@ -6,7 +6,7 @@ class ElapsedTimeTask(
     val holder: NewChatMessagesAdapter.AudioViewHolder,
     val timestamp: Long,
     val kind: Int
-) : lj.a_2<Unit> {
+) : () -> Unit {
     /**
      * kind 0 delegates to updateDurationText; any other value writes timestamp as mm:ss.
      */

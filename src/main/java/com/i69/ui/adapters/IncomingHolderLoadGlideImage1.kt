@@ -10,8 +10,8 @@ object IncomingHolderLoadGlideImage1 {
         holder: NewChatMessagesAdapter.IncomingHolder,
         resource: Bitmap?
     ) {
-        // A null bitmap leaves the avatar unchanged rather than clearing it.
-        resource?.let { holder.binding.avatar.setImageBitmap(it) }
+        // A null bitmap leaves the image unchanged rather than clearing it.
+        resource?.let { holder.binding.messageImage.setImageBitmap(it) }
     }
 
     private  fun showFallbackImage(
@@ -19,7 +19,7 @@ object IncomingHolderLoadGlideImage1 {
         e: Exception
     ) {
         // The exception is ignored; any load error shows the default user icon.
-        holder.binding.avatar.setImageResource(R.drawable.ic_default_user)
+        holder.binding.messageImage.setImageResource(R.drawable.ic_default_user)
     }
 
     suspend fun load(
@@ -35,10 +35,10 @@ object IncomingHolderLoadGlideImage1 {
             imageUrl = imageUrl,
             progressBar = holder.binding.progressBar,
             null,
-            onBitmapReady = { resource ->
+            onSuccess = { resource ->
                 showImage(holder, resource)
             },
-            onError = { e ->
+            onFailure = { e ->
                 showFallbackImage(holder, e)
             }
         )

@@ -16,12 +16,12 @@ suspend fun NewChatMessagesAdapter.loadOutgoingGlideImage(
         imageUrl,
         holder.binding.progressBar,
         null,
-        onImageLoaded = { resource ->
+        onSuccess = { resource ->
             if (resource != null) {
                 holder.binding.messageImage.setImageBitmap(resource)
             }
         },
-        onImageLoadError = { error ->
+        onFailure = { error ->
             holder.binding.messageImage.setImageResource(R.drawable.ic_default_user)
         })
 }

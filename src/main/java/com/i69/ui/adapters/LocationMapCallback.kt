@@ -19,7 +19,7 @@ class LocationMapCallback(private val latitude: Double?, private val longitude: 
             googleMap2.addMarker(MarkerOptions().position(location))
             googleMap2.mapType = GoogleMap.MAP_TYPE_NORMAL
             // Gestures are off, so the map stays fixed on the marker.
-            googleMap2.uiSettings.isAllGesturesEnabled = false
+            googleMap2.uiSettings.setAllGesturesEnabled(false)
         }
     }
 

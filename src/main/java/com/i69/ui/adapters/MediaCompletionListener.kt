@@ -49,7 +49,7 @@ class MediaCompletionListener(
                 // The video restarts only while the dialog is still visible, which gives looped
                 // playback.
                 if (dialog.isShowing && mp != null)
-                    binding.videoView.start()
+                    binding.vvPreview.start()
             }
         }
     }

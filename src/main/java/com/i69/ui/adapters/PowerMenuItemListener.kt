@@ -1,25 +1,24 @@
 package com.i69.ui.adapters
 
 import com.i69.utils.ViewUtils
-import com.paypal.pyplcheckout.instrumentation.constants.PEnums
-import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalContinueButton
-import com.paypal.pyplcheckout.ui.utils.DialogMaker
-import com.paypal.pyplcheckout.ui.utils.PYPLCheckoutUtils
+import com.skydoves.powermenu.OnMenuItemClickListener
+import com.skydoves.powermenu.PowerMenu
+import com.skydoves.powermenu.PowerMenuItem
 import app.graphql.GetChatMessagesByRoomIdQuery
 import java.io.Serializable
 import kotlin.jvm.internal.Ref
 
 /**
- * This class serves as both a power-menu item listener and a dialog click listener, and each path
- * casts the untyped fields to its own types.
+ * A power-menu item listener for an outgoing message; it casts the untyped fields to the menu's
+ * ref, the holder, the adapter and the message.
  */
 class PowerMenuItemListener(
     val powerMenuRef: Serializable?,
     val isRead: Any?,
     val adapter: Any?,
     val message: Any?
-) : di.h_2<di.j_2>, DialogMaker.PositiveClickListener {
-    override fun c(position: Int, item: di.j_2?) {
+) : OnMenuItemClickListener<PowerMenuItem> {
+    override fun onItemClick(position: Int, item: PowerMenuItem?) {
         // The menu is reached through an ObjectRef because the listener is created before the menu
         // it dismisses is assigned.
         val menuRef = powerMenuRef as Ref.ObjectRef<*>
@@ -32,11 +31,11 @@ class PowerMenuItemListener(
         if (position != 0) {
             if (position != 1) {
                 if (position == 2) {
-                    (menuRef.element as di.i).b()
+                    (menuRef.element as PowerMenu).dismiss()
                     ViewUtils.copyText(context, binding.secondaryText.text.toString())
                 }
             } else {
-                (menuRef.element as di.i).b()
+                (menuRef.element as PowerMenu).dismiss()
                 // Stop any audio that is currently playing
                 val mediaPlayer = chatAdapter.mediaPlayer
                 // Audio playback is paused and playingPosition is reset to -1 before the message
@@ -49,23 +48,9 @@ class PowerMenuItemListener(
                 chatAdapter.messageListener.onMessageAction(message as GetChatMessagesByRoomIdQuery.Edge)
             }
         } else {
-            (menuRef.element as di.i).b()
+            (menuRef.element as PowerMenu).dismiss()
             ViewUtils.copyText(context, binding.messageText.text.toString())
-            (menuRef.element as di.i).b()
+            (menuRef.element as PowerMenu).dismiss()
         }
-    }
-
-    override fun onPositiveClick(maker: DialogMaker?) {
-        // On this path powerMenuRef, isRead, adapter and message must be a TransitionName, a
-        // String, the button and a FallbackScenario.
-        val button = adapter as PayPalContinueButton
-        val scenario = message as PYPLCheckoutUtils.FallbackScenario
-        PayPalContinueButton.a(
-            powerMenuRef as PEnums.TransitionName,
-            isRead as String,
-            button,
-            scenario,
-            maker
-        )
     }
 }

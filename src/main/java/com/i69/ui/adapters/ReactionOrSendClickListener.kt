@@ -35,13 +35,13 @@ class ReactionOrSendClickListener private constructor(
         when (actionType) {
             0 -> {
                 val chatAdapter = adapter
-                val intValue: Int = message.node.privatePhotoRequestId!!
+                val intValue: Int = message.node!!.privatePhotoRequestId!!
                 chatAdapter.messageListener.onPrivatePhotoRequestAction(intValue, "R")
             }
             else -> {
                 val chatAdapter: NewChatMessagesAdapter = adapter
                 val edge: GetChatMessagesByRoomIdQuery.Edge = message
-                val node: GetChatMessagesByRoomIdQuery.Node = edge.node
+                val node: GetChatMessagesByRoomIdQuery.Node = edge.node!!
                 val roomId: GetChatMessagesByRoomIdQuery.RoomId = node.roomId
                 // The room is opened only when the room id has a non-empty name or id; if both are
                 // empty the click does nothing.

@@ -18,7 +18,7 @@ public final class ToastCallback implements TranslateTask.TranslateListener {
     }
 
     @Override
-    public final void onError() {
+    public final void onFailure() {
         // Duration 1 is Toast.LENGTH_LONG.
         Toast toast = Toast.makeText(this.adapter.context, app.callbacks.AppStrings.translationFailed, 1);
         toast.show();

@@ -56,13 +56,15 @@ class VoicePlayClickListener(
         itemBinding.audioSeekBar.visibility = 8
         // The 100 ms delay lets the spinner draw before preparing starts for the clicked position
         // and URL.
-        Handler(Looper.getMainLooper()).postDelayed(
-            androidx.activity.k_2(
-                chatHolder,
-                url,
-                clickedPosition,
-                5
-            ), 100L
-        )
+        Handler(Looper.getMainLooper()).postDelayed({
+            chatAdapter.notifyItemChanged(clickedPosition)
+            chatAdapter.playAudio(
+                hashMapOf("audioUrl" to url.element),
+                itemBinding.playPauseButton,
+                itemBinding.loadingProgress,
+                itemBinding.speedText,
+                clickedPosition
+            )
+        }, 100L)
     }
 }

@@ -50,6 +50,16 @@ class ChatViewModel @Inject constructor(
     /** Loads the signed-in user again (after a block, its blocked list). */
     fun refreshUser(userId: String, token: String, callApi: Boolean) = getCurrentUser(userId, token, callApi)
 
+    /** The signed-in user for the coin-metered chat; [refresh] fetches the balance again. */
+    fun loadChat(userId: String, token: String, refresh: Boolean): LiveData<User> = getCurrentUser(userId, token, refresh)
+
+    /** Users blocked from a chat in this session. */
+    val blockedUserIds = MutableLiveData<Set<String>>(emptySet())
+
+    fun setBlocked(userId: String, token: String, blocked: Boolean) {
+        blockedUserIds.value = if (blocked) blockedUserIds.value.orEmpty() + userId else blockedUserIds.value.orEmpty() - userId
+    }
+
     private val messageFlow = MutableSharedFlow<Message?>()
 
     /** New chat messages for the messenger list and the shell. */

@@ -27,6 +27,9 @@ class SearchViewModel @Inject constructor(
     val appRepository: AppRepository,
     val searchRepository: SearchRepository
 ) : ViewModel() {
+    /** The user picked to write a first message to, and the profile a chat opens. */
+    val selectedUser = MutableLiveData<User>()
+    val userProfile = MutableLiveData<User?>()
 
     /** A single-choice filter group: its choices, the spinner's prompt and the chosen position. */
     class Attribute {

@@ -91,6 +91,17 @@ class UserUpdateRepository @Inject constructor(
             "unblockUser", Id::class.java
         )
 
+    /** Sends the point "lat,lon" to the chat room as a location message. */
+    suspend fun shareLocation(location: String, roomId: Int, locationKey: String, token: String) =
+        graphqlApi.callQuery(
+            token, "mutation {sendMessage(messageStr: ${JSONObject.quote(location)}, roomId: $roomId, messageType: \"location\") {message {id}}}",
+            "sendMessage", Any::class.java
+        )
+
+    /** The users [userId] likes. */
+    suspend fun updateUserLikes(userId: String, likes: ArrayList<String>, token: String) =
+        updateProfile(userId, token, "likes: ${Gson().toJson(likes)}")
+
     fun getTags(coroutineScope: CoroutineScope, token: String): MutableLiveData<List<IdWithValue>> {
         val tags = MutableLiveData<List<IdWithValue>>()
         coroutineScope.launch {

@@ -152,6 +152,8 @@ class MainActivity : MainActivityBase<MainDrawerBinding>() {
 
     fun prefs(): SharedPreferences = preferences()
 
+    val sharedPrefs: SharedPreferences get() = preferences()
+
     /** The signed-in user's id, for whom setupThemeLanguage sends the chosen language. */
     fun loadLanguage(): String? = userId
 

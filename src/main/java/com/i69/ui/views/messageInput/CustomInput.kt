@@ -22,7 +22,7 @@ class CustomInput @JvmOverloads constructor(
     }
 
     fun interface AttachmentsListener {
-        fun onAddAttachments()
+        fun onAttachmentClick()
     }
 
     val inputEditText = EditText(context)
@@ -41,7 +41,7 @@ class CustomInput @JvmOverloads constructor(
         addView(attachmentButton, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT))
         addView(inputEditText, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
         addView(sendButton, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT))
-        attachmentButton.setOnClickListener { attachmentsListener?.onAddAttachments() }
+        attachmentButton.setOnClickListener { attachmentsListener?.onAttachmentClick() }
         sendButton.setOnClickListener {
             if (inputListener?.onSubmit(inputEditText.text) == true) inputEditText.setText("")
         }

@@ -4,8 +4,8 @@ import android.app.Activity
 import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import callbacks.ActionCallback
-import chatinput.AttachmentClickListener
+import com.devlomi.record_view.OnBasketAnimationEnd as ActionCallback
+import com.i69.ui.views.messageInput.CustomInput.AttachmentsListener as AttachmentClickListener
 import com.google.android.gms.location.LocationServices
 import com.google.android.material.snackbar.Snackbar
 import com.i69.utils.FileEncoder
@@ -14,14 +14,14 @@ import com.i69.utils.ImageUploadTask
 import com.i69.utils.ImageUploader
 import com.i69.utils.UiUtils
 import app.binding.ChatFragmentBinding
-import streams.StreamUtils
+import com.i69.ui.screens.main.messenger.chat.NoOpAction as AddImageBindingBase
 import app.callbacks.AppStrings
 import java.io.File
 import java.io.FileOutputStream
 
 /**
  * Kind 1 handles the location-settings result, 2 the gallery pick, any other value a permission
- * map.
+ * map; kind 4 ends a cancelled recording once the basket animation is over.
  */
 class ChatActionHandler(private val fragment: MessengerNewChatFragment, private val kind: Int) :
     AttachmentClickListener, ActivityResultCallback<Any>, ActionCallback {
@@ -69,7 +69,7 @@ class ChatActionHandler(private val fragment: MessengerNewChatFragment, private 
                         val outputStream = FileOutputStream(bpmFile)
                         // The picked content is copied locally first so the uploader works on a
                         // real file instead of a content URI.
-                        StreamUtils.copy(inputStream, outputStream)
+                        inputStream.copyTo(outputStream)
                     }
                     if(content!=null){
                         var imageFile = File(bpmFile.toURI())
@@ -107,7 +107,7 @@ class ChatActionHandler(private val fragment: MessengerNewChatFragment, private 
             else->{
                 val activities = output as Map<*, *>
                 for ((_, isGranted) in activities) {
-                    if(!isGranted as Boolean) {
+                    if(!(isGranted as Boolean)) {
                         // Any denied permission ends here silently; the last location is fetched
                         // only when all are granted.
                         return
@@ -121,6 +121,10 @@ class ChatActionHandler(private val fragment: MessengerNewChatFragment, private 
                 )
             }
         }
+    }
+
+    override fun onAnimationEnd() {
+        fragment.refreshRecording()
     }
 
     // open attach for chat

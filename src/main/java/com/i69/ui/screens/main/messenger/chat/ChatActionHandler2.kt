@@ -4,8 +4,7 @@ import android.location.Location
 import androidx.lifecycle.lifecycleScope
 import com.i69.data.models.User
 import com.i69.utils.UiUtils
-import databinding.FragmentNewChatBinding
-import kotlinx.coroutines.CoroutineScope
+import app.binding.ChatFragmentBinding as FragmentNewChatBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import logging.AppLogger
@@ -15,7 +14,7 @@ import app.callbacks.StringResources
 /**
  * Each kind expects a different argument type in o, and a wrong pairing fails at the cast.
  */
-class NewChatFragmentActions(val fragment: MessengerNewChatFragment, val kind: Int) : (Any?) -> Any? {
+class ChatActionHandler2(val fragment: MessengerNewChatFragment, val kind: Int) : (Any?) -> Any? {
 
     override fun invoke(o: Any?): Any? {
         when (kind) {
@@ -26,17 +25,13 @@ class NewChatFragmentActions(val fragment: MessengerNewChatFragment, val kind: I
                 // Coordinates are only shared when the location and both values are non-null,
                 // otherwise nothing happens.
                 if (latitude != null && longitude != null) {
-                    @Suppress("UNCHECKED_CAST")
-                    val block = `MessengerNewChatFragment$permissionReqLauncher$1$1$1$1`(
-                        fragment, latitude, longitude, null
-                    ) as suspend CoroutineScope.() -> Unit
                     // The coroutine is tied to the fragment lifecycle, so it is cancelled when the
                     // fragment is destroyed.
-                    fragment.lifecycleScope.launch(Dispatchers.Main, block = block)
+                    fragment.lifecycleScope.launch(Dispatchers.Main) { shareCoordinates(fragment, latitude, longitude) }
                 }
                 return Unit
             }
-            1 -> return `MessengerNewChatFragment$reportAccount$1`.handleResult(fragment, o as String)
+            1 -> return fragment.showReportResult(o as String)
             2 -> {
                 val user = o as User?
                 if (user != null) {
@@ -92,9 +87,9 @@ class NewChatFragmentActions(val fragment: MessengerNewChatFragment, val kind: I
                 val url = o as String
                 val logger = AppLogger.logger
                 logger.log("galleryImageLauncher: responseurll $url")
-                // As in the other handlers, "url" in the response means too few coins, and the
+                // As in the other handlers, the uploader's "error" means too few coins, and the
                 // snackbar then offers a purchase instead of sending.
-                if (url.contains("url")) {
+                if (url == "error") {
                     val binding = fragment.binding as FragmentNewChatBinding?
                     val root = binding?.root
                     if (root != null) {

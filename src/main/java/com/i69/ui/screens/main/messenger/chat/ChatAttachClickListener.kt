@@ -4,6 +4,9 @@ import android.content.Intent
 import android.provider.MediaStore
 import android.view.View
 import androidx.appcompat.widget.PopupMenu
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+import com.i69.data.models.ModelGifts
 import com.i69.isyxtinine.R
 import com.i69.ui.screens.main.camera.CameraActivity
 import app.binding.ChatFragmentBinding
@@ -20,7 +23,7 @@ class ChatAttachClickListener(private val fragment: MessengerNewChatFragment,pri
                 // The flag is set before gifts are gathered so the fragment knows a gift send is
                 // in progress.
                 fragment.isSendingGifts = true
-                val gifts: MutableList<Any?> = ArrayList()
+                val gifts: MutableList<ModelGifts.Data.AllRealGift> = ArrayList()
                 // Selections from both gift tabs are merged; a tab without a fragment or adapter
                 // adds nothing.
                 if (fragment.virtualGiftsFragment != null && fragment.virtualGiftsFragment!!.adapter != null) {
@@ -29,13 +32,12 @@ class ChatAttachClickListener(private val fragment: MessengerNewChatFragment,pri
                 if (fragment.realGiftsFragment != null && fragment.realGiftsFragment!!.adapter != null) {
                     gifts.addAll(fragment.realGiftsFragment!!.adapter!!.selectedGifts)
                 }
-                androidx.lifecycle.w_2.a(fragment).b(
-                    MessengerChatInitInputListener(
+                fragment.lifecycleScope.launch {
+                    GiftPurchaseTask(
                         gifts,
-                        fragment,
-                        null
-                    )
-                )
+                        fragment
+                    ).run()
+                }
             }
             1->{
                 fragment.onSideButtonClick()
@@ -57,7 +59,7 @@ class ChatAttachClickListener(private val fragment: MessengerNewChatFragment,pri
                 // Camera limits video to 60 and skips cropping so the raw capture is returned.
                 cameraIntent.putExtra("video_duration_limit", 60)
                 cameraIntent.putExtra("withCrop", false)
-                    fragment.cameraLauncher.a(
+                    fragment.cameraLauncher.launch(
                         cameraIntent
                     )
                 val headerBinding = (fragment.binding as ChatFragmentBinding?)?.headerBinding
@@ -67,7 +69,7 @@ class ChatAttachClickListener(private val fragment: MessengerNewChatFragment,pri
             else->{
                 // Picks from internal storage images only.
                 val imageLaunch = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.INTERNAL_CONTENT_URI)
-                fragment.galleryLauncher.a(
+                fragment.galleryLauncher.launch(
                     imageLaunch
                 )
                 val headerBinding = (fragment.binding as ChatFragmentBinding?)?.headerBinding

@@ -1,6 +1,7 @@
 package com.i69.ui.screens.main.messenger.chat
 
 import android.view.View
+import androidx.navigation.fragment.findNavController
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.i69.utils.AnimationTypes
 import com.i69.utils.UiUtils
@@ -39,7 +40,7 @@ class ChatClickListener(private val fragment: MessengerNewChatFragment,private v
                 fragment.onNavigationClick()
             }
             3->{
-                UiUtils.navigateToPurchase(androidx.compose.ui.text.input.i.v(fragment), true, AnimationTypes.SLIDE_ANIM)
+                UiUtils.navigateToPurchase(fragment.findNavController(), true, AnimationTypes.SLIDE_ANIM)
             }
             else->{
                 fragment.requestLocation()

@@ -6,7 +6,6 @@ import android.content.Intent
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.i69.ui.screens.main.camera.CameraActivity
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -14,7 +13,7 @@ import kotlinx.coroutines.launch
  * The roles of primary and secondary depend on kind, and each branch casts them to different
  * concrete types.
  */
-class ChatDialogClickListener(
+class ChatClickListener2(
     val primary: View.OnCreateContextMenuListener,
     val secondary: View.OnCreateContextMenuListener,
     val kind: Int
@@ -25,9 +24,7 @@ class ChatDialogClickListener(
             0 -> {
                 val fragment = secondary as MessengerNewChatFragment
                 (primary as AlertDialog).dismiss()
-                @Suppress("UNCHECKED_CAST")
-                val block = `MessengerNewChatFragment$blockAccount$1`(fragment, null) as suspend CoroutineScope.() -> Unit
-                fragment.lifecycleScope.launch(Dispatchers.Main, block = block)
+                fragment.lifecycleScope.launch(Dispatchers.Main) { fragment.blockAccount() }
                 return
             }
             else -> {

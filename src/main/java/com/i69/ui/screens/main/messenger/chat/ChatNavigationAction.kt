@@ -1,16 +1,16 @@
 package com.i69.ui.screens.main.messenger.chat
 
-import base.BaseFragment
+import binding.BaseBindingFragment as BaseFragment
 import com.i69.isyxtinine.R
 import com.i69.utils.AnimationTypes
 import com.i69.utils.UiUtils
-import functions.NoArgFunction
+import androidx.navigation.fragment.findNavController
 
 /**
  * Kinds 0, 1 and 3 all open purchase from the new chat screen, 2 requests location; others need
  * owner to be MessengerChatFragment.
  */
-class ChatNavigationAction(private val owner: BaseFragment, private val kind: Int) : NoArgFunction {
+class ChatNavigationAction(private val owner: BaseFragment<*>, private val kind: Int) : () -> Any {
 
     override fun invoke(): Any {
         when(kind){
@@ -18,13 +18,13 @@ class ChatNavigationAction(private val owner: BaseFragment, private val kind: In
                 // The cast throws if kind and owner type do not match.
                 val b = owner as MessengerNewChatFragment
 
-                UiUtils.navigateToPurchase(androidx.compose.ui.text.input.i.v(b), true, AnimationTypes.SLIDE_ANIM)
+                UiUtils.navigateToPurchase(b.findNavController(), true, AnimationTypes.SLIDE_ANIM)
                 return Unit
             }
             1->{
                 val b = owner as MessengerNewChatFragment
 
-                UiUtils.navigateToPurchase(androidx.compose.ui.text.input.i.v(b), true, AnimationTypes.SLIDE_ANIM)
+                UiUtils.navigateToPurchase(b.findNavController(), true, AnimationTypes.SLIDE_ANIM)
                 return Unit
             }
             2->{
@@ -36,14 +36,14 @@ class ChatNavigationAction(private val owner: BaseFragment, private val kind: In
             3->{
                 val b = owner as MessengerNewChatFragment
 
-                UiUtils.navigateToPurchase(androidx.compose.ui.text.input.i.v(b), true, AnimationTypes.SLIDE_ANIM)
+                UiUtils.navigateToPurchase(b.findNavController(), true, AnimationTypes.SLIDE_ANIM)
                 return Unit
             }
             else->{
                 val b = owner as MessengerChatFragment
 
                 // Navigates directly by action id instead of using the purchase helper.
-                androidx.compose.ui.text.input.i.v(b).o(R.id.actionGoToPurchaseFragment, null, null)
+                b.findNavController().navigate(R.id.actionGoToPurchaseFragment)
                 return Unit
             }
         }

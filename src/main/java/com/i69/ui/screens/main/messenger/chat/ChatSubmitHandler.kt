@@ -1,6 +1,6 @@
 package com.i69.ui.screens.main.messenger.chat
 
-import chatinput.SubmitListener
+import com.i69.ui.views.messageInput.CustomInput.InputListener as SubmitListener
 import com.google.android.gms.tasks.OnSuccessListener
 
 /**

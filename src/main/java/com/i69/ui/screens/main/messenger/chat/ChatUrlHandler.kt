@@ -1,8 +1,8 @@
 package com.i69.ui.screens.main.messenger.chat
 
-import base.BaseBindingFragment
+import binding.BaseBindingFragment
 import com.i69.utils.UiUtils
-import databinding.FragmentNewChatBinding
+import app.binding.ChatFragmentBinding as FragmentNewChatBinding
 import logging.AppLogger
 
 /**
@@ -17,15 +17,15 @@ class ChatUrlHandler(val fragment: BaseBindingFragment<*>, val kind: Int) : (Any
                 val url = o as String
                 val newChatFragment = fragment as MessengerNewChatFragment
                 AppLogger.logger.log("ReponseUrl: $url")
-                // A response containing "url" is read as a failed send for lack of coins, and
+                // The uploader's "error" is read as a failed send for lack of coins, and
                 // nothing is sent in that case.
-                if (url.contains("url")) {
+                if (url == "error") {
                     val binding = newChatFragment.binding as FragmentNewChatBinding?
                     val root = binding?.root
                     if (root != null) {
                         // The snackbar is only shown while the binding exists, so a response
                         // arriving after the view is gone is dropped quietly.
-                        UiUtils.showSnackbar(root, "Not enough coins..", -2, NewChatCallback(newChatFragment, 1))
+                        UiUtils.showSnackbar(root, "Not enough coins..", -2, ChatSlideAnimCallback(newChatFragment, 1))
                     }
                 } else {
                     // Relative media paths are turned into absolute urls before sending
@@ -35,10 +35,10 @@ class ChatUrlHandler(val fragment: BaseBindingFragment<*>, val kind: Int) : (Any
                 }
                 Unit
             }
-            1 -> {
+            else -> {
                 val url = o as String
                 val newChatFragment = fragment as MessengerNewChatFragment
-                if (url.contains("url")) {
+                if (url == "error") {
                     val binding = newChatFragment.binding as FragmentNewChatBinding?
                     val root = binding?.root
                     if (root != null) {
@@ -53,7 +53,6 @@ class ChatUrlHandler(val fragment: BaseBindingFragment<*>, val kind: Int) : (Any
                 }
                 Unit
             }
-            else -> `MessengerChatFragment$setupTheme$1`.applyItems(fragment as MessengerChatFragment, o as ArrayList<*>)
         }
     }
 }

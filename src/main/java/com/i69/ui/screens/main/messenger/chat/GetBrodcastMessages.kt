@@ -34,16 +34,14 @@ suspend fun MessengerNewChatFragment.getBrodcastMessages(){
                 id = chatUserId.id!!,
                 chatUserId.username,
                 chatUserId.avatarIndex,
-                lastSeenAt = null
+                avatarPhotos = null
             )
-            // The sender's id doubles as the message _id, so two broadcasts from one sender get
-            // the same _id.
             val nodeChatItem = GetChatMessagesByRoomIdQuery.Node(
-                _id = chatUserId.id!!,
                 content = it.node.content,
                 timestamp = it.node.timestamp,
                 messageType = MessageMessageType.C,
-                nofUnseen = 0,
+                privatePhotoRequestId = null,
+                requestStatus = null,
                 id = "",
                 roomId = lastSeenAtChatItem,
                 userId = userIdChatItem

@@ -34,16 +34,14 @@ suspend fun MessengerNewChatFragment.getFirstMessages(){
                 id = chatUserId.id!!,
                 chatUserId.username,
                 chatUserId.avatarIndex,
-                lastSeenAt = null
+                avatarPhotos = null
             )
-            // The _id comes from the sender's id, not the message, so messages from one sender
-            // share it.
             val nodeChatItem = GetChatMessagesByRoomIdQuery.Node(
-                _id = chatUserId.id!!,
                 content = it.node.content,
                 timestamp = it.node.timestamp,
                 messageType = MessageMessageType.C,
-                nofUnseen = 0,
+                privatePhotoRequestId = null,
+                requestStatus = null,
                 id = "",
                 roomId = lastSeenAtChatItem,
                 userId = userIdChatItem

@@ -31,8 +31,8 @@ class GiftPurchaseTask(
                 // out of run() and skips the reset below.
                 client.mutation(
                     GiftPurchaseMutation(
-                        giftId = item.id,
-                        receiverId = fragment.receiverId!!,
+                        gid = item.id,
+                        uId = fragment.receiverId!!,
                         senderId = fragment.getSenderId()!!
                     )
                 ).execute()
@@ -44,6 +44,7 @@ class GiftPurchaseTask(
             AppLogger.instance.log("res --> ${Gson().toJson(apolloResponse)}")
 
             if (apolloResponse != null && !apolloResponse.hasErrors()) {
+                fragment.fireGiftBuyNotificationforreceiver(fragment.receiverId!!, item.id)
                 Toast.makeText(fragment.requireContext(), "${AppStrings.giftPurchasedPrefix} ${apolloResponse.data?.giftPurchase?.details?.gift?.giftName} successfully!", Toast.LENGTH_LONG).show()
             }
             if (apolloResponse != null && apolloResponse.hasErrors()) {

@@ -5,7 +5,6 @@ import androidx.lifecycle.lifecycleScope
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.tasks.CancellationTokenSource
 import kotlin.jvm.internal.Ref
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -23,17 +22,12 @@ class LocationUpdateHandler(
         longitude.element = lng
         // Both coordinates must be present to use the last known location directly.
         if (latitude.element != null && lng != null) {
-            @Suppress("UNCHECKED_CAST")
-            val block = `MessengerNewChatFragment$shareCurrentLocation$1$1`(
-                fragment, latitude, longitude, null
-            ) as suspend CoroutineScope.() -> Unit
-            fragment.lifecycleScope.launch(Dispatchers.Main, block = block)
+            fragment.lifecycleScope.launch(Dispatchers.Main) { shareCurrentLocation(fragment, latitude, longitude) }
         } else {
             // No last known location, request a fresh one
             val currentLocation = locationService.getCurrentLocation(102, CancellationTokenSource().token)
-            val callback = CurrentLocationCallback(fragment, latitude, longitude)
-            currentLocation.addOnSuccessListener(LocationSuccessListener(callback))
-                .addOnFailureListener(com.google.android.gms.internal.play_billing.a_2(11))
+            val callback = ShareLocationCallback(fragment, latitude, longitude)
+            currentLocation.addOnSuccessListener(ChatSuccessListener({ callback(it as Location?) }, 0))
         }
         return Unit
     }

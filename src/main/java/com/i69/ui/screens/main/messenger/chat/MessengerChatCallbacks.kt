@@ -11,8 +11,6 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.IntentSenderRequest
 import androidx.appcompat.widget.PopupMenu
-import callbacks.ResultCallback
-import chatinput.SubmitCallback
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.location.LocationSettingsResponse
 import com.google.android.gms.location.LocationSettingsStatusCodes
@@ -33,8 +31,8 @@ import java.io.File
  * passed in must match the launcher it is registered with.
  */
 class MessengerChatCallbacks(private val fragment: MessengerNewChatFragment, private val kind: Int) :
-    CustomInput.InputListener, ResultCallback, PopupMenu.OnMenuItemClickListener, ActivityResultCallback<Any>,
-    OnCompleteListener<LocationSettingsResponse>, SubmitCallback {
+    CustomInput.InputListener, PopupMenu.OnMenuItemClickListener, ActivityResultCallback<Any>,
+    OnCompleteListener<LocationSettingsResponse> {
 
     // sends the typed message and clears the input
     override fun onSubmit(input: CharSequence?): Boolean {
@@ -87,7 +85,7 @@ class MessengerChatCallbacks(private val fragment: MessengerNewChatFragment, pri
                 for ((_, isGranted) in activities) {
                     // The first denied permission shows one toast and stops; an empty map does
                     // nothing.
-                    if(!isGranted as Boolean) {
+                    if(!(isGranted as Boolean)) {
                         Toast.makeText(fragment.requireContext(), "Permission not granted", Toast.LENGTH_LONG).show()
                         return
                     }
@@ -114,7 +112,7 @@ class MessengerChatCallbacks(private val fragment: MessengerNewChatFragment, pri
                 // Only RESOLUTION_REQUIRED is handled; other status codes are dropped without
                 // feedback.
                 LocationSettingsStatusCodes.RESOLUTION_REQUIRED -> try {
-                    fragment.locationSettingsLauncher.a(
+                    fragment.locationSettingsLauncher.launch(
                         exception.status.resolution?.let {
                             // With no resolution intent, null is passed on to the launcher.
                             IntentSenderRequest.Builder(it.intentSender).build()

@@ -35,15 +35,15 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
-class MessengerChatFragment : MessengerChatFragmentBase() {
+class MessengerChatFragment : MessengerChatFragmentBase<ChatLayoutBinding>() {
 
     private var currentUserId: String? = null
     private var chatId: String? = null
-    private var otherUser: User? = null
-    private var messageCoins = 30
-    private var imageMessageCoins = 50
+    var otherUser: User? = null
+    var messageCoins = 30
+    var imageMessageCoins = 50
     val chatViewModel: ChatViewModel by activityViewModels()
-    private val coinViewModel: SearchViewModel by activityViewModels()
+    val coinViewModel: SearchViewModel by activityViewModels()
     private lateinit var adapter:MessagesListAdapter<IMessage>
     /**
      * Gallery results count as image messages only when the returned intent carries a URI;
@@ -59,7 +59,7 @@ class MessengerChatFragment : MessengerChatFragmentBase() {
     /**
      * Camera results are accepted on RESULT_OK alone, with no check on the returned data.
      */
-    private val cameraLauncher = registerForActivityResult(
+    val cameraLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
@@ -67,11 +67,11 @@ class MessengerChatFragment : MessengerChatFragmentBase() {
         }
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ChatLayoutBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ChatLayoutBinding {
         return ChatLayoutBinding.inflate(inflater, container, false)
     }
 
-    override fun setupClickListeners() {
+    override fun setupListeners() {
         binding?.backButton?.setOnClickListener {
             (activity as? MainActivity)?.onBackPressed()
         }
@@ -89,7 +89,7 @@ class MessengerChatFragment : MessengerChatFragmentBase() {
         }
     }
 
-    override fun setupTheme() {
+    override fun setupViews() {
         val mainActivity = (if (activity != null) (activity as MainActivity?)!! else null)
         mainActivity?.setSupportActionBar(binding?.toolbar)
         otherUser = null
@@ -107,8 +107,6 @@ class MessengerChatFragment : MessengerChatFragmentBase() {
         // Creates the shared view model before the observers below use it
         chatViewModel
         binding?.nameText?.text = null
-        // Fails with a NullPointerException whenever the avatar view exists
-        binding?.avatarImage?.let { throw NullPointerException() }
         binding?.cardView?.setOnClickListener {
             findNavController().navigate(R.id.action_messengerChat_to_userProfile ,  Bundle().apply {
                 putString("userId", chatId)
@@ -185,7 +183,7 @@ class MessengerChatFragment : MessengerChatFragmentBase() {
                     // the deduction.
                     chatViewModel.loadChat(otherUser!!.id,chatId!!,true)
                 }
-                is ApiResult.Error -> {
+                else -> {
 
                     // The server message is appended to the generic error text so the user sees
                     // the cause.
@@ -214,13 +212,13 @@ class MessengerChatFragment : MessengerChatFragmentBase() {
      * The snackbar stays until it is dismissed or its action opens the coin screen, which is told
      * it was not opened from a profile.
      */
-    private fun showNotEnoughCoinsMessage() {
+    fun showNotEnoughCoinsMessage() {
         binding?.root?.let {
             UiUtils.showSnackbar(
                 it,
                 requireContext().getString(R.string.not_enough_coins),
                 Snackbar.LENGTH_INDEFINITE,
-                action = {
+                onActionClick = {
                     findNavController().navigate(R.id.action_messengerChat_to_coinFragment,Bundle().apply {
                         putBoolean("fromProfile", false)
                 })
@@ -289,7 +287,7 @@ class MessengerChatFragment : MessengerChatFragmentBase() {
                         )
                     }
                 }
-                is ApiResult.Error -> {
+                else -> {
                     hideLoading()
                     AppLogger.tree.error( getString(R.string.something_went_wrong)  + " " + res.message)
                     binding?.root?.let {
@@ -311,7 +309,7 @@ class MessengerChatFragment : MessengerChatFragmentBase() {
      */
     private fun reportAccount(otherUserId: String?, reasonMsg: String) {
         lifecycleScope.launch(Dispatchers.Main) {
-            reportUserAccount(chatId, currentUserId, otherUserId,
+            chatId.reportUserAccount(currentUserId, otherUserId.orEmpty(),
                 reasonMsg, chatViewModel) { response ->
                 hideLoading()
                 binding?.root?.let { UiUtils.showSnackbar(it, response, Snackbar.LENGTH_LONG, null) }

@@ -9,7 +9,7 @@ import com.i69.utils.UiUtils
 import logging.AppLogger
 
 internal suspend fun MessengerNewChatFragment.blockAccount() {
-    when (val result = chatViewModel().repository.blockUser(token, receiverId, chatRoomId)) {
+    when (val result = chatViewModel().repository.blockUser(token, userId, receiverId)) {
         is ApiResult.Success -> {
             // On success receiverId and token must be non-null or this throws before the loader is
             // hidden.
@@ -27,7 +27,7 @@ internal suspend fun MessengerNewChatFragment.blockAccount() {
             findNavController().navigateUp()
         }
 
-        is ApiResult.Error -> {
+        else -> {
             // The loader is hidden on both outcomes.
             hideLoader()
             AppLogger.tree.error("${getString(R.string.something_went_wrong)} ${result.message}")

@@ -15,7 +15,6 @@ import com.i69.ui.screens.main.MainActivity
 import com.i69.utils.toQueryJson
 import logging.AppLogger
 import network.ApiProvider
-import reporting.CrashReporter
 
 internal suspend fun MessengerNewChatFragment.fireGiftBuyNotificationforreceiver(
     userid: String,
@@ -66,7 +65,7 @@ internal suspend fun MessengerNewChatFragment.fireGiftBuyNotificationforreceiver
                     else {
                         // error is non-null here because this branch runs only when an error
                         // message is present.
-                        CrashReporter.record(Log.e("exceptionErrorRespnse", error!!))
+                        Log.e("exceptionErrorRespnse", error!!)
 
                         null
                     }

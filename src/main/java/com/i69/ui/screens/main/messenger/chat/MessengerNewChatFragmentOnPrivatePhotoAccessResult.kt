@@ -5,7 +5,7 @@ import app.binding.ChatFragmentBinding
 import app.callbacks.AppStrings
 import app.graphql.PrivatePhotosDecisionMutation
 import com.apollographql.apollo3.exception.ApolloException
-import com.google.android.gms.internal.play_billing.a_2
+import com.i69.utils.showApolloError
 import com.i69.utils.UiUtils
 import com.i69.utils.createClient
 import logging.AppLogger
@@ -40,7 +40,7 @@ suspend fun onPrivatePhotoAccessResult(
         }
     } catch (exception: ApolloException) {
         // Apollo failures are caught before the general handler and never reach the message toast.
-        a_2.u(exception, fragment.requireContext(), 1)
+        fragment.binding?.root?.showApolloError(exception)
     } catch (e: Exception) {
         Toast.makeText(fragment.requireContext(), e.message.toString(), Toast.LENGTH_LONG).show()
     }

@@ -11,19 +11,18 @@ suspend fun reportAccount(
     fragment: MessengerNewChatFragment,
     otherUserId: String,
     reasonMsg: String
-) = reportUserAccount(
-    fragment.userToken,
+) = fragment.userToken.reportUserAccount(
     fragment.userId,
     otherUserId,
     reasonMsg,
     fragment.viewModel,
-    { message -> fragment.showReportResult(message) }
+    { message -> ChatActionHandler2(fragment, 1)(message) }
 )
 
 /**
  * Hides the progress view first; the snackbar is skipped when the binding or its root is null.
  */
-private fun MessengerNewChatFragment.showReportResult(msg: String) {
+internal fun MessengerNewChatFragment.showReportResult(msg: String) {
     hideProgressView()
     (binding as ChatFragmentBinding?)?.root?.let { UiUtils.showSnackbar(it, msg, 0, null) }
 }

@@ -4,7 +4,7 @@ import android.view.View
 import com.i69.utils.ImageUploader
 import java.io.File
 import java.util.UUID
-import recorder.RecordListener
+import com.devlomi.record_view.OnRecordListener as RecordListener
 
 /**
  * Bridges recorder events to the chat fragment; onStart creates the file that onFinish later

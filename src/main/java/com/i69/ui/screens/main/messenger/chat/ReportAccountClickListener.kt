@@ -4,7 +4,6 @@ import android.app.AlertDialog
 import android.view.View
 import android.widget.EditText
 import androidx.lifecycle.lifecycleScope
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -18,11 +17,7 @@ class ReportAccountClickListener(
         // The reason is read when the button is tapped, so an empty field sends an empty reason.
         val reason = reasonInput.text.toString()
         val otherUserId = fragment.otherUserId
-        @Suppress("UNCHECKED_CAST")
-        val block = `MessengerNewChatFragment$reportAccount$1`(
-            fragment, otherUserId, reason, null
-        ) as suspend CoroutineScope.() -> Unit
-        fragment.lifecycleScope.launch(Dispatchers.Main, block = block)
+        fragment.lifecycleScope.launch(Dispatchers.Main) { reportAccount(fragment, otherUserId!!, reason) }
         // The dialog closes at once, while the report coroutine keeps running on the fragment
         // lifecycle.
         dialog.dismiss()

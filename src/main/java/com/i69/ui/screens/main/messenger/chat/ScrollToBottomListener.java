@@ -21,6 +21,6 @@ public final class ScrollToBottomListener implements ViewTreeObserver.OnGlobalLa
     public final void onGlobalLayout() {
         // A zero delay still posts to the main queue, so the runnable runs after the current
         // layout finishes; it is posted on every layout pass.
-        new Handler(Looper.getMainLooper()).postDelayed(new ChatLayoutRunnable(1, view, fragment), 0L);
+        new Handler(Looper.getMainLooper()).postDelayed(new ChatRunnable(1, view, fragment), 0L);
     }
 }

@@ -8,27 +8,27 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import base.BaseBindingFragment;
-import checks.Preconditions;
-import app.viewmodel.ComponentManager;
-import app.viewmodel.FragmentContextWrapper;
-import contextfix.ContextUtils;
-import factories.ViewModelFactoryUtils;
-import generated.GeneratedComponentOwner;
+import binding.BaseBindingFragment;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * First message chat fragment base that wraps its context and injects once on attach.
  */
 public abstract class SendFirstChatFragmentBase<dataBinding extends ViewDataBinding> extends BaseBindingFragment<dataBinding>
-    implements GeneratedComponentOwner {
-  public volatile ComponentManager componentManager;
+    implements GeneratedComponentManager<Object> {
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
   // Should only be initialized by createContextWrapper().
   public boolean contextAvailable;
 
-  public FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean injected = false;
 
@@ -49,7 +49,7 @@ public abstract class SendFirstChatFragmentBase<dataBinding extends ViewDataBind
     // Uses the fragment variant of the factory wrapper so view models bind to this fragment's
     // component.
     ViewModelProvider.Factory factory =
-        ViewModelFactoryUtils.wrapFactoryForFragment(
+        DefaultViewModelFactories.getFragmentFactory(
             this,
             super.getDefaultViewModelProviderFactory()
         );
@@ -63,8 +63,8 @@ public abstract class SendFirstChatFragmentBase<dataBinding extends ViewDataBind
    */
   public final void createContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new FragmentContextWrapper(super.getContext(), this);
-      contextAvailable = ContextUtils.isContextWrapped(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -75,7 +75,7 @@ public abstract class SendFirstChatFragmentBase<dataBinding extends ViewDataBind
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new ComponentManager(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
@@ -101,7 +101,7 @@ public abstract class SendFirstChatFragmentBase<dataBinding extends ViewDataBind
     LayoutInflater inflater = super.onGetLayoutInflater(b);
     // Inflated views get a context that goes through this fragment's component.
     return inflater.cloneInContext(
-        new FragmentContextWrapper(inflater, this)
+        FragmentComponentManager.createContextWrapper(inflater, this)
     );
   }
 
@@ -111,8 +111,8 @@ public abstract class SendFirstChatFragmentBase<dataBinding extends ViewDataBind
 
     // Fails if the fragment is reattached to a different activity than the one the wrapper was
     // built for.
-    Preconditions.check(
-        contextWrapper == null || ComponentManager.getActivity(contextWrapper) == activity,
+    Preconditions.checkState(
+        contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be "
           + "retained."
     );

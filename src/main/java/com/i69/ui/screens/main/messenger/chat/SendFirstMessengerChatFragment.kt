@@ -16,11 +16,18 @@ import com.i69.utils.ImageLoader
 import com.i69.utils.UiUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import android.os.Bundle
+import androidx.navigation.fragment.findNavController
+import app.graphql.CreateChatMutation
+import app.graphql.SendChatMessageMutation
+import com.apollographql.apollo3.exception.ApolloException
+import com.i69.utils.createClient
+import com.i69.utils.showApolloError
 
 /**
  * Similar to the main Messenger Chat Screen but only for a first message.
  */
-class SendFirstMessengerChatFragment : SendFirstChatFragmentBase(), InputListener {
+class SendFirstMessengerChatFragment : SendFirstChatFragmentBase<ChatLayoutBinding>(), InputListener {
 
     var chatId: String? = null
 
@@ -37,7 +44,7 @@ class SendFirstMessengerChatFragment : SendFirstChatFragmentBase(), InputListene
         return false
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ChatLayoutBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ChatLayoutBinding {
         return ChatLayoutBinding.inflate(inflater, container, false)
     }
 
@@ -46,7 +53,7 @@ class SendFirstMessengerChatFragment : SendFirstChatFragmentBase(), InputListene
         binding?.messageInput?.setInputListener(this)
     }
 
-    override fun setupTheme() {
+    override fun setupViews() {
         // These steps run in a coroutine, so setting the name and avatar below does not wait for
         // them, and chatId stays null until fetchChatId returns.
         lifecycleScope.launch {
@@ -77,7 +84,7 @@ class SendFirstMessengerChatFragment : SendFirstChatFragmentBase(), InputListene
         val result = likesViewModel.repository.updateUserLikes(userId, likes, chatId!!)
         when (result) {
             is ApiResult.Success -> action.invoke()
-            is ApiResult.Error -> {
+            else -> {
                 hideProgress()
                 binding?.root?.let {
                     val errorMsg = "${getString(R.string.something_went_wrong)} ${result.message}"
@@ -105,6 +112,47 @@ class SendFirstMessengerChatFragment : SendFirstChatFragmentBase(), InputListene
         }
     }
 
-    override fun releaseBinding() {
+    fun releaseBinding() {
+    }
+
+    override fun setupObservers() {}
+
+    /** The selected user's photo, which the header shows. */
+    private fun getImageSource(): String? =
+        userViewModel.selectedUser.value?.let { it.avatarPhotos?.getOrNull(it.avatarIndex ?: 0)?.url }
+
+    /** The session's token, which the likes update is sent with. */
+    private suspend fun fetchChatId(): String? = getCurrentUserToken()
+
+    private fun navigateBack() = navigateUp()
+
+    /**
+     * Opens a room with the selected user, sends the typed text as the first message and goes on
+     * to that room.
+     */
+    private fun sendTextMessage() {
+        val text = binding?.messageInput?.inputEditText?.text?.toString().orEmpty()
+        val selectedUser = userViewModel.selectedUser.value ?: return
+        if (text.isBlank()) return
+        showProgress()
+        lifecycleScope.launch {
+            try {
+                val client = createClient(requireContext(), getCurrentUserToken()!!, false)
+                val room = client.mutation(CreateChatMutation(selectedUser.username!!)).execute()
+                val roomId = room.data?.createChat?.room?.id?.toInt()
+                if (roomId == null) {
+                    binding?.root?.let { UiUtils.showSnackbar(it, "${room.errors?.firstOrNull()?.message}") }
+                } else {
+                    client.mutation(SendChatMessageMutation(text, roomId)).execute()
+                    findNavController().navigate(R.id.globalUserToNewChatAction, Bundle().apply {
+                        putInt("chatId", roomId)
+                        putString("otherUserId", selectedUser.id)
+                    })
+                }
+            } catch (e: ApolloException) {
+                binding?.root?.showApolloError(e)
+            }
+            hideProgress()
+        }
     }
 }

@@ -14,8 +14,8 @@ import app.callbacks.AppStrings
  */
 class ShareLocationCallback(
     val fragment: MessengerNewChatFragment,
-    val latRef: Ref.ObjectRef<Double>,
-    val lonRef: Ref.ObjectRef<Double>,
+    val latRef: Ref.ObjectRef<Double?>,
+    val lonRef: Ref.ObjectRef<Double?>,
 ) : (Location?) -> Unit {
 
     override fun invoke(location: Location?) {
@@ -27,7 +27,7 @@ class ShareLocationCallback(
                     it,
                     AppStrings.LOCATION_UNAVAILABLE,
                     Snackbar.LENGTH_INDEFINITE,
-                    ChatNavigationAction(fragment)
+                    ChatNavigationAction(fragment, 2)
                 )
             }
         } else {

@@ -12,7 +12,12 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.FragmentMessengerListBinding
 import app.callbacks.StringResources
+import app.graphql.FirstMessageQuery
 import app.graphql.GetAllRoomsQuery
+import app.graphql.GetBroadcastMessageQuery
+import com.i69.type.MessageMessageType
+import com.i69.ui.screens.main.messenger.chat.MessengerNewChatFragment
+import android.widget.Toast
 import binding.BaseBindingFragment
 import com.apollographql.apollo3.exception.ApolloException
 import com.i69.data.models.MessageQuery
@@ -74,9 +79,16 @@ class MessengerListFragment : BaseBindingFragment<FragmentMessengerListBinding>(
     suspend fun loadRooms() {
         showLoading()
         try {
-            val response = createClient(requireContext(), userToken!!, false).query(GetAllRoomsQuery()).execute()
+            val client = createClient(requireContext(), userToken!!, false)
+            val response = client.query(GetAllRoomsQuery()).execute()
             if (!response.hasErrors()) {
                 messages = response.data?.rooms?.edges.orEmpty().map { MessageQuery(it) }.toMutableList()
+                client.query(GetBroadcastMessageQuery()).execute().data?.broadcast?.let {
+                    messages.add(specialRoom(BROADCAST_ROOM, getString(R.string.broadcast_room), it.broadcastContent, it.broadcastTimestamp, it.unread))
+                }
+                client.query(FirstMessageQuery()).execute().data?.firstmessage?.let {
+                    messages.add(specialRoom(FIRST_MESSAGE_ROOM, getString(R.string.first_message_room), it.firstmessageContent, it.firstmessageTimestamp, it.unread))
+                }
                 updateList()
             } else {
                 AppLogger.tree.info("rooms error ${response.errors?.get(0)?.message}")
@@ -85,6 +97,16 @@ class MessengerListFragment : BaseBindingFragment<FragmentMessengerListBinding>(
             AppLogger.tree.error("rooms $e")
         }
         hideLoading()
+    }
+
+    /** The announcements or welcome room as a row: its latest message and unread count. */
+    private fun specialRoom(id: String, title: String, content: String?, timestamp: String?, unread: String?): MessageQuery {
+        val sender = GetAllRoomsQuery.UserId(null, title, null, null, null, null)
+        val target = GetAllRoomsQuery.Target(null, null, null, null, null, null)
+        val message = GetAllRoomsQuery.MessageNode(content.orEmpty(), id, GetAllRoomsQuery.RoomId(id), timestamp.orEmpty(), MessageMessageType.C, null)
+        val node = GetAllRoomsQuery.RoomNode(id, title, timestamp, unread, 0,
+            GetAllRoomsQuery.MessageSet(listOf(GetAllRoomsQuery.MessageEdge(message))), sender, target)
+        return MessageQuery(GetAllRoomsQuery.RoomEdge(node), isBroadcast = true)
     }
 
     /** Broadcasts first, then the most recently changed rooms. */
@@ -115,7 +137,11 @@ class MessengerListFragment : BaseBindingFragment<FragmentMessengerListBinding>(
         val args = Bundle()
         args.putInt("chatId", roomId.toInt())
         args.putString("otherUserId", other)
-        args.putString("ChatType", "normal")
+        args.putString("ChatType", when (roomId) {
+            BROADCAST_ROOM -> MessengerNewChatFragment.BROADCAST
+            FIRST_MESSAGE_ROOM -> MessengerNewChatFragment.FIRST_MESSAGE
+            else -> "normal"
+        })
         findNavController().navigate(R.id.globalUserToNewChatAction, args)
     }
 
@@ -130,8 +156,13 @@ class MessengerListFragment : BaseBindingFragment<FragmentMessengerListBinding>(
         noButton.setOnClickListener { dialog.dismiss() }
         yesButton.setOnClickListener {
             dialog.dismiss()
-            showLoading()
-            chatViewModelLazy.value.deleteChat(roomId.toInt(), userToken.toString(), DeleteChatResultHandler(this))
+            // Room ids "000" and "001" only show a toast, an empty id does nothing.
+            if (roomId == BROADCAST_ROOM || roomId == FIRST_MESSAGE_ROOM) {
+                Toast.makeText(requireContext(), "RoomId: $roomId", Toast.LENGTH_LONG).show()
+            } else if (roomId.isNotEmpty()) {
+                showLoading()
+                chatViewModelLazy.value.deleteChat(roomId.toInt(), userToken.toString(), DeleteChatResultHandler(this))
+            }
         }
         dialog.show()
     }
@@ -140,5 +171,10 @@ class MessengerListFragment : BaseBindingFragment<FragmentMessengerListBinding>(
 
     fun onChatDeleted() {
         lifecycleScope.launch { loadRooms() }
+    }
+
+    companion object {
+        const val BROADCAST_ROOM = "000"
+        const val FIRST_MESSAGE_ROOM = "001"
     }
 }

@@ -1,6 +1,6 @@
 package app.aspect;
 
-import org.aspectj.lang.b_2;
+import org.aspectj.lang.Signature;
 
 import java.lang.ref.SoftReference;
 
@@ -8,7 +8,7 @@ import java.lang.ref.SoftReference;
  * Caches rendered text per StringMaker.cacheIndex in a three-slot array. The array is softly
  * referenced, so the collector may drop it under memory pressure.
  */
-public abstract class SignatureBase implements b_2 {
+public abstract class SignatureBase implements Signature {
     public static boolean useCache;
     public Class declaringType;
     public String declaringTypeName;

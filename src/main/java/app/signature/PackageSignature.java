@@ -63,7 +63,7 @@ public final class PackageSignature
     @Override
     public final int hashCode() {
         // Fields are mixed with the multiplier 92821, in the same order equals compares them.
-        int n = androidx.compose.runtime.changelist.a_2.u(this.packageName.hashCode() * 92821, 92821, this.versionName);
+        int n = (this.packageName.hashCode() * 92821 + this.versionName.hashCode()) * 92821;
         int n2;
         if (this.debuggable) {
             n2 = 1;

@@ -2,7 +2,8 @@ package app.signature;
 
 import android.content.Context;
 
-import client.ServiceClient;
+import androidx.browser.customtabs.CustomTabsClient;
+import androidx.browser.customtabs.CustomTabsServiceConnection;
 
 import java.lang.ref.WeakReference;
 import java.util.concurrent.CountDownLatch;
@@ -13,10 +14,10 @@ import java.util.concurrent.atomic.AtomicReference;
  * alive.
  */
 public final class PendingSignatureCheck {
-    public final AtomicReference<ServiceClient> valueRef;
+    public final AtomicReference<CustomTabsClient> valueRef;
     public final WeakReference<Context> contextRef;
     public final CountDownLatch readyLatch;
-    public CheckResult result;
+    public CustomTabsServiceConnection result;
 
     public PendingSignatureCheck(Context context) {
         this.contextRef = new WeakReference<>(context);

@@ -1,5 +1,7 @@
 package app.net.tasks
 
+import okhttp3.internal.concurrent.TaskQueue
+
 abstract class QueueTask {
 	@JvmField val daemon: Boolean
 	@JvmField val name: String

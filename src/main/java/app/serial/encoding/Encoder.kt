@@ -1,6 +1,7 @@
 package app.serial.encoding
 
 import kotlinx.serialization.SerializationStrategy
+import kotlinx.serialization.encoding.CompositeEncoder
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.modules.SerializersModule
 

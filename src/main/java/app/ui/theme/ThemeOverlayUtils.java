@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.i69.isyxtinine.R;
 
-import wrappers.OverlayContextWrapper;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 public final class ThemeOverlayUtils {
 
@@ -25,14 +25,14 @@ public final class ThemeOverlayUtils {
     TypedArray a = context.obtainStyledAttributes(attrs, MATERIAL_THEME_OVERLAY_ATTRS, defStyleAttr, defStyleRes);
     int materialThemeOverlayResId = a.getResourceId(0, 0);
     a.recycle();
-    // Reuse the given context when it is already an OverlayContextWrapper carrying this same
+    // Reuse the given context when it is already a ContextThemeWrapper carrying this same
     // overlay, so repeated inflation does not stack identical wrappers.
-    boolean isContextChanged = context instanceof OverlayContextWrapper && ((OverlayContextWrapper) context).themeResId == materialThemeOverlayResId;
+    boolean isContextChanged = context instanceof ContextThemeWrapper && ((ContextThemeWrapper) context).getThemeResId() == materialThemeOverlayResId;
 
     // Zero means no overlay was found in attrs, defStyleAttr or defStyleRes, so the context is
     // returned unchanged.
     if (materialThemeOverlayResId != 0 && !isContextChanged) {
-      OverlayContextWrapper themedContext = new OverlayContextWrapper(context, materialThemeOverlayResId);
+      ContextThemeWrapper themedContext = new ContextThemeWrapper(context, materialThemeOverlayResId);
       // Re-apply the android:theme (or else app:theme) of the original context on top of the overlay
       TypedArray ta = context.obtainStyledAttributes(attrs, THEME_ATTRS);
       int theme = ta.getResourceId(0, 0);

@@ -9,7 +9,7 @@ import java.io.IOException;
 import okio.Okio;
 import okio.Source;
 
-public final class b_2 extends u_2 {
+public final class b_2 extends RequestHandler {
     public AssetManager c;
     public final Context a;
     public final Object b = new Object();
@@ -19,15 +19,15 @@ public final class b_2 extends u_2 {
     }
 
     @Override
-    public final boolean b(s_2 request) {
-        Uri uri = request.c;
+    public final boolean canHandleRequest(Request request) {
+        Uri uri = request.uri;
         // Only file URIs whose first path segment is android_asset match; the empty check keeps
         // get(0) from throwing on a URI with no path.
         return "file".equals(uri.getScheme()) && !uri.getPathSegments().isEmpty() && "android_asset".equals(uri.getPathSegments().get(0));
     }
 
     @Override
-    public final u_2.a_2 e(s_2 request, int networkPolicy) throws IOException {
+    public final RequestHandler.Result load(Request request, int networkPolicy) throws IOException {
         // The check repeats under the lock so a thread that waited does not call getAssets again.
         if (this.c == null) {
             Object lock = this.b;
@@ -38,7 +38,7 @@ public final class b_2 extends u_2 {
             }
         }
         // Strips the "file:///android_asset/" prefix to get the asset path.
-        Source source = Okio.source(this.c.open(request.c.toString().substring(22)));
-        return new u_2.a_2(source, Picasso.LoadedFrom.DISK);
+        Source source = Okio.source(this.c.open(request.uri.toString().substring(22)));
+        return new RequestHandler.Result(source, Picasso.LoadedFrom.DISK);
     }
 }

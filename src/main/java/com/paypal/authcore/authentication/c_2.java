@@ -4,7 +4,7 @@ import com.paypal.openid.AuthorizationException;
 
 public interface c_2 {
 
-    void completeWithSuccess(com.paypal.openid.f_2 authResponse);
+    void completeWithSuccess(com.paypal.openid.TokenResponse authResponse);
 
     void completeWithFailure(AuthorizationException error);
 

@@ -535,7 +535,10 @@ class Backend {
         Map<String, Object> a = env.containsArgument("name") ? Collections.singletonMap("searchKey", arg(env, "name")) : env.getArguments();
         String key = a.get("searchKey") == null ? null : String.valueOf(a.get("searchKey")).toLowerCase();
         List<Map<String, Object>> found = where(store.users, u -> u != me && !store.blocked(me, u)
-                && (a.get("interestedIn") == null || ((List<?>) u.getOrDefault("interestedIn", List.of())).contains(a.get("interestedIn")))
+                // the search names a category by its first choice (1, 4, 7, ...): any of its three
+                // (men, women, both) matches
+                && (a.get("interestedIn") == null || ((List<?>) u.getOrDefault("interestedIn", List.of())).stream()
+                        .anyMatch(i -> (((Number) i).intValue() - 1) / 3 == ((int) a.get("interestedIn") - 1) / 3))
                 && (a.get("gender") == null || Objects.equals(a.get("gender"), u.get("gender")))
                 && (a.get("minAge") == null || pickerValue("agePicker", u.get("age")) >= (int) a.get("minAge"))
                 && (a.get("maxAge") == null || pickerValue("agePicker", u.get("age")) >= 0 && pickerValue("agePicker", u.get("age")) <= (int) a.get("maxAge"))
@@ -561,8 +564,12 @@ class Backend {
         }
         Map<String, Object> permission = store.list("permissions").get(0);
         int cost = store.coinsNeeded("UNLOCK_SEARCH");
-        boolean has = activeSubscription(me) != null
-                || Integer.valueOf(1).equals(a.get("autoDeductCoin")) && store.spend(me, cost);
+        // one unlock (its coins taken once) opens the viewer's searches
+        if (Integer.valueOf(1).equals(a.get("autoDeductCoin")) && activeSubscription(me) == null && !Boolean.TRUE.equals(me.get("searchUnlocked"))) {
+            if (!store.spend(me, cost)) throw error("Not enough coins");
+            me.put("searchUnlocked", true);
+        }
+        boolean has = activeSubscription(me) != null || Boolean.TRUE.equals(me.get("searchUnlocked"));
         return record("user", found, "myPermission", record("hasPermission", has, "coinsToUnlock", cost,
                 "freeUserLimit", ((Number) permission.get("userFreeLimit")).intValue()));
     }
@@ -1102,9 +1109,11 @@ class Backend {
                     return s == null ? null : cast(s.get("package")).get("name");
                 })
                 .dataFetcher("userAttrTranslation", env -> {
-                    List<Object> interests = (List<Object>) src(env).getOrDefault("interestedIn", List.of());
-                    return where(store.list("interests"), i -> interests.stream().anyMatch(x -> String.valueOf(x).equals(i.get("id"))))
-                            .stream().map(i -> record("id", i.get("id"), "name", i.get("strName"))).collect(Collectors.toList());
+                    // the names of the profile's attributes, in the user's language
+                    Map<String, Object> words = cast(cast(store.catalogue.get("attrTranslations")).get(src(env).get("userLanguageCode")));
+                    List<String> names = (List<String>) store.catalogue.get("userAttributes");
+                    return java.util.stream.IntStream.range(0, names.size()).mapToObj(i -> record("id", i + 1,
+                            "name", words != null && words.containsKey(names.get(i)) ? words.get(names.get(i)) : names.get(i))).collect(Collectors.toList());
                 })
                 .dataFetcher("isConnected", env -> viewer(env) != null && store.follows(viewer(env), original(src(env))))
                 .dataFetcher("followersCount", env -> followers(src(env)).size())

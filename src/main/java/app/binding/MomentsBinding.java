@@ -122,6 +122,24 @@ public abstract class MomentsBinding extends ViewDataBinding {
         return counter;
     }
 
+    /** The bell that opens the notifications, under the name the feed's listener uses. */
+    public ImageView getNotificationIcon() {
+        return bell;
+    }
+
+    public MaterialTextView getNotificationCounter() {
+        return counter;
+    }
+
+    /** The moments list and its new-moments banner, under the names the feed's listener uses. */
+    public RecyclerView getRecyclerView() {
+        return rvSharedMoments;
+    }
+
+    public RelativeLayout getScrollTopView() {
+        return bubble;
+    }
+
     /** The banner that tells of new moments above the scrolled list. */
     public RelativeLayout getNewMomentsBanner() {
         return bubble;

@@ -54,6 +54,8 @@ object AppStrings {
     val unlockCoinsMessage get() = App.string(R.string.search_unlock_feature_description)
     val noEnoughCoins get() = App.string(R.string.no_enough_coins)
     val dialogTag get() = App.string(R.string.notifications)
+    /** The story viewers' fragment tag (MainActivity.getStories). */
+    val S2 get() = App.string(R.string.story)
     val blockConfirmMessage get() = App.string(R.string.are_you_sure_you_want_to_block)
     val positiveLabel get() = App.string(R.string.block)
     val negativeLabel get() = App.string(R.string.cancel)

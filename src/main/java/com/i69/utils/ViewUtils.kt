@@ -88,6 +88,11 @@ fun View.showSnackbar(message: String, snackLength: Int = Snackbar.LENGTH_LONG, 
 
 fun View.snackbar(message: String) = showSnackbar(message)
 
+// used by stories: the snackbar's length under the name the story uploads pass, the progress animation
+fun View.showSnackbar(message: String, duration: Int) = showSnackbar(message, snackLength = duration)
+
+fun android.widget.ProgressBar.animateProgress(progress: Int) = UiUtils.animateProgress(this, progress)
+
 fun View.showActionSnackbar(message: String, snackLength: Int, onActionClick: (() -> Unit)?) =
     showSnackbar(message, snackLength, onActionClick)
 

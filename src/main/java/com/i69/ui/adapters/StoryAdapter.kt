@@ -15,6 +15,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.i69.data.models.User
 import com.i69.utils.loadImageUrl
 import com.i69.utils.hide
+import com.i69.utils.serverUrl
 import logging.AppLogger
 
 class StoryAdapter(
@@ -102,20 +103,20 @@ class StoryAdapter(
                     // relative path is prefixed with the API host, and absolute API or CDN URLs
                     // pass through unchanged.
                     if (story?.fileType.equals("video", false)) {
-                        firstThumb = if ("${story?.thumbnail}".startsWith("https://api.service.example/")) {
+                        firstThumb = if ("${story?.thumbnail}".startsWith(serverUrl("https://api.service.example/"))) {
                             "${story?.thumbnail}"
                         } else if ("${story?.thumbnail}".startsWith("https://cdn.service.example/")) {
                             "${story?.thumbnail}"
                         } else {
-                            "https://api.service.example/" + story?.thumbnail
+                            serverUrl("https://api.service.example/") + story?.thumbnail
                         }
                         binding.thirdImage.hide()
                     } else {
                         binding.thirdImage.hide()
-                        firstThumb = if ("${story?.file}".startsWith("https://api.service.example/")) {
+                        firstThumb = if ("${story?.file}".startsWith(serverUrl("https://api.service.example/"))) {
                             "${story?.file}"
                         } else {
-                            "https://api.service.example/" + story?.file
+                            serverUrl("https://api.service.example/") + story?.file
                         }
                     }
                     AppLogger.debug("UMSA thumbnail : $firstThumb")
@@ -131,12 +132,12 @@ class StoryAdapter(
                         if (user?.avatarPhotos != null && user.avatarPhotos.isNotEmpty()) {
                             if (user.avatarIndex < user.avatarPhotos.size) {
                                 val imageUrl = "${user.avatarPhotos[user.avatarIndex].url}"
-                                if (imageUrl.startsWith("https://api.service.example/"))
+                                if (imageUrl.startsWith(serverUrl("https://api.service.example/")))
                                     imageUrl
                                 else if (imageUrl.startsWith("https://cdn.service.example/"))
                                     imageUrl
                                 else
-                                    "https://api.service.example/$imageUrl"
+                                    serverUrl("https://api.service.example/") + imageUrl
                             } else ""
                         } else ""
 

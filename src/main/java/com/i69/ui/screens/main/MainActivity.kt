@@ -1,5 +1,6 @@
 package com.i69.ui.screens.main
 
+import android.os.Bundle
 import android.Manifest
 import android.app.AlertDialog
 import android.content.SharedPreferences
@@ -173,6 +174,14 @@ class MainActivity : MainActivityBase<MainDrawerBinding>() {
     fun getMoments(momentId: String) {
         lifecycleScope.launch { getMomentsCoroutine(momentId) }
     }
+
+    /** Another user's profile, from a notification (navigateByType). */
+    fun openProfile(userId: String) {
+        selectedNavController.value?.navigate(R.id.action_global_otherUserProfileFragment,
+            Bundle().apply { putString("userId", userId); putBoolean("from_chat", false) })
+    }
+
+    fun refreshNotifications() = refreshBadge()
 
     /** Shows the user's avatar in the shell's header image. */
     fun setAvatar(url: String?) {

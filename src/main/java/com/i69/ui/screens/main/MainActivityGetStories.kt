@@ -7,6 +7,7 @@ import com.google.gson.Gson
 import com.i69.ui.screens.main.moment.PlayUserStoryDialogFragment
 import com.i69.ui.screens.main.moment.UserStoryDetailFragment
 import com.i69.utils.createClient
+import com.i69.utils.serverUrl
 import app.callbacks.AppStrings
 import app.graphql.GetAllUserStoriesQuery
 import logging.AppLogger
@@ -42,7 +43,7 @@ suspend fun MainActivity.getStories(storyId:String){
     if (apolloResponse.hasErrors()) { // GraphQL response has errors
         try{
             val code = apolloResponse.errors?.get(0)
-                ?.e!!.get("code")
+                ?.extensions!!.get("code")
             if(code?.toString().equals("InvalidOrExpiredToken")) {
                 logout()
                 return
@@ -67,9 +68,9 @@ suspend fun MainActivity.getStories(storyId:String){
 
             AppLogger.tree.debug("filee ${node.fileType} ${ node.file}" )
             val file=if(node.file.toString()
-                    .startsWith("https://api.host.example/"))
+                    .startsWith(serverUrl("https://api.host.example/")))
                 node.file.toString()
-            else  "https://api.host.example/" + node.file
+            else  serverUrl("https://api.host.example/") + node.file
 
             val userurl = node.user!!.avatar?.url ?: ""
             val username = node.user!!.fullName
@@ -92,7 +93,7 @@ suspend fun MainActivity.getStories(storyId:String){
                 DateUtils.MINUTE_IN_MILLIS
             )
              // Both dialogs receive the same bundle keys.
-             if(node.fileType.contains("video")){
+             if(node.fileType.orEmpty().contains("video")){
                  val fragment = PlayUserStoryDialogFragment(object : StoryDetailNoOpListener() {})
                  val bundle = Bundle()
                  bundle.putString("Uid", userId)

@@ -5,4 +5,4 @@ import com.i69.ui.screens.main.moment.UserStoryDetailFragment
 /**
  * Adds no members of its own, so the interface's default behaviour applies.
  */
-class StoryDetailNoOpListener : UserStoryDetailFragment.StoryDetailListener
+open class StoryDetailNoOpListener : UserStoryDetailFragment.StoryDetailListener

@@ -4,7 +4,7 @@ import com.apollographql.apollo3.exception.ApolloException
 import com.google.android.material.snackbar.Snackbar
 import com.i69.utils.UiUtils
 import com.i69.utils.createClient
-import go.a_2
+import timber.log.Timber
 import app.graphql.DeleteStoryMutation
 
 class DeleteMomentTask(
@@ -22,15 +22,15 @@ class DeleteMomentTask(
         try {
             val apolloClient2 = createClient(
                 fragment.requireContext(),
-                fragment.userToken!!, false
+                fragment.token!!, false
             )
             apolloClient2.mutation(
                 DeleteStoryMutation(
-                    objectId = objectId.toString()
+                    id = objectId.toString()
                 )
             ).execute()
         } catch (e: ApolloException) {
-            a_2.a.a("apolloResponse Exception ${e.message}")
+            Timber.d("apolloResponse Exception ${e.message}")
             fragment.binding?.root?.let {
                 UiUtils.showSnackbar(
                     it,

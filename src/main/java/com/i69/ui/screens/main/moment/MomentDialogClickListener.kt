@@ -1,5 +1,6 @@
 package com.i69.ui.screens.main.moment
 
+import kotlinx.coroutines.launch
 import android.app.AlertDialog
 import android.view.KeyEvent
 import android.view.View
@@ -59,7 +60,7 @@ class MomentDialogClickListener : View.OnClickListener {
                 val reason            = reportReasonField.text.toString()
 
                 fragment.hideKeyboard()
-                fragment.lifecycleScope.c {
+                fragment.lifecycleScope.launch {
                     fragment.reportStory(reason, alertDialog)
                 }
             }
@@ -74,7 +75,7 @@ class MomentDialogClickListener : View.OnClickListener {
                 // starts, so the button cannot be pressed again while the request runs.
                 alertDialog.dismiss()
                 fragment.showProgress()
-                fragment.lifecycleScope.c {
+                fragment.lifecycleScope.launch {
                     fragment.deleteMoment(moment)
                 }
             }

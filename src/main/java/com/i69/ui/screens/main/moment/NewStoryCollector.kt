@@ -4,13 +4,15 @@ import app.graphql.GetAllUserMultiStoriesQuery.AllUserMultiStory
 import app.graphql.GetAllUserMultiStoriesQuery.Avatar
 import app.graphql.GetAllUserMultiStoriesQuery.PageInfo2
 import app.graphql.GetAllUserMultiStoriesQuery.Stories
-import app.graphql.GetAllUserMultiStoriesQuery.User4
+import app.graphql.GetAllUserMultiStoriesQuery.User as User4
 import app.graphql.OnNewStorySubscription
 import com.apollographql.apollo3.api.ApolloResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
+import com.i69.utils.serverUrl
+import logging.AppLogger.logTree
 
 /**
  * Handles each new-story subscription event by moving that user's story group to the front of
@@ -53,17 +55,17 @@ internal class NewStoryCollector<T>(
                     val data =newStoryData?.onNewStory
                     // Relative avatar paths get the server address prepended
                     val avatarUrl = "${data?.user?.avatar?.url}".let {
-                        if (it.startsWith("https://media.example/")) {
+                        if (it.startsWith(serverUrl("https://media.example/"))) {
                             it
                         } else {
-                            "https://media.example/${data?.user?.avatar?.url}"
+                            serverUrl("https://media.example/") + "${data?.user?.avatar?.url}"
                         }
                     }
                     logTree.info("subscribeForNewStory: $avatarUrl")
                     val newStory: AllUserMultiStory = AllUserMultiStory(
                         user = User4(
                             id = data?.user?.id!!,
-                            fullName = data?.user?.fullName,
+                            fullName = data?.user?.fullName.orEmpty(),
                             avatar = Avatar(
                                 url = avatarUrl,
                                 id = data?.user?.avatar?.id!!
@@ -109,13 +111,13 @@ internal class NewStoryCollector<T>(
 
                     // Relative avatar paths get the server address prepended
                     val avatarUrl = "${data?.user?.avatar?.url}".let {
-                        if (it.startsWith("https://media.example/")) { it } else { "https://media.example/${data?.user?.avatar?.url}" }
+                        if (it.startsWith(serverUrl("https://media.example/"))) { it } else { serverUrl("https://media.example/") + "${data?.user?.avatar?.url}" }
                     }
                     logTree.info("subscribeForNewStory: $avatarUrl")
                     val newStory: AllUserMultiStory = AllUserMultiStory(
                         user = User4(
                             id = data?.user?.id!!,
-                            fullName = data?.user?.fullName,
+                            fullName = data?.user?.fullName.orEmpty(),
                             avatar = Avatar(url = avatarUrl, id = data?.user?.avatar?.id!!),
                             avatarIndex = data?.user!!.avatarIndex,
                             avatarPhotos = fragment.toStories(data.user.avatarPhotos)

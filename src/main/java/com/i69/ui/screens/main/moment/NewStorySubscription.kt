@@ -4,6 +4,7 @@ import app.graphql.OnNewStorySubscription
 import com.i69.utils.getSubscriptionClient
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.retryWhen
+import logging.AppLogger.logTree
 
 internal suspend fun UserMomentsFragment.collectNewStories() {
     try {

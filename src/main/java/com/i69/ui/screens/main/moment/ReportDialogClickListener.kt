@@ -1,5 +1,6 @@
 package com.i69.ui.screens.main.moment
 
+import kotlinx.coroutines.launch
 import android.app.AlertDialog
 import android.view.KeyEvent
 import android.view.View
@@ -20,7 +21,7 @@ class ReportDialogClickListener(
 
     override fun onClick(v: View?) {
         when (methodToInvoke) {
-            0 -> (param2 as UserMultiStoryDetailFragment).lifecycleScope.c(
+            0 -> (param2 as UserMultiStoryDetailFragment).lifecycleScope.launch(block = 
                 (param2).reportMultiStory(
                     (param1 as EditText).text.toString(),
                     param3 as AlertDialog
@@ -30,7 +31,7 @@ class ReportDialogClickListener(
             1 -> {
                 (param2 as UserStoryDetailFragment).showLoadingDialog()
 
-                (param2).lifecycleScope.c(
+                (param2).lifecycleScope.launch(block = 
                     param2.reportStory(
                         (param1 as EditText).text.toString(),
                         param3 as AlertDialog

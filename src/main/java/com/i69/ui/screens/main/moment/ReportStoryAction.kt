@@ -8,7 +8,6 @@ import com.apollographql.apollo3.exception.ApolloException
 import com.i69.utils.createClient
 import app.graphql.ReportStoryMutation
 import logging.AppLogger
-import reporting.CrashReporter
 
 internal class ReportStoryAction(
     private val fragment: UserStoryDetailFragment,
@@ -26,7 +25,7 @@ internal class ReportStoryAction(
                 .mutation(
                     ReportStoryMutation(
                         storyId = fragment.objectId.toString(),
-                        messageReport = message,
+                        ReportMsg = message,
                     ),
                 )
                 .execute()
@@ -45,12 +44,10 @@ internal class ReportStoryAction(
         // The catch branch returns, so a response is present here; only the success case logs the
         // reported story id.
         if (!apolloResponse!!.hasErrors()) {
-            CrashReporter.log(
-                Log.e(
+            Log.e(
                     "rsponceSuccess",
                     apolloResponse.data!!.reportStory!!.storyReport!!.story.id.toString(),
-                ),
-            )
+                )
         }
 
         // Runs whether or not the response had errors.

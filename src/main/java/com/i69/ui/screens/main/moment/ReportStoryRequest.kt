@@ -22,7 +22,7 @@ internal class ReportStoryRequest(
                 fragment.requireContext(),
                 fragment.token!!, false
             )
-            apolloClient.a(
+            apolloClient.mutation(
                 ReportStoryMutation(
                     fragment.storyId.toString(),
                     message

@@ -6,16 +6,14 @@ import app.graphql.ReportStoryMutation
 import com.apollographql.apollo3.api.ApolloResponse
 import com.apollographql.apollo3.exception.ApolloException
 import com.i69.utils.createClient
-import com.i69.utils.describe
-import com.i69.utils.showToast
-import reporting.CrashReporter
+import android.widget.Toast
 import logging.AppLogger
 
 /**
  * Reports the current story with the given message. The dialog is dismissed and loading hidden on
  * both the failure and success paths.
  */
-private suspend fun sendReport(fragment: PlayUserStoryDialogFragment,message: String, dialog: AlertDialog) {
+internal suspend fun sendReport(fragment: PlayUserStoryDialogFragment,message: String, dialog: AlertDialog) {
     val apolloResponse: ApolloResponse<ReportStoryMutation.Data>
     try {
         val apolloClient = createClient(fragment.requireContext(), fragment.authToken!!, false)
@@ -24,8 +22,8 @@ private suspend fun sendReport(fragment: PlayUserStoryDialogFragment,message: St
                 .execute()
 
     } catch (e: ApolloException) {
-        AppLogger.d(describe(e, StringBuilder("apolloResponse Exception ")))
-        showToast(e, fragment.requireContext(), 1)
+        AppLogger.d("apolloResponse Exception " + e.message)
+        Toast.makeText(fragment.requireContext(), e.message, Toast.LENGTH_LONG).show()
         fragment.hideLoading()
         dialog.dismiss()
         return
@@ -36,7 +34,7 @@ private suspend fun sendReport(fragment: PlayUserStoryDialogFragment,message: St
 
         // Each !! throws if that level of the response is null.
         val rsponce = apolloResponse.data!!.reportStory!!.storyReport!!.story.id
-        CrashReporter.log(Log.e("rsponceSuccess", rsponce.toString()))
+        Log.e("rsponceSuccess", rsponce.toString())
     }
 
     fragment.onReportSent()

@@ -1,15 +1,17 @@
 package com.i69.ui.screens.main.moment
 
+import android.app.DatePickerDialog
 import android.view.View
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.i69.isyxtinine.R
 import logging.AppLogger
+import java.util.Calendar
 import kotlin.jvm.internal.Ref
 import app.binding.MainDrawerBinding
 import app.binding.RadioFormBinding
 import app.binding.ShareOptionsBottomSheetBinding
 
-// Type 0 shares a new moment.
+// Type 0 shares a new moment; the story share sheet's rows: 1 share later (picks the time), 2 share.
 class ShareClickListener(
     val shareOptionsDialog: Any?,
     val onShared: Any?,
@@ -18,6 +20,10 @@ class ShareClickListener(
     val shareAt: Ref.ObjectRef<*>,
     val type: Int,
 ) : View.OnClickListener {
+    /** The story share sheet's share button. */
+    constructor(sheet: BottomSheetDialog, onShared: Any?, bottomSheet: ShareOptionsBottomSheetBinding, fragment: UserMomentsFragment,
+                shareAt: Ref.ObjectRef<String>) : this(sheet, onShared, bottomSheet, fragment, shareAt, 2)
+
     override fun onClick(view: View?) {
         when(type) {
             0 ->{
@@ -59,6 +65,36 @@ class ShareClickListener(
 
                     (activity.binding as MainDrawerBinding).bottomNavigation.selectedItemId = R.id.nav_home_graph
                     (fragment.binding as RadioFormBinding?)?.input?.setText("")
+                }
+            }
+            1 -> {
+                // Here the slots hold the feed, the sheet's binding, the sheet and the preview's closer.
+                val frag = shareOptionsDialog as UserMomentsFragment
+                val sheetBinding = onShared as ShareOptionsBottomSheetBinding
+                sheetBinding.rbShareLater.isChecked = true
+                sheetBinding.rbShareNow.isChecked = false
+                val currentDate = Calendar.getInstance()
+                DatePickerDialog(
+                    frag.requireContext(),
+                    DatePickedTimeDialogLauncher(Calendar.getInstance(), frag, currentDate,
+                        ScheduleTimeChangeListener(sheetBinding, shareAt as Ref.ObjectRef<String>), 1),
+                    currentDate.get(Calendar.YEAR), currentDate.get(Calendar.MONTH), currentDate.get(Calendar.DAY_OF_MONTH)
+                ).apply {
+                    datePicker.minDate = currentDate.timeInMillis
+                    setOnShowListener(PickerShowListener(frag, 0))
+                    show()
+                }
+            }
+            else -> {
+                if ((shareOptionsDialog as BottomSheetDialog).isShowing) shareOptionsDialog.dismiss()
+                (onShared as () -> Any?).invoke()
+                val sheetBinding = bottomSheet as ShareOptionsBottomSheetBinding
+                val publishAt = shareAt.element as String
+                // Now, or at the picked time; with neither chosen nothing is uploaded.
+                if (sheetBinding.rbShareNow.isChecked) {
+                    UploadStoryCallback(fragment as UserMomentsFragment, 0).invoke()
+                } else if (sheetBinding.rbShareLater.isChecked && publishAt.isNotEmpty()) {
+                    UploadStoryCallback(fragment as UserMomentsFragment, 1, publishAt).invoke()
                 }
             }
         }

@@ -2,6 +2,7 @@ package com.i69.ui.screens.main.moment
 
 import android.app.Dialog
 import android.view.View
+import androidx.navigation.fragment.findNavController
 import app.binding.ShareOptionsBottomSheetBinding
 import colors.ColorUtils
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -33,7 +34,7 @@ class ShareOptionsClickListener private constructor(
         when (caseIndex) {
             0 -> {
                 dialog.dismiss()
-                androidx.compose.ui.text.input.i.v(fragment).o(R.id.action_global_plan, null, null)
+                fragment.findNavController().navigate(R.id.action_global_plan, null, null)
             }
             else -> {
                 val ref = UploadStoryCallback(dialog, 2)
@@ -101,11 +102,11 @@ class ShareOptionsClickListener private constructor(
 
                     sheetBinding.layoutShareNow.setOnClickListener(BottomSheetOptionClickListener(sheetBinding,2))
 
-                    sheetBinding.layoutShareLater.setOnClickListener(ShareSheetClickListener(fragment, sheetBinding, sharesheetDialog, ref, scheduleTimeRef, 1))
+                    sheetBinding.layoutShareLater.setOnClickListener(ShareClickListener(fragment, sheetBinding, sharesheetDialog, ref, scheduleTimeRef, 1))
                     sheetBinding.rbShareNow.setOnClickListener(BottomSheetOptionClickListener(sheetBinding, 3))
                     sheetBinding.rbShareLater.setOnClickListener(MomentActionClickListener(sheetBinding, 1))
 
-                    sheetBinding.btnShare.setOnClickListener(ShareSheetClickListener(sharesheetDialog, ref, sheetBinding, fragment, scheduleTimeRef))
+                    sheetBinding.btnShare.setOnClickListener(ShareClickListener(sharesheetDialog, ref, sheetBinding, fragment, scheduleTimeRef))
                     sharesheetDialog.setContentView(sheetBinding.root)
                     sharesheetDialog.show()
 

@@ -1,5 +1,6 @@
 package com.i69.ui.screens.main.moment
 
+import timber.log.Timber
 import androidx.media3.common.Player
 import kotlin.jvm.internal.Ref
 
@@ -21,7 +22,7 @@ class StoryPlayerListener2(
                     val duration = fragment.exoPlayer.duration
                     // Set before the setup so a second READY event cannot start a second timer.
                     ifReady.element = true
-                    go.a_2.a.a("filee $duration")
+                    Timber.d("filee $duration")
                     // The bar max equals the video length in ms to match the 100-per-tick timer
                     // steps.
                     fragment.progressBar!!.max = duration.toInt()

@@ -1,5 +1,6 @@
 package com.i69.ui.screens.main.moment
 
+import timber.log.Timber
 import com.i69.utils.CountdownController
 import com.i69.utils.animateProgress
 
@@ -13,7 +14,7 @@ class StoryProgressTimer3(
         // Each tick adds 100 to progress, assuming ticks come every 100 ms against a max set to
         // the duration in ms.
         fragment.progress = fragment.progress + 100
-        go.a_2.a.a("prggress ${fragment.progress}")
+        Timber.d("prggress ${fragment.progress}")
         fragment.progressBar!!.animateProgress(fragment.progress)
     }
 

@@ -3,7 +3,8 @@ package com.i69.ui.screens.main.moment
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.graphql.StoryMutation
-import com.apollographql.apollo3.api.j_2
+import com.apollographql.apollo3.api.DefaultUpload
+import com.apollographql.apollo3.api.content
 import com.apollographql.apollo3.exception.ApolloException
 import com.google.android.material.snackbar.Snackbar
 import com.google.gson.Gson
@@ -12,37 +13,36 @@ import com.i69.utils.createClient
 import com.i69.utils.showSnackbar
 import com.i69.utils.showTopSnackbar
 import timber.log.Timber
-import upload.UploadContent
 
 /**
  * Runs only while the fragment is at least started, so the request and the snackbars below are
  * paused rather than fired against a stopped view.
  */
-private fun UserMomentsFragment.uploadStory() = lifecycleScope.launchWhenStarted {
+internal fun UserMomentsFragment.uploadStory() = lifecycleScope.launchWhenStarted {
 
     val filee = selectedFile()
 
     // Build the upload for the selected file
-    val builder = j_2.a_2()
+    val builder = DefaultUpload.Builder()
     Timber.d("story upload ")
-    builder.b = "Content-Disposition: form-data;"
-    builder.d = filee.name
-    UploadContent.setFile(builder, filee)
-    val file = builder.a()
+    builder.contentType("Content-Disposition: form-data;")
+    builder.fileName(filee.name)
+    builder.content(filee)
+    val file = builder.build()
     Timber.d("filee ${filee.exists()} ${filee.length()}")
     // Throws when no token is stored; that happens before the try, so neither catch block handles
     // it and progress is not reset.
     val userToken = getUserToken()!!
-    Timber.d("File ${file.e}")
-    Timber.d("File ${file.e}")
+    Timber.d("File ${file.fileName}")
+    Timber.d("File ${file.fileName}")
 
     val response = try {
-        val mutation = StoryMutation(image = file)
+        val mutation = StoryMutation(file)
         Timber.d("story upload 1")
 
         // The client is built per upload with isStory set, separate from any shared client.
         with(requireContext().createClient(userToken = userToken, isStory = true)) {
-            this.a(mutation).g()
+            this.mutation(mutation).execute()
         }
 
     } catch (apolloException: ApolloException) {
@@ -69,17 +69,17 @@ private fun UserMomentsFragment.uploadStory() = lifecycleScope.launchWhenStarted
 
     // A response with errors still falls through to onUploadFinished below; only thrown exceptions
     // stop the flow.
-    if (response.a()) {
-        Timber.e("NewUserMomentFragment : ${response.d}")
-        Timber.e("ResponceError==> ${response.d}")
+    if (response.hasErrors()) {
+        Timber.e("NewUserMomentFragment : ${response.errors}")
+        Timber.e("ResponceError==> ${response.errors}")
         Timber.e(Gson().toJson(response))
 
     // Only the first error is shown; its message decides whether tapping the snackbar opens the
     // plan screen.
-    if(response.d?.get(0)?.a!=null){
-        if (response.d?.get(0)?.a!!.contains("purchase a package", ignoreCase = true)) {
+    if(response.errors?.get(0)?.message!=null){
+        if (response.errors?.get(0)?.message!!.contains("purchase a package", ignoreCase = true)) {
             binding?.root?.showTopSnackbar(
-                response.d?.get(0)?.a.toString(),
+                response.errors?.get(0)?.message.toString(),
                 duration = Snackbar.LENGTH_INDEFINITE,
                 onClick = {
                     navigateToPlan()
@@ -87,7 +87,7 @@ private fun UserMomentsFragment.uploadStory() = lifecycleScope.launchWhenStarted
 
         } else {
             binding?.root?.showTopSnackbar(
-                response.d?.get(0)?.a.toString(),
+                response.errors?.get(0)?.message.toString(),
                 duration = Snackbar.LENGTH_INDEFINITE,
                 onClick = {
                     doNothing()

@@ -3,7 +3,8 @@ package com.i69.ui.screens.main.moment
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.graphql.ScheduleStoryMutation
-import com.apollographql.apollo3.api.j_2
+import com.apollographql.apollo3.api.DefaultUpload
+import com.apollographql.apollo3.api.content
 import com.apollographql.apollo3.exception.ApolloException
 import com.google.android.material.snackbar.Snackbar
 import com.google.gson.Gson
@@ -12,37 +13,36 @@ import com.i69.utils.createClient
 import com.i69.utils.showSnackbar
 import com.i69.utils.showTopSnackbar
 import timber.log.Timber
-import upload.UploadContent
 
 /**
  * publishAt is passed through unchanged to ScheduleStoryMutation; no format check happens here.
  */
-private fun UserMomentsFragment.uploadStoryLater(publishAt: String) = lifecycleScope.launchWhenStarted {
+internal fun UserMomentsFragment.uploadStoryLater(publishAt: String) = lifecycleScope.launchWhenStarted {
 
     val filee = selectedFile()
 
     // Build the upload for the selected file
-    val builder = j_2.a_2()
+    val builder = DefaultUpload.Builder()
     Timber.d("story upload ")
-    builder.b = "Content-Disposition: form-data;"
-    builder.d = filee.name
-    UploadContent.setFile(builder, filee)
-    val file = builder.a()
+    builder.contentType("Content-Disposition: form-data;")
+    builder.fileName(filee.name)
+    builder.content(filee)
+    val file = builder.build()
     Timber.d("filee ${filee.exists()} ${filee.length()}")
     // Throws when no token is stored; this is outside the try, so the catches and the finally
     // block do not cover it.
     val userToken = getUserToken()!!
-    Timber.d("File ${file.e} Publish at: $publishAt")
-    Timber.d("File ${file.e}")
+    Timber.d("File ${file.fileName} Publish at: $publishAt")
+    Timber.d("File ${file.fileName}")
 
     val response = try {
 
-        val mutation = ScheduleStoryMutation(image = file, publishAt = publishAt)
+        val mutation = ScheduleStoryMutation(file = file, publishAt = publishAt)
         Timber.d("story upload 1")
 
         // Each call creates its own story client with the current token.
         with(requireContext().createClient(userToken = userToken, isStory = true)) {
-            this.a(mutation).g()
+            this.mutation(mutation).execute()
         }
 
     } catch (apolloException: ApolloException) {
@@ -65,26 +65,26 @@ private fun UserMomentsFragment.uploadStoryLater(publishAt: String) = lifecycleS
 
     }
 
-    Timber.d("uploadStoryLater: ${response.c}")
+    Timber.d("uploadStoryLater: ${response.data}")
     // Errors in a returned response are shown as a snackbar but do not return, so onUploadFinished
     // still runs afterwards.
-    if (response.a()) {
+    if (response.hasErrors()) {
 
-        Timber.e("${response.d}")
-        Timber.d("ResponceError==> ${response.d}")
+        Timber.e("${response.errors}")
+        Timber.d("ResponceError==> ${response.errors}")
         Timber.d(Gson().toJson(response))
 
-        if (response.d?.get(0)?.a != null) {
+        if (response.errors?.get(0)?.message != null) {
             // A message containing "purchase a package", matched case-insensitively, makes the
             // indefinite snackbar open the plan screen on tap; any other message gets a tap that
             // does nothing.
-            if (response.d?.get(0)?.a!!.contains(
+            if (response.errors?.get(0)?.message!!.contains(
                     "purchase a package",
                     ignoreCase = true
                 )
             ) {
                 binding?.root?.showTopSnackbar(
-                    response.d?.get(0)?.a.toString(),
+                    response.errors?.get(0)?.message.toString(),
                     duration = Snackbar.LENGTH_INDEFINITE,
                     onClick = {
                         navigateToPlan()
@@ -92,7 +92,7 @@ private fun UserMomentsFragment.uploadStoryLater(publishAt: String) = lifecycleS
 
             } else {
                 binding?.root?.showTopSnackbar(
-                    response.d?.get(0)?.a.toString(),
+                    response.errors?.get(0)?.message.toString(),
                     duration = Snackbar.LENGTH_INDEFINITE,
                     onClick = {
                         doNothing()

@@ -4,7 +4,6 @@ import android.view.View
 import com.i69.isyxtinine.R
 import com.i69.ui.screens.main.notification.NotificationDialogFragment
 import logging.AppLogger
-import helpers.StringUtils
 import app.binding.MomentsBinding
 
 /**
@@ -22,19 +21,19 @@ class UserMomentsClickListener(
                     (fragment.binding as MomentsBinding?)?.recyclerView?.scrollToPosition(0)
                     (fragment.binding as MomentsBinding?)?.scrollTopView?.visibility = View.GONE
                 } catch (ex: Exception) {
-                    AppLogger.logError(StringUtils.appendMessage(ex, StringBuilder("setupTheme: ")))
+                    AppLogger.logError("setupTheme: $ex")
                 }
             }
             else -> {
-                // The counter and icon views go to the dialog so it can update them; both are null
-                // if the binding is gone.
+                // The bell and its counter go to the dialog, which hides the counter once the list
+                // is seen; both are null if the binding is gone.
                 val dialog = NotificationDialogFragment(
                     fragment.userId,
-                    (fragment.binding as MomentsBinding?)?.notificationCounter,
+                    (fragment.binding as MomentsBinding?)?.notificationIcon,
                     fragment.userName,
-                    (fragment.binding as MomentsBinding?)?.notificationIcon
+                    (fragment.binding as MomentsBinding?)?.notificationCounter
                 )
-                fragment.mainActivity().showDialog(
+                fragment.mainActivity().showDialogFragment(
                     dialog,
                     fragment.childFragmentManager,
                     fragment.getString(R.string.notifications)

@@ -2,6 +2,11 @@ package com.i69.ui.screens.main.moment
 
 import android.app.AlertDialog
 import android.content.Context
+import android.content.Intent
+import androidx.activity.result.contract.ActivityResultContracts
+import com.google.gson.reflect.TypeToken
+import com.i69.ui.screens.main.camera.CameraActivity
+import app.graphql.OnNewStorySubscription
 import android.os.Bundle
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
@@ -84,6 +89,9 @@ class UserMomentsFragment : BaseBindingFragment<MomentsBinding>(), StoryAdapter.
     /** Realtime deliveries and moments already put in the list, so a repeat shows once. */
     val seenResponses = arrayListOf<ApolloResponse<OnNewMomentSubscription.Data>>()
     val seenEdges = arrayListOf<GetAllUserMomentsQuery.Edge>()
+    val realtimeResponses = arrayListOf<ApolloResponse<OnNewStorySubscription.Data>>()
+    /** The strip's stories, under the name the new-story collector uses. */
+    val userStories get() = multiStories
     /** The moment whose likes the likes sheet shows. */
     var momentId: String? = null
     var visibleItemCount = 0
@@ -100,6 +108,10 @@ class UserMomentsFragment : BaseBindingFragment<MomentsBinding>(), StoryAdapter.
     val userMomentsList get() = adapterMoments.moments
     val comments get() = likesList
     val commentsAdapter get() = likesAdapter
+
+    /** The story media from the camera (MomentPickResultListener 1). */
+    private val photosLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
+        MomentPickResultListener(this, 1))
 
     val viewModel: ChatViewModel by activityViewModels()
     private val momentsModelView: UserMomentsModelView by activityViewModels()
@@ -127,6 +139,7 @@ class UserMomentsFragment : BaseBindingFragment<MomentsBinding>(), StoryAdapter.
             token = userPreferences?.userToken?.first()
             modelView().fetchMultiStories(requireContext(), token!!)
             subscribeForDeleteStory()
+            launch { collectNewStories() }
             launch { SubscribeForNewMomentBlock(this@UserMomentsFragment).run() }
             launch { subscribeForUpdateMomentFlow(this@UserMomentsFragment) }
             launch { subscribeForDeleteMoment(this@UserMomentsFragment) }
@@ -142,6 +155,8 @@ class UserMomentsFragment : BaseBindingFragment<MomentsBinding>(), StoryAdapter.
     }
 
     override fun setupListeners() {
+        binding?.bubble?.setOnClickListener(UserMomentsClickListener(this, 0))
+        binding?.bell?.setOnClickListener(UserMomentsClickListener(this, 1))
     }
 
     fun cacheStories() = cacheStories(this)
@@ -165,6 +180,34 @@ class UserMomentsFragment : BaseBindingFragment<MomentsBinding>(), StoryAdapter.
     }
 
     fun getMediaFile() = file
+
+    fun selectedFile() = file
+
+    fun getUserToken() = token
+
+    suspend fun deleteMoment(item: GetAllUserMomentsQuery.Edge?) = deleteMoment(this, item)
+
+    /** The upload's progress: the progress view shows until it is back at 0. */
+    fun setProgress(progress: Int) = if (progress == 0) hideProgress() else showProgress()
+
+    fun onUploadFinished() = hideProgress()
+
+    /** A locked share row: a plan unlocks it. */
+    fun onShareCompleted() = findNavController().navigate(R.id.action_global_plan)
+
+    /** A new story's parts in the strip's types (the two queries select the same fields). */
+    fun toStories(photos: List<OnNewStorySubscription.AvatarPhoto>): List<GetAllUserMultiStoriesQuery.AvatarPhoto> =
+        Gson().fromJson(Gson().toJson(photos), object : TypeToken<List<GetAllUserMultiStoriesQuery.AvatarPhoto>>() {}.type)
+
+    fun toStoryEdges(stories: OnNewStorySubscription.StoriesConnection): List<GetAllUserMultiStoriesQuery.Edge?> =
+        Gson().fromJson(Gson().toJson(stories.edges), object : TypeToken<List<GetAllUserMultiStoriesQuery.Edge?>>() {}.type)
+
+    fun onStoryFlowError() = AppLogger.tree.log("realtime new story error")
+
+    suspend fun onStoryFlowRetry(): Boolean {
+        delay(1000)
+        return true
+    }
 
     /** The picked story media, shown before it is shared. */
     fun showMediaPreview(file: java.io.File, type: String) {
@@ -202,10 +245,22 @@ class UserMomentsFragment : BaseBindingFragment<MomentsBinding>(), StoryAdapter.
 
     fun showLikes(likes: ArrayList<MomentLikes>) = LoadLikesDialogTask(this, likes).run()
 
+    /** The strip's add-story header: the story's photo or video comes from the camera. */
     override fun onAddStoryToggled(ownerStory: Boolean) {
+        val intent = Intent(requireActivity(), CameraActivity::class.java)
+        intent.putExtra("video_duration_limit", 60)
+        intent.putExtra("withCrop", false)
+        photosLauncher.launch(intent)
     }
 
+    /** A user's stories in the strip, watched one after another. */
     override fun onStoryClicked(position: Int, story: AllUserMultiStory?) {
+        val fragment = UserMultiStoryDetailFragment()
+        fragment.token = token
+        fragment.currentUserId = userId
+        fragment.feed = this
+        fragment.userStories = story
+        fragment.show(childFragmentManager, "story")
     }
 
     /** Likes the moment on the server, then shows its row again as the server now has it. */

@@ -1,6 +1,8 @@
 package com.i69.ui.screens.main.moment
 
+import android.app.AlertDialog
 import android.app.Dialog
+import kotlinx.coroutines.CoroutineScope
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -37,10 +39,13 @@ import com.i69.utils.UiUtils
 import com.i69.utils.apolloClient
 import com.i69.utils.createLoadingDialog
 import com.i69.utils.loadImage
-import com.i69.utils.loadImageWithProgress
+import com.i69.utils.GlideImageLoader
+import com.i69.utils.loadImageUrl
 import app.graphql.GetUserDataQuery
 import logging.AppLogger
-import unnamed.StringUtils
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.findNavController
+import kotlinx.coroutines.launch
 
 class UserStoryDetailFragment : DialogFragment(), RepliesAdapter.ReplyListener {
 
@@ -86,16 +91,16 @@ class UserStoryDetailFragment : DialogFragment(), RepliesAdapter.ReplyListener {
      * depending on whether the uid matches the current user.
      */
     override fun onReplySelected(commentsModel: ReplysModel) {
-        val args = StringUtils.booleanBundle("from_chat", false).apply {
+        val args = bundleOf("from_chat" to false).apply {
             putString("userId", commentsModel.uid)
         }
         if (currentUserId == commentsModel.uid) {
-            MainActivity.instance?.binding?.bottomNav?.setSelectedItemId(
+            MainActivity.instance?.binding?.bottomNavigation?.setSelectedItemId(
                 R.id.nav_user_profile_graph
             )
         } else {
-            UiUtils.navigate(
-                androidx.compose.ui.text.input.i.v(this),
+            UiUtils.navigateWithAnimation(
+                findNavController(),
                 R.id.action_global_otherUserProfileFragment,
                 null, true, args, AnimationTypes.SLIDE_ANIM
             )
@@ -119,7 +124,7 @@ class UserStoryDetailFragment : DialogFragment(), RepliesAdapter.ReplyListener {
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        progressHandler?.cancel()
+        progressHandler?.cancelTimer()
     }
 
     /**
@@ -185,7 +190,7 @@ class UserStoryDetailFragment : DialogFragment(), RepliesAdapter.ReplyListener {
 
         loadStories()
         //load user details
-        imgUserPix.loadImage(userImage!!, 14)
+        imgUserPix.loadImageUrl(userImage!!, 14)
         txtName.text = username
         txtTime.text = timesAgo
         // `username!!` throws when arguments is null. A missing key gives the empty default
@@ -194,19 +199,19 @@ class UserStoryDetailFragment : DialogFragment(), RepliesAdapter.ReplyListener {
             "${context?.resources?.getString(R.string.send_git_to)} ${username!!}"
 
         imgUserPix.setOnClickListener {
-            val args = StringUtils.booleanBundle("from_chat", false).apply {
+            val args = bundleOf("from_chat" to false).apply {
                 putString("userId", objectId.toString())
             }
             // The owner's own story opens the profile tab in the bottom nav. Anyone else's story
             // navigates to the other-user profile. The comparison is against the string form of
             // objectId, so a null objectId becomes "null" and never matches.
             if (currentUserId == objectId.toString()) {
-                MainActivity.instance?.binding?.bottomNav?.setSelectedItemId(
+                MainActivity.instance?.binding?.bottomNavigation?.setSelectedItemId(
                     R.id.nav_user_profile_graph
                 )
             } else {
-                UiUtils.navigate(
-                    androidx.compose.ui.text.input.i.v(this),
+                UiUtils.navigateWithAnimation(
+                    findNavController(),
                     R.id.action_global_otherUserProfileFragment,
                     null, true, args, AnimationTypes.SLIDE_ANIM
                 )
@@ -215,16 +220,16 @@ class UserStoryDetailFragment : DialogFragment(), RepliesAdapter.ReplyListener {
         // This does the same as tapping the avatar, so both the picture and the name lead to the
         // same profile.
         txtName.setOnClickListener {
-            val args = StringUtils.booleanBundle("from_chat", false).apply {
+            val args = bundleOf("from_chat" to false).apply {
                 putString("userId", objectId.toString())
             }
             if (currentUserId == objectId.toString()) {
-                MainActivity.instance?.binding?.bottomNav?.setSelectedItemId(
+                MainActivity.instance?.binding?.bottomNavigation?.setSelectedItemId(
                     R.id.nav_user_profile_graph
                 )
             } else {
-                UiUtils.navigate(
-                    androidx.compose.ui.text.input.i.v(this),
+                UiUtils.navigateWithAnimation(
+                    findNavController(),
                     R.id.action_global_otherUserProfileFragment,
                     null, true, args, AnimationTypes.SLIDE_ANIM
                 )
@@ -232,11 +237,16 @@ class UserStoryDetailFragment : DialogFragment(), RepliesAdapter.ReplyListener {
         }
 
         //Load Story image
-        imgBuddy.loadImageWithProgress(
-            story_url ?: "",
-            onStart = { progressBar.visibility = View.VISIBLE },
-            onStop = { progressBar.visibility = View.GONE },
-        )
+        // The story's time runs from when its picture shows (StoryProgressTimer2).
+        lifecycleScope.launch {
+            GlideImageLoader.loadImageWithProgress(requireContext(), story_url ?: "", progressBar,
+                onSuccess = {
+                    imgBuddy.setImageBitmap(it)
+                    progressHandler = StoryProgressTimer2(this@UserStoryDetailFragment, refreshIntervalMillis)
+                    progressHandler!!.start()
+                },
+                onFailure = { progressBar.visibility = View.GONE })
+        }
 
 
         imgClose.setOnClickListener {
@@ -344,21 +354,21 @@ class UserStoryDetailFragment : DialogFragment(), RepliesAdapter.ReplyListener {
         giftsViewPager.adapter = adapter
 
         btnSend.setOnClickListener {
-            val args = StringUtils.booleanBundle("from_chat", false)
-            UiUtils.navigate(
-                androidx.compose.ui.text.input.i.v(this),
+            val args = bundleOf("from_chat" to false)
+            UiUtils.navigateWithAnimation(
+                findNavController(),
                 R.id.storyDetailsFragment,
-                null, true, args, AnimationTypes.FADE_ANIM
+                null, true, args, AnimationTypes.FADE_SLIDE_ANIM
             )
         }
 
         // This loads the current user's avatar for the comment box thumbnail. `token!!` and
         // `currentUserId!!` throw when arguments is missing, and that error is not an
         // ApolloException.
-        lifecycleScope.c {
+        lifecycleScope.launch {
             try {
                 val apolloClient =
-                    apolloClient(requireContext(), token!!, isWsEnabled = false)
+                    apolloClient(requireContext(), token!!, plusTime = false)
                 // Perform the network query
                 val query = GetUserDataQuery(currentUserId!!)
 
@@ -373,7 +383,7 @@ class UserStoryDetailFragment : DialogFragment(), RepliesAdapter.ReplyListener {
                 // The thumbnail then just stays unloaded.
                 try {
                     val profileImage = userDetail!!.avatar!!.url
-                    thumbnail.loadImage(
+                    thumbnail.loadImageUrl(
                         profileImage!!.replace(
                             "http://203.0.113.1:8000/media/",
                             "https://api.service.example/media/"
@@ -428,13 +438,13 @@ class UserStoryDetailFragment : DialogFragment(), RepliesAdapter.ReplyListener {
     }
 
     private fun refreshStories() {
-        lifecycleScope.c {
+        lifecycleScope.launch {
             loadStories()
         }
     }
 
     fun onSheetCollapsed() {
-        progressHandler?.pause()
+        progressHandler?.cancelTimer()
     }
 
     /**
@@ -445,7 +455,7 @@ class UserStoryDetailFragment : DialogFragment(), RepliesAdapter.ReplyListener {
 
 
     fun onSheetExpanded() {
-        progressHandler?.resume()
+        progressHandler?.start()
     }
 
 
@@ -455,10 +465,10 @@ class UserStoryDetailFragment : DialogFragment(), RepliesAdapter.ReplyListener {
      * Story1" toast tag.
      */
     fun loadStories() {
-        lifecycleScope.c {
+        lifecycleScope.launch {
             try {
                 val apolloClient =
-                    apolloClient(requireContext(), token ?: "", isWsEnabled = false)
+                    apolloClient(requireContext(), token ?: "", plusTime = false)
 
 
             } catch (e: ApolloException) {
@@ -477,16 +487,16 @@ class UserStoryDetailFragment : DialogFragment(), RepliesAdapter.ReplyListener {
      * This follows the same profile rule as the avatar tap, using the comment author's uid.
      */
     fun openCommentUserProfile(model: CommentsModel) {
-        val args = StringUtils.booleanBundle("from_chat", false).apply {
+        val args = bundleOf("from_chat" to false).apply {
             putString("userId", model.uid)
         }
         if (currentUserId == model.uid) {
-            MainActivity.instance?.binding?.bottomNav?.setSelectedItemId(
+            MainActivity.instance?.binding?.bottomNavigation?.setSelectedItemId(
                 R.id.nav_user_profile_graph
             )
         } else {
-            UiUtils.navigate(
-                androidx.compose.ui.text.input.i.v(this),
+            UiUtils.navigateWithAnimation(
+                findNavController(),
                 R.id.action_global_otherUserProfileFragment,
                 null, true, args, AnimationTypes.SLIDE_ANIM
             )
@@ -499,7 +509,7 @@ class UserStoryDetailFragment : DialogFragment(), RepliesAdapter.ReplyListener {
      */
     fun likeComment(model: CommentsModel) {
         showLoadingDialog()
-        lifecycleScope.c {
+        lifecycleScope.launch {
             dismissLoadingDialog()
         }
     }
@@ -512,6 +522,9 @@ class UserStoryDetailFragment : DialogFragment(), RepliesAdapter.ReplyListener {
     fun showLoadingDialog() {
         loadingDialog.show()
     }
+
+    fun reportStory(message: String, dialog: AlertDialog): suspend CoroutineScope.() -> Unit =
+        { ReportStoryAction(this@UserStoryDetailFragment, message, dialog).execute() }
 
     fun dismissLoadingDialog() {
         loadingDialog.dismiss()

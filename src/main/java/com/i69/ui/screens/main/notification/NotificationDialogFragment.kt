@@ -13,6 +13,9 @@ import app.graphql.GetAllNotificationQuery
 import com.i69.isyxtinine.R
 import com.i69.ui.adapters.NotificationAdapter
 import com.i69.singleton.App
+import com.i69.ui.screens.main.MainActivity
+import com.i69.ui.screens.main.navigateByType
+import org.json.JSONObject
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
@@ -54,7 +57,11 @@ class NotificationDialogFragment(
         badge?.visibility = View.GONE
     }
 
+    /** Opens what the notification names (navigateByType) once the list is closed. */
     override fun onNotificationClick(position: Int, edge: GetAllNotificationQuery.Edge) {
         dismiss()
+        val node = edge.node ?: return
+        val activity = requireActivity() as MainActivity
+        activity.lifecycleScope.launch { with(activity) { navigateByType(node.pk!!, JSONObject(node.data ?: "{}")) } }
     }
 }

@@ -1,0 +1,103 @@
+package com.i69.ui.screens.main.moment
+
+import android.app.AlertDialog
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.InputMethodManager
+import android.widget.EditText
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.media3.common.MediaItem
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.ui.PlayerView
+import app.callbacks.StringResources
+import com.i69.isyxtinine.R
+import com.i69.utils.createLoadingDialog
+import kotlin.jvm.internal.Ref
+
+/**
+ * One video story (MainActivity.getStories): it plays with its progress bar (StoryPlayerListener2,
+ * StoryProgressTimer3) and the dialog closes when it ends; a viewer reports it.
+ */
+class PlayUserStoryDialogFragment(val listener: UserStoryDetailFragment.StoryDetailListener) : DialogFragment() {
+    var authToken: String? = null
+    var currentUserId: String? = null
+    var storyId: Int? = null
+    var progress = 0
+    var progressBar: ProgressBar? = null
+    var progressTimer: StoryProgressTimer3? = null
+    lateinit var exoPlayer: ExoPlayer
+    private val loadingDialog by lazy { requireActivity().createLoadingDialog() }
+
+    override fun getTheme(): Int = R.style.DialogTheme
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        inflater.inflate(R.layout.dialog_play_user_story, container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        currentUserId = arguments?.getString("Uid")
+        authToken = arguments?.getString("token")
+        storyId = arguments?.getInt("objectID")
+        progressBar = view.findViewById(R.id.progressBar)
+        view.findViewById<TextView>(R.id.lblName).text = arguments?.getString("username")
+        view.findViewById<View>(R.id.img_close).setOnClickListener { dismiss() }
+        view.findViewById<View>(R.id.report_l).setOnClickListener { showReportDialog() }
+        exoPlayer = ExoPlayer.Builder(requireContext()).build()
+        view.findViewById<PlayerView>(R.id.playerView).player = exoPlayer
+        exoPlayer.addListener(StoryPlayerListener2(Ref.BooleanRef(), this))
+        exoPlayer.setMediaItem(MediaItem.fromUri(arguments?.getString("url").orEmpty()))
+        exoPlayer.prepare()
+    }
+
+    override fun onDestroyView() {
+        progressTimer?.cancelTimer()
+        exoPlayer.release()
+        super.onDestroyView()
+    }
+
+    /** The video starts once the player knows its length and the timer is set. */
+    fun prepareStory() = exoPlayer.play()
+
+    fun hideKeyboard() {
+        val imm = requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        imm.hideSoftInputFromWindow(view?.windowToken, 0)
+    }
+
+    private fun showReportDialog() {
+        exoPlayer.pause()
+        progressTimer?.cancelTimer()
+        val strings = StringResources(requireContext())
+        val alertLayout = layoutInflater.inflate(R.layout.dialog_report, null)
+        alertLayout.findViewById<TextView>(R.id.report_view).text = strings.report
+        val message = alertLayout.findViewById<EditText>(R.id.report_message)
+        val ok = alertLayout.findViewById<TextView>(R.id.ok_button)
+        val cancel = alertLayout.findViewById<TextView>(R.id.cancel_button)
+        ok.text = strings.ok
+        cancel.text = strings.cancel
+        val dialog = AlertDialog.Builder(requireContext(), R.style.DeleteDialogTheme).setView(alertLayout)
+            .setCancelable(false).create()
+        ok.setOnClickListener(MomentDialogClickListener(message, this, dialog, 0))
+        cancel.setOnClickListener {
+            dialog.dismiss()
+            onReportSent()
+        }
+        dialog.show()
+    }
+
+    suspend fun reportStory(message: String, dialog: AlertDialog) {
+        loadingDialog.show()
+        sendReport(this, message, dialog)
+    }
+
+    /** After the report the story goes on. */
+    fun onReportSent() {
+        exoPlayer.play()
+        progressTimer?.start()
+    }
+
+    fun hideLoading() = loadingDialog.dismiss()
+}

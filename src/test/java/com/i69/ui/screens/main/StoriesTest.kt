@@ -1,0 +1,142 @@
+package com.i69.ui.screens.main
+
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.graphql.StoryMutation
+import backend.BackendServer
+import com.apollographql.apollo3.api.DefaultUpload
+import com.apollographql.apollo3.api.content
+import com.i69.isyxtinine.R
+import com.i69.start.StartRun
+import com.i69.ui.screens.main.moment.UserMultiStoryDetailFragment
+import com.i69.ui.screens.main.moment.UserStoryDetailFragment
+import com.i69.utils.createClient
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class StoriesTest {
+    @Test
+    fun stripShowsAStoryPostedWhileOpen() {
+        val bob = StartRun.signIn("Bob")
+        withPhoto("Bob")
+        StartRun.signIn("Alice")
+        val before = server.store().listening("onNewStory")
+        val activity = openFeed()
+        StartRun.idleUntil { server.store().listening("onNewStory") > before }
+        assertFalse(strip(activity).contains("Bob"))
+
+        postStory(activity, bob, "pier.jpg")
+        StartRun.idleUntil { StartRun.settle(); strip(activity).contains("Bob") }
+        assertTrue(strip(activity).contains("Bob"))
+    }
+
+    @Test
+    fun storiesWatchedOneAfterAnotherAndReported() {
+        val carol = StartRun.signIn("Carol")
+        withPhoto("Carol")
+        StartRun.signIn("Dave")
+        val activity = openFeed()
+        postStory(activity, carol, "one.jpg")
+        postStory(activity, carol, "two.jpg")
+        StartRun.idleUntil { StartRun.settle(); strip(activity).contains("Carol") }
+
+        stripRow(activity, "Carol").performClick()
+        StartRun.idleUntil { viewer(activity) != null }
+        val viewer = viewer(activity)!!
+        assertEquals("Carol", viewer.requireView().findViewById<TextView>(R.id.lblName).text.toString())
+        val first = viewer.storyId
+
+        // The report dialog holds the story; the report reaches the server and the story goes on.
+        viewer.requireView().findViewById<View>(R.id.report_l).performClick()
+        ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.report_message).setText("Spam")
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.ok_button).performClick()
+        StartRun.idleUntil { server.store().reports.any { it["story"] != null } }
+        assertEquals(first, (server.store().reports.single { it["story"] != null }["story"] as Map<*, *>)["pk"])
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3500))
+        assertTrue(viewer.isAdded && viewer.storyId != first)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3500))
+        assertFalse(viewer.isAdded)
+    }
+
+    @Test
+    fun notificationOpensTheStoryItNames() {
+        val erin = StartRun.signIn("Erin")
+        val frank = StartRun.signIn("Frank")
+        withPhoto("Frank")
+        val activity = StartRun.launch() as MainActivity
+        StartRun.idleUntil { activity.user != null }
+        postStory(activity, frank, "walk.jpg")
+        val story = server.store().stories.last()
+        StartRun.graphql(erin, "mutation { sendNotification(userId: \"${user("Frank")["id"]}\", notificationSetting: \"STLIKE\", data: {pk: ${story["pk"]}}) { sent } }")
+        activity.findViewById<View>(R.id.nav_home_graph).performClick()
+        StartRun.settle()
+
+        activity.findViewById<View>(R.id.bell).performClick()
+        StartRun.idleUntil { StartRun.windows().any { StartRun.texts(it).any { text -> text.contains("Erin") } } }
+        StartRun.settle()
+        val list = StartRun.windows().last().findViewById<RecyclerView>(R.id.rvNotifications)
+        (0 until list.childCount).map { list.getChildAt(it) }.first { StartRun.texts(it).any { text -> text.contains("Erin") } }.performClick()
+        StartRun.idleUntil { activity.supportFragmentManager.fragments.any { it is UserStoryDetailFragment } }
+        val detail = activity.supportFragmentManager.fragments.single { it is UserStoryDetailFragment }
+        assertEquals(story["pk"], detail.requireArguments().getInt("objectID"))
+        assertEquals("Frank", detail.requireView().findViewById<TextView>(R.id.lblName).text.toString())
+    }
+
+    companion object {
+        lateinit var server: BackendServer
+
+        @BeforeClass @JvmStatic
+        fun start() {
+            server = StartRun.startServer()
+        }
+
+        @AfterClass @JvmStatic
+        fun stop() = server.stop()
+
+        fun user(name: String) = server.store().users.first { it["fullName"] == name }
+
+        /** A profile photo, as every member has one. */
+        fun withPhoto(name: String) {
+            server.store().photos.add(linkedMapOf("id" to "photo-$name", "url" to server.url() + "/media/photos/$name.jpg",
+                "user" to user(name)["id"], "type" to "PUBLIC"))
+        }
+
+        fun postStory(activity: MainActivity, token: String, name: String) = runBlocking {
+            createClient(activity, token).mutation(StoryMutation(DefaultUpload.Builder().content("jpeg").fileName(name).build())).execute()
+        }
+
+        fun openFeed(): MainActivity {
+            val activity = StartRun.launch() as MainActivity
+            StartRun.idleUntil { activity.user != null }
+            activity.findViewById<View>(R.id.nav_home_graph).performClick()
+            StartRun.idleUntil { activity.findViewById<RecyclerView>(R.id.rvUserStories)?.adapter?.itemCount ?: 0 > 0 }
+            return activity
+        }
+
+        fun strip(activity: MainActivity) = StartRun.texts(activity.findViewById(R.id.rvUserStories))
+
+        fun stripRow(activity: MainActivity, name: String): View {
+            val list = activity.findViewById<RecyclerView>(R.id.rvUserStories)
+            return (0 until list.childCount).map { list.getChildAt(it) }.first { StartRun.texts(it).contains(name) }
+        }
+
+        fun viewer(activity: MainActivity) = activity.supportFragmentManager.fragments
+            .flatMap { it.childFragmentManager.fragments + it.childFragmentManager.fragments.flatMap { f -> f.childFragmentManager.fragments } }
+            .filterIsInstance<UserMultiStoryDetailFragment>().firstOrNull()
+    }
+}

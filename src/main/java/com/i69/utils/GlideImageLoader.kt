@@ -51,9 +51,9 @@ object GlideImageLoader {
                                 // onFailure receives it and the bar is hidden more than once.
                                 continuation.resumeWithException(error ?: Exception("Image load failed"))
                                 progressBar.hideProgress()
-                                // Returning false lets Glide go on to notify the target of the
-                                // failure as well.
-                                return false
+                                // The failure is handled here: the target is not told again
+                                // (the continuation is resumed once).
+                                return true
                             }
 
                             override fun onResourceReady(

@@ -116,31 +116,50 @@ object StartRun {
     fun windows(): List<View> = WindowManagerGlobal.getInstance().windowViews.filter { it.isShown }
 
     /**
-     * Taps what shows [text] (or has it as its description) as a user does: the list scrolls to
-     * it, and the tap goes to the clickable view it lies in (a row, a button) or to its list item.
+     * Taps what shows [text] (or has it as its description) as a user does, once the screen shows
+     * it (what loads comes in as the looper runs): the list scrolls to it, and the tap goes to the
+     * clickable view it lies in (a row, a button) or to its list item. The topmost window (a
+     * dialog, a sheet, a popup) is searched first.
      */
     fun tap(text: String) {
-        val view = windows().reversed().firstNotNullOfOrNull { find(it, text) } ?: error("\"$text\" is not on screen")
-        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
-        if (!view.getGlobalVisibleRect(Rect())) error("\"$text\" lies outside the screen")
-        var target = view
-        while (!target.isClickable && !target.hasOnClickListeners()) {
-            val parent = target.parent
-            if (parent is AbsListView) {
-                parent.performItemClick(target, parent.getPositionForView(target), 0)
-                return settle()
-            }
-            target = parent as? View ?: error("\"$text\" lies in nothing that takes a tap")
+        var shown: View? = null
+        idleUntil {
+            val view = windows().reversed().firstNotNullOfOrNull { window -> find(window) { shows(it, text) && tapTarget(it) != null } }
+            shown = view
+            if (view == null) return@idleUntil false
+            view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+            // A screen just come in is laid out as its frames draw.
+            view.getGlobalVisibleRect(Rect()) || false.also { settle() }
         }
-        target.performClick()
+        val view = shown ?: error("\"$text\" is not on screen to tap: ${windows().flatMap { texts(it) }}")
+        if (!view.getGlobalVisibleRect(Rect())) error("\"$text\" lies outside the screen")
+        val target = tapTarget(view)!!
+        val list = target.parent as? AbsListView
+        if (list != null && !target.isClickable && !target.hasOnClickListeners()) {
+            list.performItemClick(target, list.getPositionForView(target), 0)
+        } else {
+            target.performClick()
+        }
         settle()
     }
 
-    private fun find(view: View, text: String): View? = when {
+    private fun shows(view: View, text: String) =
+        view.contentDescription?.toString() == text || view is TextView && view.text.toString().trim() == text
+
+    /** The view a tap on [view] reaches: itself or the nearest one that takes taps, or its list row. */
+    private fun tapTarget(view: View): View? {
+        var target = view
+        while (!target.isClickable && !target.hasOnClickListeners() && target.parent !is AbsListView) {
+            target = target.parent as? View ?: return null
+        }
+        return target
+    }
+
+    /** The first view shown under [view] that [matches]. */
+    fun find(view: View, matches: (View) -> Boolean): View? = when {
         !view.isShown -> null
-        view.contentDescription?.toString() == text -> view
-        view is TextView && view.text.toString() == text -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        matches(view) -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), matches) }
         else -> null
     }
 

@@ -3,10 +3,9 @@ package com.i69.ui.screens.main
 import android.widget.EditText
 import backend.BackendServer
 import com.i69.start.StartRun
-import com.i69.ui.screens.main.SearchTest.Companion.find
 import com.i69.ui.screens.main.SearchTest.Companion.searchFor
-import com.i69.ui.screens.main.SearchTest.Companion.tap
 import com.i69.ui.screens.main.messenger.chat.MessengerNewChatFragment
+import com.i69.ui.screens.main.search.userProfile.ImageSliderActivity
 import com.i69.ui.screens.main.search.userProfile.SearchUserProfileFragment
 import com.i69.ui.screens.main.visitors.FragmentUserVisitorVisiting
 import org.junit.AfterClass
@@ -17,8 +16,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
-import android.view.MenuItem
-import android.widget.ListView
 
 @RunWith(RobolectricTestRunner::class)
 class OtherProfileTest {
@@ -28,17 +25,17 @@ class OtherProfileTest {
         StartRun.signIn("Alice")
         val activity = StartRun.launch() as MainActivity
         searchFor(activity, "Serious relationship")
-        tap(activity, "Bob")
+        StartRun.tap("Bob")
         StartRun.idleUntil { StartRun.texts(activity.window.decorView).contains("Likes hiking") }
         assertTrue(StartRun.screen(activity) is SearchUserProfileFragment)
         assertTrue(StartRun.texts(activity.window.decorView).toString(), StartRun.texts(activity.window.decorView).contains("Likes hiking"))
         assertEquals("Alice", visitorOf("Bob"))
 
-        tap(activity, "Follow")
+        StartRun.tap("Follow")
         StartRun.idleUntil { server.store().follows.isNotEmpty() }
         assertEquals("Bob", (server.store().follows.single()["following"] as Map<*, *>)["fullName"])
 
-        tapDescribed(activity, "Chat")
+        StartRun.tap("Chat")
         StartRun.idleUntil { StartRun.screen(activity) is MessengerNewChatFragment }
         assertTrue(StartRun.screen(activity) is MessengerNewChatFragment)
         assertTrue(server.store().rooms.any { (it["userId"] as Map<*, *>)["fullName"] == "Alice" && (it["target"] as Map<*, *>)["fullName"] == "Bob" })
@@ -50,26 +47,26 @@ class OtherProfileTest {
         StartRun.signIn("Dan")
         val activity = StartRun.launch() as MainActivity
         searchFor(activity, "Casual dating")
-        tap(activity, "Carol")
+        StartRun.tap("Carol")
         StartRun.idleUntil { StartRun.screen(activity) is SearchUserProfileFragment }
 
-        tap(activity, "Visitors")
+        StartRun.tap("Visitors")
         StartRun.idleUntil { StartRun.screen(activity) is FragmentUserVisitorVisiting }
         assertTrue(StartRun.screen(activity) is FragmentUserVisitorVisiting)
         activity.onBackPressedDispatcher.onBackPressed()
         StartRun.idleUntil { StartRun.screen(activity) is SearchUserProfileFragment }
 
-        tapDescribed(activity, "Menu")
-        menuItem("Report")
+        StartRun.tap("Menu")
+        StartRun.tap("Report")
         val dialog = { ShadowDialog.getLatestDialog().window!!.decorView }
-        (find(dialog()) { it is EditText } as EditText).setText("Spam messages")
-        tap(activity, "OK", dialog)
+        (StartRun.find(dialog()) { it is EditText } as EditText).setText("Spam messages")
+        StartRun.tap("OK")
         StartRun.idleUntil { server.store().reports.isNotEmpty() }
         assertEquals("Spam messages", server.store().reports.single()["reason"])
 
-        tapDescribed(activity, "Menu")
-        menuItem("Block")
-        tap(activity, "Block", dialog)
+        StartRun.tap("Menu")
+        StartRun.tap("Block")
+        StartRun.tap("Block")
         StartRun.idleUntil { server.store().blocks.isNotEmpty() }
         assertEquals("Carol", (server.store().blocks.single()["blocked"] as Map<*, *>)["fullName"])
     }
@@ -83,13 +80,36 @@ class OtherProfileTest {
         StartRun.signIn("Finn")
         val activity = StartRun.launch() as MainActivity
         searchFor(activity, "New friends")
-        tap(activity, "Erin")
-        tap(activity, "Request private access")
-        StartRun.idleUntil { server.store().privateRequests.isNotEmpty() }
-        assertEquals("P", server.store().privateRequests.single()["status"])
-        tap(activity, "Cancel request")
-        StartRun.idleUntil { server.store().privateRequests.single()["status"] == "C" }
-        assertEquals("C", server.store().privateRequests.single()["status"])
+        StartRun.tap("Erin")
+        StartRun.tap("Request private access")
+        StartRun.idleUntil { requestTo("Erin") != null }
+        assertEquals("P", requestTo("Erin")!!["status"])
+        StartRun.tap("Cancel request")
+        StartRun.idleUntil { requestTo("Erin")!!["status"] == "C" }
+        assertEquals("C", requestTo("Erin")!!["status"])
+    }
+
+    @Test
+    fun photoOpensFullScreenToRequestAccess() {
+        SearchTest.member("Gwen", "interestedIn: [13], age: 9, gender: 2")
+        val gwen = server.store().users.first { it["fullName"] == "Gwen" }
+        server.store().photos.add(linkedMapOf("id" to "7002", "url" to server.url() + "/media/photos/gwen.jpg",
+            "user" to gwen["id"], "type" to "PRIVATE"))
+        StartRun.signIn("Hugo")
+        val activity = StartRun.launch() as MainActivity
+        searchFor(activity, "Business contacts")
+        StartRun.tap("Gwen")
+        StartRun.tap("Photo")
+        val viewer = StartRun.follow(activity)
+        assertTrue(viewer is ImageSliderActivity)
+        StartRun.tap("Request private access")
+        StartRun.idleUntil { requestTo("Gwen") != null }
+        assertEquals("P", requestTo("Gwen")!!["status"])
+        StartRun.tap("Cancel request")
+        StartRun.idleUntil { requestTo("Gwen")!!["status"] == "C" }
+        assertEquals("C", requestTo("Gwen")!!["status"])
+        StartRun.tap("Close")
+        assertTrue(viewer.isFinishing)
     }
 
     companion object {
@@ -104,26 +124,10 @@ class OtherProfileTest {
         @AfterClass @JvmStatic
         fun stop() = server.stop()
 
+        /** The private-photo request made to [name], if any. */
+        fun requestTo(name: String) = server.store().privateRequests.firstOrNull { (it["target"] as Map<*, *>)["fullName"] == name }
+
         fun visitorOf(name: String): Any? = server.store().visits
             .firstOrNull { (it["visited"] as Map<*, *>)["fullName"] == name }?.let { (it["visitor"] as Map<*, *>)["fullName"] }
-
-        /** Picks [title] in the menu that is open (a popup window's list). */
-        fun menuItem(title: String) {
-            val list = find(org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).latestPopupWindow.contentView) { it is ListView } as ListView
-            val position = (0 until list.adapter.count).first { (list.adapter.getItem(it) as MenuItem).title.toString() == title }
-            list.performItemClick(null, position, list.adapter.getItemId(position))
-            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
-        }
-
-        /** Taps the icon a screen reader calls [description]. */
-        fun tapDescribed(activity: MainActivity, description: String) {
-            var icon: android.view.View? = null
-            StartRun.idleUntil {
-                icon = find(activity.window.decorView) { it.contentDescription?.toString() == description && it.hasOnClickListeners() }
-                icon != null
-            }
-            icon!!.performClick()
-            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
-        }
     }
 }

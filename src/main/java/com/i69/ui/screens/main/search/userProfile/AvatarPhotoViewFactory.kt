@@ -136,6 +136,8 @@ class AvatarPhotoViewFactory(
             }
         }
 
+        // Opens the photos full screen at this page, with the shared private flags.
+        userIv.setOnClickListener(ProfilePhotoClickListener(a1, b, i, isPrivateFound, privatePhoto))
 
 
         return itemView

@@ -40,7 +40,7 @@ class ProfilePhotoClickListener(
                         }
                     }
                     userProfileFragment.photoDetailsLauncher.launch(
-                        androidx.compose.ui.text.input.i.z(userProfileFragment.requireActivity(), Gson().toJson(photos), pos.element, isPrivateImagesFound.element, userProfileFragment.userToken, userProfileFragment.userId, userProfileFragment.userName, dataCombined.user?.id)
+                        ImageSliderActivity.newIntent(userProfileFragment.requireActivity(), Gson().toJson(photos), pos.element, isPrivateImagesFound.element, userProfileFragment.userToken, userProfileFragment.userId, userProfileFragment.userName, dataCombined.user?.id)
                     )
                 }
     }

@@ -19,9 +19,7 @@ internal class ReportAccount(
             otherUserId,
             reasonMsg,
             viewModel,
-            resultFun = { message ->
-                showResultMessage(fragment, message)
-            }
+            resultFun = { message -> ResultHandlerFunction(fragment, 0).invoke(message) }
         )
 
     }

@@ -1,6 +1,6 @@
 package com.i69.ui.screens.main.search.userProfile
 
-import base.BaseBindingFragment
+import binding.BaseBindingFragment
 import app.binding.FragmentUserProfileBinding
 import app.callbacks.StringResources
 
@@ -14,7 +14,7 @@ class ResultHandlerFunction(
      */
     override fun invoke(p1: Any?): Any? {
         when (mode) {
-            0 -> return SearchUserProfileFragmentReportAccount1.onReportMessage(
+            0 -> return ReportAccount.showResultMessage(
                 fragment as SearchUserProfileFragment,
                 p1 as String
             )
@@ -25,8 +25,8 @@ class ResultHandlerFunction(
                 binding?.setStringResources(stringResources)
                 return Unit
             }
-            else -> return ImageFragmentLoadGlideImage1.onImageLoadError(
-                fragment as UserProfileFragment,
+            else -> return ImageFragment.onImageLoadError(
+                fragment as ImageFragment,
                 p1 as Exception
             )
         }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
@@ -71,6 +72,8 @@ class SearchUserProfileFragment : BaseSearchUserProfileFragment<FragmentUserProf
     val chatArgs get() = extras
     var momentsPage = 1
     var momentsSize = 10
+    // The photos full screen (ImageSliderActivity).
+    val photoDetailsLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultLogger())
     lateinit var GiftbottomSheetBehavior: BottomSheetBehavior<View>
     var virtualGifts: FragmentVirtualGifts? = null
     var realGifts: FragmentRealGifts2? = null
@@ -103,7 +106,7 @@ class SearchUserProfileFragment : BaseSearchUserProfileFragment<FragmentUserProf
 
     override fun setupObservers() {
         profileViewModel.combinedData.observe(viewLifecycleOwner, UserProfileObserver(this, Glide.with(this)))
-        stringsViewModel.stringResources.observe(viewLifecycleOwner) { binding?.setViewModel(it) }
+        stringsViewModel.stringResources.observe(viewLifecycleOwner) { ResultHandlerFunction(this, 1).invoke(it) }
     }
 
     override fun setupListeners() {

@@ -19,6 +19,6 @@ object SetupThemeCoroutine {
         fragment.currentUserToken = fragment.getCurrentUserToken()!!
         // Observes with the fragment as lifecycle owner, so updates stop once the fragment is
         // destroyed.
-        fragment.profileViewModel.combinedData.observe(fragment) { combined -> onDataCombined(fragment, combined) }
+        fragment.profileViewModel.combinedData.observe(fragment) { combined -> SwitchingFunction1(fragment, 1).invoke(combined) }
     }
 }

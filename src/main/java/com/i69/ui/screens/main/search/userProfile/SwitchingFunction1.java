@@ -4,7 +4,8 @@ import android.graphics.Bitmap;
 
 import com.i69.profile.vm.VMProfile;
 
-import base.BaseBindingFragment;
+import binding.BaseBindingFragment;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 // Dispatches to one of several callbacks, chosen by which.
@@ -25,11 +26,13 @@ public final class SwitchingFunction1 implements Function1 {
    public final Object invoke(Object value) {
       switch(this.which) {
       case 0:
-         // Case 0 requires a UserProfileFragment and a Bitmap value, otherwise ClassCastException.
-         return ImageFragment$loadGlideImage$1.onImageLoaded((UserProfileFragment)this.fragment, (Bitmap)value);
+         // Case 0 requires an ImageFragment and a Bitmap value, otherwise ClassCastException.
+         ImageFragment.Companion.onImageLoaded((ImageFragment)this.fragment, (Bitmap)value);
+         return Unit.INSTANCE;
       default:
          // Any value other than 0 lands here, so the fragment must be a SearchUserProfileFragment.
-         return SearchUserProfileFragment$setupTheme$3.onDataCombined((SearchUserProfileFragment)this.fragment, (VMProfile.DataCombined)value);
+         SetupThemeCoroutine.INSTANCE.onDataCombined((SearchUserProfileFragment)this.fragment, (VMProfile.DataCombined)value);
+         return Unit.INSTANCE;
       }
    }
 }

@@ -1,15 +1,17 @@
 package com.i69.ui.screens.main.search.userProfile
 
 import android.view.View
+import androidx.media3.common.MediaMetadata
+import androidx.media3.common.Metadata
 import androidx.media3.common.PlaybackException
-import androidx.media3.common.b0_2
-import androidx.media3.common.c0_2
-import androidx.media3.common.f0_2
-import androidx.media3.common.p_2
-import androidx.media3.common.r_2
-import androidx.media3.common.s_2
-import androidx.media3.common.u_2
-import androidx.media3.common.v_2
+import androidx.media3.common.PlaybackParameters
+import androidx.media3.common.Player
+import androidx.media3.common.Timeline
+import androidx.media3.common.TrackSelectionParameters
+import androidx.media3.common.Tracks
+import androidx.media3.common.VideoSize
+import androidx.media3.common.text.Cue
+import androidx.media3.common.text.CueGroup
 import com.i69.utils.CountdownController
 import kotlin.jvm.internal.Ref
 
@@ -17,31 +19,31 @@ import kotlin.jvm.internal.Ref
  * Only the playback state callback does any work; every other player event is deliberately
  * ignored.
  */
-class UserProfilePlayerListener(val readyFlag: Ref.BooleanRef, val fragment: MediaPlayerFragment) : v_2.c_2 {
-    override fun A(repeatMode: Int) {
+class UserProfilePlayerListener(val readyFlag: Ref.BooleanRef, val fragment: MediaPlayerFragment) : Player.Listener {
+    override fun onRepeatModeChanged(repeatMode: Int) {
     }
 
-    override fun B(
-        reason: Int,
-        oldPosition: v_2.d_2,
-        newPosition: v_2.d_2
+    override fun onPositionDiscontinuity(
+        oldPosition: Player.PositionInfo,
+        newPosition: Player.PositionInfo,
+        reason: Int
     ) {
     }
 
 
-    override fun D(playbackParameters: v_2.b_2) {
+    override fun onPlaybackParametersChanged(playbackParameters: PlaybackParameters) {
 
 
     }
 
 
-    override fun F(shuffleModeEnabled: Boolean) {
+    override fun onShuffleModeEnabledChanged(shuffleModeEnabled: Boolean) {
     }
 
-    override fun H(reason: Int, playWhenReady: Boolean) {
+    override fun onPlayWhenReadyChanged(playWhenReady: Boolean, reason: Int) {
     }
 
-    override fun I(playbackState: Int) {
+    override fun onPlaybackStateChanged(playbackState: Int) {
 
         // 3 is the player's ready state
         if (playbackState == 3 && !readyFlag.element) {
@@ -55,7 +57,7 @@ class UserProfilePlayerListener(val readyFlag: Ref.BooleanRef, val fragment: Med
                 fragment.initialized = true
                 // The slider's upper bound and the countdown length both come from this one
                 // duration, so a tick value never passes valueTo.
-                val duration = fragment.player!!.l0()
+                val duration = fragment.player!!.duration
 
 
                 fragment.slider.valueFrom = 0f
@@ -68,7 +70,7 @@ class UserProfilePlayerListener(val readyFlag: Ref.BooleanRef, val fragment: Med
 
                 // If the player reports true here the countdown is cancelled, otherwise it is
                 // restarted, so the timer follows the player.
-                if (fragment.player!!.a()) {
+                if (fragment.player!!.isLoading) {
                     fragment.countdown!!.cancelTimer()
                 } else {
                     fragment.countdown!!.start()
@@ -79,66 +81,66 @@ class UserProfilePlayerListener(val readyFlag: Ref.BooleanRef, val fragment: Med
 
     }
 
-    override fun M(isLoading: Boolean) {
+    override fun onIsLoadingChanged(isLoading: Boolean) {
 
     }
 
-    override fun N(parameters: u_2) {
+    override fun onTrackSelectionParametersChanged(parameters: TrackSelectionParameters) {
 
     }
 
-    override fun P(shuffleModeEnabled: Int) {
+    override fun onAudioSessionIdChanged(audioSessionId: Int) {
     }
 
-    override fun Q(mediaMetadata: r_2) {
+    override fun onMediaMetadataChanged(mediaMetadata: MediaMetadata) {
     }
 
-    override fun U(mediaMetadata: b0_2) {
+    override fun onPlaylistMetadataChanged(mediaMetadata: MediaMetadata) {
     }
 
-    override fun V(playbackSuppressionReason: Int) {
+    override fun onPlaybackSuppressionReasonChanged(playbackSuppressionReason: Int) {
     }
 
-    override fun W() {
+    override fun onRenderedFirstFrame() {
     }
 
-    override fun X(parameters: c0_2) {
+    override fun onVideoSizeChanged(videoSize: VideoSize) {
     }
 
-    override fun Y(timeline: p_2, reason: Int) {
+    override fun onTimelineChanged(timeline: Timeline, reason: Int) {
     }
 
-    override fun Z(volume: Int, muted: Boolean) {
+    override fun onDeviceVolumeChanged(volume: Int, muted: Boolean) {
     }
 
-    override fun a(tracks: f0_2) {
+    override fun onTracksChanged(tracks: Tracks) {
     }
 
-    override fun a0(error: PlaybackException?) {
+    override fun onPlayerErrorChanged(error: PlaybackException?) {
     }
 
-    override fun x(error: PlaybackException) {
+    override fun onPlayerError(error: PlaybackException) {
     }
 
-    override fun f0(width: Int, height: Int) {
+    override fun onSurfaceSizeChanged(width: Int, height: Int) {
     }
 
-    override fun h0(availableCommands: v_2.a_2) {
+    override fun onAvailableCommandsChanged(availableCommands: Player.Commands) {
     }
 
-    override fun k0(skipSilenceEnabled: Boolean) {
+    override fun onSkipSilenceEnabledChanged(skipSilenceEnabled: Boolean) {
     }
 
-    override fun l(cues: q3.b_2) {
+    override fun onCues(cueGroup: CueGroup) {
     }
 
-    override fun r(cues: List<*>) {
+    override fun onCues(cues: List<Cue>) {
     }
 
-    override fun n(metadata: s_2) {
+    override fun onMetadata(metadata: Metadata) {
     }
 
-    override fun o(isLoading: Boolean) {
+    override fun onLoadingChanged(isLoading: Boolean) {
     }
 
 

@@ -8,6 +8,7 @@ import androidx.viewpager.widget.ViewPager
 import app.binding.FragmentUserProfileBinding
 import app.binding.ProfileInfoBinding
 import app.binding.ProfileSectionBinding
+import app.callbacks.StringResources
 import com.google.android.material.tabs.TabLayout
 import com.i69.isyxtinine.R
 
@@ -20,6 +21,9 @@ val FragmentUserProfileBinding.sectionBinding: ProfileSectionBinding get() = pro
 /** The other user's details (other_profile_layout). */
 val FragmentUserProfileBinding.profileInfo: ProfileInfoBinding get() = actionsView
 val FragmentUserProfileBinding.statsView: ProfileInfoBinding get() = actionsView
+
+/** The profile's texts (ResultHandlerFunction 1). */
+fun FragmentUserProfileBinding.setStringResources(strings: StringResources?) = setViewModel(strings)
 
 val FragmentUserProfileBinding.nameText: TextView get() = root.findViewById(R.id.userName)
 val FragmentUserProfileBinding.carousel get() = carouselPhotos

@@ -179,6 +179,9 @@ class MainActivity : MainActivityBase<MainDrawerBinding>() {
         Glide.with(this).load(url).into(binding.menuIcon)
     }
 
+    /** The search's title tapped (SearchNavClickListener 0): the drawer, as the shell's toolbar opens it. */
+    fun handleTitleClick() = toggleDrawer()
+
     fun toggleDrawer() {
         if (binding.drawerLayout.isDrawerOpen(GravityCompat.START))
             binding.drawerLayout.closeDrawer(GravityCompat.START)

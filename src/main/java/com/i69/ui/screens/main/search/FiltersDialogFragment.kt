@@ -97,6 +97,9 @@ class FiltersDialogFragment(
             if (isFrenchLocale()) it.valueFr else it.value
         }
         binding.interestsView.setInterests(onlyValuesText)
+        // The dialog's tags and search buttons.
+        filtersViewModel.filterClickListener = SearchNavClickListener(this, 1)
+        filtersViewModel.searchClickListener = SearchClickListener(this, lookingFor, 0)
 
         // Shows progress while the view model loads. The clear callback hides it again once
         // defaults are applied.

@@ -73,7 +73,7 @@ class SearchFiltersFragment : SearchFiltersFragmentBase<FilterBinding>() {
 
     fun handleViewModel() {
         pickerViewModel.stringResources.observe(this, Observer { resources: StringResources? ->
-            binding?.setListener(resources)
+            ShareLocationHandler(this, 1).invoke(resources)
         })
         // Applies the current value at once, since observe delivers it only once the owner is at
         // least started.

@@ -33,6 +33,7 @@ import com.i69.utils.DisplayUtils
 import dagger.hilt.android.AndroidEntryPoint
 import app.graphql.UserInterestsQuery
 import app.graphql.HideInterestedInSubscriptionOperation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.catch
@@ -59,16 +60,10 @@ class SearchInterestedInFragment : SearchInterestedInFragmentBase() {
     override fun setupViews() {
         binding?.subtitleText?.text = AppStrings.screenTitle
 
-        binding?.subtitleText?.setOnClickListener {
-            // recreate the hosting activity after five seconds
-            lifecycleScope.launch {
-                // 5000 ms; the coroutine is cancelled with the fragment's lifecycle, so no
-                // recreate happens after the fragment is destroyed.
-                delay(5000)
-                activity?.recreate()
-            }
-        }
+        binding?.subtitleText?.setOnClickListener(SearchNavClickListener(this, 0))
     }
+
+    fun hostActivity() = getMainActivity()
 
     override fun setupContent() {
         AppLogger.tag("SearchInterested")
@@ -292,34 +287,7 @@ class SearchInterestedInFragment : SearchInterestedInFragmentBase() {
         val fusedLocationClient =
             LocationServices.getFusedLocationProviderClient(requireContext())
         fusedLocationClient.lastLocation
-            .addOnSuccessListener { location: Location? ->
-                val lat = location?.latitude
-                val lon = location?.longitude
-                lifecycleScope.launch {
-                    val response = userViewModel.userRepository.updateLocation(
-                        userId!!,
-                        authToken!!,
-                        arrayOf(lat, lon)
-                    )
-                    // Matching ignores case is off, so only this exact server wording signs the
-                    // user out.
-                    if (response.message.equals("User doesn't exist", false)) {
-                        // the account is gone: clear the stored session and start over
-                        lifecycleScope.launch(Dispatchers.Main) {
-                            userPreferences?.clear()
-                            val intent = Intent(requireContext(), SplashActivity::class.java)
-                            startActivity(intent)
-                            // finishAffinity closes every activity in the task, so back cannot
-                            // return to a screen of the removed account.
-                            requireActivity().finishAffinity()
-                        }
-                    } else {
-                        dismissDialog()
-                    }
-                    AppLogger.tag("SearchInterested")
-                    AppLogger.error("ResponseMessage: ${response.message}")
-                }
-            }
+            .addOnSuccessListener { location: Location? -> ShareLocationHandler(this, 0).invoke(location) }
             .addOnFailureListener(SearchInterestedInLocationListener(this))
     }
 
@@ -357,5 +325,44 @@ class SearchInterestedInFragment : SearchInterestedInFragmentBase() {
         // Marks the search entry as checked in the drawer each time the fragment comes back to the
         // front.
         getMainActivity().setDrawerItemChecked(R.id.nav_search_graph)
+    }
+}
+
+/** The title's tap (SearchNavClickListener 0): the hosting activity is made again five seconds on. */
+fun setScreenTitleJob(fragment: SearchInterestedInFragment): suspend CoroutineScope.() -> Unit = {
+    with(fragment) {
+        // 5000 ms; the coroutine is cancelled with the fragment's lifecycle, so no
+        // recreate happens after the fragment is destroyed.
+        delay(5000)
+        activity?.recreate()
+    }
+}
+
+/** The location is in (ShareLocationHandler 0): the server stores it; a gone account starts over. */
+fun shareLocationJob(fragment: SearchInterestedInFragment, lat: Double?, long: Double?): suspend CoroutineScope.() -> Unit = {
+    with(fragment) {
+        val lon = long
+        val response = userViewModel.userRepository.updateLocation(
+            userId!!,
+            authToken!!,
+            arrayOf(lat, lon)
+        )
+        // Matching ignores case is off, so only this exact server wording signs the
+        // user out.
+        if (response.message.equals("User doesn't exist", false)) {
+            // the account is gone: clear the stored session and start over
+            lifecycleScope.launch(Dispatchers.Main) {
+                userPreferences?.clear()
+                val intent = Intent(requireContext(), SplashActivity::class.java)
+                startActivity(intent)
+                // finishAffinity closes every activity in the task, so back cannot
+                // return to a screen of the removed account.
+                requireActivity().finishAffinity()
+            }
+        } else {
+            dismissDialog()
+        }
+        AppLogger.tag("SearchInterested")
+        AppLogger.error("ResponseMessage: ${response.message}")
     }
 }

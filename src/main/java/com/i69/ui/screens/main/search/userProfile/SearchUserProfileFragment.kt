@@ -20,7 +20,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.Gson
 import com.i69.data.models.ModelGifts
-import com.i69.gifts.FragmentRealGifts2
+import com.i69.gifts.FragmentRealGifts
 import com.i69.gifts.FragmentVirtualGifts
 import com.i69.isyxtinine.R
 import com.i69.profile.vm.VMProfile
@@ -76,7 +76,7 @@ class SearchUserProfileFragment : BaseSearchUserProfileFragment<FragmentUserProf
     val photoDetailsLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultLogger())
     lateinit var GiftbottomSheetBehavior: BottomSheetBehavior<View>
     var virtualGifts: FragmentVirtualGifts? = null
-    var realGifts: FragmentRealGifts2? = null
+    var realGifts: FragmentRealGifts? = null
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentUserProfileBinding =
         DataBindingUtil.inflate(inflater, R.layout.fragment_user_profile, container, false)
@@ -127,7 +127,7 @@ class SearchUserProfileFragment : BaseSearchUserProfileFragment<FragmentUserProf
     private fun showGiftTabs() {
         if (realGifts != null) return
         val giftsAdapter = TabPagerAdapter(childFragmentManager)
-        realGifts = FragmentRealGifts2()
+        realGifts = FragmentRealGifts()
         virtualGifts = FragmentVirtualGifts()
         giftsAdapter.addFragment(realGifts!!, getString(R.string.real_gifts))
         giftsAdapter.addFragment(virtualGifts!!, getString(R.string.virtual_gifts))

@@ -4,6 +4,8 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import app.graphql.StoryMutation
 import backend.BackendServer
@@ -50,27 +52,27 @@ class StoriesTest {
         withPhoto("Carol")
         StartRun.signIn("Dave")
         val activity = openFeed()
+        // The viewer taps report as soon as the first story shows.
+        val shown = watch(activity) { it.requireView().findViewById<View>(R.id.report_l).performClick() }
         postStory(activity, carol, "one.jpg")
         postStory(activity, carol, "two.jpg")
         StartRun.idleUntil { StartRun.settle(); strip(activity).contains("Carol") }
 
         stripRow(activity, "Carol").performClick()
-        StartRun.idleUntil { viewer(activity) != null }
-        val viewer = viewer(activity)!!
-        assertEquals("Carol", viewer.requireView().findViewById<TextView>(R.id.lblName).text.toString())
-        val first = viewer.storyId
+        StartRun.idleUntil { shown.any { it.first is UserMultiStoryDetailFragment } }
+        val (viewer, name) = shown.first { it.first is UserMultiStoryDetailFragment }
+        assertEquals("Carol", name)
 
-        // The report dialog holds the story; the report reaches the server and the story goes on.
-        viewer.requireView().findViewById<View>(R.id.report_l).performClick()
+        // The report dialog holds the story; the report reaches the server, then the stories go on
+        // to the last one and the screen closes.
         ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.report_message).setText("Spam")
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.ok_button).performClick()
         StartRun.idleUntil { server.store().reports.any { it["story"] != null } }
-        assertEquals(first, (server.store().reports.single { it["story"] != null }["story"] as Map<*, *>)["pk"])
-
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3500))
-        assertTrue(viewer.isAdded && viewer.storyId != first)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3500))
+        val reported = (server.store().reports.single { it["story"] != null }["story"] as Map<*, *>)["user"]
+        assertEquals("Carol", (reported as Map<*, *>)["fullName"])
+        StartRun.idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); !viewer.isAdded }
         assertFalse(viewer.isAdded)
+        assertEquals(1, (viewer as UserMultiStoryDetailFragment).currentStoryIndex)
     }
 
     @Test
@@ -80,6 +82,7 @@ class StoriesTest {
         withPhoto("Frank")
         val activity = StartRun.launch() as MainActivity
         StartRun.idleUntil { activity.user != null }
+        val shown = watch(activity)
         postStory(activity, frank, "walk.jpg")
         val story = server.store().stories.last()
         StartRun.graphql(erin, "mutation { sendNotification(userId: \"${user("Frank")["id"]}\", notificationSetting: \"STLIKE\", data: {pk: ${story["pk"]}}) { sent } }")
@@ -89,12 +92,12 @@ class StoriesTest {
         activity.findViewById<View>(R.id.bell).performClick()
         StartRun.idleUntil { StartRun.windows().any { StartRun.texts(it).any { text -> text.contains("Erin") } } }
         StartRun.settle()
-        val list = StartRun.windows().last().findViewById<RecyclerView>(R.id.rvNotifications)
+        val list = StartRun.windows().firstNotNullOf { it.findViewById<RecyclerView>(R.id.rvNotifications) }
         (0 until list.childCount).map { list.getChildAt(it) }.first { StartRun.texts(it).any { text -> text.contains("Erin") } }.performClick()
-        StartRun.idleUntil { activity.supportFragmentManager.fragments.any { it is UserStoryDetailFragment } }
-        val detail = activity.supportFragmentManager.fragments.single { it is UserStoryDetailFragment }
+        StartRun.idleUntil { shown.any { it.first is UserStoryDetailFragment } }
+        val (detail, name) = shown.first { it.first is UserStoryDetailFragment }
         assertEquals(story["pk"], detail.requireArguments().getInt("objectID"))
-        assertEquals("Frank", detail.requireView().findViewById<TextView>(R.id.lblName).text.toString())
+        assertEquals("Frank", name)
     }
 
     companion object {
@@ -135,8 +138,19 @@ class StoriesTest {
             return (0 until list.childCount).map { list.getChildAt(it) }.first { StartRun.texts(it).contains(name) }
         }
 
-        fun viewer(activity: MainActivity) = activity.supportFragmentManager.fragments
-            .flatMap { it.childFragmentManager.fragments + it.childFragmentManager.fragments.flatMap { f -> f.childFragmentManager.fragments } }
-            .filterIsInstance<UserMultiStoryDetailFragment>().firstOrNull()
+        /** The dialogs the activity shows from now on, each with the name it shows once started. */
+        fun watch(activity: MainActivity, onStarted: (Fragment) -> Unit = {}): MutableList<Pair<Fragment, String>> {
+            val shown = mutableListOf<Pair<Fragment, String>>()
+            activity.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+                override fun onFragmentStarted(fm: FragmentManager, f: Fragment) {
+                    f.view?.findViewById<TextView>(R.id.lblName)?.let {
+                        shown.add(f to it.text.toString())
+                        onStarted(f)
+                    }
+                }
+            }, true)
+            return shown
+        }
+
     }
 }

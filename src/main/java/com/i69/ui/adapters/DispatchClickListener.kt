@@ -5,7 +5,7 @@ import android.widget.PopupWindow
 import androidx.recyclerview.widget.RecyclerView
 import com.i69.data.models.MessageQuery
 import com.i69.ui.base.profile.BaseEditProfileFragment
-import com.i69.ui.screens.main.messenger.list.MessengerListOwner
+import com.i69.ui.screens.main.messenger.list.MessengerListAdapter as MessengerListOwner
 import logging.AppLogger
 
 /**

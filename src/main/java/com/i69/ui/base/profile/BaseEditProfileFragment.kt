@@ -507,6 +507,9 @@ abstract class BaseEditProfileFragment : BaseBindingFragment<UserProfileBinding>
 
         /** The interested-in ids under the name the option popups use. */
         val interestIds get() = interestedInSelections
+
+        /** The same ids under the name the popup's "both" option uses. */
+        val selectedProps get() = interestedInSelections
     }
 
     /** The picker as the sign-up step names it. */
@@ -569,6 +572,8 @@ abstract class BaseEditProfileFragment : BaseBindingFragment<UserProfileBinding>
     fun saveUser(user: User) = convertUserFields(user)
 
     fun onInterestsChanged() = setupUserLookingFor()
+
+    fun onSelectionChanged() = setupUserLookingFor()
 
     fun showOptionPopup(category: Int, v: View) = showInterestedInSubOptionPopup(category, v)
 

@@ -1,9 +1,6 @@
 package com.i69.ui.adapters
 
 import android.view.View
-import com.i69.ui.screens.main.search.SearchFiltersFragment
-import com.i69.ui.screens.main.search.SearchFiltersListener
-import com.i69.ui.views.InterestsView
 import com.paypal.pyplcheckout.ui.feature.address.view.adapter.PayPalCountryPickerAdapter
 import popupmenu.MenuList
 
@@ -19,16 +16,10 @@ class IndexedClickListener : View.OnClickListener {
         this.index = index
     }
 
-    constructor(view: InterestsView, s: String, index: Int) {
-        this.mode = 4
-        this.target = view
-        this.index = index
-    }
-
     override fun onClick(p0: View?) {
 
-        // Modes: 0 moments playing row, 1 interest item, 3 menu list row, 4
-        // interest removal, and any other value the country picker. The target is cast to match
+        // Modes: 0 moments playing row, 1 interest item, 3 menu list row, and any other value
+        // the country picker (the interest chip's removal is InterestsView's). The target is cast to match
         // the mode.
         when (mode) {
             0 -> {
@@ -49,19 +40,6 @@ class IndexedClickListener : View.OnClickListener {
                 // own numbering, which counts header rows. With 1 header, index 0 is reported as
                 // position 1.
                 menuList.listView.onItemClickListener.onItemClick(listView, p0, listView.headerViewsCount + index, index.toLong())
-            }
-            4 -> {
-                (target as InterestsView).listener?.let {
-                    // This throws ClassCastException unless the listener is a
-                    // SearchFiltersListener whose fragment is a SearchFiltersFragment.
-                    val fragment = (it as SearchFiltersListener).fragment as SearchFiltersFragment
-                    // The bounds check skips a stale index, so a removal that has already
-                    // shortened the list does not throw.
-                    if (fragment.filtersViewModel.interests.size - 1 >= index) {
-                        fragment.filtersViewModel.interests.removeAt(index)
-                        fragment.updateInterests()
-                    }
-                }
             }
             else -> {
                 PayPalCountryPickerAdapter.h(target as PayPalCountryPickerAdapter, index, p0)

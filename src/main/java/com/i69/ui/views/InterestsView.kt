@@ -6,6 +6,8 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
+import com.i69.ui.screens.main.search.SearchFiltersFragment
+import com.i69.ui.screens.main.search.SearchFiltersResultListener
 import com.i69.ui.views.chipcloud.FlowLayout
 
 /**
@@ -39,13 +41,29 @@ class InterestsView @JvmOverloads constructor(
 
     fun setInterests(interests: List<String>) {
         cloud.removeAllViews()
-        for (interest in interests) {
+        for ((index, interest) in interests.withIndex()) {
             cloud.addView(TextView(context).apply {
                 text = interest
                 setTextColor(Color.BLACK)
                 setPadding(16, 8, 16, 8)
                 setBackgroundColor(Color.rgb(238, 238, 238))
+                // A tapped chip's interest leaves the owner's list.
+                setOnClickListener { removeInterest(index) }
             })
+        }
+    }
+
+    private fun removeInterest(index: Int) {
+        listener?.let {
+            // This throws ClassCastException unless the listener is a
+            // SearchFiltersResultListener whose fragment is a SearchFiltersFragment.
+            val fragment = (it as SearchFiltersResultListener).fragment as SearchFiltersFragment
+            // The bounds check skips a stale index, so a removal that has already
+            // shortened the list does not throw.
+            if (fragment.filtersViewModel.interests.size - 1 >= index) {
+                fragment.filtersViewModel.interests.removeAt(index)
+                fragment.updateInterests()
+            }
         }
     }
 

@@ -43,6 +43,10 @@ class SearchTest {
         StartRun.tap("Next")
         StartRun.idleUntil { StartRun.screen(activity) is SearchFiltersFragment }
         assertTrue(StartRun.texts(activity.window.decorView).containsAll(listOf("Music", "Movies", "Travel")))
+        // a tapped interest leaves the filters
+        StartRun.tap("Travel")
+        assertTrue(StartRun.texts(activity.window.decorView).containsAll(listOf("Music", "Movies")))
+        assertFalse(StartRun.texts(activity.window.decorView).contains("Travel"))
         // the age range bar, dragged to 25-35
         val ages = StartRun.find(activity.window.decorView) { it is RangeSeekBar } as RangeSeekBar
         StartRun.idleUntil { ages.rightValue > 35f }

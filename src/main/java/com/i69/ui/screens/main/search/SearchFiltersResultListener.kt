@@ -16,6 +16,9 @@ import app.callbacks.AppStrings
  */
 class SearchFiltersResultListener(private val target: Any) : ActivityResultCallback<ActivityResult>, InterestsView.Listener, OnSuccessListener<Any> {
 
+    /** The screen whose interests the chips show (as InterestsView's listener). */
+    val fragment get() = target
+
     override fun onActivityResult(result: ActivityResult) {
         val fragment = target as SearchFiltersFragment
         // Any result other than RESULT_OK shows the location-disabled message. Its retry action

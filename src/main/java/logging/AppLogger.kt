@@ -32,6 +32,7 @@ object AppLogger {
     fun d(message: Any?) = write(Log.DEBUG, null, message)
     fun d(tag: String, message: Any?) = write(Log.DEBUG, tag, message)
     fun debug(message: Any?) = write(Log.DEBUG, null, message)
+    fun debug(tag: String, message: Any?) = write(Log.DEBUG, tag, message)
     fun debugWithTag(tag: String, message: Any?) = write(Log.DEBUG, tag, message)
     fun logDebug(message: Any?) = write(Log.DEBUG, null, message)
     fun logTagged(tag: String, message: Any?) = write(Log.DEBUG, tag, message)

@@ -26,4 +26,9 @@ public abstract class SearchBarBinding extends ViewDataBinding {
         this.searchInput = searchInput;
         this.searchIcon = searchIcon;
     }
+
+    /** The input, as the moment edit screen reads it. */
+    public AppCompatEditText getSearchField() {
+        return searchInput;
+    }
 }

@@ -40,6 +40,26 @@ class FeedTest {
         StartRun.idleUntil { row(activity.window.decorView, "Morning at the lake")?.findViewById<TextView>(R.id.txtNearbyUserLikeCount)?.text == "1" }
         assertEquals("1", row(activity.window.decorView, "Morning at the lake")!!.findViewById<TextView>(R.id.txtNearbyUserLikeCount).text.toString())
         assertEquals("Alice", (server.store().momentLikes.single()["user"] as Map<*, *>)["fullName"])
+        // The owner is told of the like.
+        val fromAlice = { n: Map<String, Any?> -> n["setting"] == "LIKE" && (n["sender"] as Map<*, *>)["fullName"] == "Alice" }
+        StartRun.idleUntil { server.store().notifications.any(fromAlice) }
+        assertEquals("Bob", (server.store().notifications.single(fromAlice)["user"] as Map<*, *>)["fullName"])
+    }
+
+    @Test
+    fun ownMomentEdited() {
+        StartRun.signIn("Dave")
+        addMoment("Dave", "904", "Rainy day at home")
+        val activity = openFeed()
+        row(activity.window.decorView, "Rainy day")!!.findViewById<View>(R.id.imgNearbySharedMomentOption).performClick()
+        chooseOption("Edit")
+        val input = activity.findViewById<EditText>(R.id.editWhatsGoing)
+        assertEquals("Rainy day at home", input.text.toString())
+        input.setText("Sunny day in the park")
+        activity.findViewById<View>(R.id.btnShareMoment).performClick()
+        StartRun.idleUntil { row(activity.window.decorView, "Sunny day in the park") != null }
+        assertEquals("Sunny day in the park", server.store().moments.single { it["pk"] == 904 }["momentDescription"])
+        assertTrue(StartRun.screen(activity) is com.i69.ui.screens.main.moment.UserMomentsFragment)
     }
 
     @Test

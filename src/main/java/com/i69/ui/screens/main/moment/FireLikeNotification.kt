@@ -12,8 +12,8 @@ import com.i69.singleton.App
 import com.i69.ui.screens.SplashActivity
 import com.i69.ui.screens.main.MainActivity
 import com.i69.utils.ApiResult
+import com.i69.utils.logDebug
 import com.i69.utils.toQueryJson
-import reporting.CrashReporter
 import logging.AppLogger
 import network.ApiProvider
 
@@ -88,7 +88,7 @@ private suspend fun sendLikeNotification(
                 Gson().fromJson(jsonObjectData["data"].asJsonObject[functionName], Boolean::class.java)
             else Gson().fromJson(jsonObjectData["data"].asJsonArray, Boolean::class.java)
 
-        } else CrashReporter.record(Log.e("exceptionErrorRespnse", errorMessage!!))
+        } else Log.e("exceptionErrorRespnse", errorMessage!!)
     }
 
     val body = ResponseBody<Boolean>(data, errorMessage)
@@ -109,3 +109,12 @@ private suspend fun sendLikeNotification(
         ApiResult.Error(HttpStatusCode.BAD_REQUEST, body.errorMessage!!)
     }
 }
+
+/** The message followed by what went wrong, as the other notification senders write it. */
+private fun String.suffixErrorText(exception: Exception) = "$this $exception"
+
+private fun String.verbose() = AppLogger.verbose(this)
+
+private fun String.warning() = AppLogger.warn(this)
+
+private fun String.debug() = logDebug()

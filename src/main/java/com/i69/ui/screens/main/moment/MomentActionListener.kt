@@ -70,6 +70,7 @@ class MomentActionListener(
             ViewUtils.show(sheetBinding.rbShareLater)
             ViewUtils.hide(sheetBinding.ivLocked)
             sheetBinding.layoutShareLater.setOnClickListener { pickScheduleTime(sheetBinding, shareAt) }
+            sheetBinding.rbShareLater.setOnClickListener(MomentActionClickListener(sheetBinding, 0))
         } else {
             ViewUtils.hide(sheetBinding.rbShareLater)
             ViewUtils.show(sheetBinding.ivLocked)

@@ -6,6 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import logging.AppLogger
 
 /**
  * Index 0 takes UpdateUserMomentFragment; any other index takes a Dialog and only dismisses it.
@@ -16,7 +17,7 @@ class UpdateMomentClickListener(val param: View.OnCreateContextMenuListener, val
         when (methodToInvoke) {
             0 -> {
                 val fragment = (param as UpdateUserMomentFragment)
-                go.a_2.a.a("UpdateUserMoment share button clicked")
+                AppLogger.d("UpdateUserMoment share button clicked")
                 fragment.shareMoment()
 
 

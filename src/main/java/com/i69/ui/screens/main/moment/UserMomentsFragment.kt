@@ -208,7 +208,10 @@ class UserMomentsFragment : BaseBindingFragment<MomentsBinding>(), StoryAdapter.
     override fun onStoryClicked(position: Int, story: AllUserMultiStory?) {
     }
 
-    /** Likes the moment on the server, then shows its row again as the server now has it. */
+    /**
+     * Likes the moment on the server, tells its owner (fireLikeNotificationForReceiver), then shows
+     * its row again as the server now has it.
+     */
     override fun onMomentLike(position: Int, edge: GetAllUserMomentsQuery.Edge) {
         lifecycleScope.launch {
             try {
@@ -218,6 +221,7 @@ class UserMomentsFragment : BaseBindingFragment<MomentsBinding>(), StoryAdapter.
                     Toast.makeText(activity, response.errors?.get(0)?.message, Toast.LENGTH_SHORT).show()
                     return@launch
                 }
+                fireLikeNotificationForReceiver(this@UserMomentsFragment, edge)
                 loadParticularMoments(edge.node.pk.toString(), position)
             } catch (e: ApolloException) {
                 Toast.makeText(activity, e.message, Toast.LENGTH_SHORT).show()
@@ -243,15 +247,23 @@ class UserMomentsFragment : BaseBindingFragment<MomentsBinding>(), StoryAdapter.
         player = null
     }
 
-    /** The moment's options: delete one's own, report another's. */
+    /** The moment's options: edit or delete one's own, report another's. */
     override fun onShareClick(edge: GetAllUserMomentsQuery.Edge) {
         val strings = StringResources(requireContext())
         val own = edge.node?.user?.id.toString() == userId
         AlertDialog.Builder(requireContext())
-            .setItems(arrayOf(if (own) strings.itemDelete else strings.itemReport)) { _, _ ->
-                if (own) confirmDelete(edge) else showReportDialog(edge)
+            .setItems(if (own) arrayOf(strings.itemEdit, strings.itemDelete) else arrayOf(strings.itemReport)) { _, which ->
+                if (!own) showReportDialog(edge) else if (which == 0) editMoment(edge) else confirmDelete(edge)
             }
             .show()
+    }
+
+    /** Opens the edit screen with the moment's text. */
+    private fun editMoment(edge: GetAllUserMomentsQuery.Edge) {
+        val args = Bundle()
+        args.putInt("momentId", edge.node?.pk ?: return)
+        args.putString("momentDescription", edge.node.momentDescription)
+        findNavController().navigate(R.id.updateUserMomentFragment, args)
     }
 
     private fun confirmDelete(edge: GetAllUserMomentsQuery.Edge) {

@@ -115,3 +115,8 @@ fun androidx.navigation.NavController.navigateWithAnimation(
     destinationId: Int, popupTo: Int? = null, popupToInclusive: Boolean = false,
     bundl: android.os.Bundle? = null, animType: AnimationTypes? = null
 ) = UiUtils.navigateWithAnimation(this, destinationId, popupTo, popupToInclusive, bundl, animType)
+
+fun androidx.navigation.NavController.navigateWithAnimations(
+    destinationId: Int, popupTo: Int? = null, popupToInclusive: Boolean = false,
+    bundl: android.os.Bundle? = null, animType: AnimationTypes? = null
+) = navigateWithAnimation(destinationId, popupTo, popupToInclusive, bundl, animType)

@@ -16,4 +16,7 @@ data class User2(
     val avatar: Avatar?,
     val onesignalPlayerId:String?,
     val avatarPhotos: List<AvatarPhoto>,
-)
+) {
+    /** The name the likes lists show. */
+    val name: String? get() = fullName
+}

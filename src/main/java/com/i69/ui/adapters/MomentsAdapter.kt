@@ -78,6 +78,8 @@ class MomentsAdapter(
         fun isPlaybackEnabled(): Boolean
         fun onUserClick(edge: GetAllUserMomentsQuery.Edge)
         fun onMomentPlay(position: Int, edge: GetAllUserMomentsQuery.Edge)
+        /** "View all likes": the list of who liked the moment. */
+        fun onViewAllLikes(edge: GetAllUserMomentsQuery.Edge)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MomentViewHolder {
@@ -279,11 +281,7 @@ class MomentsAdapter(
         } else {
             holder.binding.lblViewAllComments.visibility = View.GONE
         }
-        holder.binding.lblViewAllLikes.setOnClickListener {
-            // bindingAdapterPosition is read at click time, so it stays correct after items shift.
-            // It can be NO_POSITION if the row is being removed.
-            listener?.onMomentLike(holder.bindingAdapterPosition, edge)
-        }
+        holder.binding.lblViewAllLikes.setOnClickListener { listener?.onViewAllLikes(edge) }
         holder.binding.imgNearbySharedMomentOption.setOnClickListener { listener?.onShareClick(edge) }
         holder.binding.imgNearbyUserLikes.setOnClickListener {
             listener?.onMomentLike(holder.bindingAdapterPosition, edge)

@@ -37,5 +37,10 @@ class StoryCommentsAdapter(
 
     override fun getItemCount() = items.size
 
+    fun setItems(list: List<CommentsModel>) {
+        items.clear()
+        items.addAll(list)
+    }
+
     class ViewHolder(val binding: ImageTextBinding) : RecyclerView.ViewHolder(binding.root)
 }

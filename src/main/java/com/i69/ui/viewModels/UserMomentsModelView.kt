@@ -77,6 +77,7 @@ class UserMomentsModelView @Inject constructor(private val repository: UserMomen
             viewModelScope,
             momentPk,
             token,
+            likes,
         ) {
             // Passes null through unchanged; any other result reaches the caller only as its
             // toString text.

@@ -23,15 +23,17 @@ class UserMomentsRepository @Inject constructor(
     fun deleteOfflineStories() = chatDao.deleteStories()
 
     /**
-     * Asks for the likes of one moment; [callback] gets the server's error message, or null.
+     * Asks for the likes of one moment and puts them in [likes]; [callback] gets the server's error
+     * message, or null.
      */
-    fun getMomentLikes(coroutineScope: CoroutineScope, momentPk: String, token: String, callback: (String?) -> Unit) {
+    fun getMomentLikes(coroutineScope: CoroutineScope, momentPk: String, token: String, likes: MutableList<MomentLikes>, callback: (String?) -> Unit) {
         coroutineScope.launch {
             val result = graphqlApi.callQuery(
                 token,
                 "query {allMomentLikes(momentId: ${JSONObject.quote(momentPk)}) { user { id, fullName, avatar { id, url } } }}",
                 "allMomentLikes", Array<MomentLikes>::class.java
             )
+            result.data?.data?.let { likes.clear(); likes.addAll(it) }
             callback(result.message)
         }
     }

@@ -307,6 +307,7 @@ class MainActivity : MainActivityBase<MainDrawerBinding>() {
             get() = instance
         @JvmField var instance: MainActivity? = null
         val activityInstance: MainActivity? get() = instance
+        val currentActivity: MainActivity? get() = instance
 
         @JvmStatic
         fun logout(activity: MainActivity) = activity.logout()

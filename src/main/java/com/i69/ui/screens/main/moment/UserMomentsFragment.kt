@@ -202,6 +202,12 @@ class UserMomentsFragment : BaseBindingFragment<MomentsBinding>(), StoryAdapter.
 
     fun showLikes(likes: ArrayList<MomentLikes>) = LoadLikesDialogTask(this, likes).run()
 
+    /** The likes sheet with the likes of the row's moment. */
+    override fun onViewAllLikes(edge: GetAllUserMomentsQuery.Edge) {
+        momentId = edge.node?.pk.toString()
+        loadMomentLikes()
+    }
+
     override fun onAddStoryToggled(ownerStory: Boolean) {
     }
 

@@ -38,6 +38,7 @@ internal class CommentPostAction(private val fragment: MomentAddCommentFragment)
             val data = response.data
             data.toString()
             fragment.binding?.commentInput?.setText("")
+            fragment.fireCommentNotificationforreceiver(fragment.momentOwnerId, fragment.momentId)
             if (data?.commentMoment != null) {
                 if (data?.commentMoment!!.comment != null) {
                     val comment = data?.commentMoment!!.comment!!

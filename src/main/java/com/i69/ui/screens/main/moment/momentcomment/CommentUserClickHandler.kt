@@ -9,6 +9,7 @@ import com.i69.ui.screens.main.MainActivity
 import com.i69.ui.viewModels.CommentsModel
 import com.i69.utils.AnimationTypes
 import com.i69.utils.navigateWithAnimations
+import logging.AppLogger
 
 /**
  * Collapses the likes sheet, then opens the tapped user's profile: the own-profile tab for the
@@ -21,8 +22,8 @@ class CommentUserClickHandler(
         fragment.LikebottomSheetBehavior.state =
             BottomSheetBehavior.STATE_COLLAPSED
         val message = "UserStoryDetailsFragment : : : $model"
-        go.a_2.a.i("I69Logs")
-        go.a_2.a.c(message)
+        AppLogger.tag("I69Logs")
+        AppLogger.d(message)
         val bundle = bundleOf(
             "from_chat" to false
         )

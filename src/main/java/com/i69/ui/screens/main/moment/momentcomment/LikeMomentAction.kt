@@ -45,6 +45,7 @@ internal class LikeMomentAction(private val fragment: MomentAddCommentFragment) 
 
             fragment.likes.clear()
             fragment.getMomentLikes(true)
+            fragment.fireLikeNotificationforreceiver(fragment.ownerId!!, fragment.momentId!!)
             // With no itemPosition the list screen gets no refresh flag for this moment.
             fragment.itemPosition?.let {
                 // These prefs keys tell the moment list which item at which position changed.

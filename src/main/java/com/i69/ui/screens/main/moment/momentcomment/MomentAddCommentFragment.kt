@@ -6,12 +6,18 @@ import android.util.Log
 import android.view.View
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.PostDetailBinding
 import binding.BaseBindingFragment
 import com.bumptech.glide.Glide
 import com.i69.ui.adapters.CommentsAdapter
 import com.i69.ui.adapters.RepliesAdapter
+import com.i69.ui.adapters.StoryCommentsAdapter
+import com.i69.data.remote.responses.MomentLikes
+import com.i69.ui.viewModels.UserMomentsModelView
 import com.i69.ui.viewModels.CommentsModel
 import com.i69.ui.viewModels.ReplysModel
 import kotlinx.coroutines.flow.first
@@ -48,6 +54,14 @@ class MomentAddCommentFragment : BaseBindingFragment<PostDetailBinding>(), Comme
   var comment_model: CommentsModel? = null
   var comments = ArrayList<CommentsModel>()
   var adapter: CommentsAdapter? = null
+  var username: String? = null
+  val ownerId get() = momentOwnerId
+  val viewModelMoments: UserMomentsModelView by activityViewModels()
+  /** The likes as the server last sent them, and the ones the likes sheet shows. */
+  val likes get() = viewModelMoments.likes
+  val likesList = ArrayList<MomentLikes>()
+  val momentLikesAdapters by lazy { StoryCommentsAdapter(requireActivity(), ArrayList(), Glide.with(this)) }
+  lateinit var LikebottomSheetBehavior: BottomSheetBehavior<ConstraintLayout>
 
   override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?) =
     PostDetailBinding.inflate(inflater, container, false)
@@ -60,6 +74,10 @@ class MomentAddCommentFragment : BaseBindingFragment<PostDetailBinding>(), Comme
     binding?.tagView?.text = arguments?.getString("Likes")
     binding?.subtitleView?.text = arguments?.getString("Comments")
     binding?.coverImage?.let { Glide.with(this).load(arguments?.getString("filesUrl")).into(it) }
+    LikebottomSheetBehavior = BottomSheetBehavior.from(binding!!.footerLayout)
+    binding?.commentList?.layoutManager = LinearLayoutManager(activity)
+    binding?.commentList?.adapter = momentLikesAdapters
+    momentLikesAdapters.onUserClick = CommentUserClickHandler(this)
     showLoader()
     lifecycleScope.launch {
       userId = readUserId()
@@ -72,6 +90,7 @@ class MomentAddCommentFragment : BaseBindingFragment<PostDetailBinding>(), Comme
   }
 
   override fun setupListeners() {
+    binding?.favoriteButton?.setOnClickListener { lifecycleScope.launch { LikeMomentAction(this@MomentAddCommentFragment)() } }
     binding?.sendButton?.setOnClickListener {
       if (binding?.commentInput?.text.isNullOrBlank()) return@setOnClickListener
       showLoader()

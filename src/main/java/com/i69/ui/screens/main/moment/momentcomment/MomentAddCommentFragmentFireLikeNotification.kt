@@ -3,7 +3,6 @@ package com.i69.ui.screens.main.moment.momentcomment
 import android.app.Activity
 import android.content.Intent
 import android.util.Log
-import api.ApiProvider
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.i69.data.enums.HttpStatusCode
@@ -14,8 +13,8 @@ import com.i69.ui.screens.SplashActivity
 import com.i69.ui.screens.main.MainActivity
 import com.i69.utils.ApiResult
 import com.i69.utils.toQueryJson
-import crash.CrashReporter
 import logging.AppLogger
+import network.ApiProvider
 
 /**
  * Builds the GraphQL mutation by string concatenation; muserID is quoted but mID is inserted bare,
@@ -37,10 +36,10 @@ internal suspend fun MomentAddCommentFragment.fireLikeNotificationforreceiver(mu
  * outcome, including thrown exceptions, becomes ApiResult.Error.
  */
 internal suspend fun MomentAddCommentFragment.CallAPINotificationL(query: String?): ApiResult<*> {
-    var result: ApiResult<*>? = null
+    var result: ApiResult<Any>? = null
     try {
         val graphql = ApiProvider.getGraphqlApi()
-        val response = graphql.callApi("Token $token", query?.toQueryJson())
+        val response = graphql.callApi("Token $token", query!!.toQueryJson())
         val callApiBody = response.body()
         val gsonbBuilder = Gson()
         val jsonObject = gsonbBuilder.fromJson(callApiBody, JsonObject::class.java)
@@ -61,7 +60,7 @@ internal suspend fun MomentAddCommentFragment.CallAPINotificationL(query: String
                 // Either operand reduces to a non-empty errorMsg, so any reported error discards
                 // data regardless of the sendMessage check.
                 if (!errorMsg.isNullOrEmpty() && dataObject.asJsonObject.has("sendMessage") || !errorMsg.isNullOrEmpty()) {
-                    CrashReporter.report(Log.e("exceptionErrorRespnse", errorMsg!!))
+                    Log.e("exceptionErrorRespnse", errorMsg!!)
                     null
                 } else {
                     if (jsonObject.get("data") is JsonObject) {

@@ -1,8 +1,9 @@
 package com.i69.ui.screens.main.moment.momentcomment;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class MomentLikesCallback implements Function1 {
+public final class MomentLikesCallback implements Function1<String, Unit> {
     public final MomentAddCommentFragment fragment;
     public final boolean flag;
 
@@ -15,9 +16,10 @@ public final class MomentLikesCallback implements Function1 {
      * The argument must be a String; the flag fixed at construction is passed through unchanged.
      */
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object value) {
+    public final Unit invoke(String value) {
         boolean flag = this.flag;
         String str = (String) value;
-        return MomentAddCommentFragment$getMomentLikes$1.h(this.fragment, flag, str);
+        MomentLikesLoaderKt.onLikesResult(this.fragment, flag, str);
+        return Unit.INSTANCE;
     }
 }

@@ -13,9 +13,7 @@ fun MomentAddCommentFragment.getMomentLikes(showLikesBottomSheet: Boolean) {
         viewModelMoments.fetchMomentLikes(
             token = it,
             momentPk = momentId ?: "",
-            { error ->
-                onLikesResult(showLikesBottomSheet, error)
-            }
+            MomentLikesCallback(showLikesBottomSheet, this)
         )
     }
 }
@@ -64,7 +62,7 @@ fun MomentAddCommentFragment.onLikesResult(
                             else
                                 it
                         }
-                        ldata.uid = built.user.id
+                        ldata.uid = built.user.id.toString()
                         ldata.userurl = built.user.avatar?.url
                         likesadddapterlist.add(ldata)
                     }

@@ -1,0 +1,102 @@
+package com.i69.ui.screens.main
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import backend.BackendServer
+import com.i69.isyxtinine.R
+import com.i69.start.StartRun
+import com.i69.ui.screens.main.FeedTest.Companion.row
+import com.i69.ui.screens.main.moment.momentcomment.MomentAddCommentFragment
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.time.OffsetDateTime
+import java.time.ZoneOffset
+
+@RunWith(RobolectricTestRunner::class)
+class CommentsTest {
+    @Test
+    fun likesListedFromFeedAndCommentScreen() {
+        StartRun.signIn("Carol")
+        StartRun.signIn("Bob")
+        val moment = addMoment("Bob", "910", "Picnic by the river")
+        server.store().momentLikes.add(linkedMapOf("id" to "1", "momemt" to moment, "user" to user("Carol")))
+        val activity = openFeed()
+        row(activity.window.decorView, "Picnic")!!.findViewById<View>(R.id.lblViewAllLikes).performClick()
+        val feedLikes = activity.findViewById<RecyclerView>(R.id.rvLikes)
+        StartRun.idleUntil { StartRun.texts(feedLikes).contains("Carol") }
+        assertTrue(StartRun.texts(feedLikes).contains("Carol"))
+        assertEquals(1, server.store().momentLikes.size)
+        // The owner's heart on the moment's own screen lists its likes too.
+        row(activity.window.decorView, "Picnic")!!.findViewById<View>(R.id.imgNearbyUserComment).performClick()
+        StartRun.idleUntil { StartRun.screen(activity) is MomentAddCommentFragment }
+        val screen = StartRun.screen(activity)!!.requireView()
+        screen.findViewById<View>(R.id.imgNearbyUserLikes).performClick()
+        StartRun.idleUntil { StartRun.texts(screen.findViewById(R.id.rvLikes)).contains("Carol") }
+        assertTrue(StartRun.texts(screen.findViewById(R.id.rvLikes)).contains("Carol"))
+        assertEquals(1, server.store().momentLikes.size)
+    }
+
+    @Test
+    fun likeAndCommentFromCommentScreenTellTheOwner() {
+        StartRun.signIn("Bob")
+        addMoment("Bob", "911", "Sunset over the hills")
+        StartRun.signIn("Alice")
+        val activity = openFeed()
+        row(activity.window.decorView, "Sunset")!!.findViewById<View>(R.id.imgNearbyUserComment).performClick()
+        StartRun.idleUntil { StartRun.screen(activity) is MomentAddCommentFragment }
+        val fragment = StartRun.screen(activity) as MomentAddCommentFragment
+        val screen = fragment.requireView()
+        screen.findViewById<View>(R.id.imgNearbyUserLikes).performClick()
+        StartRun.idleUntil { notified("LIKE") }
+        assertTrue(notified("LIKE"))
+        assertEquals("Alice", (server.store().momentLikes.single { (it["momemt"] as Map<*, *>)["pk"] == 911 }["user"] as Map<*, *>)["fullName"])
+        fragment.binding!!.commentInput.setText("Lovely colours")
+        screen.findViewById<View>(R.id.send_btn).performClick()
+        StartRun.idleUntil { notified("CMNT") }
+        assertTrue(notified("CMNT"))
+        assertEquals("Lovely colours", server.store().comments.single()["commentDescription"])
+        StartRun.idleUntil { StartRun.texts(screen).contains("Lovely colours") }
+        assertTrue(StartRun.texts(screen).contains("Lovely colours"))
+    }
+
+    /** Bob has a notification of [setting] from Alice. */
+    private fun notified(setting: String) = server.store().notifications.any {
+        it["setting"] == setting && (it["sender"] as Map<*, *>)["fullName"] == "Alice" && (it["user"] as Map<*, *>)["fullName"] == "Bob"
+    }
+
+    companion object {
+        lateinit var server: BackendServer
+
+        @BeforeClass @JvmStatic
+        fun start() {
+            server = StartRun.startServer()
+        }
+
+        @AfterClass @JvmStatic
+        fun stop() = server.stop()
+
+        fun user(name: String) = server.store().users.first { it["fullName"] == name }
+
+        /** A published moment of [owner] on the server, as if posted earlier. */
+        fun addMoment(owner: String, pk: String, text: String): Map<String, Any?> {
+            val moment = linkedMapOf<String, Any?>("id" to pk, "pk" to pk.toInt(), "title" to null,
+                "file" to server.url() + "/media/moments/lake.jpg", "momentDescription" to text,
+                "user" to user(owner), "allowComment" to true, "createdDate" to OffsetDateTime.now(ZoneOffset.UTC).toString(),
+                "publishAt" to null)
+            server.store().moments.add(moment)
+            return moment
+        }
+
+        fun openFeed(): MainActivity {
+            val activity = StartRun.launch() as MainActivity
+            activity.findViewById<View>(R.id.nav_home_graph).performClick()
+            StartRun.idleUntil { row(activity.window.decorView, server.store().moments.last()["momentDescription"] as String) != null }
+            return activity
+        }
+    }
+}

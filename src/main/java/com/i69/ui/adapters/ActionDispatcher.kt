@@ -31,7 +31,7 @@ import app.callbacks.StringResources
 class ActionDispatcher : androidx.appcompat.widget.n0_2.a_2, di.h_2<di.j_2>, kb.a_2.a_3<Any?>,
     CallbackToFutureAdapter.Resolver<Any?>, jb.k_2.a_2<Any?, Any?>, androidx.camera.view.c_2.a_2 {
     /**
-     * Branch selector for onMenuItemClick: 0 moments, 1 comments, 2 media list, 3 moment comments,
+     * Branch selector for onMenuItemClick: 0 moments, 2 media list, 3 moment comments,
      * any other value media report; the camera constructor fixes it at 7.
      */
     val user: Int
@@ -104,28 +104,6 @@ class ActionDispatcher : androidx.appcompat.widget.n0_2.a_2, di.h_2<di.j_2>, kb.
                     }
 
                     else -> {
-                    }
-                }
-            }
-            1->{
-                val adapter = owner as CommentsAdapter
-                val viewHolder = holder as CommentsAdapter.ViewHolder
-                val data = data as CommentsModel
-                val itemId = item.itemId
-                val c = adapter.listener
-                when (itemId) {
-                    R.id.nav_item_delete -> {
-                        viewHolder.bindingAdapterPosition
-                        c.onDeleteComment(data)
-                    }
-
-                    R.id.nav_item_report -> {
-                        viewHolder.bindingAdapterPosition
-                        c.onReportComment(data)
-                    }
-
-                    else -> {
-                        // no-op
                     }
                 }
             }

@@ -4,9 +4,11 @@ import android.app.Activity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.widget.PopupMenu
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.CommentMomentBinding
+import com.i69.isyxtinine.R
 import com.i69.ui.viewModels.CommentsModel
 import com.i69.utils.loadImageUrl
 
@@ -27,6 +29,8 @@ class CommentsAdapter(
     interface CommentListener {
         fun onCommentClicked(model: CommentsModel)
         fun onCommentUserClicked(model: CommentsModel)
+        fun onDeleteComment(model: CommentsModel)
+        fun onReportComment(model: CommentsModel)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
@@ -48,6 +52,13 @@ class CommentsAdapter(
         holder.binding.firstTextView.setOnClickListener(CommentClickListener(this, holder, model, 0))
         holder.binding.secondTextView.setOnClickListener(CommentClickListener(this, holder, model, 1))
         holder.binding.secondImageView.setOnClickListener(CommentClickListener(this, holder, model, 1))
+        holder.binding.firstImageView.setOnClickListener { view ->
+            PopupMenu(activity, view).apply {
+                inflate(R.menu.comment_options)
+                setOnMenuItemClickListener(CommentMenuClickListener(this@CommentsAdapter, holder, model))
+                show()
+            }
+        }
     }
 
     override fun getItemCount() = items.size

@@ -1,6 +1,11 @@
 package com.i69.ui.screens.main
 
 import android.view.View
+import android.view.ViewGroup
+import android.widget.ListView
+import android.widget.EditText
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.Shadows.shadowOf
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.i69.isyxtinine.R
@@ -59,10 +64,37 @@ class CommentsTest {
         screen.findViewById<View>(R.id.send_btn).performClick()
         StartRun.idleUntil { notified("CMNT") }
         assertTrue(notified("CMNT"))
-        assertEquals("Lovely colours", server.store().comments.single()["commentDescription"])
+        assertEquals("Lovely colours", server.store().comments.single { (it["momemt"] as Map<*, *>)["pk"] == 911 }["commentDescription"])
         StartRun.idleUntil { StartRun.texts(screen).contains("Lovely colours") }
         assertTrue(StartRun.texts(screen).contains("Lovely colours"))
     }
+
+    @Test
+    fun commentReportedFromItsOptions() {
+        val carol = StartRun.signIn("Carol")
+        StartRun.signIn("Bob")
+        addMoment("Bob", "912", "Garden in bloom")
+        StartRun.graphql(carol, "mutation { commentMoment(momentId: \"912\", commentDescription: \"Cheap watches here\") { comment { id } } }")
+        val activity = openFeed()
+        row(activity.window.decorView, "Garden")!!.findViewById<View>(R.id.imgNearbyUserComment).performClick()
+        StartRun.idleUntil { StartRun.screen(activity) is MomentAddCommentFragment && row(activity.window.decorView, "Cheap watches") != null }
+        row(activity.window.decorView, "Cheap watches")!!.findViewById<View>(R.id.imgNearbySharedMomentOption).performClick()
+        val menu = listIn(shadowOf(activity.application).latestPopupWindow.contentView)!!
+        val report = (0 until menu.adapter.count).first { menu.adapter.getItem(it).toString() == "Report" }
+        menu.performItemClick(menu.adapter.getView(report, null, menu), report, menu.adapter.getItemId(report))
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<EditText>(R.id.report_message).setText("Spam")
+        dialog.findViewById<View>(R.id.ok_button).performClick()
+        StartRun.idleUntil { server.store().reports.any { it["comment"] != null } }
+        val sent = server.store().reports.single { it["comment"] != null }
+        assertEquals("Spam", sent["reason"])
+        assertEquals("Cheap watches here", (sent["comment"] as Map<*, *>)["commentDescription"])
+        assertEquals("Bob", (sent["user"] as Map<*, *>)["fullName"])
+    }
+
+    /** The list a popup menu shows its items in. */
+    private fun listIn(view: View): ListView? = view as? ListView
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { listIn(group.getChildAt(it)) } }
 
     /** Bob has a notification of [setting] from Alice. */
     private fun notified(setting: String) = server.store().notifications.any {

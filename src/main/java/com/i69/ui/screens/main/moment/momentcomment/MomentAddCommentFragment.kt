@@ -1,6 +1,12 @@
 package com.i69.ui.screens.main.moment.momentcomment
 
 import android.app.Activity
+import android.app.AlertDialog
+import android.widget.EditText
+import android.widget.TextView
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import app.callbacks.StringResources
 import android.content.Intent
 import android.util.Log
 import android.view.View
@@ -121,6 +127,36 @@ class MomentAddCommentFragment : BaseBindingFragment<PostDetailBinding>(), Comme
   }
 
   override fun onReplySelected(reply: ReplysModel) {
+  }
+
+  override fun onDeleteComment(model: CommentsModel) {
+    showLoader()
+    lifecycleScope.launch { deleteComment(model) }
+  }
+
+  /** Asks why the comment is reported; OK sends it (ReportDialogClickListener). */
+  override fun onReportComment(model: CommentsModel) {
+    val strings = StringResources(requireContext())
+    val view = layoutInflater.inflate(R.layout.dialog_report, null)
+    val message: EditText = view.findViewById(R.id.report_message)
+    val ok: TextView = view.findViewById(R.id.ok_button)
+    val cancel: TextView = view.findViewById(R.id.cancel_button)
+    view.findViewById<TextView>(R.id.report_view).text = strings.report
+    ok.text = strings.ok
+    cancel.text = strings.cancel
+    val dialog = AlertDialog.Builder(requireContext(), R.style.DeleteDialogTheme).setView(view).setCancelable(false).create()
+    ok.setOnClickListener(ReportDialogClickListener(message, this, model, dialog))
+    cancel.setOnClickListener { dialog.dismiss() }
+    dialog.show()
+  }
+
+  suspend fun reportDialogComment(text: String, model: CommentsModel, dialog: AlertDialog) {
+    showLoader()
+    reportComment(text, model, dialog)
+  }
+
+  fun hideKeyboard() {
+    view?.let { ViewCompat.getWindowInsetsController(it)?.hide(WindowInsetsCompat.Type.ime()) }
   }
 
   /**

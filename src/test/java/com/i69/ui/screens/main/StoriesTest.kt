@@ -47,6 +47,30 @@ class StoriesTest {
     }
 
     @Test
+    fun storyUploadedFromTheStripsHeader() {
+        StartRun.signIn("Gina")
+        withPhoto("Gina")
+        val activity = openFeed()
+        // The header opens the camera; the camera hands back the photo it took.
+        val list = activity.findViewById<RecyclerView>(R.id.rvUserStories)
+        list.getChildAt(0).performClick()
+        val photo = java.io.File(activity.cacheDir, "beach.jpg").apply { writeBytes(byteArrayOf(-1, -40, -1, -39)) }
+        val camera = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(com.i69.ui.screens.main.camera.CameraActivity::class.java.name, camera.intent.component!!.className)
+        shadowOf(activity).receiveResult(camera.intent, android.app.Activity.RESULT_OK, android.content.Intent().putExtra("result", photo.path))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // Share from the preview, then share now in the options sheet.
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnShareMoment).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = ShadowDialog.getLatestDialog()
+        sheet.findViewById<View>(R.id.llShareNowRoot).performClick()
+        sheet.findViewById<View>(R.id.btnShareMoment).performClick()
+        StartRun.idleUntil { server.store().stories.any { (it["user"] as Map<*, *>)["fullName"] == "Gina" } }
+        assertTrue(server.store().stories.single { (it["user"] as Map<*, *>)["fullName"] == "Gina" }["file"].toString().endsWith("beach.jpg"))
+    }
+
+    @Test
     fun storiesWatchedOneAfterAnotherAndReported() {
         val carol = StartRun.signIn("Carol")
         withPhoto("Carol")

@@ -10,12 +10,18 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.ProgressBar
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
+import androidx.navigation.fragment.findNavController
 import androidx.media3.common.MediaItem
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.PlayerView
 import app.callbacks.StringResources
 import com.i69.isyxtinine.R
+import com.i69.ui.screens.main.MainActivity
+import com.i69.ui.viewModels.CommentsModel
+import com.i69.utils.AnimationTypes
+import com.i69.utils.UiUtils
 import com.i69.utils.createLoadingDialog
 import kotlin.jvm.internal.Ref
 
@@ -100,4 +106,31 @@ class PlayUserStoryDialogFragment(val listener: UserStoryDetailFragment.StoryDet
     }
 
     fun hideLoading() = loadingDialog.dismiss()
+
+    fun openCommenterProfile(commentsModel: CommentsModel) = openCommenterProfile(this, commentsModel)
+}
+
+fun openCommenterProfile(
+    playUserStoryDialogFragment: PlayUserStoryDialogFragment,
+    commentsModel: CommentsModel,
+) {
+    val bundle = bundleOf("from_chat" to false)
+    bundle.putString("userId", commentsModel.uid)
+    if (playUserStoryDialogFragment.currentUserId == commentsModel.uid) {
+        // Own profile: switch the bottom navigation tab instead of navigating
+        val activityBase = MainActivity.activityInstance
+        if (activityBase != null) {
+            val binding = activityBase.binding
+            binding.bottomNavigation?.selectedItemId = R.id.nav_user_profile_graph
+        }
+    } else {
+        UiUtils.navigateWithAnimation(
+            playUserStoryDialogFragment.findNavController(),
+            R.id.action_global_otherUserProfileFragment,
+            null,
+            true,
+            bundle,
+            AnimationTypes.SLIDE_ANIM
+        )
+    }
 }

@@ -17,32 +17,6 @@ import com.i69.utils.createClient
 import app.graphql.GetAllUserStoriesQuery
 import logging.AppLogger
 
-fun openCommenterProfile(
-    playUserStoryDialogFragment: PlayUserStoryDialogFragment,
-    commentsModel: CommentsModel,
-) {
-    val bundle = bundleOf("from_chat" to false)
-    bundle.putString("userId", commentsModel.uid)
-    if (playUserStoryDialogFragment.currentUserId == commentsModel.uid) {
-        // Own profile: switch the bottom navigation tab instead of navigating
-        val activityBase = MainActivity.activityInstance
-        if (activityBase != null) {
-            val binding = activityBase.binding
-            binding.bottomNavigation?.selectedItemId = R.id.nav_user_profile_graph
-        }
-    } else {
-        UiUtils.navigateWithAnimation(
-            playUserStoryDialogFragment.findNavController(),
-            R.id.action_global_otherUserProfileFragment,
-            null,
-            true,
-            bundle,
-            AnimationTypes.SLIDE_ANIM
-        )
-    }
-}
-
-
 /**
  * Reloads the story for momentId and refills the like and comment lists; on an ApolloException it
  * shows a toast and returns without touching the views.

@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.binding.ShareOptionsBottomSheetBinding
-import colors.ColorUtils
+import androidx.core.content.res.ResourcesCompat
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.i69.isyxtinine.R
@@ -45,10 +45,7 @@ class ShareOptionsClickListener private constructor(
                 val scheduleTimeRef = Ref.ObjectRef<String>()
                 scheduleTimeRef.element = ""
                 sharesheetDialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
-                val colorTransBlack = ColorUtils.getColor(
-                    fragment.resources,
-                    R.color.profileTransBlackOverlayColor
-                )
+                val colorTransBlack = ResourcesCompat.getColor(fragment.resources, R.color.profileTransBlackOverlayColor, null)
                 // "Share later" starts locked and is unlocked below only when scheduling is
                 // allowed and available.
                 sheetBinding.viewShareLater.setBackgroundColor(colorTransBlack)
@@ -59,10 +56,7 @@ class ShareOptionsClickListener private constructor(
                 // tapping them goes to the locked-option handlers.
                 if (user != null && user.canPostStory) {
                     sheetBinding.viewShareNow.setBackgroundColor(
-                        ColorUtils.getColor(
-                            fragment.resources,
-                            R.color.CE4F3FF
-                        )
+                        ResourcesCompat.getColor(fragment.resources, R.color.CE4F3FF, null)
                     )
                     ViewUtils.show(sheetBinding.rbShareNow)
                     ViewUtils.hide(sheetBinding.ivPostLocked)
@@ -84,10 +78,7 @@ class ShareOptionsClickListener private constructor(
                         // scheduling is offered instead of unlocking "share later".
                         if ((fragment.requireActivity() as MainActivity).isScheduleAvailable()) {
                             sheetBinding.viewShareLater.setBackgroundColor(
-                                ColorUtils.getColor(
-                                    fragment.resources,
-                                    R.color.CE4F3FF
-                                )
+                                ResourcesCompat.getColor(fragment.resources, R.color.CE4F3FF, null)
                             )
                             ViewUtils.show(sheetBinding.rbShareLater)
                             ViewUtils.hide(sheetBinding.ivLocked)
@@ -112,19 +103,13 @@ class ShareOptionsClickListener private constructor(
 
                 } else {
                     sheetBinding.viewShareNow.setBackgroundColor(
-                        ColorUtils.getColor(
-                            fragment.resources,
-                            R.color.profileTransBlackOverlayColor
-                        )
+                        ResourcesCompat.getColor(fragment.resources, R.color.profileTransBlackOverlayColor, null)
                     )
                     ViewUtils.hide(sheetBinding.rbShareNow)
                     ViewUtils.show(sheetBinding.ivPostLocked)
 
                     sheetBinding.viewShareLater.setBackgroundColor(
-                        ColorUtils.getColor(
-                            fragment.resources,
-                            R.color.profileTransBlackOverlayColor
-                        )
+                        ResourcesCompat.getColor(fragment.resources, R.color.profileTransBlackOverlayColor, null)
                     )
                     ViewUtils.hide(sheetBinding.rbShareLater)
                     ViewUtils.show(sheetBinding.ivLocked)

@@ -83,19 +83,6 @@ class MultiActionClickListener(
         // Every action code below any other than 26, including negatives, falls to the media grid
         // branch.
         when (action) {
-            0 -> {
-                val bottomSheet = target as BottomSheetDialog
-                val userProfileFragment = extra as UserProfileFragment
-
-                // The sheet is dismissed before navigating to the plan screen.
-                bottomSheet.dismiss()
-                androidx.compose.ui.text.input.i.v(userProfileFragment).o(
-                    R.id.action_global_plan,
-                    null,
-                    null
-                )
-            }
-
             2 -> {
                 val adapter = target as PlanAdapter
                 val holder = extra as PlanAdapter.ViewHolder

@@ -40,7 +40,7 @@ class UserProfileClickListener(@JvmField val target: Any?, @JvmField val action:
                     e.printStackTrace()
                 }
             }
-            4 -> androidx.compose.ui.text.input.i.v(target as UserProfileFragment).s()
+            4 -> androidx.navigation.fragment.NavHostFragment.findNavController(target as UserProfileFragment).navigateUp()
             else -> (target as BottomSheetDialog).dismiss()
         }
     }

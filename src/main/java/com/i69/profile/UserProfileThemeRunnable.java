@@ -19,9 +19,9 @@ public final class UserProfileThemeRunnable implements Runnable {
         final UserProfileFragment userProfileFragment = this.fragment;
         switch (i) {
             // The return keeps case 0 from falling into the finish step.
-            case 0:UserProfileFragment$setupTheme$8.applyThemeUpdate(userProfileFragment);
+            case 0:userProfileFragment.applyThemeUpdate();
             return;
-            default:UserProfileFragment$setupTheme$8.finishThemeUpdate(userProfileFragment);
+            default:userProfileFragment.finishThemeUpdate();
         }
     }
 }

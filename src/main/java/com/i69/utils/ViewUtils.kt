@@ -79,6 +79,9 @@ fun View.hideView() = ViewUtils.hide(this)
 
 fun View.show() = ViewUtils.show(this)
 
+/** The top plan's look, on a subscription sheet's upgrade row. */
+fun View.markAsPremium() = setBackgroundResource(com.i69.isyxtinine.R.drawable.ic_platinum_plane_drawable)
+
 fun View.visible() = ViewUtils.show(this)
 
 fun View.showView() = ViewUtils.show(this)

@@ -13,6 +13,7 @@ import com.i69.ui.screens.interest.InterestListActivity
 import com.i69.ui.screens.interest.InterestsListFragment
 import com.i69.ui.screens.interest.add.AddInterestActivity
 import com.i69.ui.screens.main.profile.UserEditProfileFragment
+import com.i69.ui.screens.main.subscription.SubscriptionDialogFragment
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -47,6 +48,33 @@ class ProfileTest {
         profile.binding!!.profileHeader.root.performClick()
         StartRun.idleUntil { StartRun.texts(activity.window.decorView).contains("Bob") }
         assertTrue(StartRun.texts(activity.window.decorView).contains("Bob"))
+    }
+
+    @Test
+    fun walletShowsPlanAndCoinsAndOpensTheirSheets() {
+        val token = StartRun.signIn("Dana")
+        val dana = server.store().users.first { it["fullName"] == "Dana" }
+        dana["purchaseCoins"] = 400
+        StartRun.graphql(token, "mutation { purchasePackage(packageId: 1, planId: 1) { success } }")
+        val coins = dana["purchaseCoins"].toString()
+        val activity = StartRun.launch() as MainActivity
+        openProfileTab(activity)
+        StartRun.idleUntil { StartRun.texts(activity.window.decorView).contains("SILVER") }
+        assertTrue(StartRun.texts(activity.window.decorView).contains(coins))
+
+        StartRun.tap(coins)
+        StartRun.idleUntil { StartRun.windows().size > 1 }
+        assertTrue(StartRun.texts(StartRun.windows().last()).contains(" $coins\nCoin"))
+        StartRun.windows().last().findViewById<View>(R.id.iv_cross).performClick()
+        StartRun.idleUntil { StartRun.windows().size == 1 }
+
+        StartRun.tap("SILVER")
+        StartRun.idleUntil { StartRun.windows().size > 1 }
+        val sheet = StartRun.texts(StartRun.windows().last())
+        assertTrue(sheet.toString(), sheet.contains("SILVER") && sheet.contains("29 days left"))
+        StartRun.tap("Upgrade")
+        StartRun.idleUntil { StartRun.screen(activity) is SubscriptionDialogFragment }
+        assertTrue(StartRun.screen(activity) is SubscriptionDialogFragment)
     }
 
     @Test

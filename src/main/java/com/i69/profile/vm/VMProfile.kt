@@ -17,7 +17,7 @@ import javax.inject.Inject
 class VMProfile @Inject constructor(
     val repository: AppRepository,
     val userDetailsRepository: UserDetailsRepository,
-    val stringResources: StringResources
+    var stringResources: StringResources
 ) : ViewModel() {
     lateinit var userDbDao: UserDao
 

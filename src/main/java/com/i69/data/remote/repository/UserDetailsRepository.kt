@@ -232,7 +232,7 @@ class UserDetailsRepository(
                     "avatarIndex, location, familyPlans, religion, politics, zodiacSign, ethnicity, interestedIn, tags, " +
                     "purchaseCoins, giftCoins, isOnline, photosQuota, userLanguageCode, avatarPhotos { id, url, type }, " +
                     "education, work, music, movies, tvShows, sportsTeams, books, planname, followersCount, followingCount, " +
-                    "userAttrTranslation { id, name }, " +
+                    "userAttrTranslation { id, name }, likes { id, username, fullName, avatarPhotos { id, url, type } }, " +
                     "blockedUsers { id, username, fullName, avatarPhotos { id, url, type } } }}",
             "user", User::class.java
         ).data?.data ?: return null

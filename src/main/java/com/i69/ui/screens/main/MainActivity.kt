@@ -177,6 +177,9 @@ class MainActivity : MainActivityBase<MainDrawerBinding>() {
         Glide.with(this).load(url).into(binding.menuIcon)
     }
 
+    /** The own profile's header button: the drawer. */
+    fun handleProfileAction() = toggleDrawer()
+
     fun toggleDrawer() {
         if (binding.drawerLayout.isDrawerOpen(GravityCompat.START))
             binding.drawerLayout.closeDrawer(GravityCompat.START)

@@ -37,6 +37,7 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import java.util.Set;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
@@ -228,6 +229,21 @@ class Backend {
 
     static String cursor(int i) {
         return Base64.getEncoder().encodeToString(("arrayconnection:" + i).getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** The newest of [items] with the count [viewer] has not read, as the broadcast and first-message rooms give them. */
+    private static Map<String, Object> latestUnread(List<Map<String, Object>> items, Map<String, Object> viewer, String prefix) {
+        if (items.isEmpty()) return null;
+        Map<String, Object> last = items.get(items.size() - 1);
+        long unread = items.stream().filter(m -> !((Set<?>) m.get("readBy")).contains(viewer.get("id"))).count();
+        return record(prefix + "Content", last.get("content"), prefix + "Timestamp", last.get("timestamp"), "unread", String.valueOf(unread));
+    }
+
+    /** Lists [items] for [viewer], who has now read them all. */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> readAll(List<Map<String, Object>> items, Map<String, Object> viewer) {
+        items.forEach(m -> ((Set<Object>) m.get("readBy")).add(viewer.get("id")));
+        return connection(newestFirst(items), null, null);
     }
 
     static <T> List<T> newestFirst(List<T> items) {
@@ -486,10 +502,19 @@ class Backend {
                     List<Map<String, Object>> seen = where(store.messages, m -> m.get("roomId") == room && m.get("userId") == me && m.get("read") != null);
                     return seen.isEmpty() ? null : seen.get(seen.size() - 1);
                 })
-                .dataFetcher("broadcast", env -> null)
-                .dataFetcher("broadcastMsgs", env -> connection(List.of(), null, null))
-                .dataFetcher("firstmessage", env -> null)
-                .dataFetcher("firstmessageMsgs", env -> connection(List.of(), null, null))
+                .dataFetcher("broadcast", env -> {
+                    Map<String, Object> me = me(env);
+                    return latestUnread(store.broadcasts, me, "broadcast");
+                })
+                .dataFetcher("broadcastMsgs", env -> readAll(store.broadcasts, me(env)))
+                .dataFetcher("firstmessage", env -> {
+                    Map<String, Object> me = me(env);
+                    return latestUnread(where(store.firstMessages, m -> m.get("to") == me), me, "firstmessage");
+                })
+                .dataFetcher("firstmessageMsgs", env -> {
+                    Map<String, Object> me = me(env);
+                    return readAll(where(store.firstMessages, m -> m.get("to") == me), me);
+                })
                 .dataFetcher("notifications", env -> {
                     Map<String, Object> me = me(env);
                     return connection(newestFirst(where(store.notifications, n -> n.get("user") == me)), arg(env, "first"), arg(env, "after"));
@@ -506,6 +531,10 @@ class Backend {
                     return (int) store.notifications.stream().filter(n -> n.get("user") == me && !(boolean) n.get("seen")).count();
                 })
                 .dataFetcher("allVirtualGift", env -> where(store.list("gifts"), g -> "VIRTUAL".equals(g.get("type"))))
+                .dataFetcher("allRealGift", env -> {
+                    me(env);
+                    return where(store.list("gifts"), g -> "REAL".equals(g.get("type")));
+                })
                 .dataFetcher("allUserGifts", env -> {
                     me(env);
                     Object sender = arg(env, "user_Id");
@@ -517,7 +546,11 @@ class Backend {
                 .dataFetcher("getCoinPrices", env -> store.list("coinPrices"))
                 .dataFetcher("coinSettings", env -> store.list("coinSettings"))
                 .dataFetcher("allPackages", env -> packages())
-                .dataFetcher("userSubscription", env -> activeSubscription(me(env)))
+                .dataFetcher("userSubscription", env -> {
+                    // A user with no paid plan has a subscription with no package, not active.
+                    Map<String, Object> s = activeSubscription(me(env));
+                    return s != null ? s : record("isActive", false, "isCancelled", false);
+                })
                 .dataFetcher("getPaymentMethods", env -> store.list("paymentMethods"))
                 .dataFetcher("stripePublishableKey", env -> record("publishableKey", store.catalogue.get("stripePublishableKey")))
                 .dataFetcher("paymentByOperationReference", env -> {
@@ -535,7 +568,10 @@ class Backend {
         Map<String, Object> a = env.containsArgument("name") ? Collections.singletonMap("searchKey", arg(env, "name")) : env.getArguments();
         String key = a.get("searchKey") == null ? null : String.valueOf(a.get("searchKey")).toLowerCase();
         List<Map<String, Object>> found = where(store.users, u -> u != me && !store.blocked(me, u)
-                && (a.get("interestedIn") == null || ((List<?>) u.getOrDefault("interestedIn", List.of())).contains(a.get("interestedIn")))
+                // the search names a category by its first choice (1, 4, 7, ...): any of its three
+                // (men, women, both) matches
+                && (a.get("interestedIn") == null || ((List<?>) u.getOrDefault("interestedIn", List.of())).stream()
+                        .anyMatch(i -> (((Number) i).intValue() - 1) / 3 == ((int) a.get("interestedIn") - 1) / 3))
                 && (a.get("gender") == null || Objects.equals(a.get("gender"), u.get("gender")))
                 && (a.get("minAge") == null || pickerValue("agePicker", u.get("age")) >= (int) a.get("minAge"))
                 && (a.get("maxAge") == null || pickerValue("agePicker", u.get("age")) >= 0 && pickerValue("agePicker", u.get("age")) <= (int) a.get("maxAge"))
@@ -561,8 +597,12 @@ class Backend {
         }
         Map<String, Object> permission = store.list("permissions").get(0);
         int cost = store.coinsNeeded("UNLOCK_SEARCH");
-        boolean has = activeSubscription(me) != null
-                || Integer.valueOf(1).equals(a.get("autoDeductCoin")) && store.spend(me, cost);
+        // one unlock (its coins taken once) opens the viewer's searches
+        if (Integer.valueOf(1).equals(a.get("autoDeductCoin")) && activeSubscription(me) == null && !Boolean.TRUE.equals(me.get("searchUnlocked"))) {
+            if (!store.spend(me, cost)) throw error("Not enough coins");
+            me.put("searchUnlocked", true);
+        }
+        boolean has = activeSubscription(me) != null || Boolean.TRUE.equals(me.get("searchUnlocked"));
         return record("user", found, "myPermission", record("hasPermission", has, "coinsToUnlock", cost,
                 "freeUserLimit", ((Number) permission.get("userFreeLimit")).intValue()));
     }
@@ -683,8 +723,10 @@ class Backend {
                 .dataFetcher("privatePhotoDecision", env -> {
                     Map<String, Object> me = me(env);
                     Map<String, Object> request = byId(store.privateRequests, arg(env, "requestId"));
-                    if (request == null || request.get("target") != me) throw error("Request doesn't exist");
-                    String decision = "A".equals(arg(env, "decision")) ? "A" : "R";
+                    if (request == null || request.get("target") != me && !(request.get("user") == me && "C".equals(arg(env, "decision")))) {
+                        throw error("Request doesn't exist");
+                    }
+                    String decision = "A".equals(arg(env, "decision")) || "C".equals(arg(env, "decision")) ? arg(env, "decision") : "R";
                     request.put("status", decision);
                     store.messages.stream().filter(m -> Objects.equals(m.get("privatePhotoRequestId"), request.get("pk"))).forEach(m -> m.put("requestStatus", decision));
                     store.publish("onUpdatePrivateRequest", record("userToView", me.get("id"),
@@ -693,7 +735,7 @@ class Backend {
                 })
                 .dataFetcher("insertMoment", env -> {
                     Map<String, Object> me = me(env);
-                    if (!hasQuota(me, store.moments)) throw error("You have used up your moments for today");
+                    if (!hasQuota(me, store.moments)) throw error("You have used up your moments for today; purchase a package to share more");
                     String[] file = saveUpload(arg(env, "file"), "moments");
                     Object publishAt = arg(env, "publishAt");
                     Map<String, Object> moment = store.add(store.moments, "title", arg(env, "Title"), "file", file[0],
@@ -775,7 +817,7 @@ class Backend {
                 })
                 .dataFetcher("insertStory", env -> {
                     Map<String, Object> me = me(env);
-                    if (!hasQuota(me, store.stories)) throw error("You have used up your stories for today");
+                    if (!hasQuota(me, store.stories)) throw error("You have used up your stories for today; purchase a package to share more");
                     String[] file = saveUpload(arg(env, "file"), "stories");
                     Object publishAt = arg(env, "publishAt");
                     Map<String, Object> story = store.add(store.stories, "file", file[0], "fileType", file[1],
@@ -836,7 +878,8 @@ class Backend {
                     if (store.blocked(cast(room.get("userId")), cast(room.get("target")))) throw error("User is blocked");
                     String content = arg(env, "messageStr");
                     if (content.isBlank()) throw error("Message is empty");
-                    return record("message", store.addMessage(room, me, content, "C"));
+                    String type = "location".equals(arg(env, "messageType")) ? "location" : "C";
+                    return record("message", store.addMessage(room, me, content, type));
                 })
                 .dataFetcher("lastSeenMessage", env -> {
                     Map<String, Object> me = me(env);
@@ -986,7 +1029,11 @@ class Backend {
         if (current == null) return record("success", false, "message", "No active subscription");
         Map<String, Object> target = packages().stream().filter(p -> p.get("id").equals(String.valueOf((Object) arg(env, "newPackageId")))).findFirst().orElse(null);
         if (target == null) throw error("Package doesn't exist");
-        Map<String, Object> plan = cast(((List<?>) target.get("plans")).get(0));
+        // The target package's plan of the same length as the one held.
+        List<?> plans = (List<?>) target.get("plans");
+        Map<String, Object> plan = plans.stream().map(Backend::cast)
+                .filter(p -> Objects.equals(p.get("days"), cast(current.get("plan")).get("days")))
+                .findFirst().orElse(cast(plans.get(0)));
         int difference = price(plan) - price(cast(current.get("plan")));
         if (up != difference > 0) return record("id", current.get("id"), "success", false, "message", up ? "Not an upgrade" : "Not a downgrade");
         if (up && !store.spend(me, difference)) return record("id", current.get("id"), "success", false, "message", "Insufficient coins");

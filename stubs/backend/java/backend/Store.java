@@ -48,6 +48,9 @@ public class Store {
     public final List<Map<String, Object>> subscriptions = new ArrayList<>();
     public final List<Map<String, Object>> payments = new ArrayList<>();
     public final List<Map<String, Object>> contactMessages = new ArrayList<>();
+    /** Announcements to every user, and first messages to one user, outside the chat rooms. */
+    public final List<Map<String, Object>> broadcasts = new ArrayList<>();
+    public final List<Map<String, Object>> firstMessages = new ArrayList<>();
     final Map<String, byte[]> media = new HashMap<>();
     private final Map<String, Map<String, Object>> tokens = new HashMap<>();
     /** The provider sign-ins of deleted accounts: they sign in no more. */
@@ -187,12 +190,23 @@ public class Store {
                 || x.get("user") == b && x.get("blocked") == a);
     }
 
-    /** The user's photos that the viewer may see: private ones only to the owner and to granted requests. */
+    /**
+     * The user's photos as the viewer gets them: a private one stays private (the app shows it
+     * blurred, with its access request) until the owner grants the viewer's request; then it comes
+     * as a public one.
+     */
     List<Map<String, Object>> photosOf(Map<String, Object> user, Map<String, Object> viewer) {
-        boolean granted = viewer == user || privateRequests.stream().anyMatch(r -> r.get("user") == viewer
+        boolean granted = viewer != user && privateRequests.stream().anyMatch(r -> r.get("user") == viewer
                 && r.get("target") == user && "A".equals(r.get("status")));
-        return photos.stream().filter(p -> user.get("id").equals(p.get("user"))
-                && (granted || !"PRIVATE".equalsIgnoreCase(String.valueOf(p.get("type"))))).collect(Collectors.toList());
+        return photos.stream().filter(p -> user.get("id").equals(p.get("user")))
+                .map(p -> granted && "PRIVATE".equalsIgnoreCase(String.valueOf(p.get("type"))) ? with(p, "type", "PUBLIC") : p)
+                .collect(Collectors.toList());
+    }
+
+    private static Map<String, Object> with(Map<String, Object> record, String key, Object value) {
+        Map<String, Object> copy = new LinkedHashMap<>(record);
+        copy.put(key, value);
+        return copy;
     }
 
     Map<String, Object> addPhoto(Map<String, Object> user, BackendServer.Part file, String type) {
@@ -254,6 +268,16 @@ public class Store {
         return message;
     }
 
+    /** An announcement from [from] to every user; "readBy" holds who has opened it. */
+    public Map<String, Object> addBroadcast(Map<String, Object> from, String content) {
+        return add(broadcasts, "byUserId", from, "content", content, "timestamp", now(), "readBy", new HashSet<>());
+    }
+
+    /** A first message from [from] to [to], before they share a room. */
+    public Map<String, Object> addFirstMessage(Map<String, Object> from, Map<String, Object> to, String content) {
+        return add(firstMessages, "byUserId", from, "to", to, "content", content, "timestamp", now(), "readBy", new HashSet<>());
+    }
+
     // ---- notifications
 
     @SuppressWarnings("unchecked")
@@ -263,8 +287,16 @@ public class Store {
         String who = sender == null ? "" : String.valueOf(sender.get("fullName") != null ? sender.get("fullName") : sender.get("username"));
         String body = String.format(String.valueOf(texts.get("body")), who);
         return add(notifications, "user", to, "sender", sender, "setting", setting, "title", texts.get("title"),
-                "notificationBody", body, "data", data == null ? null : BackendServer.GSON.toJson(data),
+                "notificationBody", body, "data", BackendServer.GSON.toJson(notificationData(setting, data)),
                 "createdDate", now(), "seen", false, "priority", 1);
+    }
+
+    /** What a notification carries for the app to open: its type, and the story a story's names. */
+    static Map<String, Object> notificationData(String setting, Map<String, Object> data) {
+        Map<String, Object> carried = new LinkedHashMap<>(data == null ? Map.of() : data);
+        carried.put("notification_type", setting);
+        if (setting.startsWith("ST") && carried.containsKey("pk")) carried.put("storyID", carried.get("pk"));
+        return carried;
     }
 
     // ---- subscriptions' events

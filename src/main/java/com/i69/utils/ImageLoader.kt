@@ -173,6 +173,19 @@ object ImageLoader {
     fun load(imageView: ImageView, url: String, kind: Int? = null, unused: Any? = null) =
         imageView.loadImageUrl(url, kind ?: -1)
 
+    fun loadImage(imageView: ImageView, url: String, kind: Int) = imageView.loadImageUrl(url, kind)
+
     /** The picked image at [uri] as a file of the app's own (see saveUriToFile). */
     fun getFilePath(context: Context, uri: Uri, file: File?) = saveUriToFile(context, uri, file)
+
+    // used by search: the other user's profile loads its avatar and flag under these names
+    fun loadImage(imageView: ImageView, url: String) = load(imageView, url)
+    fun loadFlagImage(imageView: ImageView, url: String, kind: Int?, unused: Any?) = load(imageView, url, kind, unused)
+    fun resolveImagePath(context: Context, uri: Uri, file: File?) = getFilePath(context, uri, file)
+
+    fun getImagePath(context: Context, uri: Uri, file: File?): String? = saveUriToFile(context, uri, file)
 }
+
+fun ImageView.loadImage(url: String, kind: Int?, unused: Any?) = ImageLoader.load(this, url, kind, unused)
+
+fun loadCircularImageFromUrl(imageView: ImageView, url: String, kind: Int) = imageView.loadImageUrl(url, kind)

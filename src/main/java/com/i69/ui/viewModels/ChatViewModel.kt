@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.i69.data.models.User
+import com.i69.data.models.ModelGifts
 import com.i69.data.remote.api.GraphqlApi
 import com.i69.data.remote.repository.AppRepository
 import com.i69.data.remote.repository.CoinRepository
@@ -43,6 +44,21 @@ class ChatViewModel @Inject constructor(
     /** The shared current-user LiveData; [callApi] asks for a fresh fetch. */
     fun getCurrentUser(userId: String, token: String, callApi: Boolean): LiveData<User> =
         userDetailsRepository.getCurrentUser(viewModelScope, userId, token, callApi)
+    // used by moments
+    fun loadMoments(userId: String, token: String, callApi: Boolean) = getCurrentUser(userId, token, callApi)
+
+    /** Loads the signed-in user again (after a block, its blocked list). */
+    fun refreshUser(userId: String, token: String, callApi: Boolean) = getCurrentUser(userId, token, callApi)
+
+    /** The signed-in user for the coin-metered chat; [refresh] fetches the balance again. */
+    fun loadChat(userId: String, token: String, refresh: Boolean): LiveData<User> = getCurrentUser(userId, token, refresh)
+
+    /** Users blocked from a chat in this session. */
+    val blockedUserIds = MutableLiveData<Set<String>>(emptySet())
+
+    fun setBlocked(userId: String, token: String, blocked: Boolean) {
+        blockedUserIds.value = if (blocked) blockedUserIds.value.orEmpty() + userId else blockedUserIds.value.orEmpty() - userId
+    }
 
     private val messageFlow = MutableSharedFlow<Message?>()
 
@@ -74,6 +90,10 @@ class ChatViewModel @Inject constructor(
             callback()
         }
     }
+
+    /** The real gifts catalogue (the real gifts tab). */
+    fun getRealGifts(token: String): LiveData<ArrayList<ModelGifts.Data.AllRealGift>> =
+        giftsRepository.getRealGifts(viewModelScope, token)
 
     /** The account deletion itself runs in [callback] (SettingsFragment's launchDeleteAccount). */
     fun deleteProfile(userId: String, token: String, callback: () -> Unit) = callback()

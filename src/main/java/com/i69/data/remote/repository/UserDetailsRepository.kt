@@ -233,6 +233,7 @@ class UserDetailsRepository(
                     "purchaseCoins, giftCoins, isOnline, photosQuota, userLanguageCode, avatarPhotos { id, url, type }, " +
                     "education, work, music, movies, tvShows, sportsTeams, books, planname, followersCount, followingCount, " +
                     "userAttrTranslation { id, name }, likes { id, username, fullName, avatarPhotos { id, url, type } }, " +
+                    "canPostMoment, canPostStory, canScheduleMoment, canScheduleStory, hasMomentQuota, hasStoryQuota, " +
                     "blockedUsers { id, username, fullName, avatarPhotos { id, url, type } } }}",
             "user", User::class.java
         ).data?.data ?: return null

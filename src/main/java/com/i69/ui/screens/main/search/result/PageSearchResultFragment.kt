@@ -1,5 +1,6 @@
 package com.i69.ui.screens.main.search.result
 
+import android.app.AlertDialog
 import android.os.Handler
 import android.os.Looper
 import android.view.LayoutInflater
@@ -49,11 +50,13 @@ class PageSearchResultFragment(val pageTitle: String) : PageSearchResultFragment
 
     override fun setupViews() {
         handler = Handler(Looper.getMainLooper())
-        binding?.recyclerFirst?.layoutManager = GridLayoutManager(requireContext(), 2)
-        binding?.recyclerFirst?.adapter = usersAdapter
+        // usersRecyclerView lists the users the viewer may open, usersLockRecyclerView the locked ones
         binding?.recyclerSecond?.layoutManager = GridLayoutManager(requireContext(), 2)
-        binding?.recyclerSecond?.adapter = lockedUsersAdapter
+        binding?.recyclerSecond?.adapter = usersAdapter
+        binding?.recyclerFirst?.layoutManager = GridLayoutManager(requireContext(), 2)
+        binding?.recyclerFirst?.adapter = lockedUsersAdapter
         binding?.closeButton?.setOnClickListener(SearchResultActionListener(this, 2))
+        binding?.layoutFirst?.setOnClickListener(SearchResultClickListener(this, 2))
         lifecycleScope.launch {
             userId = readUserId()
             userToken = readUserEmail()
@@ -100,12 +103,19 @@ class PageSearchResultFragment(val pageTitle: String) : PageSearchResultFragment
         override fun onBindViewHolder(holder: Holder, position: Int) {
             val user = items[position]
             holder.binding.titleText.text = user.fullName
-            holder.binding.subtitleText.text = user.age?.toString() ?: ""
+            // the user's age is an index into the server's age picker
+            holder.binding.subtitleText.text = user.age?.let { resultsViewModel.defaultPicker?.agePicker?.getOrNull(it)?.value } ?: ""
             user.avatarPhotos?.firstOrNull()?.url?.let { Glide.with(holder.binding.imageView).load(it).into(holder.binding.imageView) }
             holder.binding.root.setOnClickListener {
                 if (!locked) {
                     navController = androidx.navigation.fragment.NavHostFragment.findNavController(this@PageSearchResultFragment)
                     navController.navigate(R.id.action_global_otherUserProfileFragment, bundleOf("userId" to user.id))
+                } else {
+                    AlertDialog.Builder(requireContext())
+                        .setMessage(R.string.unlock_this_funtion)
+                        .setPositiveButton(R.string.unlock, SubscriptionDialogClickListener(this@PageSearchResultFragment))
+                        .setNegativeButton(R.string.cancel, null)
+                        .show()
                 }
             }
         }

@@ -11,5 +11,7 @@ class FollowingViewModel @Inject constructor() : ViewModel() {
     val stringResources = MutableLiveData<StringResources?>()
     val strings: MutableLiveData<StringResources?>
         get() = stringResources
+    val translations: MutableLiveData<StringResources?>
+        get() = stringResources
     val filterModel = MutableLiveData<StringResources?>()
 }

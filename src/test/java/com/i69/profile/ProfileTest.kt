@@ -7,7 +7,14 @@ import android.os.Looper
 import android.view.View
 import backend.BackendServer
 import com.i69.isyxtinine.R
+import androidx.fragment.app.FragmentActivity
+import com.i69.start.SignInTest
 import com.i69.start.StartRun
+import com.i69.ui.screens.auth.profile.AboutProfileFragment
+import com.i69.ui.screens.auth.profile.CompleteProfileFragment
+import com.i69.ui.screens.auth.profile.InterestedInSignUpFragment
+import com.i69.ui.screens.auth.profile.SelectTagsSignUpFragment
+import com.i69.ui.screens.auth.profile.WelcomeFragment
 import com.i69.ui.screens.main.MainActivity
 import com.i69.ui.screens.interest.InterestListActivity
 import com.i69.ui.screens.interest.InterestsListFragment
@@ -25,6 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
 import java.io.File
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest {
@@ -128,6 +136,52 @@ class ProfileTest {
         assertEquals("I like walks", carol["about"])
         assertTrue(server.store().photos.any { it["user"] == carol["id"] && it["type"] == "PUBLIC" })
         assertEquals(listOf("Jazz"), carol["music"])
+    }
+
+    @Test
+    fun signUpCompletesProfileOnServerThenWelcomes() {
+        StartRun.signOut()
+        val activity = StartRun.launch() as FragmentActivity
+        SignInTest().signInWithFacebook(activity, "fb-gus", "Gus", "gus@mail.example")
+        StartRun.idleUntil { StartRun.screen(activity) is InterestedInSignUpFragment }
+        val interestedIn = (StartRun.screen(activity) as InterestedInSignUpFragment).binding!!
+        interestedIn.serious.male.performClick()
+        interestedIn.toolbar.menu.performIdentifierAction(R.id.save, 0)
+        StartRun.idleUntil { ((StartRun.screen(activity) as? SelectTagsSignUpFragment)?.binding?.chipCloud?.childCount ?: 0) >= 3 }
+        val tags = (StartRun.screen(activity) as SelectTagsSignUpFragment).binding!!
+        (0..2).forEach { tags.chipCloud.getChildAt(it).performClick() }
+        tags.nextButton.performClick()
+        StartRun.idleUntil { StartRun.screen(activity) is AboutProfileFragment }
+        val about = (StartRun.screen(activity) as AboutProfileFragment).binding!!
+        about.searchEditText.setText("I like walks")
+        about.toolbar.menu.performIdentifierAction(R.id.action_next, 0)
+        StartRun.idleUntil { StartRun.screen(activity) is CompleteProfileFragment }
+
+        val complete = StartRun.screen(activity) as CompleteProfileFragment
+        val form = complete.binding!!
+        form.bioInput.setText("Gus Smith")
+        form.spinnerJob.setSelection(1)
+        form.spinnerCountry.setSelection(20)
+        form.spinnerRelation.setSelection(10)
+        form.recyclerTags.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.ll_public).performClick()
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.ll_gallery).performClick()
+        val pick = shadowOf(activity).nextStartedActivityForResult.intent
+        val image = File.createTempFile("picked", ".jpg").apply { writeBytes(ByteArray(64) { it.toByte() }) }
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.fromFile(image)))
+        StartRun.idleUntil { complete.getPhotoAdapter().itemCount == 1 }
+        form.toolbar.menu.performIdentifierAction(R.id.action_done, 0)
+
+        // The step waits a moment after saving the language's strings before it moves on.
+        StartRun.idleUntil {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            StartRun.screen(activity) is WelcomeFragment
+        }
+        assertTrue(StartRun.screen(activity) is WelcomeFragment)
+        val gus = server.store().users.first { it["email"] == "gus@mail.example" }
+        assertEquals("Gus Smith", gus["fullName"])
+        assertEquals("I like walks", gus["about"])
+        assertTrue(server.store().photos.any { it["user"] == gus["id"] && it["type"] == "PUBLIC" })
     }
 
     companion object {

@@ -30,7 +30,7 @@ class SignInTest {
      * Taps the Facebook button and answers as Facebook's sign-in screen does: the account's
      * token and its signed identity (name, email) come back as the activity's result.
      */
-    private fun signInWithFacebook(activity: Activity, token: String, name: String, email: String) {
+    fun signInWithFacebook(activity: Activity, token: String, name: String, email: String) {
         StartRun.idleUntil { StartRun.texts(activity.window.decorView).contains(activity.getString(R.string.facebook_login)) }
         StartRun.tap(activity.getString(R.string.facebook_login))
         val started = shadowOf(activity).nextStartedActivityForResult

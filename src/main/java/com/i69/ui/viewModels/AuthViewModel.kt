@@ -28,7 +28,9 @@ import com.i69.data.remote.repository.UserUpdateRepository
 import com.i69.singleton.App
 import com.i69.utils.ApiResult
 import com.i69.utils.createClient
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import javax.inject.Inject
 
 /**
@@ -127,7 +129,9 @@ class AuthViewModel @Inject constructor(
                     if (auth.isNew) {
                         user = User(
                             id = auth.id, username = auth.username ?: "", fullName = name ?: "",
-                            email = auth.email ?: "", avatarPhotos = emptyList(), avatarIndex = 0
+                            email = auth.email ?: "", avatarPhotos = emptyList(), avatarIndex = 0,
+                            // The photos the account may upload, as the server sets them.
+                            photosQuota = withContext(Dispatchers.IO) { userDetailsRepository.fetchUser(auth.id, auth.token) }?.photosQuota ?: 0
                         )
                     } else {
                         user = null

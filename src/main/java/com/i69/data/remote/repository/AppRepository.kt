@@ -46,6 +46,9 @@ class AppRepository @Inject constructor(private val graphqlApi: GraphqlApi) {
         return defaultPickersLiveData
     }
 
+    /** The sign-up form's name for [getDefaultPickers]. */
+    fun loadAttributes(coroutineScope: CoroutineScope, token: String) = getDefaultPickers(coroutineScope, token)
+
     fun getLanguageCode(coroutineScope: CoroutineScope, token: String): MutableLiveData<LanguageCodeData> {
         // Unlike the pickers, the language code is never cached. Each call makes a new request and
         // posts again to the shared LiveData.

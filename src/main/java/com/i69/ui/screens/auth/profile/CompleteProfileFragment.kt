@@ -16,7 +16,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
-import adapters.LanguageAdapter
+import adapter.LanguageSpinnerAdapter as LanguageAdapter
 import app.binding.UserProfileBinding3
 import com.apollographql.apollo3.exception.ApolloException
 import com.google.gson.Gson
@@ -25,6 +25,7 @@ import com.i69.data.models.User
 import com.i69.isyxtinine.R
 import com.i69.languages.LanguageModel
 import com.i69.singleton.App
+import com.i69.ui.base.profile.ProfilePhotoHandler
 import com.i69.ui.screens.main.MainActivity
 import com.i69.ui.viewModels.AuthViewModel
 import com.i69.utils.ApiResult
@@ -33,6 +34,7 @@ import com.i69.utils.ViewUtils
 import com.i69.utils.createClient
 import com.i69.utils.showConfirmDialog
 import dialogs.DialogCallback
+import logging.AppLogger
 import app.graphql.AttrTranslationQuery
 import app.callbacks.FollowingViewModel
 import app.callbacks.LanguageResultHelper
@@ -107,6 +109,11 @@ class CompleteProfileFragment : BaseCompleteProfileFragment(), AdapterView.OnIte
 
     }
 
+    /** The toolbar's done item saves the profile (onDoneClick). */
+    override fun setupListeners() {
+        (binding as? UserProfileBinding3)?.toolbar?.setOnMenuItemClickListener(ProfilePhotoHandler(this, 1))
+    }
+
     private val authViewModel: AuthViewModel by activityViewModels()
     private val translationViewModel: FollowingViewModel by activityViewModels()
 
@@ -146,7 +153,7 @@ class CompleteProfileFragment : BaseCompleteProfileFragment(), AdapterView.OnIte
         val user = authViewModel.user!!.copy()
         saveUser(user)
         user.userLanguageCode = languageCode
-        go.a_2.a.b("USER: $user")
+        AppLogger.e("USER: $user")
         // Photo uploads run on the IO dispatcher; finishProfileSave is switched back to Main
         // afterwards because it touches views and preferences.
         lifecycleScope.launch((Dispatchers.IO)) {
@@ -163,7 +170,7 @@ class CompleteProfileFragment : BaseCompleteProfileFragment(), AdapterView.OnIte
        // Photos upload one at a time and in order; finishProfileSave runs only after every upload
        // call has returned, and an exception here skips it.
        user.avatarPhotos?.forEach { photo ->
-            go.a_2.a.a("AvatarPhotos: " + user.avatarPhotos)
+            AppLogger.d("AvatarPhotos: " + user.avatarPhotos)
             val uri = photo.url!!
             // Content URIs are copied into app storage before they are uploaded
             if(uri.contains("content")) {
@@ -236,9 +243,10 @@ class CompleteProfileFragment : BaseCompleteProfileFragment(), AdapterView.OnIte
             is ApiResult.Error -> {
                 hideLoading()
                 val message = "${getString(R.string.sign_in_failed)} ${result.message}"
-                go.a_2.a.b(message)
+                AppLogger.e(message)
                 binding?.root?.let { UiUtils.showSnackbar(it, message) }
             }
+            else -> {}
         }
 
     }
@@ -258,6 +266,7 @@ class CompleteProfileFragment : BaseCompleteProfileFragment(), AdapterView.OnIte
 
 
     override fun setupViews() {
+        super.setupViews()
         (binding as? UserProfileBinding3)?.titleText?.text = getString(R.string.profile_complete_title)
         val token = authViewModel.token
         if (token != null) {
@@ -352,6 +361,7 @@ class CompleteProfileFragment : BaseCompleteProfileFragment(), AdapterView.OnIte
                                          )
                                      }
                                  }
+                                 else -> {}
                              }
                          }
                      }
@@ -368,27 +378,28 @@ class CompleteProfileFragment : BaseCompleteProfileFragment(), AdapterView.OnIte
          token
         )) {
             is ApiResult.Success -> {
-                go.a_2.a.c("LanguageUpdate: Success : " + result.message)
+                AppLogger.i("LanguageUpdate: Success : " + result.message)
                 // The saved language is the device locale passed in, not the spinner selection.
                 MainActivity.instance?.preferences()?.edit()?.putString("language", deviceLocale)?.apply()
 
-                go.a_2.a.c("UpdateLanguageTranslation")
+                AppLogger.i("UpdateLanguageTranslation")
                 lifecycleScope.launch {
                     updateLanguageChanged()
                 }
-                go.a_2.a.c("LanguageUpdate: Success : " + result.message)
+                AppLogger.i("LanguageUpdate: Success : " + result.message)
             }
             is ApiResult.Error -> {
                 val message = "LanguageUpdate Failed ${result.message}"
-                go.a_2.a.b(message)
+                AppLogger.e(message)
                 binding?.root?.let { UiUtils.showSnackbar(it, message) }
             }
+            else -> {}
         }
     }
     private suspend fun updateLanguageChanged() {
         val token = App.userPreferences.userToken.first()
-        go.a_2.a.c("UserToken : $token")
-        go.a_2.a.c("callProgressBarActivity")
+        AppLogger.i("UserToken : $token")
+        AppLogger.i("callProgressBarActivity")
         val attrNames = LanguageResultHelper.getAttrNames()
         // With no stored token, labels are built from local defaults only, with no network
         // request, and navigation to the welcome screen is skipped.
@@ -401,7 +412,7 @@ class CompleteProfileFragment : BaseCompleteProfileFragment(), AdapterView.OnIte
             val apolloClient =  requireContext().createClient(token, false)
             apolloClient.query(AttrTranslationQuery(attrNames)).execute()
         } catch (e: ApolloException) {
-            go.a_2.a.a("apolloResponse $e")
+            AppLogger.d("apolloResponse $e")
             Toast.makeText(requireActivity(), " " + e.message, Toast.LENGTH_LONG).show()
             return
         }
@@ -411,7 +422,7 @@ class CompleteProfileFragment : BaseCompleteProfileFragment(), AdapterView.OnIte
         if (apolloResponse.hasErrors()) {
             val gson = Gson()
             val errorDetail = gson.toJson(apolloResponse.errors)
-            go.a_2.a.b(errorDetail)
+            AppLogger.e(errorDetail)
             return
         }
 
@@ -420,13 +431,13 @@ class CompleteProfileFragment : BaseCompleteProfileFragment(), AdapterView.OnIte
             apolloResponse.data?.attrTranslation
         attrTranslation?.forEach {
             if (it?.nameTranslated == "") {
-                go.a_2.a.c("${it.name} ${it.nameTranslated}")
+                AppLogger.i("${it.name} ${it.nameTranslated}")
             }
         }
 
         val languageLabels = LanguageResultHelper.buildStrings(requireContext(), attrTranslation)
         val json = Gson().toJson(languageLabels)
-        go.a_2.a.c(json)
+        AppLogger.i(json)
         // The same labels are stored twice: as JSON under ATTRTRANSLATER and through
         // LanguageResultHelper.save.
         val sf = requireContext().getSharedPreferences("i69languagechange_pref", MODE_PRIVATE).edit()
@@ -434,7 +445,7 @@ class CompleteProfileFragment : BaseCompleteProfileFragment(), AdapterView.OnIte
         sf.putString("ATTRTRANSLATER", json2)
         sf.apply()
         LanguageResultHelper.save(requireContext(), languageLabels)
-        go.a_2.a.c("WalletTranslation : " + languageLabels.wallet)
+        AppLogger.i("WalletTranslation : " + languageLabels.wallet)
         // The coroutine waits 1.2 seconds after saving before it navigates away.
         delay(1200)
         lifecycleScope.launch(Dispatchers.Main) {
@@ -443,7 +454,7 @@ class CompleteProfileFragment : BaseCompleteProfileFragment(), AdapterView.OnIte
 
     }
     private fun languageChanged() {
-        go.a_2.a.c("language")
+        AppLogger.i("language")
         val bundle = bundleOf()
         // view may be null once the fragment's view is gone; the safe call then skips navigation.
         view?.findNavController()?.navigate(R.id.action_profile_complete_to_welcome, bundle)

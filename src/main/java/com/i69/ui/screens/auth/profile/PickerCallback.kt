@@ -1,7 +1,7 @@
 package com.i69.ui.screens.auth.profile
 
 import com.i69.data.remote.responses.DefaultPicker
-import app.binding.UserProfileBinding
+import app.binding.UserProfileBinding3 as UserProfileBinding
 
 /**
  * Null picks are ignored, leaving the previous selection and bound picker unchanged.

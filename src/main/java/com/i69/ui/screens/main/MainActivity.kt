@@ -182,6 +182,9 @@ class MainActivity : MainActivityBase<MainDrawerBinding>() {
     /** The own profile's header button: the drawer. */
     fun handleProfileAction() = toggleDrawer()
 
+    /** The search's title tapped (SearchNavClickListener 0): the drawer, as the shell's toolbar opens it. */
+    fun handleTitleClick() = toggleDrawer()
+
     fun toggleDrawer() {
         if (binding.drawerLayout.isDrawerOpen(GravityCompat.START))
             binding.drawerLayout.closeDrawer(GravityCompat.START)

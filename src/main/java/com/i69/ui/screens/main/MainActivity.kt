@@ -188,6 +188,9 @@ class MainActivity : MainActivityBase<MainDrawerBinding>() {
         Glide.with(this).load(url).into(binding.menuIcon)
     }
 
+    /** The own profile's header button: the drawer. */
+    fun handleProfileAction() = toggleDrawer()
+
     /** The search's title tapped (SearchNavClickListener 0): the drawer, as the shell's toolbar opens it. */
     fun handleTitleClick() = toggleDrawer()
 

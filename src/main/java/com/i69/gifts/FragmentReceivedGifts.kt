@@ -34,7 +34,7 @@ class FragmentReceivedGifts : BaseBindingFragment<FragmentReceivedSentGiftsBindi
      * The adapter holds this same list, so it is cleared and refilled in place rather than
      * replaced.
      */
-    private val giftList: ArrayList<GetReceivedGiftsQuery.AllUserGifts1> = ArrayList()
+    private val giftList: ArrayList<GetReceivedGiftsQuery.AllUserGiftsEdge?> = ArrayList()
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentReceivedSentGiftsBinding {
         return FragmentReceivedSentGiftsBinding.inflate(inflater, container, false)
@@ -44,15 +44,13 @@ class FragmentReceivedGifts : BaseBindingFragment<FragmentReceivedSentGiftsBindi
     }
 
     override fun setupViews() {
+        setupTheme()
     }
 
-    override fun setupTheme() {
-        lifecycleScope.launch {
-            userId=readUserId()!!
-            authToken=readUserEmail()!!
-            AppLogger.debug("usertokenn ${if (authToken.isNullOrEmpty()) "missing" else "loaded"}")
-        }
-        AppLogger.debug("userID $userId")
+    override fun setupListeners() {
+    }
+
+    fun setupTheme() {
         adapter2=GiftsAdapter2(requireContext(),this,giftList)
 
         binding?.recyclerView?.setHasFixedSize(true)
@@ -60,6 +58,10 @@ class FragmentReceivedGifts : BaseBindingFragment<FragmentReceivedSentGiftsBindi
 
         // The query runs only while the fragment is resumed and suspends otherwise.
         lifecycleScope.launchWhenResumed {
+            userId=readUserId()!!
+            authToken=readUserEmail()!!
+            AppLogger.debug("usertokenn ${if (authToken.isNullOrEmpty()) "missing" else "loaded"}")
+            AppLogger.debug("userID $userId")
             try {
                 val apolloClient= createClient(requireContext(),authToken!!,false)
                 val getGiftsListResponse=apolloClient
@@ -120,10 +122,10 @@ class FragmentReceivedGifts : BaseBindingFragment<FragmentReceivedSentGiftsBindi
             putString("userId", userId)
         }
         findNavController().navigateWithAnimation(
-            resId = R.id.action_global_otherUserProfileFragment,
-            slide = true,
-            bundle = bundle,
-            animationType = AnimationTypes.SLIDE_ANIM
+            destinationId = R.id.action_global_otherUserProfileFragment,
+            popupToInclusive = true,
+            bundl = bundle,
+            animType = AnimationTypes.SLIDE_ANIM
         )
     }
 

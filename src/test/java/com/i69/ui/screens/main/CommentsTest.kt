@@ -7,6 +7,8 @@ import android.widget.EditText
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.Shadows.shadowOf
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.google.android.material.tabs.TabLayout
 import backend.BackendServer
 import com.i69.isyxtinine.R
 import com.i69.start.StartRun
@@ -90,6 +92,48 @@ class CommentsTest {
         assertEquals("Spam", sent["reason"])
         assertEquals("Cheap watches here", (sent["comment"] as Map<*, *>)["commentDescription"])
         assertEquals("Bob", (sent["user"] as Map<*, *>)["fullName"])
+    }
+
+    @Test
+    fun giftSentToTheOwnerFromCommentScreen() {
+        StartRun.signIn("Bob")
+        addMoment("Bob", "913", "Snow on the peaks")
+        StartRun.signIn("Alice")
+        val activity = openFeed()
+        row(activity.window.decorView, "Snow")!!.findViewById<View>(R.id.imgNearbyUserComment).performClick()
+        StartRun.idleUntil { StartRun.screen(activity) is MomentAddCommentFragment }
+        val screen = StartRun.screen(activity)!!.requireView()
+        screen.findViewById<View>(R.id.imgNearbyUserGift).performClick()
+        screen.findViewById<TabLayout>(R.id.giftsTabs).getTabAt(1)!!.view.performClick()
+        StartRun.idleUntil { StartRun.texts(screen.findViewById(R.id.gifts_pager)).contains("Rose") }
+        val pager = screen.findViewById<ViewPager>(R.id.gifts_pager)
+        val list = (0 until pager.childCount).map { pager.getChildAt(it) }.first { StartRun.texts(it).contains("Rose") }
+            .findViewById<RecyclerView>(R.id.recyclerView_gifts)
+        (0 until list.childCount).map { list.getChildAt(it) }.first { StartRun.texts(it).contains("Rose") }
+            .findViewById<View>(R.id.lyt_gift).performClick()
+        screen.findViewById<View>(R.id.purchaseButton).performClick()
+        StartRun.idleUntil { notified("GIFT RLVRTL") }
+        assertTrue(notified("GIFT RLVRTL"))
+        val purchase = server.store().giftPurchases.single { (it["user"] as Map<*, *>)["fullName"] == "Alice" }
+        assertEquals("Bob", (purchase["receiver"] as Map<*, *>)["fullName"])
+        assertEquals("Rose", (purchase["gift"] as Map<*, *>)["giftName"])
+    }
+
+    @Test
+    fun ownerSeesReceivedGiftsFromCommentScreen() {
+        val carol = StartRun.signIn("Carol")
+        StartRun.signIn("Bob")
+        val bob = user("Bob")
+        addMoment("Bob", "914", "Morning fog")
+        StartRun.graphql(carol, "mutation { giftPurchase(giftId: 2, receiverId: \"${bob["id"]}\", senderId: \"${user("Carol")["id"]}\") { giftPurchase { id } } }")
+        val activity = openFeed()
+        row(activity.window.decorView, "Morning fog")!!.findViewById<View>(R.id.imgNearbyUserComment).performClick()
+        StartRun.idleUntil { StartRun.screen(activity) is MomentAddCommentFragment }
+        val screen = StartRun.screen(activity)!!.requireView()
+        screen.findViewById<View>(R.id.imgNearbyUserGift).performClick()
+        val received = screen.findViewById<View>(R.id.receivedGiftContainer)
+        StartRun.idleUntil { StartRun.texts(received).contains("Heart") }
+        assertTrue(StartRun.texts(received).containsAll(listOf("Carol", "Heart")))
     }
 
     /** The list a popup menu shows its items in. */

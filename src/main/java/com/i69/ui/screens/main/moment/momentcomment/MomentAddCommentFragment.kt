@@ -22,6 +22,12 @@ import com.bumptech.glide.Glide
 import com.i69.ui.adapters.CommentsAdapter
 import com.i69.ui.adapters.RepliesAdapter
 import com.i69.ui.adapters.StoryCommentsAdapter
+import com.i69.ui.adapters.TabPagerAdapter
+import com.i69.gifts.FragmentRealGifts
+import com.i69.gifts.FragmentVirtualGifts
+import com.i69.data.models.ModelGifts
+import androidx.viewpager.widget.ViewPager
+import com.google.android.material.tabs.TabLayout
 import com.i69.data.remote.responses.MomentLikes
 import com.i69.ui.viewModels.UserMomentsModelView
 import com.i69.ui.viewModels.CommentsModel
@@ -68,6 +74,14 @@ class MomentAddCommentFragment : BaseBindingFragment<PostDetailBinding>(), Comme
   val likesList = ArrayList<MomentLikes>()
   val momentLikesAdapters by lazy { StoryCommentsAdapter(requireActivity(), ArrayList(), Glide.with(this)) }
   lateinit var LikebottomSheetBehavior: BottomSheetBehavior<ConstraintLayout>
+  /** The moment's owner gets the gifts the signed-in user sends from the gift sheet. */
+  val postUserId get() = momentOwnerId
+  val receiverId get() = momentOwnerId
+  val senderId get() = userId
+  lateinit var giftbottomSheetBehavior: BottomSheetBehavior<View>
+  lateinit var receivedGiftbottomSheetBehavior: BottomSheetBehavior<ConstraintLayout>
+  lateinit var fragRealGifts: FragmentRealGifts
+  lateinit var fragVirtualGifts: FragmentVirtualGifts
 
   override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?) =
     PostDetailBinding.inflate(inflater, container, false)
@@ -84,6 +98,7 @@ class MomentAddCommentFragment : BaseBindingFragment<PostDetailBinding>(), Comme
     binding?.commentList?.layoutManager = LinearLayoutManager(activity)
     binding?.commentList?.adapter = momentLikesAdapters
     momentLikesAdapters.onUserClick = CommentUserClickHandler(this)
+    setupGiftTabs()
     showLoader()
     lifecycleScope.launch {
       userId = readUserId()
@@ -106,6 +121,33 @@ class MomentAddCommentFragment : BaseBindingFragment<PostDetailBinding>(), Comme
         else CommentPostAction(this@MomentAddCommentFragment)()
       }
     }
+    binding?.shareButton?.setOnClickListener(MomentCommentClickListener(this, 3))
+    binding?.root?.findViewById<View>(R.id.purchaseButton)?.setOnClickListener(MomentCommentClickListener(this, 0))
+  }
+
+  /** The gift sheet: real and virtual gift tabs over one pager. */
+  private fun setupGiftTabs() {
+    giftbottomSheetBehavior = BottomSheetBehavior.from(binding!!.root.findViewById(R.id.giftbottomSheet))
+    fragRealGifts = FragmentRealGifts()
+    fragVirtualGifts = FragmentVirtualGifts()
+    val pager = binding!!.root.findViewById<ViewPager>(R.id.gifts_pager)
+    val tabs = binding!!.root.findViewById<TabLayout>(R.id.giftsTabs)
+    pager.adapter = TabPagerAdapter(childFragmentManager).apply {
+      addFragment(fragRealGifts, getString(R.string.real_gifts))
+      addFragment(fragVirtualGifts, getString(R.string.virtual_gifts))
+    }
+    tabs.addTab(tabs.newTab().setText(R.string.real_gifts))
+    tabs.addTab(tabs.newTab().setText(R.string.virtual_gifts))
+    tabs.addOnTabSelectedListener(TabPagerSyncListener(pager))
+    pager.addOnPageChangeListener(TabLayout.TabLayoutOnPageChangeListener(tabs))
+  }
+
+  /** Buys the gifts picked in the sheet's tabs for the moment's owner. */
+  suspend fun sendGiftsToComment(gifts: List<Any>) = sendGifts(gifts.filterIsInstance<ModelGifts.Data.AllRealGift>())
+
+  fun startGiftSending() {
+    giftbottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
+    showLoader()
   }
 
   /** A comment request is over: the loader goes. */
@@ -306,7 +348,7 @@ class MomentAddCommentFragment : BaseBindingFragment<PostDetailBinding>(), Comme
    * Only logs; the labels say Slide Down for expanded and Slide Up for collapsed, and other states
    * are ignored.
    */
-  private class SheetStateLogger :
+  class ReceivedGiftSheetCallback :
     BottomSheetBehavior.BottomSheetCallback() {
     override fun onStateChanged(bottomSheet: View, newState: Int) {
       when (newState) {

@@ -11,6 +11,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.i69.gifts.FragmentReceivedGifts
 import com.i69.isyxtinine.R
 import com.i69.ui.screens.main.MainActivity
+import com.i69.ui.screens.main.messenger.chat.selectedGifts
 import com.i69.utils.AnimationTypes
 import com.i69.utils.navigateWithAnimations
 import kotlinx.coroutines.Dispatchers

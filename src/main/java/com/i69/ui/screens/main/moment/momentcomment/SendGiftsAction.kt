@@ -53,6 +53,7 @@ internal suspend fun MomentAddCommentFragment.sendGifts(selectedGifts: List<Mode
                         Toast.LENGTH_LONG
                     ).show()
                 } else {
+                    fireGiftBuyNotificationforreceiver(receiverId, gift.id)
                     // Each successful purchase gets its own toast, so several gifts give several
                     // toasts.
                     Toast.makeText(

@@ -7,14 +7,14 @@ import com.google.android.material.tabs.TabLayout
  * Moves the pager to the index of the newly selected tab; reselection and unselection change
  * nothing, and a null pager is skipped.
  */
-class TabPagerSyncListener(private val viewPager: ViewPager?): TabLayout.d_2 {
-    override fun a(tab: TabLayout.g_2) {
-        viewPager?.currentItem = tab.d
+class TabPagerSyncListener(private val viewPager: ViewPager?): TabLayout.OnTabSelectedListener {
+    override fun onTabSelected(tab: TabLayout.Tab) {
+        viewPager?.currentItem = tab.position
     }
 
-    override fun b(tab: TabLayout.g_2) {
+    override fun onTabUnselected(tab: TabLayout.Tab) {
     }
 
-    override fun c(tab: TabLayout.g_2) {
+    override fun onTabReselected(tab: TabLayout.Tab) {
     }
 }

@@ -100,6 +100,25 @@ class StoriesTest {
     }
 
     @Test
+    fun storyLikedFromTheViewerTellsItsOwner() {
+        val hana = StartRun.signIn("Hana")
+        withPhoto("Hana")
+        StartRun.signIn("Ivan")
+        val activity = openFeed()
+        val shown = watch(activity) { it.requireView().findViewById<View>(R.id.likes_l).performClick() }
+        postStory(activity, hana, "lake.jpg")
+        StartRun.idleUntil { StartRun.settle(); strip(activity).contains("Hana") }
+
+        stripRow(activity, "Hana").performClick()
+        StartRun.idleUntil { server.store().notifications.any { it["setting"] == "STLIKE" && it["user"] == user("Hana") } }
+        val story = server.store().stories.single { (it["user"] as Map<*, *>)["fullName"] == "Hana" }
+        val like = server.store().genericLikes.single { it["objectId"] == story["pk"] }
+        assertEquals("Ivan", (like["user"] as Map<*, *>)["fullName"])
+        assertEquals("Ivan", (server.store().notifications.last()["sender"] as Map<*, *>)["fullName"])
+        assertTrue(shown.single().first is UserMultiStoryDetailFragment)
+    }
+
+    @Test
     fun notificationOpensTheStoryItNames() {
         val erin = StartRun.signIn("Erin")
         val frank = StartRun.signIn("Frank")

@@ -17,7 +17,6 @@ import com.i69.utils.ApiResult
 import com.i69.utils.toQueryJson
 import logging.AppLogger
 import network.ApiProvider
-import reporting.CrashReporter
 
 /**
  * Sends an "STLIKE" notification to userid for story pkids. The outcome is only logged and never
@@ -29,9 +28,9 @@ internal suspend fun UserMultiStoryDetailFragment.fireLikeStoryNotification(user
     val query: String = "mutation {${"sendNotification"} (" + "userId: ${Gson().toJson(userid)}, " + "notificationSetting: \"STLIKE\", " + "data: {pk:$pkids}" + ") {sent}}"
     val apolloWebService: GraphqlApi = ApiProvider.getGraphqlApi()
     val tokens1: String? = userToken
-    val response = try {
-        var jsonQueryParams = toQueryJson(query)
-        val response = apolloWebService.callApi("Token $tokens1", toQueryJson(query))
+    val response: ApiResult<Boolean> = try {
+        var jsonQueryParams = query.toQueryJson()
+        val response = apolloWebService.callApi("Token $tokens1", query.toQueryJson())
         val rawResponse = response.raw()
         val snalResponse = response.body()
         val responseObject = Gson()
@@ -51,11 +50,9 @@ internal suspend fun UserMultiStoryDetailFragment.fireLikeStoryNotification(user
                 val dataElement: JsonElement = jsonObject.get("data")
                 if (!((errorResponseGraphQL.isNullOrEmpty() || !dataElement.asJsonObject.has("sendMessage")) && errorResponseGraphQL.isNullOrEmpty())
                 ) {
-                    CrashReporter.record(
-                        Log.e(
-                            "exceptionErrorRespnse",
-                            errorResponseGraphQL!!
-                        )
+                    Log.e(
+                        "exceptionErrorRespnse",
+                        errorResponseGraphQL!!
                     )
                     null
                 } else {

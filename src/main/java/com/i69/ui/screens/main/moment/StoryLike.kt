@@ -7,7 +7,7 @@ import com.i69.utils.createClient
 import app.graphql.LikeOnStoryMutation
 import logging.AppLogger
 
-private suspend fun UserMultiStoryDetailFragment.storyLike() {
+internal suspend fun UserMultiStoryDetailFragment.storyLike() {
     // The try expression yields the response; an ApolloException returns early, so response2 is
     // always set below.
     val response2 = try {

@@ -27,6 +27,7 @@ import kotlinx.coroutines.launch
  */
 class UserMultiStoryDetailFragment : DialogFragment() {
     var token: String? = null
+    val userToken get() = token
     var currentUserId: String? = null
     /** The feed that opened the screen: it deletes a story and updates its strip. */
     var feed: UserMomentsFragment? = null
@@ -63,6 +64,7 @@ class UserMultiStoryDetailFragment : DialogFragment() {
         view.findViewById<View>(R.id.report_l).visibility = if (own) View.GONE else View.VISIBLE
         view.findViewById<View>(R.id.delete_story).setOnClickListener { confirmDelete() }
         view.findViewById<View>(R.id.report_l).setOnClickListener { showReportDialog() }
+        view.findViewById<View>(R.id.likes_l).setOnClickListener { likeStory() }
         setStory(currentStoryIndex, "onViewCreated")
     }
 
@@ -87,6 +89,19 @@ class UserMultiStoryDetailFragment : DialogFragment() {
         storyTimer = StoryProgressTimer(storyDurationMillis, this)
         storyTimer!!.start()
     }
+
+    /** Likes the story on show and tells its owner. */
+    private fun likeStory() {
+        val owner = userStories?.user?.id?.toString() ?: return
+        val id = storyId ?: return
+        lifecycleScope.launch {
+            storyLike()
+            fireLikeStoryNotification(owner, id.toString())
+        }
+    }
+
+    /** The story goes on once a like or comment is sent. */
+    fun reloadStories() = refreshPhotoStories()
 
     /** The story waits while a dialog is open over it, and goes on when it closes. */
     fun pauseStory() = storyTimer?.cancelTimer()

@@ -120,27 +120,45 @@ class StoriesTest {
 
     @Test
     fun notificationOpensTheStoryItNames() {
-        val erin = StartRun.signIn("Erin")
-        val frank = StartRun.signIn("Frank")
-        withPhoto("Frank")
+        val (story, detail) = storyFromNotification("Erin", "Frank")
+        assertEquals(story["pk"], detail.first.requireArguments().getInt("objectID"))
+        assertEquals("Frank", detail.second)
+    }
+
+    @Test
+    fun storyCommentedFromTheViewer() {
+        // The owner writes as soon as the story shows.
+        val (story, _) = storyFromNotification("Jack", "Kate") {
+            it.requireView().findViewById<EditText>(R.id.msg_write).setText("Nice view")
+            it.requireView().findViewById<View>(R.id.send_btn).performClick()
+        }
+        StartRun.idleUntil { server.store().genericComments.any { it["objectId"] == story["pk"] } }
+        val comment = server.store().genericComments.single { it["objectId"] == story["pk"] }
+        assertEquals("Nice view", comment["commentDescription"])
+        assertEquals("Kate", (comment["user"] as Map<*, *>)["fullName"])
+    }
+
+    /** [owner]'s story, opened from the row of the notification that [sender] sent about it. */
+    private fun storyFromNotification(sender: String, owner: String, onStarted: (Fragment) -> Unit = {}): Pair<Map<String, Any?>, Pair<Fragment, String>> {
+        val senderToken = StartRun.signIn(sender)
+        val ownerToken = StartRun.signIn(owner)
+        withPhoto(owner)
         val activity = StartRun.launch() as MainActivity
         StartRun.idleUntil { activity.user != null }
-        val shown = watch(activity)
-        postStory(activity, frank, "walk.jpg")
+        val shown = watch(activity, onStarted)
+        postStory(activity, ownerToken, "walk.jpg")
         val story = server.store().stories.last()
-        StartRun.graphql(erin, "mutation { sendNotification(userId: \"${user("Frank")["id"]}\", notificationSetting: \"STLIKE\", data: {pk: ${story["pk"]}}) { sent } }")
+        StartRun.graphql(senderToken, "mutation { sendNotification(userId: \"${user(owner)["id"]}\", notificationSetting: \"STLIKE\", data: {pk: ${story["pk"]}}) { sent } }")
         activity.findViewById<View>(R.id.nav_home_graph).performClick()
         StartRun.settle()
 
         activity.findViewById<View>(R.id.bell).performClick()
-        StartRun.idleUntil { StartRun.windows().any { StartRun.texts(it).any { text -> text.contains("Erin") } } }
+        StartRun.idleUntil { StartRun.windows().any { StartRun.texts(it).any { text -> text.contains(sender) } } }
         StartRun.settle()
         val list = StartRun.windows().firstNotNullOf { it.findViewById<RecyclerView>(R.id.rvNotifications) }
-        (0 until list.childCount).map { list.getChildAt(it) }.first { StartRun.texts(it).any { text -> text.contains("Erin") } }.performClick()
+        (0 until list.childCount).map { list.getChildAt(it) }.first { StartRun.texts(it).any { text -> text.contains(sender) } }.performClick()
         StartRun.idleUntil { shown.any { it.first is UserStoryDetailFragment } }
-        val (detail, name) = shown.first { it.first is UserStoryDetailFragment }
-        assertEquals(story["pk"], detail.requireArguments().getInt("objectID"))
-        assertEquals("Frank", name)
+        return story to shown.first { it.first is UserStoryDetailFragment }
     }
 
     companion object {

@@ -12,9 +12,9 @@ suspend fun UserStoryDetailFragment.postStoryComment() {
         val response =
             cl.mutation(
                 CommentOnStoryMutation(
-                    objectPk = messageInput?.text.toString(),
-                    pk = objectId!!.toInt(),
-                    objName = "story"
+                    commentDescription = messageInput?.text.toString(),
+                    objectId = objectId!!.toInt(),
+                    objectType = "story"
                 )
             )
                 .execute()

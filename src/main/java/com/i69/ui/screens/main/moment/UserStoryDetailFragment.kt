@@ -66,6 +66,7 @@ class UserStoryDetailFragment : DialogFragment(), RepliesAdapter.ReplyListener {
     lateinit var commentCount: MaterialTextView
     lateinit var nearbycommentCount: MaterialTextView
     lateinit var message: EditText
+    val messageInput: EditText? get() = message
     lateinit var recentlyMoment: RecyclerView
     lateinit var likesRecyclerView: RecyclerView
     lateinit var noRecentMoments: MaterialTextView
@@ -354,12 +355,8 @@ class UserStoryDetailFragment : DialogFragment(), RepliesAdapter.ReplyListener {
         giftsViewPager.adapter = adapter
 
         btnSend.setOnClickListener {
-            val args = bundleOf("from_chat" to false)
-            UiUtils.navigateWithAnimation(
-                findNavController(),
-                R.id.storyDetailsFragment,
-                null, true, args, AnimationTypes.FADE_SLIDE_ANIM
-            )
+            showLoadingDialog()
+            lifecycleScope.launch { postStoryComment() }
         }
 
         // This loads the current user's avatar for the comment box thumbnail. `token!!` and
@@ -437,7 +434,7 @@ class UserStoryDetailFragment : DialogFragment(), RepliesAdapter.ReplyListener {
 
     }
 
-    private fun refreshStories() {
+    fun refreshStories() {
         lifecycleScope.launch {
             loadStories()
         }

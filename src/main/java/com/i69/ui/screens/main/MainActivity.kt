@@ -179,6 +179,9 @@ class MainActivity : MainActivityBase<MainDrawerBinding>() {
         Glide.with(this).load(url).into(binding.menuIcon)
     }
 
+    /** The own profile's header button: the drawer. */
+    fun handleProfileAction() = toggleDrawer()
+
     /** The search's title tapped (SearchNavClickListener 0): the drawer, as the shell's toolbar opens it. */
     fun handleTitleClick() = toggleDrawer()
 
@@ -310,6 +313,7 @@ class MainActivity : MainActivityBase<MainDrawerBinding>() {
             get() = instance
         @JvmField var instance: MainActivity? = null
         val activityInstance: MainActivity? get() = instance
+        val currentActivity: MainActivity? get() = instance
 
         @JvmStatic
         fun logout(activity: MainActivity) = activity.logout()

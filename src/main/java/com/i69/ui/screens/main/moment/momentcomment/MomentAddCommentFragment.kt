@@ -1,17 +1,29 @@
 package com.i69.ui.screens.main.moment.momentcomment
 
 import android.app.Activity
+import android.app.AlertDialog
+import android.widget.EditText
+import android.widget.TextView
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import app.callbacks.StringResources
 import android.content.Intent
 import android.util.Log
 import android.view.View
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.PostDetailBinding
 import binding.BaseBindingFragment
 import com.bumptech.glide.Glide
 import com.i69.ui.adapters.CommentsAdapter
 import com.i69.ui.adapters.RepliesAdapter
+import com.i69.ui.adapters.StoryCommentsAdapter
+import com.i69.data.remote.responses.MomentLikes
+import com.i69.ui.viewModels.UserMomentsModelView
 import com.i69.ui.viewModels.CommentsModel
 import com.i69.ui.viewModels.ReplysModel
 import kotlinx.coroutines.flow.first
@@ -48,6 +60,14 @@ class MomentAddCommentFragment : BaseBindingFragment<PostDetailBinding>(), Comme
   var comment_model: CommentsModel? = null
   var comments = ArrayList<CommentsModel>()
   var adapter: CommentsAdapter? = null
+  var username: String? = null
+  val ownerId get() = momentOwnerId
+  val viewModelMoments: UserMomentsModelView by activityViewModels()
+  /** The likes as the server last sent them, and the ones the likes sheet shows. */
+  val likes get() = viewModelMoments.likes
+  val likesList = ArrayList<MomentLikes>()
+  val momentLikesAdapters by lazy { StoryCommentsAdapter(requireActivity(), ArrayList(), Glide.with(this)) }
+  lateinit var LikebottomSheetBehavior: BottomSheetBehavior<ConstraintLayout>
 
   override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?) =
     PostDetailBinding.inflate(inflater, container, false)
@@ -60,6 +80,10 @@ class MomentAddCommentFragment : BaseBindingFragment<PostDetailBinding>(), Comme
     binding?.tagView?.text = arguments?.getString("Likes")
     binding?.subtitleView?.text = arguments?.getString("Comments")
     binding?.coverImage?.let { Glide.with(this).load(arguments?.getString("filesUrl")).into(it) }
+    LikebottomSheetBehavior = BottomSheetBehavior.from(binding!!.footerLayout)
+    binding?.commentList?.layoutManager = LinearLayoutManager(activity)
+    binding?.commentList?.adapter = momentLikesAdapters
+    momentLikesAdapters.onUserClick = CommentUserClickHandler(this)
     showLoader()
     lifecycleScope.launch {
       userId = readUserId()
@@ -72,6 +96,7 @@ class MomentAddCommentFragment : BaseBindingFragment<PostDetailBinding>(), Comme
   }
 
   override fun setupListeners() {
+    binding?.favoriteButton?.setOnClickListener { lifecycleScope.launch { LikeMomentAction(this@MomentAddCommentFragment)() } }
     binding?.sendButton?.setOnClickListener {
       if (binding?.commentInput?.text.isNullOrBlank()) return@setOnClickListener
       showLoader()
@@ -102,6 +127,36 @@ class MomentAddCommentFragment : BaseBindingFragment<PostDetailBinding>(), Comme
   }
 
   override fun onReplySelected(reply: ReplysModel) {
+  }
+
+  override fun onDeleteComment(model: CommentsModel) {
+    showLoader()
+    lifecycleScope.launch { deleteComment(model) }
+  }
+
+  /** Asks why the comment is reported; OK sends it (ReportDialogClickListener). */
+  override fun onReportComment(model: CommentsModel) {
+    val strings = StringResources(requireContext())
+    val view = layoutInflater.inflate(R.layout.dialog_report, null)
+    val message: EditText = view.findViewById(R.id.report_message)
+    val ok: TextView = view.findViewById(R.id.ok_button)
+    val cancel: TextView = view.findViewById(R.id.cancel_button)
+    view.findViewById<TextView>(R.id.report_view).text = strings.report
+    ok.text = strings.ok
+    cancel.text = strings.cancel
+    val dialog = AlertDialog.Builder(requireContext(), R.style.DeleteDialogTheme).setView(view).setCancelable(false).create()
+    ok.setOnClickListener(ReportDialogClickListener(message, this, model, dialog))
+    cancel.setOnClickListener { dialog.dismiss() }
+    dialog.show()
+  }
+
+  suspend fun reportDialogComment(text: String, model: CommentsModel, dialog: AlertDialog) {
+    showLoader()
+    reportComment(text, model, dialog)
+  }
+
+  fun hideKeyboard() {
+    view?.let { ViewCompat.getWindowInsetsController(it)?.hide(WindowInsetsCompat.Type.ime()) }
   }
 
   /**

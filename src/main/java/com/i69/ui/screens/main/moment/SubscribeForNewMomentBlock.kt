@@ -2,6 +2,7 @@ package com.i69.ui.screens.main.moment
 
 import android.view.View
 import com.i69.utils.getSubscriptionClient
+import com.i69.utils.serverUrl
 import app.graphql.GetAllUserMomentsQuery
 import app.graphql.OnNewMomentSubscription
 import kotlinx.coroutines.CoroutineScope
@@ -62,9 +63,9 @@ class SubscribeForNewMomentBlock(private val fragment: UserMomentsFragment) {
                                 // "a.jpg" becomes the base plus "a.jpg". A null url becomes the
                                 // text "null" and is also prefixed.
                                 val avatarURL =
-                                    if (avatar?.url.toString().startsWith("https://api.moments.example/"))
+                                    if (avatar?.url.toString().startsWith(serverUrl("https://api.moments.example/")))
                                         avatar?.url.toString()
-                                    else "https://api.moments.example/${avatar?.url}"
+                                    else serverUrl("https://api.moments.example/${avatar?.url}")
 
                                 val avatarType = GetAllUserMomentsQuery.Avatar(
                                     avatarURL,
@@ -82,9 +83,9 @@ class SubscribeForNewMomentBlock(private val fragment: UserMomentsFragment) {
                                         // Gallery photo URLs get the same absolute-URL rule as the
                                         // avatar.
                                         val url =
-                                            if (it.url.toString().startsWith("https://api.moments.example/"))
+                                            if (it.url.toString().startsWith(serverUrl("https://api.moments.example/")))
                                                 it.url.toString()
-                                            else "https://api.moments.example/${it.url}"
+                                            else serverUrl("https://api.moments.example/${it.url}")
                                         GetAllUserMomentsQuery.AvatarPhoto(
                                             url,
                                             it.id,

@@ -4,6 +4,7 @@ import android.location.Location
 import androidx.lifecycle.lifecycleScope
 import com.i69.data.models.User
 import com.i69.utils.UiUtils
+import com.i69.utils.serverUrl
 import app.binding.ChatFragmentBinding as FragmentNewChatBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -98,7 +99,7 @@ class ChatActionHandler2(val fragment: MessengerNewChatFragment, val kind: Int) 
                 } else {
                     logger.log("galleryImageLauncher: responseurll input $url")
                     fragment.sendMessage(
-                        if (url.startsWith("/media/chat_files/")) "https://api.chat-service.example/$url" else url
+                        if (url.startsWith("/media/chat_files/")) serverUrl("https://api.chat-service.example/$url") else url
                     )
                 }
                 return Unit

@@ -2,6 +2,7 @@ package com.i69.ui.screens.main.messenger.chat
 
 import binding.BaseBindingFragment
 import com.i69.utils.UiUtils
+import com.i69.utils.serverUrl
 import app.binding.ChatFragmentBinding as FragmentNewChatBinding
 import logging.AppLogger
 
@@ -30,7 +31,7 @@ class ChatUrlHandler(val fragment: BaseBindingFragment<*>, val kind: Int) : (Any
                 } else {
                     // Relative media paths are turned into absolute urls before sending
                     newChatFragment.sendMessage(
-                        if (url.startsWith("/media/chat_files/")) "https://api.chat-service.example/$url" else url
+                        if (url.startsWith("/media/chat_files/")) serverUrl("https://api.chat-service.example/$url") else url
                     )
                 }
                 Unit
@@ -48,7 +49,7 @@ class ChatUrlHandler(val fragment: BaseBindingFragment<*>, val kind: Int) : (Any
                     }
                 } else {
                     newChatFragment.sendMessage(
-                        if (url.startsWith("/media/chat_files/")) "https://api.chat-service.example/$url" else url
+                        if (url.startsWith("/media/chat_files/")) serverUrl("https://api.chat-service.example/$url") else url
                     )
                 }
                 Unit

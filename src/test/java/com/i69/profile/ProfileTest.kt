@@ -2,6 +2,9 @@ package com.i69.profile
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.os.Build
+import androidx.core.content.FileProvider
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -15,6 +18,7 @@ import com.i69.ui.screens.auth.profile.CompleteProfileFragment
 import com.i69.ui.screens.auth.profile.InterestedInSignUpFragment
 import com.i69.ui.screens.auth.profile.SelectTagsSignUpFragment
 import com.i69.ui.screens.auth.profile.WelcomeFragment
+import com.i69.ui.screens.ImagePickerActivity
 import com.i69.ui.screens.main.MainActivity
 import com.i69.ui.screens.interest.InterestListActivity
 import com.i69.ui.screens.interest.InterestsListFragment
@@ -31,7 +35,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.util.ReflectionHelpers
 import java.io.File
+import java.io.FileOutputStream
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -136,6 +142,48 @@ class ProfileTest {
         assertEquals("I like walks", carol["about"])
         assertTrue(server.store().photos.any { it["user"] == carol["id"] && it["type"] == "PUBLIC" })
         assertEquals(listOf("Jazz"), carol["music"])
+    }
+
+    @Test
+    fun cameraOptionPicksThroughImagePickerAndUploads() {
+        StartRun.signIn("Erin")
+        val activity = StartRun.launch() as MainActivity
+        openProfileTab(activity).binding!!.ivBadge.performClick()
+        StartRun.idleUntil {
+            (StartRun.screen(activity) as? UserEditProfileFragment)?.let { it.user != null && it.defaultPicker != null } == true
+        }
+        val edit = StartRun.screen(activity) as UserEditProfileFragment
+        edit.binding!!.spinnerJob.setSelection(1)
+        edit.binding!!.spinnerCountry.setSelection(20)
+        edit.binding!!.spinnerRelation.setSelection(10)
+        edit.binding!!.recyclerTags.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.ll_public).performClick()
+        // A device before Android 13, where the camera option opens the image picker.
+        ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", Build.VERSION_CODES.S_V2)
+        try {
+            shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.ll_camera).performClick()
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", RuntimeEnvironment.getApiLevel())
+        }
+        val pickerIntent = shadowOf(activity).nextStartedActivityForResult.intent
+        val picker = Robolectric.buildActivity(ImagePickerActivity::class.java, pickerIntent).setup().get()
+        StartRun.idleUntil { shadowOf(picker).peekNextStartedActivityForResult() != null }
+        val pick = shadowOf(picker).nextStartedActivityForResult.intent
+        val app = RuntimeEnvironment.getApplication()
+        val photo = File(app.filesDir, "beach.jpg")
+        FileOutputStream(photo).use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        val picked = FileProvider.getUriForFile(app, app.packageName + ".fileprovider", photo)
+        shadowOf(picker).receiveResult(pick, Activity.RESULT_OK, Intent().setData(picked))
+        StartRun.idleUntil { picker.isFinishing }
+        val returned = shadowOf(picker).resultIntent.getStringExtra("result")!!
+        shadowOf(activity).receiveResult(pickerIntent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        StartRun.idleUntil { edit.getPhotoAdapter().itemCount == 1 }
+        assertEquals(returned, edit.getPhotoAdapter().photos[0].link)
+
+        edit.binding!!.toolbar.menu.performIdentifierAction(R.id.action_done, 0)
+        val erin = server.store().users.first { it["email"] == "Erin@mail.example" }
+        StartRun.idleUntil { server.store().photos.any { it["user"] == erin["id"] } }
+        assertTrue(server.store().photos.any { it["user"] == erin["id"] && it["type"] == "PUBLIC" })
     }
 
     @Test

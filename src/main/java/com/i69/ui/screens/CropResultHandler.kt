@@ -5,6 +5,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.lifecycle.lifecycleScope
 import com.google.android.gms.tasks.OnSuccessListener
+import com.i69.ui.screens.ImagePickerActivity.Companion.handleCropResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 

@@ -25,9 +25,7 @@ import io.ak1.pix.models.Ratio
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
@@ -117,6 +115,115 @@ class ImagePickerActivity : AppCompatActivity() {
                 activity.cropActivityResultLauncher.launch(intent)
             }
         }
+
+        /**
+         * The picked media: copied into the cache, an image compressed (and cropped when
+         * "withCrop" is set), its path returned as the "result" extra. The copy, query and
+         * compression all do disk I/O, so they run off the main thread; only finishing the
+         * activity switches back to Main.
+         */
+        suspend fun handlePixResult(result: PixEventCallback.Results, activity: ImagePickerActivity) = with(activity) {
+            val withCrop = intent.getBooleanExtra("withCrop", false)
+            if (result.data.isNotEmpty()) {
+                val contentPictureUri = result.data.first()
+                val fileDescriptor: ParcelFileDescriptor? = try {
+                    contentResolver.openFileDescriptor(contentPictureUri, "r", null)
+                } catch (e: Exception) {
+                    AppLogger.error("Error: ${e.message}")
+                    null
+                }
+                val filePath =
+                    if (fileDescriptor != null) {
+                        val fileDescriptor2 = fileDescriptor.fileDescriptor
+                        val inputStream = FileInputStream(fileDescriptor2)
+                        val cacheDir = cacheDir
+                        val resolver = contentResolver
+                        val cursor =
+                            resolver.query(
+                                contentPictureUri,
+                                null,
+                                null,
+                                null,
+                                null
+                            )
+                        var fileName: String? = null
+                        cursor?.use {
+                            // The result of moveToFirst is not checked. An empty cursor makes
+                            // getString throw inside this coroutine.
+                            it.moveToFirst()
+                            val nameIndex =
+                                it.getColumnIndex(OpenableColumns.DISPLAY_NAME)
+                            fileName = it.getString(nameIndex)
+                        }
+                        // Taking only the name part of DISPLAY_NAME strips any directory
+                        // segments. For example, "../x.jpg" becomes cacheDir/x.jpg.
+                        val file = File(cacheDir, File(fileName.orEmpty()).name)
+                        // Writes only when the resolved file sits directly in cacheDir. A
+                        // blank name resolves to cacheDir itself and is rejected. Otherwise
+                        // the path is null and nothing is returned.
+                        if (file.canonicalFile.parentFile == cacheDir.canonicalFile) {
+                            inputStream.copyTo(FileOutputStream(file))
+                            file.absolutePath
+                        } else {
+                            null
+                        }
+                    } else {
+                        null
+                    }
+
+                // No readable file means the activity stays open with no result set.
+                if (filePath == null) return@with
+                val file = File(filePath)
+                // Everything after the first dot is the extension. For "a.b.jpg" that gives
+                // "b.jpg", which fails the image check and is returned uncompressed.
+                val fileExtension = file.name.substring(file.name.indexOf(".") + 1)
+                if (fileExtension.contentEquals("jpg") || fileExtension.contentEquals("png") || fileExtension.contentEquals(
+                        "jpeg"
+                    )
+                ) {
+                    val compressedFilePath =
+                        FileEncoder.compressImage(filePath, activity)
+
+                    if (withCrop) {
+                        try {
+                            startCrop(
+                                activity,
+                                compressedFilePath
+                            )
+                        } catch (e: Exception) {
+                            AppLogger.error("crroppresult cropping ${e.message}")
+                        }
+                    } else {
+                        withContext(Dispatchers.Main) {
+                            val returnIntent = Intent()
+                            returnIntent.putExtra("result", compressedFilePath)
+                            setResult(Activity.RESULT_OK, returnIntent)
+                            finish()
+                        }
+                        return@with
+                    }
+                } else {
+                    withContext(Dispatchers.Main) {
+                        val returnIntent = Intent()
+                        returnIntent.putExtra("result", filePath)
+                        setResult(Activity.RESULT_OK, returnIntent)
+                        finish()
+                    }
+                    return@with
+                }
+            }
+        }
+
+        /** The crop step's end: its output file is returned as the "result" extra. */
+        suspend fun handleCropResult(activity: ImagePickerActivity) = with(activity) {
+            withContext(Dispatchers.Main) {
+                val returnIntent = Intent()
+                returnIntent.putExtra("result", cropOutputFile?.absolutePath)
+                returnIntent.putExtra("cropped_result", cropOutputFile?.absolutePath)
+                setResult(RESULT_OK, returnIntent)
+                finish()
+            }
+        }
     }
 
     private var cropOutputFile: File? = null
@@ -133,101 +240,7 @@ class ImagePickerActivity : AppCompatActivity() {
             path = "/"
         }
 
-        val callback: (PixEventCallback.Results) -> Unit = { result ->
-            val withCrop = intent.getBooleanExtra("withCrop", false)
-            if (result.data.isNotEmpty()) {
-                // The copy, query and compression all do disk I/O, so they run off the main
-                // thread. Only finishing the activity switches back to Main.
-                CoroutineScope(Dispatchers.Default).launch {
-                    val contentPictureUri = result.data.first()
-                    val fileDescriptor: ParcelFileDescriptor? = try {
-                        contentResolver.openFileDescriptor(contentPictureUri, "r", null)
-                    } catch (e: Exception) {
-                        AppLogger.error("Error: ${e.message}")
-                        null
-                    }
-                    val filePath =
-                        if (fileDescriptor != null) {
-                            val fileDescriptor2 = fileDescriptor.fileDescriptor
-                            val inputStream = FileInputStream(fileDescriptor2)
-                            val cacheDir = cacheDir
-                            val resolver = contentResolver
-                            val cursor =
-                                resolver.query(
-                                    contentPictureUri,
-                                    null,
-                                    null,
-                                    null,
-                                    null
-                                )
-                            var fileName: String? = null
-                            cursor?.use {
-                                // The result of moveToFirst is not checked. An empty cursor makes
-                                // getString throw inside this coroutine.
-                                it.moveToFirst()
-                                val nameIndex =
-                                    it.getColumnIndex(OpenableColumns.DISPLAY_NAME)
-                                fileName = it.getString(nameIndex)
-                            }
-                            // Taking only the name part of DISPLAY_NAME strips any directory
-                            // segments. For example, "../x.jpg" becomes cacheDir/x.jpg.
-                            val file = File(cacheDir, File(fileName.orEmpty()).name)
-                            // Writes only when the resolved file sits directly in cacheDir. A
-                            // blank name resolves to cacheDir itself and is rejected. Otherwise
-                            // the path is null and nothing is returned.
-                            if (file.canonicalFile.parentFile == cacheDir.canonicalFile) {
-                                inputStream.copyTo(FileOutputStream(file))
-                                file.absolutePath
-                            } else {
-                                null
-                            }
-                        } else {
-                            null
-                        }
-
-                    // No readable file means the activity stays open with no result set.
-                    if (filePath == null) return@launch
-                    val file = File(filePath)
-                    // Everything after the first dot is the extension. For "a.b.jpg" that gives
-                    // "b.jpg", which fails the image check and is returned uncompressed.
-                    val fileExtension = file.name.substring(file.name.indexOf(".") + 1)
-                    if (fileExtension.contentEquals("jpg") || fileExtension.contentEquals("png") || fileExtension.contentEquals(
-                            "jpeg"
-                        )
-                    ) {
-                        val compressedFilePath =
-                            FileEncoder.compressImage(filePath, this@ImagePickerActivity)
-
-                        if (withCrop) {
-                            try {
-                                startCrop(
-                                    this@ImagePickerActivity,
-                                    compressedFilePath
-                                )
-                            } catch (e: Exception) {
-                                AppLogger.error("crroppresult cropping ${e.message}")
-                            }
-                        } else {
-                            withContext(Dispatchers.Main) {
-                                val returnIntent = Intent()
-                                returnIntent.putExtra("result", compressedFilePath)
-                                setResult(Activity.RESULT_OK, returnIntent)
-                                finish()
-                            }
-                            return@launch
-                        }
-                    } else {
-                        withContext(Dispatchers.Main) {
-                            val returnIntent = Intent()
-                            returnIntent.putExtra("result", filePath)
-                            setResult(Activity.RESULT_OK, returnIntent)
-                            finish()
-                        }
-                        return@launch
-                    }
-                }
-            }
-        }
+        val callback = ImagePickerEventHandler(this)
 
         val fr = supportFragmentManager.beginTransaction()
         val fragment = PixFragment(callback)
@@ -235,22 +248,9 @@ class ImagePickerActivity : AppCompatActivity() {
         fr.replace(R.id.container, fragment, null).commit()
     }
 
-    /**
-     * Any crop outcome, including cancel, reports RESULT_OK with cropOutputFile. The file may not
-     * have been written.
-     */
+    /** A finished crop returns its output file; a cancelled one leaves the picker open. */
     private val cropActivityResultLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            CoroutineScope(Dispatchers.Default).launch {
-                withContext(Dispatchers.Main) {
-                    val returnIntent = Intent()
-                    returnIntent.putExtra("result", cropOutputFile?.absolutePath)
-                    returnIntent.putExtra("cropped_result", cropOutputFile?.absolutePath)
-                    setResult(RESULT_OK, returnIntent)
-                    finish()
-                }
-            }
-        }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CropResultHandler(this))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The orientation is set before super.onCreate so the first layout already uses landscape

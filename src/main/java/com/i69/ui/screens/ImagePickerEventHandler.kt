@@ -3,6 +3,7 @@ package com.i69.ui.screens
 import android.app.Activity
 import android.content.Intent
 import androidx.lifecycle.lifecycleScope
+import com.i69.ui.screens.ImagePickerActivity.Companion.handlePixResult
 import io.ak1.pix.helpers.PixEventCallback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -540,6 +540,12 @@ abstract class BaseEditProfileFragment : BaseBindingFragment<UserProfileBinding>
             localPhotoCount += 1
         }
 
+    val cameraLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
+            ProfileActivityResultHandler(this, 0).onActivityResult(result)
+            localPhotoCount += 1
+        }
+
     val interestLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
             ProfileActivityResultHandler(this, 1).onActivityResult(result)
@@ -589,6 +595,7 @@ abstract class BaseEditProfileFragment : BaseBindingFragment<UserProfileBinding>
         val view = layoutInflater.inflate(R.layout.dialog_image_option, null)
         view.findViewById<TextView>(R.id.header_title).text = getString(R.string.select_profile_image)
         val popupWindow = PopupWindow(view, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true)
+        view.findViewById<View>(R.id.ll_camera).setOnClickListener(CameraPickClickListener(0, popupWindow, this))
         view.findViewById<View>(R.id.ll_gallery).setOnClickListener(GalleryPickClickListener(0, popupWindow, this))
         popupWindow.showAsDropDown(anchorView)
     }

@@ -30,7 +30,7 @@ class CameraPickClickListener(
                 // decides how it reads them.
                 cameraIntent.putExtra("video_duration_limit", 60)
                 cameraIntent.putExtra("withCrop", false)
-                fragment.cameraLauncher.a(cameraIntent)
+                fragment.cameraLauncher.launch(cameraIntent)
                 // The popup closes right after the launch is requested, not when the result comes
                 // back.
                 popupWindow.dismiss()
@@ -43,7 +43,7 @@ class CameraPickClickListener(
                 }
                 cameraIntent.putExtra("video_duration_limit", 60)
                 cameraIntent.putExtra("withCrop", false)
-                fragment.cameraLauncher.a(cameraIntent)
+                fragment.cameraLauncher.launch(cameraIntent)
                 popupWindow.dismiss()
             }
         }

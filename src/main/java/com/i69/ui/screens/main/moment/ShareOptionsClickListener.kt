@@ -2,8 +2,9 @@ package com.i69.ui.screens.main.moment
 
 import android.app.Dialog
 import android.view.View
+import androidx.navigation.fragment.findNavController
 import app.binding.ShareOptionsBottomSheetBinding
-import colors.ColorUtils
+import androidx.core.content.res.ResourcesCompat
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.i69.isyxtinine.R
@@ -33,7 +34,7 @@ class ShareOptionsClickListener private constructor(
         when (caseIndex) {
             0 -> {
                 dialog.dismiss()
-                androidx.compose.ui.text.input.i.v(fragment).o(R.id.action_global_plan, null, null)
+                fragment.findNavController().navigate(R.id.action_global_plan, null, null)
             }
             else -> {
                 val ref = UploadStoryCallback(dialog, 2)
@@ -44,10 +45,7 @@ class ShareOptionsClickListener private constructor(
                 val scheduleTimeRef = Ref.ObjectRef<String>()
                 scheduleTimeRef.element = ""
                 sharesheetDialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
-                val colorTransBlack = ColorUtils.getColor(
-                    fragment.resources,
-                    R.color.profileTransBlackOverlayColor
-                )
+                val colorTransBlack = ResourcesCompat.getColor(fragment.resources, R.color.profileTransBlackOverlayColor, null)
                 // "Share later" starts locked and is unlocked below only when scheduling is
                 // allowed and available.
                 sheetBinding.viewShareLater.setBackgroundColor(colorTransBlack)
@@ -58,10 +56,7 @@ class ShareOptionsClickListener private constructor(
                 // tapping them goes to the locked-option handlers.
                 if (user != null && user.canPostStory) {
                     sheetBinding.viewShareNow.setBackgroundColor(
-                        ColorUtils.getColor(
-                            fragment.resources,
-                            R.color.CE4F3FF
-                        )
+                        ResourcesCompat.getColor(fragment.resources, R.color.CE4F3FF, null)
                     )
                     ViewUtils.show(sheetBinding.rbShareNow)
                     ViewUtils.hide(sheetBinding.ivPostLocked)
@@ -83,10 +78,7 @@ class ShareOptionsClickListener private constructor(
                         // scheduling is offered instead of unlocking "share later".
                         if ((fragment.requireActivity() as MainActivity).isScheduleAvailable()) {
                             sheetBinding.viewShareLater.setBackgroundColor(
-                                ColorUtils.getColor(
-                                    fragment.resources,
-                                    R.color.CE4F3FF
-                                )
+                                ResourcesCompat.getColor(fragment.resources, R.color.CE4F3FF, null)
                             )
                             ViewUtils.show(sheetBinding.rbShareLater)
                             ViewUtils.hide(sheetBinding.ivLocked)
@@ -101,29 +93,23 @@ class ShareOptionsClickListener private constructor(
 
                     sheetBinding.layoutShareNow.setOnClickListener(BottomSheetOptionClickListener(sheetBinding,2))
 
-                    sheetBinding.layoutShareLater.setOnClickListener(ShareSheetClickListener(fragment, sheetBinding, sharesheetDialog, ref, scheduleTimeRef, 1))
+                    sheetBinding.layoutShareLater.setOnClickListener(ShareClickListener(fragment, sheetBinding, sharesheetDialog, ref, scheduleTimeRef, 1))
                     sheetBinding.rbShareNow.setOnClickListener(BottomSheetOptionClickListener(sheetBinding, 3))
                     sheetBinding.rbShareLater.setOnClickListener(MomentActionClickListener(sheetBinding, 1))
 
-                    sheetBinding.btnShare.setOnClickListener(ShareSheetClickListener(sharesheetDialog, ref, sheetBinding, fragment, scheduleTimeRef))
+                    sheetBinding.btnShare.setOnClickListener(ShareClickListener(sharesheetDialog, ref, sheetBinding, fragment, scheduleTimeRef))
                     sharesheetDialog.setContentView(sheetBinding.root)
                     sharesheetDialog.show()
 
                 } else {
                     sheetBinding.viewShareNow.setBackgroundColor(
-                        ColorUtils.getColor(
-                            fragment.resources,
-                            R.color.profileTransBlackOverlayColor
-                        )
+                        ResourcesCompat.getColor(fragment.resources, R.color.profileTransBlackOverlayColor, null)
                     )
                     ViewUtils.hide(sheetBinding.rbShareNow)
                     ViewUtils.show(sheetBinding.ivPostLocked)
 
                     sheetBinding.viewShareLater.setBackgroundColor(
-                        ColorUtils.getColor(
-                            fragment.resources,
-                            R.color.profileTransBlackOverlayColor
-                        )
+                        ResourcesCompat.getColor(fragment.resources, R.color.profileTransBlackOverlayColor, null)
                     )
                     ViewUtils.hide(sheetBinding.rbShareLater)
                     ViewUtils.show(sheetBinding.ivLocked)

@@ -2,7 +2,7 @@ package com.i69.ui.screens.main.moment
 
 import app.binding.ShareOptionsBottomSheetBinding
 import com.i69.ui.viewModels.CommentsModel
-import com.i69.utils.makeVisible
+import com.i69.utils.showView as makeVisible
 
 /**
  * Mode 0 opens a commenter profile from a CommentsModel; any other mode writes an Int coin amount

@@ -1,0 +1,180 @@
+package com.i69.ui.screens.main
+
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import app.graphql.StoryMutation
+import backend.BackendServer
+import com.apollographql.apollo3.api.DefaultUpload
+import com.apollographql.apollo3.api.content
+import com.i69.isyxtinine.R
+import com.i69.start.StartRun
+import com.i69.ui.screens.main.moment.UserMultiStoryDetailFragment
+import com.i69.ui.screens.main.moment.UserStoryDetailFragment
+import com.i69.utils.createClient
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class StoriesTest {
+    @Test
+    fun stripShowsAStoryPostedWhileOpen() {
+        val bob = StartRun.signIn("Bob")
+        withPhoto("Bob")
+        StartRun.signIn("Alice")
+        val before = server.store().listening("onNewStory")
+        val activity = openFeed()
+        StartRun.idleUntil { server.store().listening("onNewStory") > before }
+        assertFalse(strip(activity).contains("Bob"))
+
+        postStory(activity, bob, "pier.jpg")
+        StartRun.idleUntil { StartRun.settle(); strip(activity).contains("Bob") }
+        assertTrue(strip(activity).contains("Bob"))
+    }
+
+    @Test
+    fun storyUploadedFromTheStripsHeader() {
+        StartRun.signIn("Gina")
+        withPhoto("Gina")
+        val activity = openFeed()
+        // The header opens the camera; the camera hands back the photo it took.
+        val list = activity.findViewById<RecyclerView>(R.id.rvUserStories)
+        list.getChildAt(0).performClick()
+        val photo = java.io.File(activity.cacheDir, "beach.jpg").apply { writeBytes(byteArrayOf(-1, -40, -1, -39)) }
+        val camera = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(com.i69.ui.screens.main.camera.CameraActivity::class.java.name, camera.intent.component!!.className)
+        shadowOf(activity).receiveResult(camera.intent, android.app.Activity.RESULT_OK, android.content.Intent().putExtra("result", photo.path))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // Share from the preview, then share now in the options sheet.
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnShareMoment).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = ShadowDialog.getLatestDialog()
+        sheet.findViewById<View>(R.id.llShareNowRoot).performClick()
+        sheet.findViewById<View>(R.id.btnShareMoment).performClick()
+        StartRun.idleUntil { server.store().stories.any { (it["user"] as Map<*, *>)["fullName"] == "Gina" } }
+        assertTrue(server.store().stories.single { (it["user"] as Map<*, *>)["fullName"] == "Gina" }["file"].toString().endsWith("beach.jpg"))
+    }
+
+    @Test
+    fun storiesWatchedOneAfterAnotherAndReported() {
+        val carol = StartRun.signIn("Carol")
+        withPhoto("Carol")
+        StartRun.signIn("Dave")
+        val activity = openFeed()
+        // The viewer taps report as soon as the first story shows.
+        val shown = watch(activity) { it.requireView().findViewById<View>(R.id.report_l).performClick() }
+        postStory(activity, carol, "one.jpg")
+        postStory(activity, carol, "two.jpg")
+        StartRun.idleUntil { StartRun.settle(); strip(activity).contains("Carol") }
+
+        stripRow(activity, "Carol").performClick()
+        StartRun.idleUntil { shown.any { it.first is UserMultiStoryDetailFragment } }
+        val (viewer, name) = shown.first { it.first is UserMultiStoryDetailFragment }
+        assertEquals("Carol", name)
+
+        // The report dialog holds the story; the report reaches the server, then the stories go on
+        // to the last one and the screen closes.
+        ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.report_message).setText("Spam")
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.ok_button).performClick()
+        StartRun.idleUntil { server.store().reports.any { it["story"] != null } }
+        val reported = (server.store().reports.single { it["story"] != null }["story"] as Map<*, *>)["user"]
+        assertEquals("Carol", (reported as Map<*, *>)["fullName"])
+        StartRun.idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); !viewer.isAdded }
+        assertFalse(viewer.isAdded)
+        assertEquals(1, (viewer as UserMultiStoryDetailFragment).currentStoryIndex)
+    }
+
+    @Test
+    fun notificationOpensTheStoryItNames() {
+        val erin = StartRun.signIn("Erin")
+        val frank = StartRun.signIn("Frank")
+        withPhoto("Frank")
+        val activity = StartRun.launch() as MainActivity
+        StartRun.idleUntil { activity.user != null }
+        val shown = watch(activity)
+        postStory(activity, frank, "walk.jpg")
+        val story = server.store().stories.last()
+        StartRun.graphql(erin, "mutation { sendNotification(userId: \"${user("Frank")["id"]}\", notificationSetting: \"STLIKE\", data: {pk: ${story["pk"]}}) { sent } }")
+        activity.findViewById<View>(R.id.nav_home_graph).performClick()
+        StartRun.settle()
+
+        activity.findViewById<View>(R.id.bell).performClick()
+        StartRun.idleUntil { StartRun.windows().any { StartRun.texts(it).any { text -> text.contains("Erin") } } }
+        StartRun.settle()
+        val list = StartRun.windows().firstNotNullOf { it.findViewById<RecyclerView>(R.id.rvNotifications) }
+        (0 until list.childCount).map { list.getChildAt(it) }.first { StartRun.texts(it).any { text -> text.contains("Erin") } }.performClick()
+        StartRun.idleUntil { shown.any { it.first is UserStoryDetailFragment } }
+        val (detail, name) = shown.first { it.first is UserStoryDetailFragment }
+        assertEquals(story["pk"], detail.requireArguments().getInt("objectID"))
+        assertEquals("Frank", name)
+    }
+
+    companion object {
+        lateinit var server: BackendServer
+
+        @BeforeClass @JvmStatic
+        fun start() {
+            server = StartRun.startServer()
+        }
+
+        @AfterClass @JvmStatic
+        fun stop() = server.stop()
+
+        fun user(name: String) = server.store().users.first { it["fullName"] == name }
+
+        /** A profile photo, as every member has one. */
+        fun withPhoto(name: String) {
+            server.store().photos.add(linkedMapOf("id" to "photo-$name", "url" to server.url() + "/media/photos/$name.jpg",
+                "user" to user(name)["id"], "type" to "PUBLIC"))
+        }
+
+        fun postStory(activity: MainActivity, token: String, name: String) = runBlocking {
+            createClient(activity, token).mutation(StoryMutation(DefaultUpload.Builder().content("jpeg").fileName(name).build())).execute()
+        }
+
+        fun openFeed(): MainActivity {
+            val activity = StartRun.launch() as MainActivity
+            StartRun.idleUntil { activity.user != null }
+            activity.findViewById<View>(R.id.nav_home_graph).performClick()
+            StartRun.idleUntil { activity.findViewById<RecyclerView>(R.id.rvUserStories)?.adapter?.itemCount ?: 0 > 0 }
+            return activity
+        }
+
+        fun strip(activity: MainActivity) = StartRun.texts(activity.findViewById(R.id.rvUserStories))
+
+        fun stripRow(activity: MainActivity, name: String): View {
+            val list = activity.findViewById<RecyclerView>(R.id.rvUserStories)
+            return (0 until list.childCount).map { list.getChildAt(it) }.first { StartRun.texts(it).contains(name) }
+        }
+
+        /** The dialogs the activity shows from now on, each with the name it shows once started. */
+        fun watch(activity: MainActivity, onStarted: (Fragment) -> Unit = {}): MutableList<Pair<Fragment, String>> {
+            val shown = mutableListOf<Pair<Fragment, String>>()
+            activity.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+                override fun onFragmentStarted(fm: FragmentManager, f: Fragment) {
+                    f.view?.findViewById<TextView>(R.id.lblName)?.let {
+                        shown.add(f to it.text.toString())
+                        onStarted(f)
+                    }
+                }
+            }, true)
+            return shown
+        }
+
+    }
+}

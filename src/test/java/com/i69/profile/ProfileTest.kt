@@ -182,7 +182,7 @@ class ProfileTest {
 
         edit.binding!!.toolbar.menu.performIdentifierAction(R.id.action_done, 0)
         val erin = server.store().users.first { it["email"] == "Erin@mail.example" }
-        StartRun.idleUntil { server.store().photos.any { it["user"] == erin["id"] } }
+        StartRun.idleUntil { StartRun.screen(activity) !is UserEditProfileFragment }
         assertTrue(server.store().photos.any { it["user"] == erin["id"] && it["type"] == "PUBLIC" })
     }
 

@@ -45,6 +45,22 @@ class OtherProfileTest {
     }
 
     @Test
+    fun momentsTabShowsTheUsersMoments() {
+        SearchTest.member("Kim", "interestedIn: [2], age: 11, gender: 2")
+        FeedTest.server = server
+        FeedTest.addMoment("Kim", "950", "Kayak at dawn")
+        StartRun.signIn("Liam")
+        val activity = StartRun.launch() as MainActivity
+        searchFor(activity, "Serious relationship")
+        StartRun.tap("Kim")
+        StartRun.idleUntil { StartRun.texts(activity.window.decorView).contains("Moments") }
+        StartRun.tap("Moments")
+        StartRun.idleUntil { StartRun.texts(activity.window.decorView).any { it.contains("Kayak at dawn") } }
+        assertTrue(StartRun.screen(activity) is SearchUserProfileFragment)
+        assertTrue(StartRun.texts(activity.window.decorView).any { it.contains("Kayak at dawn") })
+    }
+
+    @Test
     fun visitorsReportAndBlock() {
         SearchTest.member("Carol", "interestedIn: [6], age: 12, gender: 2")
         StartRun.signIn("Dan")

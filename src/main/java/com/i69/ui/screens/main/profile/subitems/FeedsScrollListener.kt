@@ -4,9 +4,9 @@ import androidx.core.widget.NestedScrollView
 
 class FeedsScrollListener(val feedsFragment: FeedsFragment) :
     NestedScrollView.OnScrollChangeListener {
-    override fun a(
+    override fun onScrollChange(
         v: NestedScrollView,
-        i: Int
+        i: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int
     ) {
         val page = feedsFragment.page
         val endCursors = feedsFragment.endCursors

@@ -25,6 +25,7 @@ import com.i69.gifts.FragmentVirtualGifts
 import com.i69.isyxtinine.R
 import com.i69.profile.vm.VMProfile
 import com.i69.ui.adapters.TabPagerAdapter
+import com.i69.ui.screens.main.profile.subitems.FeedsFragment
 import com.i69.ui.screens.main.profile.subitems.UserProfileAboutFragment
 import com.i69.ui.viewModels.ChatViewModel
 import com.i69.ui.viewModels.SearchViewModel
@@ -162,6 +163,10 @@ class SearchUserProfileFragment : BaseSearchUserProfileFragment<FragmentUserProf
                 putString("default_picker", Gson().toJson(searchViewModel.defaultPicker))
             }
         }, getString(R.string.about))
+        if (hasMoments) {
+            adapter.addFragment(FeedsFragment().apply { arguments = Bundle().apply { putString("userId", this@SearchUserProfileFragment.userId) } },
+                getString(R.string.moments))
+        }
         pager.adapter = adapter
         binding?.root?.findViewById<TabLayout>(R.id.profileTabs)?.setupWithViewPager(pager)
     }

@@ -76,14 +76,16 @@ class ProfileTest {
         StartRun.idleUntil { StartRun.texts(activity.window.decorView).contains("SILVER") }
         assertTrue(StartRun.texts(activity.window.decorView).contains(coins))
 
+        val screen = StartRun.windows().last()
         StartRun.tap(coins)
-        StartRun.idleUntil { StartRun.windows().size > 1 }
-        assertTrue(StartRun.texts(StartRun.windows().last()).contains(" $coins\nCoin"))
-        StartRun.windows().last().findViewById<View>(R.id.iv_cross).performClick()
-        StartRun.idleUntil { StartRun.windows().size == 1 }
+        StartRun.idleUntil { StartRun.windows().last() != screen }
+        val coinSheet = StartRun.windows().last()
+        assertTrue(StartRun.texts(coinSheet).contains(" $coins\nCoin"))
+        coinSheet.findViewById<View>(R.id.iv_cross).performClick()
+        StartRun.idleUntil { coinSheet !in StartRun.windows() }
 
         StartRun.tap("SILVER")
-        StartRun.idleUntil { StartRun.windows().size > 1 }
+        StartRun.idleUntil { StartRun.windows().last() != screen }
         val sheet = StartRun.texts(StartRun.windows().last())
         assertTrue(sheet.toString(), sheet.contains("SILVER") && sheet.contains("29 days left"))
         StartRun.tap("Upgrade")

@@ -3,6 +3,7 @@ package com.i69.ui.screens.main
 import backend.BackendServer
 import com.i69.start.StartRun
 import com.i69.ui.screens.main.search.SearchFiltersFragment
+import com.i69.ui.screens.main.search.SearchSelectTagsFragment
 import com.i69.ui.screens.main.search.result.SearchResultFragment
 import com.i69.ui.views.rangeseekbar.RangeSeekBar
 import org.junit.AfterClass
@@ -56,6 +57,11 @@ class SearchTest {
         val texts = StartRun.texts(activity.window.decorView)
         assertTrue(texts.toString(), StartRun.screen(activity) is SearchResultFragment && texts.contains("Bob"))
         assertFalse(texts.toString(), texts.contains("Carol") || texts.contains("Dave"))
+        // the results' filters dialog: its tags button opens the tag filter
+        StartRun.tap("Filter")
+        StartRun.tap("+")
+        StartRun.idleUntil { StartRun.screen(activity) is SearchSelectTagsFragment }
+        assertTrue(StartRun.screen(activity).toString(), StartRun.screen(activity) is SearchSelectTagsFragment)
     }
 
     @Test

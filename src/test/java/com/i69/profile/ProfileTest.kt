@@ -11,6 +11,7 @@ import android.view.View
 import backend.BackendServer
 import com.i69.isyxtinine.R
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
 import com.i69.start.SignInTest
 import com.i69.start.StartRun
 import com.i69.ui.screens.auth.profile.AboutProfileFragment
@@ -25,6 +26,7 @@ import com.i69.ui.screens.interest.InterestsListFragment
 import com.i69.ui.screens.interest.add.AddInterestActivity
 import com.i69.ui.screens.main.profile.UserEditProfileFragment
 import com.i69.ui.screens.main.subscription.SubscriptionDialogFragment
+import com.i69.ui.viewModels.ChatViewModel
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -97,9 +99,15 @@ class ProfileTest {
     fun editedProfilePhotoAndInterestSaved() {
         StartRun.signIn("Carol")
         val activity = StartRun.launch() as MainActivity
-        openProfileTab(activity).binding!!.ivBadge.performClick()
+        val profile = openProfileTab(activity)
+        val users = ViewModelProvider(activity)[ChatViewModel::class.java].userDetailsRepository
+        val cached = users.currentUser
+        profile.binding!!.ivBadge.performClick()
+        // The form is filled once the edit screen's own load of the user has come in.
         StartRun.idleUntil {
-            (StartRun.screen(activity) as? UserEditProfileFragment)?.let { it.user != null && it.defaultPicker != null } == true
+            (StartRun.screen(activity) as? UserEditProfileFragment)?.let {
+                it.user != null && it.user === users.currentUser && it.user !== cached && it.defaultPicker != null
+            } == true
         }
         val edit = StartRun.screen(activity) as UserEditProfileFragment
         val form = edit.binding!!
@@ -150,9 +158,15 @@ class ProfileTest {
     fun cameraOptionPicksThroughImagePickerAndUploads() {
         StartRun.signIn("Erin")
         val activity = StartRun.launch() as MainActivity
-        openProfileTab(activity).binding!!.ivBadge.performClick()
+        val profile = openProfileTab(activity)
+        val users = ViewModelProvider(activity)[ChatViewModel::class.java].userDetailsRepository
+        val cached = users.currentUser
+        profile.binding!!.ivBadge.performClick()
+        // The form is filled once the edit screen's own load of the user has come in.
         StartRun.idleUntil {
-            (StartRun.screen(activity) as? UserEditProfileFragment)?.let { it.user != null && it.defaultPicker != null } == true
+            (StartRun.screen(activity) as? UserEditProfileFragment)?.let {
+                it.user != null && it.user === users.currentUser && it.user !== cached && it.defaultPicker != null
+            } == true
         }
         val edit = StartRun.screen(activity) as UserEditProfileFragment
         edit.binding!!.spinnerJob.setSelection(1)

@@ -66,6 +66,20 @@ class ProfileTest {
         assertTrue(StartRun.texts(activity.window.decorView).contains("Bob"))
     }
 
+    /** The own profile's edit screen, once its own load of the user has come in. */
+    private fun openEditScreen(activity: MainActivity): UserEditProfileFragment {
+        val profile = openProfileTab(activity)
+        val users = ViewModelProvider(activity)[ChatViewModel::class.java].userDetailsRepository
+        val cached = users.currentUser
+        profile.binding!!.ivBadge.performClick()
+        StartRun.idleUntil {
+            (StartRun.screen(activity) as? UserEditProfileFragment)?.let {
+                it.user != null && it.user === users.currentUser && it.user !== cached && it.defaultPicker != null
+            } == true
+        }
+        return StartRun.screen(activity) as UserEditProfileFragment
+    }
+
     @Test
     fun walletShowsPlanAndCoinsAndOpensTheirSheets() {
         val token = StartRun.signIn("Dana")
@@ -99,17 +113,7 @@ class ProfileTest {
     fun editedProfilePhotoAndInterestSaved() {
         StartRun.signIn("Carol")
         val activity = StartRun.launch() as MainActivity
-        val profile = openProfileTab(activity)
-        val users = ViewModelProvider(activity)[ChatViewModel::class.java].userDetailsRepository
-        val cached = users.currentUser
-        profile.binding!!.ivBadge.performClick()
-        // The form is filled once the edit screen's own load of the user has come in.
-        StartRun.idleUntil {
-            (StartRun.screen(activity) as? UserEditProfileFragment)?.let {
-                it.user != null && it.user === users.currentUser && it.user !== cached && it.defaultPicker != null
-            } == true
-        }
-        val edit = StartRun.screen(activity) as UserEditProfileFragment
+        val edit = openEditScreen(activity)
         val form = edit.binding!!
         form.bioInput.setText("Carol Smith")
         form.nameInput.setText("I like walks")
@@ -158,17 +162,7 @@ class ProfileTest {
     fun cameraOptionPicksThroughImagePickerAndUploads() {
         StartRun.signIn("Erin")
         val activity = StartRun.launch() as MainActivity
-        val profile = openProfileTab(activity)
-        val users = ViewModelProvider(activity)[ChatViewModel::class.java].userDetailsRepository
-        val cached = users.currentUser
-        profile.binding!!.ivBadge.performClick()
-        // The form is filled once the edit screen's own load of the user has come in.
-        StartRun.idleUntil {
-            (StartRun.screen(activity) as? UserEditProfileFragment)?.let {
-                it.user != null && it.user === users.currentUser && it.user !== cached && it.defaultPicker != null
-            } == true
-        }
-        val edit = StartRun.screen(activity) as UserEditProfileFragment
+        val edit = openEditScreen(activity)
         edit.binding!!.spinnerJob.setSelection(1)
         edit.binding!!.spinnerCountry.setSelection(20)
         edit.binding!!.spinnerRelation.setSelection(10)

@@ -21,8 +21,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import java.time.OffsetDateTime
-import java.time.ZoneOffset
 
 @RunWith(RobolectricTestRunner::class)
 class CommentsTest {
@@ -158,15 +156,8 @@ class CommentsTest {
 
         fun user(name: String) = server.store().users.first { it["fullName"] == name }
 
-        /** A published moment of [owner] on the server, as if posted earlier. */
-        fun addMoment(owner: String, pk: String, text: String): Map<String, Any?> {
-            val moment = linkedMapOf<String, Any?>("id" to pk, "pk" to pk.toInt(), "title" to null,
-                "file" to server.url() + "/media/moments/lake.jpg", "momentDescription" to text,
-                "user" to user(owner), "allowComment" to true, "createdDate" to OffsetDateTime.now(ZoneOffset.UTC).toString(),
-                "publishAt" to null)
-            server.store().moments.add(moment)
-            return moment
-        }
+        /** A published moment of [owner] on this class's server, as if posted earlier. */
+        fun addMoment(owner: String, pk: String, text: String) = FeedTest.also { it.server = server }.addMoment(owner, pk, text)
 
         fun openFeed(): MainActivity {
             val activity = StartRun.launch() as MainActivity

@@ -174,12 +174,13 @@ class FeedTest {
         fun user(name: String) = server.store().users.first { it["fullName"] == name }
 
         /** A published moment of [owner] on the server, as if posted earlier. */
-        fun addMoment(owner: String, pk: String, text: String) {
-            val user = server.store().users.first { it["fullName"] == owner }
-            server.store().moments.add(linkedMapOf("id" to pk, "pk" to pk.toInt(), "title" to null,
+        fun addMoment(owner: String, pk: String, text: String): Map<String, Any?> {
+            val moment = linkedMapOf<String, Any?>("id" to pk, "pk" to pk.toInt(), "title" to null,
                 "file" to server.url() + "/media/moments/lake.jpg", "momentDescription" to text,
-                "user" to user, "allowComment" to true, "createdDate" to OffsetDateTime.now(ZoneOffset.UTC).toString(),
-                "publishAt" to null))
+                "user" to user(owner), "allowComment" to true, "createdDate" to OffsetDateTime.now(ZoneOffset.UTC).toString(),
+                "publishAt" to null)
+            server.store().moments.add(moment)
+            return moment
         }
 
         /** Starts the app and taps the feed tab, waiting for its first moment. */

@@ -7,7 +7,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
-import android.widget.EditText
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.core.os.bundleOf
@@ -16,7 +15,6 @@ import androidx.navigation.fragment.findNavController
 import androidx.media3.common.MediaItem
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.PlayerView
-import app.callbacks.StringResources
 import com.i69.isyxtinine.R
 import com.i69.ui.screens.main.MainActivity
 import com.i69.ui.viewModels.CommentsModel
@@ -76,22 +74,7 @@ class PlayUserStoryDialogFragment(val listener: UserStoryDetailFragment.StoryDet
     private fun showReportDialog() {
         exoPlayer.pause()
         progressTimer?.cancelTimer()
-        val strings = StringResources(requireContext())
-        val alertLayout = layoutInflater.inflate(R.layout.dialog_report, null)
-        alertLayout.findViewById<TextView>(R.id.report_view).text = strings.report
-        val message = alertLayout.findViewById<EditText>(R.id.report_message)
-        val ok = alertLayout.findViewById<TextView>(R.id.ok_button)
-        val cancel = alertLayout.findViewById<TextView>(R.id.cancel_button)
-        ok.text = strings.ok
-        cancel.text = strings.cancel
-        val dialog = AlertDialog.Builder(requireContext(), R.style.DeleteDialogTheme).setView(alertLayout)
-            .setCancelable(false).create()
-        ok.setOnClickListener(MomentDialogClickListener(message, this, dialog, 0))
-        cancel.setOnClickListener {
-            dialog.dismiss()
-            onReportSent()
-        }
-        dialog.show()
+        showStoryReportDialog({ message, dialog -> MomentDialogClickListener(message, this, dialog, 0) }) { onReportSent() }
     }
 
     suspend fun reportStory(message: String, dialog: AlertDialog) {

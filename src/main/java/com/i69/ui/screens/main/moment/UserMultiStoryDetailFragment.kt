@@ -11,6 +11,7 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import app.callbacks.StringResources
 import app.graphql.GetAllUserMultiStoriesQuery
@@ -112,22 +113,7 @@ class UserMultiStoryDetailFragment : DialogFragment() {
 
     private fun showReportDialog() {
         pauseStory()
-        val strings = StringResources(requireContext())
-        val alertLayout = layoutInflater.inflate(R.layout.dialog_report, null)
-        alertLayout.findViewById<TextView>(R.id.report_view).text = strings.report
-        val message = alertLayout.findViewById<EditText>(R.id.report_message)
-        val ok = alertLayout.findViewById<TextView>(R.id.ok_button)
-        val cancel = alertLayout.findViewById<TextView>(R.id.cancel_button)
-        ok.text = strings.ok
-        cancel.text = strings.cancel
-        val dialog = AlertDialog.Builder(requireContext(), R.style.DeleteDialogTheme).setView(alertLayout)
-            .setCancelable(false).create()
-        ok.setOnClickListener(ReportDialogClickListener(message, this, dialog, 0))
-        cancel.setOnClickListener {
-            dialog.dismiss()
-            refreshPhotoStories()
-        }
-        dialog.show()
+        showStoryReportDialog({ message, dialog -> ReportDialogClickListener(message, this, dialog, 0) }) { refreshPhotoStories() }
     }
 
     fun reportMultiStory(message: String, dialog: AlertDialog): suspend CoroutineScope.() -> Unit =
@@ -156,4 +142,24 @@ class UserMultiStoryDetailFragment : DialogFragment() {
         }
         dialog.show()
     }
+}
+
+/** The report dialog of the story viewers: [send] reads the typed reason, cancel closes it and runs [onCancel]. */
+internal fun Fragment.showStoryReportDialog(send: (EditText, AlertDialog) -> View.OnClickListener, onCancel: () -> Unit) {
+    val strings = StringResources(requireContext())
+    val alertLayout = layoutInflater.inflate(R.layout.dialog_report, null)
+    alertLayout.findViewById<TextView>(R.id.report_view).text = strings.report
+    val message = alertLayout.findViewById<EditText>(R.id.report_message)
+    val ok = alertLayout.findViewById<TextView>(R.id.ok_button)
+    val cancel = alertLayout.findViewById<TextView>(R.id.cancel_button)
+    ok.text = strings.ok
+    cancel.text = strings.cancel
+    val dialog = AlertDialog.Builder(requireContext(), R.style.DeleteDialogTheme).setView(alertLayout)
+        .setCancelable(false).create()
+    ok.setOnClickListener(send(message, dialog))
+    cancel.setOnClickListener {
+        dialog.dismiss()
+        onCancel()
+    }
+    dialog.show()
 }

@@ -115,8 +115,6 @@ class ProfileTest {
         val activity = StartRun.launch() as MainActivity
         val edit = openEditScreen(activity)
         val form = edit.binding!!
-        form.bioInput.setText("Carol Smith")
-        form.nameInput.setText("I like walks")
         form.spinnerJob.setSelection(1)
         form.spinnerCountry.setSelection(20)
         form.spinnerRelation.setSelection(10)
@@ -149,6 +147,9 @@ class ProfileTest {
         shadowOf(activity).receiveResult(listIntent, shadowOf(list).resultCode, shadowOf(list).resultIntent)
         shadowOf(Looper.getMainLooper()).idle()
 
+        // Typed last: a fresh load of the user, as coming back from the pickers brings, refills the form.
+        form.bioInput.setText("Carol Smith")
+        form.nameInput.setText("I like walks")
         form.toolbar.menu.performIdentifierAction(R.id.action_done, 0)
         val carol = server.store().users.first { it["email"] == "Carol@mail.example" }
         StartRun.idleUntil { carol["fullName"] == "Carol Smith" }

@@ -36,9 +36,7 @@ class StoriesTest {
         val bob = StartRun.signIn("Bob")
         withPhoto("Bob")
         StartRun.signIn("Alice")
-        val before = server.store().listening("onNewStory")
         val activity = openFeed()
-        StartRun.idleUntil { server.store().listening("onNewStory") > before }
         assertFalse(strip(activity).contains("Bob"))
 
         postStory(activity, bob, "pier.jpg")
@@ -184,11 +182,14 @@ class StoriesTest {
             createClient(activity, token).mutation(StoryMutation(DefaultUpload.Builder().content("jpeg").fileName(name).build())).execute()
         }
 
+        /** The feed, once its strip shows and listens for new stories. */
         fun openFeed(): MainActivity {
+            val before = server.store().listening("onNewStory")
             val activity = StartRun.launch() as MainActivity
             StartRun.idleUntil { activity.user != null }
             activity.findViewById<View>(R.id.nav_home_graph).performClick()
             StartRun.idleUntil { activity.findViewById<RecyclerView>(R.id.rvUserStories)?.adapter?.itemCount ?: 0 > 0 }
+            StartRun.idleUntil { server.store().listening("onNewStory") > before }
             return activity
         }
 

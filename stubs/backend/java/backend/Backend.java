@@ -648,6 +648,11 @@ class Backend {
                     store.follows.removeIf(f -> f.get("follower") == me || f.get("following") == me);
                     return record("id", me.get("id"), "success", true, "message", "Account deleted");
                 })
+                .dataFetcher("deletePhoto", env -> {
+                    Map<String, Object> me = me(env);
+                    if (!store.photos.removeIf(p -> me.get("id").equals(p.get("user")) && p.get("url").equals(arg(env, "url")))) throw error("No such photo");
+                    return record("id", me.get("id"), "success", true, "message", "Photo deleted");
+                })
                 .dataFetcher("blockUser", env -> {
                     Map<String, Object> me = me(env);
                     Map<String, Object> user = userArg(arg(env, "id"));

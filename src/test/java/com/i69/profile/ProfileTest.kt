@@ -13,6 +13,7 @@ import com.i69.isyxtinine.R
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import com.i69.start.SignInTest
+import com.i69.ui.adapters.PhotoAdapter
 import com.i69.start.StartRun
 import com.i69.ui.screens.auth.profile.AboutProfileFragment
 import com.i69.ui.screens.auth.profile.CompleteProfileFragment
@@ -157,6 +158,21 @@ class ProfileTest {
         assertEquals("I like walks", carol["about"])
         assertTrue(server.store().photos.any { it["user"] == carol["id"] && it["type"] == "PUBLIC" })
         assertEquals(listOf("Jazz"), carol["music"])
+    }
+
+    @Test
+    fun photoDeletedOnServerFromEditScreen() {
+        StartRun.signIn("Fay")
+        val fay = server.store().users.first { it["email"] == "Fay@mail.example" }
+        server.store().photos.add(linkedMapOf("id" to "7101", "url" to server.url() + "/media/photos/fay.jpg",
+            "user" to fay["id"], "type" to "PUBLIC"))
+        val activity = StartRun.launch() as MainActivity
+        val edit = openEditScreen(activity)
+        StartRun.idleUntil { edit.binding!!.recyclerTags.findViewHolderForAdapterPosition(1) != null }
+        (edit.binding!!.recyclerTags.findViewHolderForAdapterPosition(1) as PhotoAdapter.PhotoViewHolder).binding.actionButton.performClick()
+        StartRun.idleUntil { server.store().photos.none { it["user"] == fay["id"] } }
+        assertEquals(0, edit.getPhotoAdapter().itemCount)
+        assertTrue(server.store().photos.none { it["user"] == fay["id"] })
     }
 
     @Test

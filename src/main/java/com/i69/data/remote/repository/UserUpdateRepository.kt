@@ -79,6 +79,10 @@ class UserUpdateRepository @Inject constructor(
     suspend fun deleteProfile(userId: String, token: String) =
         graphqlApi.callQuery(token, "mutation {deleteAccount(id: ${JSONObject.quote(userId)}) {id}}", "deleteAccount", Id::class.java)
 
+    /** Deletes the user's photo at [url] on the server. */
+    suspend fun deletePhoto(token: String, url: String) =
+        graphqlApi.callQuery(token, "mutation {deletePhoto(url: ${JSONObject.quote(url)}) {id}}", "deletePhoto", Id::class.java)
+
     suspend fun blockUser(token: String?, currentUserId: String?, blockedUserId: String?) =
         graphqlApi.callQuery(
             token, "mutation {blockUser(id: ${JSONObject.quote(blockedUserId)}) {id}}",

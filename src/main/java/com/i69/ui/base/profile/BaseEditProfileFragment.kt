@@ -585,7 +585,7 @@ abstract class BaseEditProfileFragment : BaseBindingFragment<UserProfileBinding>
 
     fun showInterestsPopup() = ProfileOptionClickListener(this, 3).onClick(requireView())
 
-    fun removePhoto(position: Int, link: String) {
+    open fun removePhoto(position: Int, link: String) {
         photosnewAdapter.photos.removeAt(position)
         photoCount -= 1
     }

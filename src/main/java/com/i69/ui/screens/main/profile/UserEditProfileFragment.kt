@@ -75,6 +75,13 @@ class UserEditProfileFragment : BaseHiltEditProfileFragment() {
         }
     }
 
+    /** A photo already on the server is deleted there too. */
+    override fun removePhoto(position: Int, link: String) {
+        super.removePhoto(position, link)
+        val token = token ?: return
+        if (link.startsWith("http")) lifecycleScope.launch { chatViewModel.userUpdateRepository.deletePhoto(token, link) }
+    }
+
     /** Uploads the photos picked here, then saves the form on the server and goes back. */
     override fun onDoneClick(shouldShowWarning: Boolean) {
         if (!validateForm(false)) return

@@ -7,6 +7,8 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.google.android.material.tabs.TabLayout
 import app.graphql.StoryMutation
 import backend.BackendServer
 import com.apollographql.apollo3.api.DefaultUpload
@@ -112,7 +114,7 @@ class StoriesTest {
         val story = server.store().stories.single { (it["user"] as Map<*, *>)["fullName"] == "Hana" }
         val like = server.store().genericLikes.single { it["objectId"] == story["pk"] }
         assertEquals("Ivan", (like["user"] as Map<*, *>)["fullName"])
-        assertEquals("Ivan", (server.store().notifications.last()["sender"] as Map<*, *>)["fullName"])
+        assertEquals("Ivan", (server.store().notifications.last { it["setting"] == "STLIKE" && it["user"] == user("Hana") }["sender"] as Map<*, *>)["fullName"])
         assertTrue(shown.single().first is UserMultiStoryDetailFragment)
     }
 
@@ -124,29 +126,62 @@ class StoriesTest {
     }
 
     @Test
-    fun storyCommentedFromTheViewer() {
-        // The owner writes as soon as the story shows.
-        val (story, _) = storyFromNotification("Jack", "Kate") {
-            it.requireView().findViewById<EditText>(R.id.msg_write).setText("Nice view")
-            it.requireView().findViewById<View>(R.id.send_btn).performClick()
-        }
-        StartRun.idleUntil { server.store().genericComments.any { it["objectId"] == story["pk"] } }
+    fun storyCommentedFromTheViewerTellsItsOwner() {
+        val (story, detail) = storyFromNotification("Kate", "Kate", viewer = "Jack", held = true)
+        val viewer = loaded(detail.first)
+        viewer.requireView().findViewById<EditText>(R.id.msg_write).setText("Nice view")
+        viewer.requireView().findViewById<View>(R.id.send_btn).performClick()
+        StartRun.idleUntil { server.store().notifications.any { it["setting"] == "STCMNT" } }
         val comment = server.store().genericComments.single { it["objectId"] == story["pk"] }
         assertEquals("Nice view", comment["commentDescription"])
-        assertEquals("Kate", (comment["user"] as Map<*, *>)["fullName"])
+        assertEquals("Jack", (comment["user"] as Map<*, *>)["fullName"])
+        val told = server.store().notifications.single { it["setting"] == "STCMNT" }
+        assertEquals(listOf("Kate", "Jack"), listOf(told["user"], told["sender"]).map { (it as Map<*, *>)["fullName"] })
     }
 
-    /** [owner]'s story, opened from the row of the notification that [sender] sent about it. */
-    private fun storyFromNotification(sender: String, owner: String, onStarted: (Fragment) -> Unit = {}): Pair<Map<String, Any?>, Pair<Fragment, String>> {
+    @Test
+    fun giftBoughtFromTheViewerForTheStorysOwner() {
+        val (_, detail) = storyFromNotification("Lena", "Lena", viewer = "Mike", held = true)
+        val screen = loaded(detail.first).requireView()
+        screen.findViewById<View>(R.id.gift_l).performClick()
+        screen.findViewById<TabLayout>(R.id.giftsTabs).getTabAt(1)!!.view.performClick()
+        StartRun.idleUntil { StartRun.texts(screen.findViewById(R.id.gifts_pager)).contains("Rose") }
+        val pager = screen.findViewById<ViewPager>(R.id.gifts_pager)
+        val list = (0 until pager.childCount).map { pager.getChildAt(it) }.first { StartRun.texts(it).contains("Rose") }
+            .findViewById<RecyclerView>(R.id.recyclerView_gifts)
+        (0 until list.childCount).map { list.getChildAt(it) }.first { StartRun.texts(it).contains("Rose") }
+            .findViewById<View>(R.id.lyt_gift).performClick()
+        screen.findViewById<View>(R.id.purchaseButton).performClick()
+        StartRun.idleUntil { server.store().notifications.any { it["setting"] == "GIFT RLVRTL" } }
+        val purchase = server.store().giftPurchases.single { (it["user"] as Map<*, *>)["fullName"] == "Mike" }
+        assertEquals("Lena", (purchase["receiver"] as Map<*, *>)["fullName"])
+        assertEquals("Rose", (purchase["gift"] as Map<*, *>)["giftName"])
+        assertEquals("Lena", (server.store().notifications.single { it["setting"] == "GIFT RLVRTL" }["user"] as Map<*, *>)["fullName"])
+    }
+
+    /** The viewer once it has loaded its story (and with it the owner's id). */
+    private fun loaded(fragment: Fragment): UserStoryDetailFragment {
+        val viewer = fragment as UserStoryDetailFragment
+        StartRun.idleUntil { runCatching { viewer.mediaUrl }.isSuccess }
+        return viewer
+    }
+
+    /**
+     * [owner]'s story, opened by [viewer] from the row of the notification that [sender] sent them about it. A [held]
+     * story's picture doesn't come, so its time (which runs from the picture) doesn't start and the viewer stays.
+     */
+    private fun storyFromNotification(sender: String, owner: String, viewer: String = owner, held: Boolean = false, onStarted: (Fragment) -> Unit = {}): Pair<Map<String, Any?>, Pair<Fragment, String>> {
         val senderToken = StartRun.signIn(sender)
         val ownerToken = StartRun.signIn(owner)
+        StartRun.signIn(viewer)
         withPhoto(owner)
         val activity = StartRun.launch() as MainActivity
         StartRun.idleUntil { activity.user != null }
         val shown = watch(activity, onStarted)
         postStory(activity, ownerToken, "walk.jpg")
         val story = server.store().stories.last()
-        StartRun.graphql(senderToken, "mutation { sendNotification(userId: \"${user(owner)["id"]}\", notificationSetting: \"STLIKE\", data: {pk: ${story["pk"]}}) { sent } }")
+        if (held) story["file"] = "${story["file"]}.gone"
+        StartRun.graphql(senderToken, "mutation { sendNotification(userId: \"${user(viewer)["id"]}\", notificationSetting: \"STLIKE\", data: {pk: ${story["pk"]}}) { sent } }")
         activity.findViewById<View>(R.id.nav_home_graph).performClick()
         StartRun.settle()
 

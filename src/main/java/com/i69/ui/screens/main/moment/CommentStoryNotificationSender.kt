@@ -15,7 +15,6 @@ import com.i69.utils.ApiResult
 import com.i69.utils.toQueryJson
 import logging.AppLogger
 import network.ApiProvider
-import reporting.CrashReporter
 
 /**
  * Sends a story-comment notification to userId, using the fragment's token for authorization at
@@ -28,13 +27,13 @@ class CommentStoryNotificationSender(val userId:String,val pkIds:String, val fra
      */
     suspend operator fun invoke() {
         val result = fetch()
-        AppLogger.tree.info("RSLT", "" + result.code)
+        AppLogger.tree.i("RSLT", "" + result.statusCode)
 
     }
 
-    private suspend fun fetch(): ApiResult<*> {
+    private suspend fun fetch(): ApiResult<Boolean> {
         val methodName = "sendNotification"
-        var likeUnlikeCall: ApiResult<*>? = null
+        var likeUnlikeCall: ApiResult<Boolean>? = null
         // pkIds is inserted into the data object unquoted, so it must already be valid GraphQL
         // literal text; userId is wrapped in quotes but not escaped.
         val query = StringBuilder("mutation {sendNotification (")
@@ -73,10 +72,10 @@ class CommentStoryNotificationSender(val userId:String,val pkIds:String, val fra
                     // whatever data came back.
                     data = if (errorString != null && errorString.isNotEmpty() && cal.asJsonObject.has(
                             "sendMessage")) {
-                        CrashReporter.record(Log.e("exceptionErrorRespnse", errorString))
+                        Log.e("exceptionErrorRespnse", errorString)
                         null
                     } else if (errorString != null && errorString.isNotEmpty()) {
-                        CrashReporter.record(Log.e("exceptionErrorRespnse", errorString))
+                        Log.e("exceptionErrorRespnse", errorString)
                         null
                     } else if (jsonObject.get("data") is JsonObject) {
                         Gson().fromJson(

@@ -15,7 +15,6 @@ import com.i69.utils.ApiResult
 import com.i69.utils.toQueryJson
 import logging.AppLogger
 import network.ApiProvider
-import reporting.CrashReporter
 
 /**
  * Sends a gift notification to userId, using the fragment's token at request time; the flow
@@ -25,13 +24,13 @@ class GiftBuyNotificationSender(val userId:String,val giftId:String, val fragmen
 
     suspend operator fun invoke() {
         val result = fetch()
-        AppLogger.tree.info("RSLT", "" + result.code)
+        AppLogger.tree.i("RSLT", "" + result.statusCode)
 
     }
 
-    private suspend fun fetch():  ApiResult<*> {
+    private suspend fun fetch(): ApiResult<Boolean> {
         val methodName = "sendNotification"
-        var likeUnlikeCall: ApiResult<*>? = null
+        var likeUnlikeCall: ApiResult<Boolean>? = null
         // giftId is placed into the data object unquoted, so it must be a valid GraphQL literal,
         // such as a number.
         val query = StringBuilder("mutation {sendNotification (")
@@ -67,10 +66,10 @@ class GiftBuyNotificationSender(val userId:String,val giftId:String, val fragmen
                     // holds.
                     data = if (errorString != null && errorString.isNotEmpty() && cal.asJsonObject.has(
                             "sendMessage")) {
-                        CrashReporter.record(Log.e("exceptionErrorRespnse", errorString))
+                        Log.e("exceptionErrorRespnse", errorString)
                         null
                     } else if (errorString != null && errorString.isNotEmpty()) {
-                        CrashReporter.record(Log.e("exceptionErrorRespnse", errorString))
+                        Log.e("exceptionErrorRespnse", errorString)
                         null
                     } else if (gson.get("data") is JsonObject) {
                         Gson().fromJson(

@@ -22,6 +22,7 @@ suspend fun UserStoryDetailFragment.postStoryComment() {
         messageInput?.setText("")
         val data = response.data
         AppLogger.w("CMNT")
+        CommentStoryNotificationSender(mediaUrl, objectId.toString(), this)()
         if (this.comments.size > 0) refreshStories() else loadStories()
     } catch (e: ApolloException) {
         // On failure the input is not cleared, so the typed comment remains for retry.

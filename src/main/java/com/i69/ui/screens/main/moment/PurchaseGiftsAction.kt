@@ -10,8 +10,8 @@ import app.graphql.GiftPurchaseMutation
 import logging.AppLogger
 
 /**
- * Buys every gift in the list for the story in fragment.mediaUrl, sending one purchase request per
- * gift in list order.
+ * Buys every gift in the list for the story's owner (fragment.mediaUrl holds the owner's id),
+ * sending one purchase request per gift in list order; the owner is told of each one bought.
  */
 internal class PurchaseGiftsAction(
     private val items: List<ModelGifts.Data.AllRealGift>,
@@ -29,9 +29,9 @@ internal class PurchaseGiftsAction(
                     .createClient(fragment.token!!, false)
                     .mutation(
                         GiftPurchaseMutation(
-                            storyGiftId = datum.id,
-                            storyId = fragment.mediaUrl!!,
-                            buyerId = fragment.currentUserId!!,
+                            gid = datum.id,
+                            uId = fragment.mediaUrl,
+                            senderId = fragment.currentUserId!!,
                         ),
                     )
                     .execute()
@@ -46,6 +46,7 @@ internal class PurchaseGiftsAction(
             // The success toast needs both a response and no GraphQL errors; a response that has
             // errors falls through to the error toast below.
             if (apolloResponse != null && !apolloResponse.hasErrors()) {
+                GiftBuyNotificationSender(fragment.mediaUrl, datum.id, fragment)()
                 Toast.makeText(
                     fragment.requireContext(),
                     fragment.context?.resources?.getString(R.string.you_bought) + " " + apolloResponse.data?.giftPurchase?.details?.gift?.giftName + " " + fragment.context?.resources?.getString(R.string.successfully),

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.apollographql.apollo3.exception.ApolloException
 import com.i69.isyxtinine.R
@@ -19,6 +20,7 @@ import logging.AppLogger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.graphql.GetAllUserStoriesQuery
+import kotlin.jvm.internal.Ref
 
 /**
  * Loads one user's stories into the detail fragment's views; it runs the query, then fills the
@@ -45,7 +47,7 @@ class StoriesFetcher(private val fragment: UserStoryDetailFragment) {
                 MainActivity.activityInstance?.binding?.bottomNavigation?.selectedItemId = R.id.nav_user_profile_graph
             } else {
                 UiUtils.navigateWithAnimation(
-                    androidx.compose.ui.text.input.i.v(fragment),
+                    fragment.findNavController(),
                     R.id.action_global_otherUserProfileFragment,
                     null,
                     true,
@@ -68,7 +70,7 @@ class StoriesFetcher(private val fragment: UserStoryDetailFragment) {
             val token = fragment.token!!
             val apolloClient = createClient(context, token, false)
             // An empty cursor asks for the first page only; later pages are never requested here.
-            val request = GetAllUserStoriesQuery(id = "${fragment.objectId}", cursor = "")
+            val request = GetAllUserStoriesQuery(pk = "${fragment.objectId}", id = "")
             val apolloResponse = apolloClient.query(request).execute()
             AppLogger.log("apolloResponse allUserStories stories $apolloResponse")
 
@@ -85,7 +87,7 @@ class StoriesFetcher(private val fragment: UserStoryDetailFragment) {
 
             // Listen for live updates of the loaded stories
             fragment.lifecycleScope.launch(Dispatchers.IO) {
-                subscribeForUpdateStory(fragment, ids)
+                fragment.subscribeForUpdateStory(Ref.ObjectRef<ArrayList<Int>>().apply { element = ids })
             }
 
             // With no stories nothing below runs, and counts and lists keep whatever they showed
@@ -96,26 +98,26 @@ class StoriesFetcher(private val fragment: UserStoryDetailFragment) {
                 val node = edges[0]!!.node!!
                 val likeCount = node.likesCount.toString()
                 val commentCount = node.commentsCount.toString()
-                fragment.likeCountText!!.text = "$likeCount ${fragment.requireActivity().resources.getString(R.string.like)}"
-                fragment.recentCommentText!!.text = "$commentCount ${fragment.requireActivity().resources.getString(R.string.comments)}"
-                fragment.nearbyCommentCountText!!.text = commentCount
-                fragment.commentCountText!!.text = fragment.requireActivity().resources.getString(R.string.comments)
-                fragment.likesHeaderText!!.text = "$likeCount ${fragment.requireActivity().resources.getString(R.string.like)}"
+                fragment.likeCount!!.text = "$likeCount ${fragment.requireActivity().resources.getString(R.string.like)}"
+                fragment.lastComment!!.text = "$commentCount ${fragment.requireActivity().resources.getString(R.string.comments)}"
+                fragment.nearbycommentCount!!.text = commentCount
+                fragment.commentCount!!.text = fragment.requireActivity().resources.getString(R.string.comments)
+                fragment.storyCommentHeader!!.text = "$likeCount ${fragment.requireActivity().resources.getString(R.string.like)}"
                 fragment.mediaUrl = node.user!!.id.toString()
 
                 val likes =node.likes!!
 
                 // load can run more than once on the same views; the count check stops a second
                 // decoration from stacking extra spacing.
-                if (fragment.likesList!!.itemDecorationCount == 0) {
-                    fragment.likesList!!.addItemDecoration(LikesItemDecoration())
+                if (fragment.likesRecyclerView!!.itemDecorationCount == 0) {
+                    fragment.likesRecyclerView!!.addItemDecoration(LikesSpacingDecoration())
                 }
 
                 if (likes.edges!!.isNotEmpty()) {
                     val likeNode = likes.edges!![0]!!.node!!
                     AppLogger.log("apolloResponse: ${likeNode.id}")
                     fragment.noLikesText!!.visibility = View.GONE
-                    fragment.likesList!!.visibility = View.VISIBLE
+                    fragment.likesRecyclerView!!.visibility = View.VISIBLE
 
                     val likesList = ArrayList<CommentsModel>()
                     for (i in likes.edges!!.indices) {
@@ -138,32 +140,30 @@ class StoriesFetcher(private val fragment: UserStoryDetailFragment) {
                     fragment.likesAdapter = StoryCommentsAdapter(
                         fragment.requireActivity(),
                         likesList,
-                        fragment.glide
+                        fragment.requestManager
                     )
                     // Tapping a liker's row opens that user's profile.
-                    fragment.likesAdapter?.imageLoadedCallback = { openUserProfile(fragment, it) }
-                    fragment.likesList!!.adapter = fragment.likesAdapter
-                    fragment.likesList!!.layoutManager = LinearLayoutManager(fragment.activity)
+                    fragment.likesAdapter?.onUserClick = { openUserProfile(fragment, it) }
+                    fragment.likesRecyclerView!!.adapter = fragment.likesAdapter
+                    fragment.likesRecyclerView!!.layoutManager = LinearLayoutManager(fragment.activity)
                 } else {
                     fragment.noLikesText!!.visibility = View.VISIBLE
-                    fragment.likesList!!.visibility = View.GONE
+                    fragment.likesRecyclerView!!.visibility = View.GONE
                 }
 
                 val comments = node.comments!!
-                if (fragment.sharedMomentsList!!.itemDecorationCount == 0) {
-                    fragment.sharedMomentsList!!.addItemDecoration(CommentsItemDecoration())
+                if (fragment.recentlyMoment!!.itemDecorationCount == 0) {
+                    fragment.recentlyMoment!!.addItemDecoration(TopSpacingItemDecoration())
                 }
 
                 if (comments.edges!!.isNotEmpty()) {
                     val commentNode = comments.edges!![0]?.node!!
                     AppLogger.log("apolloResponse: ${commentNode.commentDescription}")
-                    fragment.noDataText!!.visibility = View.GONE
-                    fragment.sharedMomentsList!!.visibility = View.VISIBLE
+                    fragment.noRecentMoments!!.visibility = View.GONE
+                    fragment.recentlyMoment!!.visibility = View.VISIBLE
 
-                    val commentListData = ArrayList<CommentsModel>()
-                    // The fragment keeps a reference to this same list, so the adds below also
-                    // fill fragment.comments.
-                    fragment.comments = commentListData
+                    // The fragment's list is emptied, so the adds below replace what it held.
+                    fragment.comments.clear()
                     for (i in comments.edges!!.indices) {
                         val replies = ArrayList<ReplysModel>()
                         val commentsModel = CommentsModel().apply {
@@ -200,7 +200,7 @@ class StoriesFetcher(private val fragment: UserStoryDetailFragment) {
                         }
                         commentsModel.replylist = replies
                         // Every comment starts expanded, so its replies show at once.
-                        commentsModel.expanded = true
+                        commentsModel.isExpanded = true
                         fragment.comments.add(commentsModel)
                     }
 
@@ -208,13 +208,16 @@ class StoriesFetcher(private val fragment: UserStoryDetailFragment) {
                         fragment.requireActivity(),
                         fragment,
                         fragment.comments,
-                        fragment
+                        fragment,
+                        // This viewer has no comment options: no row shows them.
+                        false,
+                        ""
                     )
-                    fragment.sharedMomentsList!!.adapter = fragment.commentsAdapter
-                    fragment.sharedMomentsList!!.layoutManager = LinearLayoutManager(fragment.activity)
+                    fragment.recentlyMoment!!.adapter = fragment.commentsAdapter
+                    fragment.recentlyMoment!!.layoutManager = LinearLayoutManager(fragment.activity)
                 } else {
-                    fragment.noDataText!!.visibility = View.VISIBLE
-                    fragment.sharedMomentsList!!.visibility = View.GONE
+                    fragment.noRecentMoments!!.visibility = View.VISIBLE
+                    fragment.recentlyMoment!!.visibility = View.GONE
                 }
             }
         } catch (e: ApolloException) {

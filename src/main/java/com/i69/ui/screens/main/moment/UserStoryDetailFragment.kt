@@ -46,8 +46,12 @@ import logging.AppLogger
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.FlowCollector
+import com.apollographql.apollo3.api.ApolloResponse
+import app.graphql.OnUpdateStorySubscription
 
-class UserStoryDetailFragment : DialogFragment(), RepliesAdapter.ReplyListener {
+class UserStoryDetailFragment : DialogFragment(), RepliesAdapter.ReplyListener, CommentsAdapter.CommentListener {
 
     var objectId: Int? = null
     var commentsModel: CommentsModel? = null
@@ -86,6 +90,21 @@ class UserStoryDetailFragment : DialogFragment(), RepliesAdapter.ReplyListener {
 
 
     interface StoryDetailListener
+
+    override fun onCommentClicked(model: CommentsModel) = likeComment(model)
+
+    override fun onCommentUserClicked(model: CommentsModel) = openCommentUserProfile(model)
+
+    override fun onDeleteComment(model: CommentsModel) {}
+
+    override fun onReportComment(model: CommentsModel) {}
+
+    /** The story updates' subscription logs a failure and tries again after a growing pause. */
+    fun onSubscriptionError(): suspend FlowCollector<ApolloResponse<OnUpdateStorySubscription.Data>>.(Throwable) -> Unit =
+        { AppLogger.e("reealltime exception= ${it.message}") }
+
+    fun onSubscriptionRetry(): suspend FlowCollector<ApolloResponse<OnUpdateStorySubscription.Data>>.(Throwable, Long) -> Boolean =
+        { _, attempt -> delay(1000 * attempt); true }
 
     /**
      * A tapped reply author opens either the user's own profile tab or another user's profile,
@@ -353,6 +372,10 @@ class UserStoryDetailFragment : DialogFragment(), RepliesAdapter.ReplyListener {
         adapter.addFragment(realGiftsFragment!!, getString(R.string.real_gifts))
         adapter.addFragment(virtualGiftsFragment!!, getString(R.string.virtual_gifts))
         giftsViewPager.adapter = adapter
+        rootView.findViewById<View>(R.id.purchaseButton).setOnClickListener {
+            val gifts = virtualGiftsFragment?.adapter?.getSelectedGifts().orEmpty() + realGiftsFragment?.adapter?.getSelectedGifts().orEmpty()
+            lifecycleScope.launch { PurchaseGiftsAction(gifts, this@UserStoryDetailFragment).execute() }
+        }
 
         btnSend.setOnClickListener {
             showLoadingDialog()
@@ -457,16 +480,13 @@ class UserStoryDetailFragment : DialogFragment(), RepliesAdapter.ReplyListener {
 
 
     /**
-     * The client is built with an empty token fallback instead of `!!`, so this never throws on a
-     * missing token. Only ApolloException is caught here, and it is reported with the "User
-     * Story1" toast tag.
+     * The story's counts, likes and comments (StoriesFetcher). Only ApolloException is caught
+     * here, and it is reported with the "User Story1" toast tag.
      */
     fun loadStories() {
         lifecycleScope.launch {
             try {
-                val apolloClient =
-                    apolloClient(requireContext(), token ?: "", plusTime = false)
-
+                StoriesFetcher(this@UserStoryDetailFragment).load()
 
             } catch (e: ApolloException) {
                 AppLogger.log("Response error ${e}")

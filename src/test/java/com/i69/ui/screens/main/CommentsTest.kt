@@ -102,14 +102,7 @@ class CommentsTest {
         StartRun.idleUntil { StartRun.screen(activity) is MomentAddCommentFragment }
         val screen = StartRun.screen(activity)!!.requireView()
         screen.findViewById<View>(R.id.imgNearbyUserGift).performClick()
-        screen.findViewById<TabLayout>(R.id.giftsTabs).getTabAt(1)!!.view.performClick()
-        StartRun.idleUntil { StartRun.texts(screen.findViewById(R.id.gifts_pager)).contains("Rose") }
-        val pager = screen.findViewById<ViewPager>(R.id.gifts_pager)
-        val list = (0 until pager.childCount).map { pager.getChildAt(it) }.first { StartRun.texts(it).contains("Rose") }
-            .findViewById<RecyclerView>(R.id.recyclerView_gifts)
-        (0 until list.childCount).map { list.getChildAt(it) }.first { StartRun.texts(it).contains("Rose") }
-            .findViewById<View>(R.id.lyt_gift).performClick()
-        screen.findViewById<View>(R.id.purchaseButton).performClick()
+        buyRose(screen)
         StartRun.idleUntil { notified("GIFT RLVRTL") }
         assertTrue(notified("GIFT RLVRTL"))
         val purchase = server.store().giftPurchases.single { (it["user"] as Map<*, *>)["fullName"] == "Alice" }
@@ -145,6 +138,18 @@ class CommentsTest {
 
     companion object {
         lateinit var server: BackendServer
+
+        /** Picks the Rose on the gift sheet's second tab in [screen] and buys it. */
+        fun buyRose(screen: View) {
+            screen.findViewById<TabLayout>(R.id.giftsTabs).getTabAt(1)!!.view.performClick()
+            StartRun.idleUntil { StartRun.texts(screen.findViewById(R.id.gifts_pager)).contains("Rose") }
+            val pager = screen.findViewById<ViewPager>(R.id.gifts_pager)
+            val list = (0 until pager.childCount).map { pager.getChildAt(it) }.first { StartRun.texts(it).contains("Rose") }
+                .findViewById<RecyclerView>(R.id.recyclerView_gifts)
+            (0 until list.childCount).map { list.getChildAt(it) }.first { StartRun.texts(it).contains("Rose") }
+                .findViewById<View>(R.id.lyt_gift).performClick()
+            screen.findViewById<View>(R.id.purchaseButton).performClick()
+        }
 
         @BeforeClass @JvmStatic
         fun start() {

@@ -7,8 +7,6 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewpager.widget.ViewPager
-import com.google.android.material.tabs.TabLayout
 import app.graphql.StoryMutation
 import backend.BackendServer
 import com.apollographql.apollo3.api.DefaultUpload
@@ -144,14 +142,7 @@ class StoriesTest {
         val (_, detail) = storyFromNotification("Lena", "Lena", viewer = "Mike", held = true)
         val screen = loaded(detail.first).requireView()
         screen.findViewById<View>(R.id.gift_l).performClick()
-        screen.findViewById<TabLayout>(R.id.giftsTabs).getTabAt(1)!!.view.performClick()
-        StartRun.idleUntil { StartRun.texts(screen.findViewById(R.id.gifts_pager)).contains("Rose") }
-        val pager = screen.findViewById<ViewPager>(R.id.gifts_pager)
-        val list = (0 until pager.childCount).map { pager.getChildAt(it) }.first { StartRun.texts(it).contains("Rose") }
-            .findViewById<RecyclerView>(R.id.recyclerView_gifts)
-        (0 until list.childCount).map { list.getChildAt(it) }.first { StartRun.texts(it).contains("Rose") }
-            .findViewById<View>(R.id.lyt_gift).performClick()
-        screen.findViewById<View>(R.id.purchaseButton).performClick()
+        CommentsTest.buyRose(screen)
         StartRun.idleUntil { server.store().notifications.any { it["setting"] == "GIFT RLVRTL" } }
         val purchase = server.store().giftPurchases.single { (it["user"] as Map<*, *>)["fullName"] == "Mike" }
         assertEquals("Lena", (purchase["receiver"] as Map<*, *>)["fullName"])

@@ -74,7 +74,7 @@ class PlayUserStoryDialogFragment(val listener: UserStoryDetailFragment.StoryDet
     private fun showReportDialog() {
         exoPlayer.pause()
         progressTimer?.cancelTimer()
-        showStoryReportDialog({ message, dialog -> MomentDialogClickListener(message, this, dialog, 0) }) { onReportSent() }
+        showReportReasonDialog({ message, dialog -> MomentDialogClickListener(message, this, dialog, 0) }) { onReportSent() }
     }
 
     suspend fun reportStory(message: String, dialog: AlertDialog) {

@@ -1,5 +1,6 @@
 package com.i69.ui.screens.main.moment
 
+import androidx.fragment.app.Fragment
 import android.app.AlertDialog
 import android.content.Context
 import android.content.Intent
@@ -294,15 +295,7 @@ class UserMomentsFragment : BaseBindingFragment<MomentsBinding>(), StoryAdapter.
     override fun onCommentSent(edge: GetAllUserMomentsQuery.Edge, comment: String) {
     }
 
-    override fun createPlayer(mediaItem: MediaItem): ExoPlayer {
-        player?.release()
-        player = ExoPlayer.Builder(requireContext()).build().apply {
-            setMediaItem(mediaItem)
-            prepare()
-            play()
-        }
-        return player!!
-    }
+    override fun createPlayer(mediaItem: MediaItem): ExoPlayer = startMomentPlayer(player, mediaItem).also { player = it }
 
     override fun onPlayerReleased() {
         player?.release()
@@ -347,21 +340,8 @@ class UserMomentsFragment : BaseBindingFragment<MomentsBinding>(), StoryAdapter.
         dialog.show()
     }
 
-    private fun showReportDialog(edge: GetAllUserMomentsQuery.Edge) {
-        val strings = StringResources(requireContext())
-        val view = layoutInflater.inflate(R.layout.dialog_report, null)
-        val heading: TextView = view.findViewById(R.id.report_view)
-        val message: EditText = view.findViewById(R.id.report_message)
-        val ok: TextView = view.findViewById(R.id.ok_button)
-        val cancel: TextView = view.findViewById(R.id.cancel_button)
-        heading.text = strings.report
-        ok.text = strings.ok
-        cancel.text = strings.cancel
-        val dialog = AlertDialog.Builder(requireContext(), R.style.DeleteDialogTheme).setView(view).setCancelable(false).create()
-        ok.setOnClickListener(ReportSubmitClickListener(message, this, edge, dialog))
-        cancel.setOnClickListener { dialog.dismiss() }
-        dialog.show()
-    }
+    private fun showReportDialog(edge: GetAllUserMomentsQuery.Edge) =
+        showReportReasonDialog({ message, dialog -> ReportSubmitClickListener(message, this, edge, dialog) })
 
     suspend fun reportMoment(item: GetAllUserMomentsQuery.Edge, message: String, dialog: AlertDialog) =
         ReportMomentAction(this, item, message, dialog).run()
@@ -575,4 +555,14 @@ fun scheduleMomentForLater(fragment: UserMomentsFragment) = fragment.lifecycleSc
     val activity = fragment.mainActivity()
     ScheduleMomentForLaterAction(activity.selectedMedia, fragment, activity.momentText, activity.isVideoSelected,
         activity.momentScheduledTime!!).run()
+}
+
+/** A moment's video from its start, in place of [old], which is released. */
+internal fun Fragment.startMomentPlayer(old: ExoPlayer?, mediaItem: MediaItem): ExoPlayer {
+    old?.release()
+    return ExoPlayer.Builder(requireContext()).build().apply {
+        setMediaItem(mediaItem)
+        prepare()
+        play()
+    }
 }

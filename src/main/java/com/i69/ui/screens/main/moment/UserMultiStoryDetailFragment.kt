@@ -113,7 +113,7 @@ class UserMultiStoryDetailFragment : DialogFragment() {
 
     private fun showReportDialog() {
         pauseStory()
-        showStoryReportDialog({ message, dialog -> ReportDialogClickListener(message, this, dialog, 0) }) { refreshPhotoStories() }
+        showReportReasonDialog({ message, dialog -> ReportDialogClickListener(message, this, dialog, 0) }) { refreshPhotoStories() }
     }
 
     fun reportMultiStory(message: String, dialog: AlertDialog): suspend CoroutineScope.() -> Unit =
@@ -144,8 +144,8 @@ class UserMultiStoryDetailFragment : DialogFragment() {
     }
 }
 
-/** The report dialog of the story viewers: [send] reads the typed reason, cancel closes it and runs [onCancel]. */
-internal fun Fragment.showStoryReportDialog(send: (EditText, AlertDialog) -> View.OnClickListener, onCancel: () -> Unit) {
+/** The report dialog of the story viewers, the feed and the comment screen: [send] reads the typed reason, cancel closes it and runs [onCancel]. */
+internal fun Fragment.showReportReasonDialog(send: (EditText, AlertDialog) -> View.OnClickListener, onCancel: () -> Unit = {}) {
     val strings = StringResources(requireContext())
     val alertLayout = layoutInflater.inflate(R.layout.dialog_report, null)
     alertLayout.findViewById<TextView>(R.id.report_view).text = strings.report

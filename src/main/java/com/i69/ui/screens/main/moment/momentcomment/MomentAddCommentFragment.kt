@@ -1,5 +1,6 @@
 package com.i69.ui.screens.main.moment.momentcomment
 
+import com.i69.ui.screens.main.moment.showReportReasonDialog
 import android.app.Activity
 import android.app.AlertDialog
 import android.widget.EditText
@@ -178,18 +179,7 @@ class MomentAddCommentFragment : BaseBindingFragment<PostDetailBinding>(), Comme
 
   /** Asks why the comment is reported; OK sends it (ReportDialogClickListener). */
   override fun onReportComment(model: CommentsModel) {
-    val strings = StringResources(requireContext())
-    val view = layoutInflater.inflate(R.layout.dialog_report, null)
-    val message: EditText = view.findViewById(R.id.report_message)
-    val ok: TextView = view.findViewById(R.id.ok_button)
-    val cancel: TextView = view.findViewById(R.id.cancel_button)
-    view.findViewById<TextView>(R.id.report_view).text = strings.report
-    ok.text = strings.ok
-    cancel.text = strings.cancel
-    val dialog = AlertDialog.Builder(requireContext(), R.style.DeleteDialogTheme).setView(view).setCancelable(false).create()
-    ok.setOnClickListener(ReportDialogClickListener(message, this, model, dialog))
-    cancel.setOnClickListener { dialog.dismiss() }
-    dialog.show()
+    showReportReasonDialog({ message, dialog -> ReportDialogClickListener(message, this, model, dialog) })
   }
 
   suspend fun reportDialogComment(text: String, model: CommentsModel, dialog: AlertDialog) {

@@ -1,5 +1,6 @@
 package com.i69.ui.screens.main.profile.subitems
 
+import com.i69.ui.screens.main.moment.startMomentPlayer
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
@@ -87,15 +88,7 @@ class FeedsFragment : BaseBindingFragment<MomentsFragmentBinding>(), MomentsAdap
     override fun onCommentSent(edge: GetAllUserMomentsQuery.Edge, comment: String) {
     }
 
-    override fun createPlayer(mediaItem: MediaItem): ExoPlayer {
-        player?.release()
-        player = ExoPlayer.Builder(requireContext()).build().apply {
-            setMediaItem(mediaItem)
-            prepare()
-            play()
-        }
-        return player!!
-    }
+    override fun createPlayer(mediaItem: MediaItem): ExoPlayer = startMomentPlayer(player, mediaItem).also { player = it }
 
     override fun onPlayerReleased() {
         player?.release()

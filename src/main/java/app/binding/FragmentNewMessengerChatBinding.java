@@ -152,6 +152,7 @@ public final class FragmentNewMessengerChatBinding extends ChatFragmentBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(attachmentPicker);
     }
 
     /**

@@ -84,7 +84,8 @@ class MessengerTest {
         val chat = openChat(activity, "Gina", null)
         attachButton(chat).performClick()
         StartRun.idleUntil { chat.binding!!.headerBinding.rootLayout.isShown }
-        chat.binding!!.headerBinding.secondRow.performClick()
+        assertEquals(listOf("Select an image", "Camera", "Gallery", "Location"), StartRun.texts(chat.binding!!.headerBinding.rootLayout))
+        StartRun.tap("Gallery")
         val pick = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_PICK, pick.intent.action)
         val photo = File(activity.cacheDir, "beach.jpg").apply { writeBytes(ByteArray(64) { it.toByte() }) }
@@ -247,7 +248,7 @@ class MessengerTest {
             .grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)
         val chat = openChat(StartRun.launch() as MainActivity, "Tina", null)
         attachButton(chat).performClick()
-        chat.binding!!.headerBinding.thirdRow.performClick()
+        StartRun.tap("Location")
         // Play services hands the device's last location to the handler the chat asked it for.
         val location = android.location.Location("fused").apply { latitude = 48.8584; longitude = 2.2945 }
         com.i69.ui.screens.main.messenger.chat.LocationUpdateHandler(chat,

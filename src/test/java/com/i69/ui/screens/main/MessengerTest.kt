@@ -222,16 +222,14 @@ class MessengerTest {
         room(rita, "Sam")
         val activity = StartRun.launch() as MainActivity
         val chat = openChat(activity, "Rita", null)
-        chat.binding!!.avatarImage.performClick()
-        StartRun.idleUntil { texts(activity).contains("Virtual gifts") }
-        clickText(chat.binding!!.headerLayout, "Virtual gifts")
-        StartRun.idleUntil { texts(activity).contains("Rose") }
-        val pager = chat.binding!!.messagePager
-        val page = (0 until pager.childCount).map { pager.getChildAt(it) }.first { StartRun.texts(it).contains("Rose") }
-        val gifts = page.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView_gifts)
-        (0 until gifts.childCount).map { gifts.getChildAt(it) }.first { StartRun.texts(it).contains("Rose") }
-            .findViewById<View>(R.id.lyt_gift).performClick()
-        chat.binding!!.sendButton.performClick()
+        StartRun.tap("Gifts")
+        // the open sheet leaves the room's toolbar (its gift icon) in sight
+        val sheetTop = IntArray(2).also { chat.binding!!.headerLayout.getLocationOnScreen(it) }[1]
+        val icon = IntArray(2).also { chat.binding!!.avatarImage.getLocationOnScreen(it) }[1]
+        assertTrue("$sheetTop $icon", sheetTop >= icon + chat.binding!!.avatarImage.height)
+        StartRun.tap("Virtual gifts")
+        StartRun.tap("Rose")
+        StartRun.tap("Send gift")
         StartRun.idleUntil { server.store().giftPurchases.isNotEmpty() && server.store().notifications.any { it["setting"] == "GIFT" } }
         val purchase = server.store().giftPurchases.single()
         assertEquals("Rose", (purchase["gift"] as Map<*, *>)["giftName"])

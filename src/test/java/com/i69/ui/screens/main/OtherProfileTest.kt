@@ -1,10 +1,7 @@
 package com.i69.ui.screens.main
 
-import android.view.View
 import android.widget.EditText
-import android.widget.TextView
 import backend.BackendServer
-import com.i69.isyxtinine.R
 import com.i69.start.StartRun
 import com.i69.ui.screens.main.SearchTest.Companion.searchFor
 import com.i69.ui.screens.main.messenger.chat.MessengerNewChatFragment
@@ -138,13 +135,10 @@ class OtherProfileTest {
         val activity = StartRun.launch() as MainActivity
         searchFor(activity, "Roommates")
         StartRun.tap("Ivy")
-        StartRun.tap("Send gift")
+        StartRun.tap("Gifts")
         StartRun.tap("Virtual gifts")
-        // the gift's picture in its tile (the name lies under the picture's frame)
-        val tile = StartRun.find(activity.window.decorView) { it.id == R.id.gift_item && StartRun.texts(it).contains("Rose") }!!
-        tile.findViewById<View>(R.id.lyt_gift).performClick()
-        // the sheet's button (the header's gift icon is described alike)
-        (StartRun.find(activity.window.decorView) { it is TextView && it.text.toString() == "Send gift" }!!.parent as View).performClick()
+        StartRun.tap("Rose")
+        StartRun.tap("Send gift")
         StartRun.idleUntil { server.store().giftPurchases.isNotEmpty() }
         val purchase = server.store().giftPurchases.single()
         assertEquals("Ivy", (purchase["receiver"] as Map<*, *>)["fullName"])

@@ -16,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import com.i69.ui.screens.main.coins.PurchaseFragment
+import com.i69.ui.screens.main.subscription.SubscriptionDialogFragment
 
 @RunWith(RobolectricTestRunner::class)
 class SearchTest {
@@ -92,6 +93,18 @@ class SearchTest {
         StartRun.tap("OK")
         StartRun.idleUntil { StartRun.screen(activity) is PurchaseFragment }
         assertTrue(StartRun.screen(activity).toString(), StartRun.screen(activity) is PurchaseFragment)
+    }
+
+    @Test
+    fun subscribeFromTheUnlockSheetOpensThePlans() {
+        (1..11).forEach { member("Buddy$it", "interestedIn: [6], age: 5") }
+        StartRun.signIn("Iris")
+        val activity = StartRun.launch() as MainActivity
+        searchFor(activity, "Casual dating")
+        StartRun.tap("Unlock")
+        StartRun.tap("Subscribe for unlimited access")
+        StartRun.idleUntil { StartRun.screen(activity) is SubscriptionDialogFragment }
+        assertTrue(StartRun.screen(activity).toString(), StartRun.screen(activity) is SubscriptionDialogFragment)
     }
 
     companion object {

@@ -1,9 +1,9 @@
 package com.i69.ui.screens.main
 
 import backend.BackendServer
-import com.i69.isyxtinine.R
 import com.i69.start.StartRun
-import com.i69.ui.screens.main.coins.PurchaseFragment
+import com.i69.ui.screens.main.coins.WebPaymentActivity
+import com.stripe.android.Stripe
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -11,7 +11,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import androidx.recyclerview.widget.RecyclerView
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class CoinsTest {
@@ -21,16 +21,45 @@ class CoinsTest {
         val alice = server.store().users.first { it["fullName"] == "Alice" }
         val coins = alice["purchaseCoins"]
         val activity = StartRun.launch() as MainActivity
-        activity.selectedNavController.value!!.navigate(R.id.action_global_purchase)
+        openPackages(activity)
+        StartRun.tap("100")
+        StartRun.tap("Stripe")
+        StartRun.tap("Proceed to payment")
+        StartRun.type("1234 1234 1234 1234", "4242 4242 4242 4242")
+        StartRun.type("MM/YY", "12/40")
+        StartRun.type("CVC", "123")
+        StartRun.tap("Pay")
+        // the card goes to the stand-in SDK, which confirms nothing: the intent stays unpaid
+        StartRun.idleUntil { Stripe.confirmations.isNotEmpty() }
+        assertEquals(1, Stripe.confirmations.size)
+        assertEquals("requires_payment_method", server.store().payments.single { it["user"] == alice }["authorisationState"])
+        assertEquals(coins, alice["purchaseCoins"])
+    }
+
+    @Test
+    fun payPalOrderOpensItsCheckoutPage() {
+        StartRun.signIn("Bea")
+        val bea = server.store().users.first { it["fullName"] == "Bea" }
+        val coins = bea["purchaseCoins"]
+        val activity = StartRun.launch() as MainActivity
+        openPackages(activity)
+        StartRun.tap("500")
+        StartRun.tap("PayPal")
+        StartRun.tap("Proceed to payment")
+        StartRun.idleUntil { server.store().payments.any { it["user"] == bea } }
+        assertEquals("CREATED", server.store().payments.single { it["user"] == bea }["authorisationState"])
+        var page: android.content.Intent? = null
+        StartRun.idleUntil { page = shadowOf(activity).nextStartedActivity; page != null }
+        assertEquals(WebPaymentActivity::class.java.name, page!!.component!!.className)
+        assertEquals(coins, bea["purchaseCoins"])
+    }
+
+    /** The coin packages, from the drawer. */
+    private fun openPackages(activity: MainActivity) {
+        StartRun.tap("Open navigation drawer")
+        StartRun.tap("Buy coins")
         StartRun.idleUntil { StartRun.texts(activity.window.decorView).containsAll(listOf("100", "500", "1000")) }
         assertTrue(StartRun.texts(activity.window.decorView).containsAll(listOf("100", "500", "1000")))
-        val list = (StartRun.screen(activity) as PurchaseFragment).requireView().findViewById<RecyclerView>(R.id.recyclerViewCoins)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        val sheet = (StartRun.screen(activity) as PurchaseFragment).paymentDialog()
-        sheet.findViewById<android.view.View>(R.id.cd_proceedtopayment)!!.performClick()
-        StartRun.idleUntil { !sheet.isShowing }
-        assertEquals(coins, alice["purchaseCoins"])
-        assertTrue(server.store().payments.isEmpty())
     }
 
     companion object {

@@ -1,19 +1,18 @@
 package com.i69.ui.screens.main
 
+import android.graphics.Rect
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.i69.isyxtinine.R
 import com.i69.start.StartRun
-import com.i69.ui.screens.main.settings.SettingsFragment
-import com.i69.ui.screens.main.settings.UserSubscriptionDetailFragment
 import com.i69.ui.screens.main.subscription.PlanDetailBuyFragment
 import com.i69.ui.screens.main.subscription.PlanDetailFragment
 import com.i69.ui.screens.main.subscription.SubscriptionDialogFragment
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,15 +27,15 @@ class PlansTest {
         alice["purchaseCoins"] = 5000
         val activity = StartRun.launch() as MainActivity
 
-        buyFromSubscriptionDetails(activity, R.id.llButtonSubscribe, "SILVER", "Congrats purchase")
+        buyFromSubscriptionDetails(activity, "Subscribe", "SILVER", "Congratulations on your purchase!")
         assertEquals("SILVER", plan(alice))
         assertEquals(5000 - 700, alice["purchaseCoins"])
 
-        buyFromSubscriptionDetails(activity, R.id.llButtonUpgrade, "GOLD", "Package upgraded")
+        buyFromSubscriptionDetails(activity, "Upgrade", "GOLD", "Package upgraded")
         assertEquals("GOLD", plan(alice))
         assertEquals(5000 - 1600, alice["purchaseCoins"])
 
-        buyFromSubscriptionDetails(activity, R.id.llButtonUpgrade, "SILVER", "Package downgraded")
+        buyFromSubscriptionDetails(activity, "Upgrade", "SILVER", "Package downgraded")
         assertEquals("SILVER", plan(alice))
     }
 
@@ -44,33 +43,40 @@ class PlansTest {
      * Settings' subscription details, its plan button, the package's plan in the list, its details,
      * buy; until the server's [answer] shows.
      */
-    private fun buyFromSubscriptionDetails(activity: MainActivity, button: Int, packageName: String, answer: String) {
+    private fun buyFromSubscriptionDetails(activity: MainActivity, button: String, packageName: String, answer: String) {
         val root = activity.window.decorView
-        activity.openSettings()
-        StartRun.idleUntil { StartRun.screen(activity) is SettingsFragment }
-        activity.selectedNavController.value!!.navigate(R.id.action_settingsFragment_to_userSubScriptionDetailFragment)
-        StartRun.idleUntil { StartRun.screen(activity) is UserSubscriptionDetailFragment && root.findViewById<View>(button).isShown }
-        root.findViewById<View>(button).performClick()
+        // up from where the last purchase left off, to where the drawer opens
+        while (StartRun.find(root) { it.contentDescription == "Open navigation drawer" } == null) StartRun.tap("Navigate up")
+        StartRun.tap("Open navigation drawer")
+        StartRun.tap("Settings")
+        StartRun.tap("Subscription")
+        StartRun.tap(button)
         StartRun.idleUntil { StartRun.screen(activity) is SubscriptionDialogFragment && StartRun.texts(root).contains(packageName) }
+        // each package's row has its own Subscribe
         val list = root.findViewById<RecyclerView>(R.id.recyclerViewPlan)
         val row = (0 until list.childCount).map { list.getChildAt(it) }.first { StartRun.texts(it).contains(packageName) }
-        withText(row, "Subscribe").performClick()
+        tap(StartRun.find(row) { it is TextView && it.text.toString() == "Subscribe" }!!)
         StartRun.idleUntil { StartRun.screen(activity) is PlanDetailFragment && StartRun.texts(root).contains(packageName) }
-        root.findViewById<View>(R.id.purchaseUsingCoin).performClick()
+        // the action button names the plan and its price
+        StartRun.tap(root.findViewById<TextView>(R.id.purchaseUsingCoin).text.toString())
         StartRun.idleUntil { StartRun.screen(activity) is PlanDetailBuyFragment && StartRun.texts(root).contains(packageName) }
-        withText(root, "Buy subscription").performClick()
+        StartRun.tap("Buy subscription")
         StartRun.idleUntil { StartRun.texts(root).contains(answer) }
+        assertTrue(StartRun.texts(root).toString(), StartRun.texts(root).contains(answer))
+    }
+
+    /** Taps [view] as StartRun.tap does: scrolled into sight, then clicked. */
+    private fun tap(view: View) {
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        StartRun.settle()
+        assertTrue(view.getGlobalVisibleRect(Rect()))
+        view.performClick()
+        StartRun.settle()
     }
 
     private fun plan(user: Map<String, Any?>): Any? = server.store().subscriptions
         .lastOrNull { it["user"] == user && it["isActive"] == true }
         ?.let { (it["package"] as Map<*, *>)["name"] }
-
-    private fun withText(view: View, text: String): View = when {
-        view is TextView && view.text.toString() == text -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOf { runCatching { withText(view.getChildAt(it), text) }.getOrNull() }
-        else -> error("no $text")
-    }
 
     companion object {
         lateinit var server: BackendServer

@@ -30,8 +30,9 @@ val FragmentUserProfileBinding.coverImage: View get() = tvAge
 fun FragmentUserProfileBinding.setStrings(strings: StringResources) = setViewModel(strings)
 
 /**
- * The wallet's parts: the subscription row (llButtonSubscribe); the coins, gift coins and wallet
- * icon of a user without a plan (lyNotSubScribeCoinVallet, llNotSubScribeCoinVallet, walletIcon1);
+ * The wallet's parts: the subscription row (llButtonSubscribe); the coins and gift coins of a user
+ * without a plan (lyNotSubScribeCoinVallet, llNotSubScribeCoinVallet) and the row's offer of a plan
+ * (walletIcon1);
  * and a subscriber's upgrade button (llButtonSubscribedPackage), plan name (in place of the no-plan
  * text, emptyPackagesText) and wallet rows (lyUserSubScribeCoinWallet, userSubScribeCoinWallet).
  */

@@ -30,6 +30,7 @@ import com.i69.ui.screens.main.subscription.SubscriptionDialogFragment
 import com.i69.ui.viewModels.ChatViewModel
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -46,7 +47,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest {
     private fun openProfileTab(activity: MainActivity): UserProfileFragment {
-        activity.binding().bottomNavigation.selectedItemId = R.id.nav_user_profile_graph
+        StartRun.tap("My profile")
         StartRun.idleUntil { (StartRun.screen(activity) as? UserProfileFragment)?.userFullName != null }
         return StartRun.screen(activity) as UserProfileFragment
     }
@@ -61,8 +62,11 @@ class ProfileTest {
         val profile = openProfileTab(activity)
         val texts = StartRun.texts(activity.window.decorView)
         assertTrue(texts.toString(), texts.contains("Alice") && texts.contains("Followers ⋮ 1"))
+        // the header names the own profile; the visitors row reads its label alone
+        assertTrue(profile.binding!!.tvNote.isShown && profile.binding!!.tvNote.text.toString() == "My profile")
+        assertEquals(listOf("Visitors"), StartRun.texts(profile.binding!!.layoutAbout))
 
-        profile.binding!!.profileHeader.root.performClick()
+        StartRun.tap("Followers ⋮ 1")
         StartRun.idleUntil { StartRun.texts(activity.window.decorView).contains("Bob") }
         assertTrue(StartRun.texts(activity.window.decorView).contains("Bob"))
     }
@@ -92,13 +96,15 @@ class ProfileTest {
         openProfileTab(activity)
         StartRun.idleUntil { StartRun.texts(activity.window.decorView).contains("SILVER") }
         assertTrue(StartRun.texts(activity.window.decorView).contains(coins))
+        // with a plan the row names it and offers no other
+        assertFalse(StartRun.texts(activity.window.decorView).contains("Subscribe"))
 
         val screen = StartRun.windows().last()
         StartRun.tap(coins)
         StartRun.idleUntil { StartRun.windows().last() != screen }
         val coinSheet = StartRun.windows().last()
         assertTrue(StartRun.texts(coinSheet).contains(" $coins\nCoin"))
-        coinSheet.findViewById<View>(R.id.iv_cross).performClick()
+        StartRun.tap("Close")
         StartRun.idleUntil { coinSheet !in StartRun.windows() }
 
         StartRun.tap("SILVER")

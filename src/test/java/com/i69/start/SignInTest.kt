@@ -13,6 +13,7 @@ import com.facebook.AuthenticationTokenHeader
 import com.facebook.FacebookSdk
 import com.facebook.login.LoginClient
 import com.i69.isyxtinine.R
+import com.i69.ui.screens.auth.login.LoginFragment
 import com.i69.ui.screens.auth.profile.InterestedInSignUpFragment
 import com.i69.ui.screens.main.contact.ContactUsWithoutAuthFragment
 import org.junit.AfterClass
@@ -79,6 +80,11 @@ class SignInTest {
         StartRun.tap(activity.getString(R.string.ok))
         StartRun.idleUntil { StartRun.screen(activity) is ContactUsWithoutAuthFragment }
         assertTrue(StartRun.screen(activity) is ContactUsWithoutAuthFragment)
+        // back on the sign-in screen, the account's dialog is not shown again
+        activity.onBackPressedDispatcher.onBackPressed()
+        StartRun.settle()
+        assertTrue(StartRun.screen(activity) is LoginFragment)
+        assertTrue(StartRun.windows().none { StartRun.texts(it).contains(told) })
     }
 
     companion object {

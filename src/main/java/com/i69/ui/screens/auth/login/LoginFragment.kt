@@ -77,6 +77,9 @@ class LoginFragment : BaseLoginFragment<SignInBaseBinding>() {
             (requireActivity() as AuthActivity).finishAuthFlow()
         }
         viewModel.accountDeleted.observe(viewLifecycleOwner) {
+            // Told once: the screen shown again (back from contact us) does not tell it again.
+            if (it != true) return@observe
+            viewModel.accountDeleted.value = false
             hideProgress()
             showAccountDeletedDialog(
                 requireActivity(),

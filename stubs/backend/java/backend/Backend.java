@@ -407,9 +407,9 @@ class Backend {
     private void query(RuntimeWiring.Builder wiring) {
         wiring.type("Query", t -> t
                 .dataFetcher("user", env -> {
+                    Map<String, Object> viewer = me(env);
                     Map<String, Object> user = userArg(arg(env, "id"));
-                    Map<String, Object> viewer = viewer(env);
-                    if (viewer != null && viewer != user && !store.blocked(viewer, user)) {
+                    if (viewer != user && !store.blocked(viewer, user)) {
                         store.visits.removeIf(v -> v.get("visitor") == viewer && v.get("visited") == user);
                         store.add(store.visits, "visitor", viewer, "visited", user, "datetime", now());
                     }

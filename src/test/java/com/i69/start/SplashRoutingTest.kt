@@ -14,6 +14,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import com.i69.ui.screens.SplashActivity
 
 @RunWith(RobolectricTestRunner::class)
 class SplashRoutingTest {
@@ -34,6 +35,18 @@ class SplashRoutingTest {
         val id = runBlocking { App.userPreferences.getUserId().first() }
         assertEquals(id, activity.user?.id)
         assertEquals("Route", server.store().users.first { it["id"].toString() == id }["fullName"])
+    }
+
+    @Test
+    fun refusedTokenStartsOverAtTheSignIn() {
+        // a token the server doesn't know (expired, or of an account deleted since)
+        runBlocking { App.userPreferences.saveUserIdToken("gone", "expired-token", "Gone") }
+        val main = StartRun.launch()
+        assertTrue(main is MainActivity)
+        val splash = StartRun.follow(main)
+        assertTrue(splash is SplashActivity)
+        assertTrue(StartRun.follow(splash) is AuthActivity)
+        assertEquals(null, runBlocking { App.userPreferences.userToken.first() })
     }
 
     companion object {

@@ -226,7 +226,7 @@ class UserDetailsRepository(
      */
     suspend fun fetchUser(userId: String?, token: String?): User? {
         if (userId == null) return null
-        val user = graphqlApi.callQuery(
+        val result = graphqlApi.callQuery(
             token,
             "query {user(id: ${JSONObject.quote(userId)}) { id, username, fullName, email, gender, age, height, about, " +
                     "avatarIndex, location, familyPlans, religion, politics, zodiacSign, ethnicity, interestedIn, tags, " +
@@ -236,7 +236,10 @@ class UserDetailsRepository(
                     "canPostMoment, canPostStory, canScheduleMoment, canScheduleStory, hasMomentQuota, hasStoryQuota, " +
                     "blockedUsers { id, username, fullName, avatarPhotos { id, url, type } } }}",
             "user", User::class.java
-        ).data?.data ?: return null
+        )
+        // A session the server refuses (InvalidOrExpiredToken) ends, as the shell's other loads end it.
+        if (result.message == "Invalid or expired token") MainActivity.instance?.handleExpiredToken()
+        val user = result.data?.data ?: return null
         userDao.insertUser(user)
         return user
     }

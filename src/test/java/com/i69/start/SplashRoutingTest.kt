@@ -13,8 +13,14 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import android.content.Intent
+import androidx.startup.InitializationProvider
+import android.os.Looper
 import com.i69.ui.screens.SplashActivity
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class SplashRoutingTest {
@@ -47,6 +53,33 @@ class SplashRoutingTest {
         assertTrue(splash is SplashActivity)
         assertTrue(StartRun.follow(splash) is AuthActivity)
         assertEquals(null, runBlocking { App.userPreferences.userToken.first() })
+    }
+
+    @Test
+    fun onlineStateFollowsTheAppOutAndBack() {
+        StartRun.signIn("Pia")
+        val pia = server.store().users.first { it["fullName"] == "Pia" }
+        pia["isOnline"] = false
+        // The device starts the manifest's content providers with the process (App Startup's starts
+        // ProcessLifecycleOwner); Robolectric leaves them to the test.
+        Robolectric.setupContentProvider(InitializationProvider::class.java)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
+        var next: Intent? = null
+        StartRun.idleUntil { shadowOf(splash.get()).nextStartedActivity?.also { next = it } != null }
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup()
+        // the main screen covers the splash
+        splash.pause().stop()
+        StartRun.idleUntil { pia["isOnline"] == true }
+        assertEquals(true, pia["isOnline"])
+        // home: the app goes to the background, then comes back
+        main.pause().stop()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        StartRun.idleUntil { pia["isOnline"] == false }
+        assertEquals(false, pia["isOnline"])
+        main.start().resume()
+        StartRun.idleUntil { pia["isOnline"] == true }
+        assertEquals(true, pia["isOnline"])
     }
 
     companion object {

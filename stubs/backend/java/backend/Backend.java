@@ -150,10 +150,11 @@ class Backend {
         return GraphqlErrorException.newErrorException().message(message).build();
     }
 
+    /** A scalar passed through as text; date-times go out in one form, in UTC with its offset (Store.FORMAT). */
     private static GraphQLScalarType scalar(String name) {
         return GraphQLScalarType.newScalar().name(name).coercing(new Coercing<Object, Object>() {
             public Object serialize(Object value) {
-                return String.valueOf(value);
+                return name.equals("DateTime") ? Store.time(value).withOffsetSameInstant(ZoneOffset.UTC).format(Store.FORMAT) : String.valueOf(value);
             }
 
             public Object parseValue(Object input) {

@@ -49,7 +49,9 @@ class FeedTest {
     @Test
     fun ownMomentEdited() {
         StartRun.signIn("Dave")
-        addMoment("Dave", "904", "Rainy day at home")
+        // scheduled for tomorrow, at the time as the app sends it: its owner sees it already
+        (addMoment("Dave", "904", "Rainy day at home") as MutableMap<String, Any?>)["publishAt"] =
+            OffsetDateTime.now(ZoneOffset.UTC).plusDays(1).format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm"))
         val activity = openFeed()
         row(activity.window.decorView, "Rainy day")!!.findViewById<View>(R.id.imgNearbySharedMomentOption).performClick()
         chooseOption("Edit")

@@ -1285,7 +1285,8 @@ class Backend {
         StringBuilder line = new StringBuilder();
         for (String word : text.split(" ")) {
             if (line.length() > 0 && line.length() + 1 + word.length() > perLine) {
-                lines.add(line.toString());
+                // the space between the two lines' words stays, at the end of the first
+                lines.add(line.append(' ').toString());
                 line.setLength(0);
             }
             if (line.length() > 0) line.append(' ');

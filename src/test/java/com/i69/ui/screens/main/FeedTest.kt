@@ -31,10 +31,12 @@ class FeedTest {
     @Test
     fun momentShownAndLiked() {
         StartRun.signIn("Bob")
-        addMoment("Bob", "900", "Morning at the lake")
+        addMoment("Bob", "900", "Morning at the lake with the whole family")
         StartRun.signIn("Alice")
         val activity = openFeed()
         val row = row(activity.window.decorView, "Morning at the lake")!!
+        // the text comes in lines that fit the row, joined as they come
+        assertEquals("Morning at the lake with the whole family", row.findViewById<TextView>(R.id.txtMomentDescription).text.toString())
         assertEquals("0", row.findViewById<TextView>(R.id.txtNearbyUserLikeCount).text.toString())
         row.findViewById<View>(R.id.imgNearbyUserLikes).performClick()
         StartRun.idleUntil { row(activity.window.decorView, "Morning at the lake")?.findViewById<TextView>(R.id.txtNearbyUserLikeCount)?.text == "1" }

@@ -432,8 +432,8 @@ class Backend {
                     Object language = viewer == null ? null : viewer.get("userLanguageCode");
                     Map<String, Object> words = language == null ? null : cast(cast(store.catalogue.get("attrTranslations")).get(language));
                     List<String> names = arg(env, "attrNames");
-                    return names.stream().filter(Objects::nonNull).map(n -> record("name", n,
-                            "nameTranslated", words != null && words.containsKey(n) ? words.get(n) : n)).collect(Collectors.toList());
+                    return names.stream().filter(n -> words != null && words.containsKey(n))
+                            .map(n -> record("name", n, "nameTranslated", words.get(n))).collect(Collectors.toList());
                 })
                 .dataFetcher("defaultPicker", env -> store.catalogue.get("pickers"))
                 .dataFetcher("userInterests", env -> store.list("interests"))

@@ -51,6 +51,8 @@ class SettingsTest {
         openSettings()
         StartRun.idleUntil { StartRun.texts(main.window.decorView).contains("Paramètres") }
         assertTrue(StartRun.texts(main.window.decorView).contains("Paramètres"))
+        // a row the server holds no translation for keeps the app's own text
+        assertTrue(StartRun.texts(main.window.decorView).contains(main.getString(com.i69.isyxtinine.R.string.settings_logout)))
         assertEquals("fr", claire["userLanguageCode"])
     }
 

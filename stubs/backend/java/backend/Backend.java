@@ -996,7 +996,7 @@ class Backend {
                 .dataFetcher("availableBokuOperators", env -> record("operators", store.catalogue.get("bokuOperators")))
                 .dataFetcher("pinAuthorisation", env -> {
                     Map<String, Object> me = me(env);
-                    Map<String, Object> payment = store.add(store.payments, "user", me, "userId", me.get("id"), "paymentMethod", "Boku",
+                    Map<String, Object> payment = store.add(store.payments, "user", me, "userId", me.get("pk"), "paymentMethod", "Boku",
                             "billingIdentity", arg(env, "mobileNumber"), "operatorCode", arg(env, "operatorCode"), "authorisationState", "PENDING", "success", true);
                     payment.put("operationReference", "op-" + payment.get("pk"));
                     payment.put("chargingToken", "ct-" + payment.get("pk"));

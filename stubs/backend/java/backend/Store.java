@@ -135,7 +135,8 @@ public class Store {
             String username = (email != null && email.contains("@") ? email.substring(0, email.indexOf('@'))
                     : "user" + id.substring(0, 8)).replaceAll("[^A-Za-z0-9_.]", "");
             while (byUsername(username) != null) username = username + next();
-            user = record("id", id, "socialKey", key, "username", username, "fullName", name, "email", email,
+            // "pk": the number the payment operations name the user by
+            user = record("id", id, "pk", next(), "socialKey", key, "username", username, "fullName", name, "email", email,
                     "purchaseCoins", ((Number) catalogue.get("startCoins")).intValue(), "giftCoins", 0,
                     "isOnline", true, "avatarIndex", 0, "photosQuota", ((Number) catalogue.get("photosQuota")).intValue(),
                     "lastSeen", now(), "createdAt", now(), "interestedIn", new ArrayList<Integer>(),

@@ -45,7 +45,7 @@ public final class TranslateTask extends AsyncTask<Void, String, String> {
                     + langFrom + "&tl=" + langTo + "&dt=t&q=" + URLEncoder.encode(word, "UTF-8");
 
             //request
-            URL url = new URL(url_str);
+            URL url = new URL(ServerUrlKt.serverUrl(url_str));
             HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
             urlConnection.setRequestProperty("User-Agent", "Mozilla/5.0");
 

@@ -42,11 +42,11 @@ class MessengerTest {
     }
 
     @Test
-    fun ownMessageDeletedAndCopiedFromItsMenu() {
+    fun messagesCopiedTranslatedAndDeletedFromTheirMenu() {
         val carol = StartRun.signIn("Carol")
         val dave = StartRun.signIn("Dave")
         val room = room(dave, "Carol")
-        StartRun.graphql(carol, "mutation { sendMessage(messageStr: \"Hello Dave\", roomId: $room) { message { id } } }")
+        StartRun.graphql(carol, "mutation { sendMessage(messageStr: \"Bonjour Dave\", roomId: $room) { message { id } } }")
         StartRun.graphql(dave, "mutation { sendMessage(messageStr: \"Wrong chat, sorry\", roomId: $room) { message { id } } }")
         val chat = openChat(StartRun.launch() as MainActivity, "Carol", "Wrong chat, sorry")
         StartRun.idleUntil { shown(chat, "Carol") }
@@ -54,11 +54,16 @@ class MessengerTest {
         row.performLongClick()
         menuItem("Copy")
         assertEquals("Wrong chat, sorry", (chat.requireContext().getSystemService(android.content.ClipboardManager::class.java)).primaryClip!!.getItemAt(0).text)
+        // the other's message, translated into the device's language below it
+        rowWith(chat, "Bonjour Dave").performLongClick()
+        menuItem("Translation")
+        StartRun.idleUntil { shown(chat, "Hello Dave") }
+        assertTrue(shown(chat, "Bonjour Dave") && shown(chat, "Hello Dave"))
         rowWith(chat, "Wrong chat, sorry").performLongClick()
         menuItem("Delete")
         StartRun.idleUntil { !shown(chat, "Wrong chat, sorry") }
         assertTrue(server.store().messages.none { it["content"] == "Wrong chat, sorry" })
-        assertTrue(shown(chat, "Hello Dave") && !shown(chat, "Wrong chat, sorry"))
+        assertTrue(shown(chat, "Bonjour Dave") && !shown(chat, "Wrong chat, sorry"))
     }
 
     @Test

@@ -16,7 +16,11 @@ import com.i69.data.remote.repository.UserUpdateRepository
 import com.i69.data.models.DeleteChatRoom
 import com.i69.data.remote.responses.ResponseBody
 import com.i69.utils.ApiResult
+import android.content.Context
 import app.graphql.Message
+import app.graphql.OnNewMessageSubscription
+import com.i69.utils.getSubscriptionClient
+import kotlinx.coroutines.flow.catch
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -64,6 +68,25 @@ class ChatViewModel @Inject constructor(
 
     /** New chat messages for the messenger list and the shell. */
     fun getMessageFlow(): Flow<Message?> = messageFlow
+
+    /** The rooms whose new messages come into the message flow. */
+    private val listenedRooms = mutableSetOf<Int>()
+
+    /** Each new message of the rooms [roomIds] (their subscriptions) goes into the message flow. */
+    fun listenForMessages(context: Context, token: String, roomIds: List<Int>) {
+        roomIds.filter { listenedRooms.add(it) }.forEach { roomId ->
+            viewModelScope.launch {
+                getSubscriptionClient(context, token).subscription(OnNewMessageSubscription(roomId, token)).toFlow()
+                    .catch { listenedRooms.remove(roomId) }
+                    .collect { response ->
+                        response.data?.onNewMessage?.message?.let {
+                            messageFlow.emit(Message(it.id, "", it.roomId.id, it.userId.id.orEmpty(), it.content,
+                                it.messageType.rawValue, it.timestamp.toString(), ""))
+                        }
+                    }
+            }
+        }
+    }
 
     /** Deletes the room on the server and hands the reply to [callback] on the main thread. */
     fun deleteChat(

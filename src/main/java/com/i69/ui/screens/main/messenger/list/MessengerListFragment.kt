@@ -90,6 +90,8 @@ class MessengerListFragment : BaseBindingFragment<FragmentMessengerListBinding>(
                     messages.add(specialRoom(FIRST_MESSAGE_ROOM, getString(R.string.first_message_room), it.firstmessageContent, it.firstmessageTimestamp, it.unread))
                 }
                 updateList()
+                chatViewModelLazy.value.listenForMessages(requireContext(), userToken!!,
+                    messages.filter { !it.isBroadcast }.mapNotNull { it.edge?.node?.id?.toIntOrNull() })
             } else {
                 AppLogger.tree.info("rooms error ${response.errors?.get(0)?.message}")
             }

@@ -1,6 +1,8 @@
 package com.i69.ui.screens.main.messenger.list
 
+import app.graphql.GetAllRoomsQuery
 import app.graphql.Message
+import com.i69.type.MessageMessageType
 import logging.AppLogger
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -23,6 +25,9 @@ class NewMessageCollector<T>(private val fragment: MessengerListFragment) : Flow
                 // A null unread count stays null rather than becoming 1.
                 val unreadCount = item.edge.node.unread?.let { it.toInt() + 1 }
                 val edges = item.edge.node.messageSet.edges.toMutableList()
+                // The new message becomes the room's last, the one its row shows.
+                edges.add(0, GetAllRoomsQuery.MessageEdge(GetAllRoomsQuery.MessageNode(message.content, message.id,
+                    GetAllRoomsQuery.RoomId(message.roomId), message.timestamp, MessageMessageType.safeValueOf(message.messageType), null)))
                 val updated = item.copy(
                     edge = item.edge.copy(
                         node = item.edge.node.copy(
@@ -37,6 +42,7 @@ class NewMessageCollector<T>(private val fragment: MessengerListFragment) : Flow
                 // unchanged.
                 fragment.messages.removeAt(index)
                 fragment.messages.add(0, updated)
+                fragment.messengerListAdapter.updateList(fragment.messages)
             } catch (e: IndexOutOfBoundsException) {
                 e.printStackTrace()
             }

@@ -65,6 +65,28 @@ class SearchTest {
     }
 
     @Test
+    fun chosenGenderAndDistanceNarrowTheResults() {
+        member("Paul", "interestedIn: [4], age: 10, gender: 0, latitude: 48.853, longitude: 2.349")
+        member("Rosa", "interestedIn: [4], age: 10, gender: 1, latitude: 48.861, longitude: 2.336")
+        member("Sara", "interestedIn: [4], age: 10, gender: 1, latitude: 40.712, longitude: -74.006")
+        member("Theo", "latitude: 48.856, longitude: 2.352")
+        val activity = StartRun.launch() as MainActivity
+        StartRun.idleUntil { activity.user != null }
+        StartRun.tap("Casual dating")
+        StartRun.tap("Woman")
+        StartRun.idleUntil { StartRun.screen(activity) is SearchFiltersFragment }
+        val filters = StartRun.screen(activity) as SearchFiltersFragment
+        StartRun.idleUntil { filters.binding!!.ageSeekBar.rightValue > 35f }
+        // the distance bar, dragged to 50 km
+        filters.binding!!.distanceSeekBar.setValues(50f, 100f)
+        StartRun.tap("Tags")
+        StartRun.idleUntil { StartRun.texts(activity.window.decorView).contains("Rosa") }
+        val texts = StartRun.texts(activity.window.decorView)
+        assertTrue(texts.toString(), texts.contains("Rosa"))
+        assertFalse(texts.toString(), texts.contains("Paul") || texts.contains("Sara"))
+    }
+
+    @Test
     fun lockedResultsUnlockForCoins() {
         (1..11).forEach { member("Friend$it", "interestedIn: [7], age: 5") }
         StartRun.signIn("Gina")

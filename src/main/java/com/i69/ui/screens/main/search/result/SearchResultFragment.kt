@@ -16,6 +16,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.i69.data.remote.requests.SearchRequest
 import com.i69.isyxtinine.R
 import com.i69.ui.adapters.SearchResultPagerAdapter
+import com.i69.ui.screens.main.MainActivity
 import com.i69.ui.viewModels.SearchViewModel
 import com.i69.utils.ViewUtils
 import kotlinx.coroutines.launch
@@ -48,12 +49,19 @@ class SearchResultFragment : SearchResultFragmentBase<HomeTabsBinding>() {
             userToken = readUserEmail()
             // The filters chosen on the filters page go with the search, unless the user skipped them.
             val filtered = arguments?.getBoolean("hasSkip") != true && resultsViewModel.maxAge.get() > 0
+            // The gender chosen in the steps (each category's men, women, both: both leaves it open)
+            // and the user's location as saved on the server.
+            val chosenGender = resultsViewModel.interestedInGender.value?.let { (it.id - 1) % 3 }
+            val location = (activity as MainActivity).user?.location
             val request = SearchRequest(
                 interestedIn = arguments?.getInt("interestedIn"),
                 searchKey = arguments?.getString("searchKey"),
                 minAge = if (filtered) resultsViewModel.minAge.get().toInt() else null,
                 maxAge = if (filtered) resultsViewModel.maxAge.get().toInt() else null,
-                maxDistance = if (filtered) resultsViewModel.distance.get().toInt() else null
+                lat = location?.getOrNull(0),
+                long = location?.getOrNull(1),
+                maxDistance = if (filtered) resultsViewModel.distance.get().toInt() else null,
+                gender = chosenGender?.takeIf { it < 2 }
             )
             resultsViewModel.getSearchResults(request, userToken!!, requireContext(), SearchResultCallback(this@SearchResultFragment, 1))
         }

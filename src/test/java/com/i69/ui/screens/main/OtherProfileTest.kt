@@ -45,6 +45,25 @@ class OtherProfileTest {
     }
 
     @Test
+    fun followNotificationOpensTheFollowersProfile() {
+        val noah = SearchTest.member("Noah", "about: \"Plays the cello\"")
+        val noahId = server.store().users.first { it["fullName"] == "Noah" }["id"]
+        StartRun.signIn("Olga")
+        val olgaId = server.store().users.first { it["fullName"] == "Olga" }["id"]
+        StartRun.graphql(noah, "mutation { sendNotification(userId: \"$olgaId\", notificationSetting: \"USERFOLLOW\", data: {followerID: \"$noahId\"}) { sent } }")
+        val activity = StartRun.launch() as MainActivity
+        activity.findViewById<View>(R.id.nav_home_graph).performClick()
+        StartRun.settle()
+        activity.findViewById<View>(R.id.bell).performClick()
+        StartRun.idleUntil { StartRun.windows().any { StartRun.texts(it).contains("Noah started following you") } }
+        StartRun.settle()
+        val list = StartRun.windows().firstNotNullOf { it.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvNotifications) }
+        (0 until list.childCount).map { list.getChildAt(it) }.first { StartRun.texts(it).contains("Noah started following you") }.performClick()
+        StartRun.idleUntil { StartRun.texts(activity.window.decorView).contains("Plays the cello") }
+        assertTrue(StartRun.screen(activity) is SearchUserProfileFragment)
+    }
+
+    @Test
     fun momentsTabShowsTheUsersMoments() {
         SearchTest.member("Kim", "interestedIn: [2], age: 11, gender: 2")
         FeedTest.server = server

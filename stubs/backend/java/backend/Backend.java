@@ -150,10 +150,11 @@ class Backend {
         return GraphqlErrorException.newErrorException().message(message).build();
     }
 
+    /** A scalar passed through as text; date-times go out in one form, in UTC with its offset (Store.FORMAT). */
     private static GraphQLScalarType scalar(String name) {
         return GraphQLScalarType.newScalar().name(name).coercing(new Coercing<Object, Object>() {
             public Object serialize(Object value) {
-                return String.valueOf(value);
+                return name.equals("DateTime") ? Store.time(value).withOffsetSameInstant(ZoneOffset.UTC).format(Store.FORMAT) : String.valueOf(value);
             }
 
             public Object parseValue(Object input) {
@@ -407,9 +408,9 @@ class Backend {
     private void query(RuntimeWiring.Builder wiring) {
         wiring.type("Query", t -> t
                 .dataFetcher("user", env -> {
+                    Map<String, Object> viewer = me(env);
                     Map<String, Object> user = userArg(arg(env, "id"));
-                    Map<String, Object> viewer = viewer(env);
-                    if (viewer != null && viewer != user && !store.blocked(viewer, user)) {
+                    if (viewer != user && !store.blocked(viewer, user)) {
                         store.visits.removeIf(v -> v.get("visitor") == viewer && v.get("visited") == user);
                         store.add(store.visits, "visitor", viewer, "visited", user, "datetime", now());
                     }
@@ -431,8 +432,8 @@ class Backend {
                     Object language = viewer == null ? null : viewer.get("userLanguageCode");
                     Map<String, Object> words = language == null ? null : cast(cast(store.catalogue.get("attrTranslations")).get(language));
                     List<String> names = arg(env, "attrNames");
-                    return names.stream().filter(Objects::nonNull).map(n -> record("name", n,
-                            "nameTranslated", words != null && words.containsKey(n) ? words.get(n) : n)).collect(Collectors.toList());
+                    return names.stream().filter(n -> words != null && words.containsKey(n))
+                            .map(n -> record("name", n, "nameTranslated", words.get(n))).collect(Collectors.toList());
                 })
                 .dataFetcher("defaultPicker", env -> store.catalogue.get("pickers"))
                 .dataFetcher("userInterests", env -> store.list("interests"))
@@ -995,7 +996,7 @@ class Backend {
                 .dataFetcher("availableBokuOperators", env -> record("operators", store.catalogue.get("bokuOperators")))
                 .dataFetcher("pinAuthorisation", env -> {
                     Map<String, Object> me = me(env);
-                    Map<String, Object> payment = store.add(store.payments, "user", me, "userId", me.get("id"), "paymentMethod", "Boku",
+                    Map<String, Object> payment = store.add(store.payments, "user", me, "userId", me.get("pk"), "paymentMethod", "Boku",
                             "billingIdentity", arg(env, "mobileNumber"), "operatorCode", arg(env, "operatorCode"), "authorisationState", "PENDING", "success", true);
                     payment.put("operationReference", "op-" + payment.get("pk"));
                     payment.put("chargingToken", "ct-" + payment.get("pk"));
@@ -1284,7 +1285,8 @@ class Backend {
         StringBuilder line = new StringBuilder();
         for (String word : text.split(" ")) {
             if (line.length() > 0 && line.length() + 1 + word.length() > perLine) {
-                lines.add(line.toString());
+                // the space between the two lines' words stays, at the end of the first
+                lines.add(line.append(' ').toString());
                 line.setLength(0);
             }
             if (line.length() > 0) line.append(' ');

@@ -12,6 +12,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import com.i69.ui.screens.main.coins.PurchaseCallback
+import com.i69.ui.screens.main.coins.PurchaseFragment
+import com.i69.ui.screens.main.coins.TaskResultListener
 
 @RunWith(RobolectricTestRunner::class)
 class CoinsTest {
@@ -60,6 +63,28 @@ class CoinsTest {
         StartRun.tap("Buy coins")
         StartRun.idleUntil { StartRun.texts(activity.window.decorView).containsAll(listOf("100", "500", "1000")) }
         assertTrue(StartRun.texts(activity.window.decorView).containsAll(listOf("100", "500", "1000")))
+    }
+
+    @Test
+    fun phonePaymentAsksForThePin() {
+        StartRun.signIn("Boris")
+        val activity = StartRun.launch() as MainActivity
+        shadowOf(activity.application).grantPermissions(
+            android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)
+        openPackages(activity)
+        StartRun.tap("100")
+        StartRun.tap("Boku")
+        StartRun.tap("Proceed to payment")
+        // Play services hands the device's last location to the listener the purchase asked it for.
+        TaskResultListener(PurchaseCallback(StartRun.screen(activity) as PurchaseFragment, 0))
+            .onSuccess(android.location.Location("fused").apply { latitude = 48.85; longitude = 2.35 })
+        StartRun.tap("OPERATOR-A")
+        StartRun.type("Enter your mobile number", "+33612345678")
+        StartRun.tap("Submit")
+        // the operator sends the PIN to the phone: the PIN step comes
+        StartRun.idleUntil { StartRun.windows().any { w -> StartRun.find(w) { (it as? android.widget.TextView)?.hint == "Enter the PIN" } != null } }
+        assertTrue(StartRun.windows().any { w -> StartRun.find(w) { (it as? android.widget.TextView)?.hint == "Enter the PIN" } != null })
+        assertEquals("+33612345678", server.store().payments.single { it["paymentMethod"] == "Boku" }["billingIdentity"])
     }
 
     companion object {

@@ -35,18 +35,24 @@ class MessengerTest {
         StartRun.signIn("Alice")
         val room = room(bob, "Alice")
         StartRun.graphql(bob, "mutation { sendMessage(messageStr: \"See you at noon\", roomId: $room) { message { id } } }")
+        val listening = server.store().listening("onNewMessage")
         val activity = StartRun.launch() as MainActivity
         tapTab(activity)
         StartRun.idleUntil { texts(activity).contains("See you at noon") }
         assertTrue(texts(activity).toString(), texts(activity).contains("Bob") && texts(activity).contains("See you at noon"))
+        // a message that arrives while the list is open shows in its row
+        StartRun.idleUntil { server.store().listening("onNewMessage") > listening }
+        StartRun.graphql(bob, "mutation { sendMessage(messageStr: \"Running late\", roomId: $room) { message { id } } }")
+        StartRun.idleUntil { texts(activity).contains("Running late") }
+        assertTrue(texts(activity).toString(), texts(activity).contains("Running late") && !texts(activity).contains("See you at noon"))
     }
 
     @Test
-    fun ownMessageDeletedAndCopiedFromItsMenu() {
+    fun messagesCopiedTranslatedAndDeletedFromTheirMenu() {
         val carol = StartRun.signIn("Carol")
         val dave = StartRun.signIn("Dave")
         val room = room(dave, "Carol")
-        StartRun.graphql(carol, "mutation { sendMessage(messageStr: \"Hello Dave\", roomId: $room) { message { id } } }")
+        StartRun.graphql(carol, "mutation { sendMessage(messageStr: \"Bonjour Dave\", roomId: $room) { message { id } } }")
         StartRun.graphql(dave, "mutation { sendMessage(messageStr: \"Wrong chat, sorry\", roomId: $room) { message { id } } }")
         val chat = openChat(StartRun.launch() as MainActivity, "Carol", "Wrong chat, sorry")
         StartRun.idleUntil { shown(chat, "Carol") }
@@ -54,11 +60,16 @@ class MessengerTest {
         row.performLongClick()
         menuItem("Copy")
         assertEquals("Wrong chat, sorry", (chat.requireContext().getSystemService(android.content.ClipboardManager::class.java)).primaryClip!!.getItemAt(0).text)
+        // the other's message, translated into the device's language below it
+        rowWith(chat, "Bonjour Dave").performLongClick()
+        menuItem("Translation")
+        StartRun.idleUntil { shown(chat, "Hello Dave") }
+        assertTrue(shown(chat, "Bonjour Dave") && shown(chat, "Hello Dave"))
         rowWith(chat, "Wrong chat, sorry").performLongClick()
         menuItem("Delete")
         StartRun.idleUntil { !shown(chat, "Wrong chat, sorry") }
         assertTrue(server.store().messages.none { it["content"] == "Wrong chat, sorry" })
-        assertTrue(shown(chat, "Hello Dave") && !shown(chat, "Wrong chat, sorry"))
+        assertTrue(shown(chat, "Bonjour Dave") && !shown(chat, "Wrong chat, sorry"))
     }
 
     @Test

@@ -5,7 +5,7 @@ import com.i69.ui.viewModels.CommentsModel
 
 class CommentOptionClickListener(
     private val adapter: CommentsAdapter,
-    private val holder: CommentsAdapter.CommentViewHolder,
+    private val holder: CommentsAdapter.ViewHolder,
     private val commentsModel: CommentsModel,
     private val actionType: Int
 ) : View.OnClickListener {
@@ -20,12 +20,12 @@ class CommentOptionClickListener(
                 // The result is unused; the action uses the model captured when the listener was
                 // made.
                 holder.getBindingAdapterPosition()
-                commentsAdapter.fragment.likeComment(commentsModel)
+                commentsAdapter.listener.onCommentLiked(commentsModel)
             }
             else -> {
                 val commentsAdapter: CommentsAdapter = adapter
                 holder.getBindingAdapterPosition()
-                commentsAdapter.fragment.openCommentUserProfile(commentsModel)
+                commentsAdapter.listener.onCommentUserClicked(commentsModel)
             }
         }
     }

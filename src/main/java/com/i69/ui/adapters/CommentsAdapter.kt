@@ -14,8 +14,9 @@ import com.i69.utils.loadImageUrl
 
 /**
  * The comments of a moment, each with its replies below it. A tap on a comment's text selects it
- * for a reply, a tap on its author opens that user; replyListener hears taps on a reply. The
- * options icon shows on the moment owner's screen and on the user's own comments.
+ * for a reply, a tap on its author opens that user, a tap on its heart likes it; replyListener
+ * hears taps on a reply. The options icon shows on the moment owner's screen and on the user's
+ * own comments.
  */
 class CommentsAdapter(
     private val activity: Activity,
@@ -28,6 +29,7 @@ class CommentsAdapter(
 
     interface CommentListener {
         fun onCommentClicked(model: CommentsModel)
+        fun onCommentLiked(model: CommentsModel)
         fun onCommentUserClicked(model: CommentsModel)
         fun onDeleteComment(model: CommentsModel)
         fun onReportComment(model: CommentsModel)
@@ -52,6 +54,7 @@ class CommentsAdapter(
         holder.binding.firstTextView.setOnClickListener(CommentClickListener(this, holder, model, 0))
         holder.binding.secondTextView.setOnClickListener(CommentClickListener(this, holder, model, 1))
         holder.binding.secondImageView.setOnClickListener(CommentClickListener(this, holder, model, 1))
+        holder.binding.thirdImageView.setOnClickListener(CommentOptionClickListener(this, holder, model, 0))
         holder.binding.firstImageView.setOnClickListener { view ->
             PopupMenu(activity, view).apply {
                 inflate(R.menu.comment_options)

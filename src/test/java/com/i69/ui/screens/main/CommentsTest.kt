@@ -16,6 +16,7 @@ import com.i69.ui.screens.main.FeedTest.Companion.row
 import com.i69.ui.screens.main.moment.momentcomment.MomentAddCommentFragment
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -56,6 +57,11 @@ class CommentsTest {
         StartRun.idleUntil { StartRun.screen(activity) is MomentAddCommentFragment }
         val fragment = StartRun.screen(activity) as MomentAddCommentFragment
         val screen = fragment.requireView()
+        // The screen's texts come from its strings model: none reads "null".
+        fragment.binding!!.let { views ->
+            val texts = listOf(views.footnoteView, views.likeCountView, views.commentCountView, views.timeView, views.locationView).map { it.text.toString() }
+            assertFalse((texts + views.commentInput.hint.toString()).contains("null"))
+        }
         screen.findViewById<View>(R.id.imgNearbyUserLikes).performClick()
         StartRun.idleUntil { notified("LIKE") }
         assertTrue(notified("LIKE"))
@@ -67,6 +73,12 @@ class CommentsTest {
         assertEquals("Lovely colours", server.store().comments.single { (it["momemt"] as Map<*, *>)["pk"] == 911 }["commentDescription"])
         StartRun.idleUntil { StartRun.texts(screen).contains("Lovely colours") }
         assertTrue(StartRun.texts(screen).contains("Lovely colours"))
+        // The comment's own heart likes it.
+        row(activity.window.decorView, "Lovely colours")!!.findViewById<View>(R.id.imgNearbyUserLikes).performClick()
+        StartRun.idleUntil { server.store().commentLikes.isNotEmpty() }
+        val like = server.store().commentLikes.single()
+        assertEquals("Lovely colours", (like["comment"] as Map<*, *>)["commentDescription"])
+        assertEquals("Alice", (like["user"] as Map<*, *>)["fullName"])
     }
 
     @Test

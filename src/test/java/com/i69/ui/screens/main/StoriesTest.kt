@@ -89,8 +89,8 @@ class StoriesTest {
         // to the last one and the screen closes.
         ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.report_message).setText("Spam")
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.ok_button).performClick()
-        StartRun.idleUntil { server.store().reports.any { it["story"] != null } }
-        val reported = (server.store().reports.single { it["story"] != null }["story"] as Map<*, *>)["user"]
+        StartRun.idleUntil { server.store().reports.any { it["reason"] == "Spam" } }
+        val reported = (server.store().reports.single { it["reason"] == "Spam" }["story"] as Map<*, *>)["user"]
         assertEquals("Carol", (reported as Map<*, *>)["fullName"])
         StartRun.idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); !viewer.isAdded }
         assertFalse(viewer.isAdded)
@@ -148,6 +148,18 @@ class StoriesTest {
         assertEquals("Lena", (purchase["receiver"] as Map<*, *>)["fullName"])
         assertEquals("Rose", (purchase["gift"] as Map<*, *>)["giftName"])
         assertEquals("Lena", (server.store().notifications.single { it["setting"] == "GIFT RLVRTL" }["user"] as Map<*, *>)["fullName"])
+    }
+
+    @Test
+    fun storyReportedFromTheNotificationsViewer() {
+        val (story, detail) = storyFromNotification("Nora", "Nora", viewer = "Owen", held = true)
+        loaded(detail.first).requireView().findViewById<View>(R.id.report_l).performClick()
+        ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.report_message).setText("Fake")
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.ok_button).performClick()
+        StartRun.idleUntil { server.store().reports.any { it["reason"] == "Fake" } }
+        val sent = server.store().reports.single { it["reason"] == "Fake" }
+        assertEquals(story["pk"], (sent["story"] as Map<*, *>)["pk"])
+        assertEquals("Owen", (sent["user"] as Map<*, *>)["fullName"])
     }
 
     /** The viewer once it has loaded its story (and with it the owner's id). */

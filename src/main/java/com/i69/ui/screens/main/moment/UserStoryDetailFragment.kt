@@ -93,6 +93,8 @@ class UserStoryDetailFragment : DialogFragment(), RepliesAdapter.ReplyListener, 
 
     override fun onCommentClicked(model: CommentsModel) = likeComment(model)
 
+    override fun onCommentLiked(model: CommentsModel) = likeComment(model)
+
     override fun onCommentUserClicked(model: CommentsModel) = openCommentUserProfile(model)
 
     override fun onDeleteComment(model: CommentsModel) {}
@@ -450,9 +452,10 @@ class UserStoryDetailFragment : DialogFragment(), RepliesAdapter.ReplyListener, 
             refreshStories()
         }
 
-        // Report only closes the dialog.
+        // Report asks for the reason while the story waits; OK sends it (reportStory), cancel lets it go on.
         reportIcon.setOnClickListener {
-            dismiss()
+            onSheetCollapsed()
+            showReportReasonDialog({ message, dialog -> ReportDialogClickListener(message, this, dialog, 1) }) { onSheetExpanded() }
         }
 
     }

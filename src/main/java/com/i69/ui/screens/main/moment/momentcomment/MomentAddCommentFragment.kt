@@ -88,6 +88,7 @@ class MomentAddCommentFragment : BaseBindingFragment<PostDetailBinding>(), Comme
     PostDetailBinding.inflate(inflater, container, false)
 
   override fun setupViews() {
+    binding?.setViewModel(StringResources(requireContext()))
     momentId = arguments?.getString("momentID")
     momentOwnerId = arguments?.getString("momentuserID")
     itemPosition = arguments?.getString("itemPosition")
@@ -164,6 +165,12 @@ class MomentAddCommentFragment : BaseBindingFragment<PostDetailBinding>(), Comme
     comment_model = model
     binding?.commentInput?.setText("@" + model.username + " ")
     binding?.commentInput?.requestFocus()
+  }
+
+  /** A tap on a comment's heart likes it (likeComment), then the comments reload. */
+  override fun onCommentLiked(model: CommentsModel) {
+    showLoader()
+    lifecycleScope.launch { likeComment(model) }
   }
 
   override fun onCommentUserClicked(model: CommentsModel) {

@@ -3,7 +3,7 @@ package com.i69.profile
 import com.apollographql.apollo3.exception.ApolloException
 import com.i69.utils.createClient
 import app.graphql.UpdateCoinMutation
-import app.support.StringUtils
+import com.i69.utils.showApolloError
 import logging.AppLogger
 
 internal class UpdateCoinsCoroutine(
@@ -28,13 +28,13 @@ internal class UpdateCoinsCoroutine(
 
             if (updateCoinSuccess==true)
             {
-                fragment.profileViewModel().dispatch("") { }
+                fragment.profileViewModel().loadProfile(fragment.userId) { }
             }
 
 
         } catch (e: ApolloException) {
             AppLogger.log("apolloResponse Exception updateCoins$e")
-            fragment.binding?.root?.let { StringUtils.showApolloError(e," ", it, 0, null) }
+            fragment.binding?.root?.let { it.showApolloError(e, " ") }
         }
     }
 

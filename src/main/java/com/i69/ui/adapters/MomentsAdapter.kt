@@ -67,7 +67,7 @@ class MomentsAdapter(
      * The one position allowed to play video; -1 means none. The play button toggles it and
      * rebinds that row.
      */
-    private var playingPosition = -1
+    internal var playingPosition = -1
 
     interface MomentActionListener {
         fun onMomentLike(position: Int, edge: GetAllUserMomentsQuery.Edge)

@@ -22,12 +22,12 @@ class PlaybackClickListener(
                 val binding = viewHolder.binding
                 // While playback is enabled on a video moment, a click only releases the player
                 // and shows the play icon again; it does not start the moment.
-                if (callback != null && callback.isPlaybackEnabled() && !MomentsAdapter.MomentViewHolder.isImageMoment(item)) {
+                if (callback != null && callback.isPlaybackEnabled() && !viewHolder.isImageMoment(item)) {
                     callback.onPlayerReleased()
                     binding.ivPlay.visible();
 
                 } else {
-                    if (!MomentsAdapter.MomentViewHolder.isImageMoment(item)) {
+                    if (!viewHolder.isImageMoment(item)) {
                         callback?.onPlayerReleased()
                         binding.ivPlay.visible();
                     }
@@ -44,11 +44,11 @@ class PlaybackClickListener(
                 try {
                     // When playback is enabled on a video, the player is released here and then
                     // again by the next check, so onPlayerReleased can fire twice.
-                    if (callback != null && callback.isPlaybackEnabled() && !MomentsAdapter.MomentViewHolder.isImageMoment(item)) {
+                    if (callback != null && callback.isPlaybackEnabled() && !viewHolder.isImageMoment(item)) {
                         callback.onPlayerReleased()
                         binding.ivPlay.visible();
                     }
-                    if (!MomentsAdapter.MomentViewHolder.isImageMoment(item)) {
+                    if (!viewHolder.isImageMoment(item)) {
                         callback?.onPlayerReleased()
                         binding.ivPlay.visible();
                     }
@@ -60,12 +60,12 @@ class PlaybackClickListener(
             }
             else -> {
                 val binding = viewHolder.binding
-                if (callback != null && callback.isPlaybackEnabled() && !MomentsAdapter.MomentViewHolder.isImageMoment(item)) {
+                if (callback != null && callback.isPlaybackEnabled() && !viewHolder.isImageMoment(item)) {
                     callback.onPlayerReleased()
                     binding.ivPlay.visible();
 
                 } else {
-                    if (!MomentsAdapter.MomentViewHolder.isImageMoment(item)) {
+                    if (!viewHolder.isImageMoment(item)) {
                         callback?.onPlayerReleased()
                         binding.ivPlay.visible();
                     }

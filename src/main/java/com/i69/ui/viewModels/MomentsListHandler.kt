@@ -1,13 +1,12 @@
 package com.i69.ui.viewModels
 
-import functions.SuspendErrorFunction
 import app.graphql.GetAllUserMomentsQuery
 import logging.AppLogger
 import app.model.MomentData
 
 class MomentsListHandler(
     private val userMomentsViewModel: UserMomentsModelView
-) : SuspendErrorFunction {
+) : (ArrayList<GetAllUserMomentsQuery.Edge>, String?, Boolean?) -> Unit {
     /**
      * Each edge is logged before the whole list, value and flag are wrapped and posted together.
      */

@@ -1,13 +1,12 @@
 package com.i69.ui.viewModels
 
-import functions.SuspendErrorFunction
-import app.graphql.GetAllUserMomentsQuery
+import app.graphql.GetAllUserMultiStoriesQuery
 import logging.AppLogger
 
 class MomentsResultHandler(
     private val userMomentsViewModel: UserMomentsModelView
-) : SuspendErrorFunction {
-    override fun invoke(status: Int, list: List<GetAllUserMomentsQuery.Edge?>?, message: String) {
+) : (Int, List<GetAllUserMultiStoriesQuery.AllUserMultiStory?>?, String) -> Unit {
+    override fun invoke(status: Int, list: List<GetAllUserMultiStoriesQuery.AllUserMultiStory?>?, message: String) {
         // A status of 0 is treated as failure and only the message is posted; any other status
         // posts the list, which may be null.
         if (status == 0){

@@ -15,7 +15,6 @@ import com.i69.utils.ApiResult
 import com.i69.utils.toQueryJson
 import logging.AppLogger
 import network.ApiProvider
-import reporting.CrashReporter
 
 class FireLikeStoryNotificationCoroutine(
     private val userid: String,
@@ -90,7 +89,7 @@ class FireLikeStoryNotificationCoroutine(
                                 Gson().fromJson(resp["data"].asJsonArray, Boolean::class.java)
                             }
                         } else {
-                            CrashReporter.record(Log.e("exceptionErrorRespnse", errorMessage!!))
+                            Log.e("exceptionErrorRespnse", errorMessage!!)
                             null
                         }
 

@@ -21,8 +21,8 @@ internal class LikeCommentAction(
                 .createClient(fragment.token!!, false)
                 .mutation(
                     LikeOnStoryMutation(
-                        storyModelId = models.cmtID!!.toInt(),
-                        storyModelType = "genericcomment",
+                        objectId = models.cmtID!!.toInt(),
+                        objectType = "genericcomment",
                     ),
                 )
                 .execute()

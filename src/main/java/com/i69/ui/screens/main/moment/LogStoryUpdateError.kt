@@ -1,6 +1,5 @@
 package com.i69.ui.screens.main.moment
 
-import com.i69.utils.describeError
 import logging.AppLogger
 
 /**
@@ -8,5 +7,5 @@ import logging.AppLogger
  */
 fun logStoryUpdateError(error: Throwable) {
     error.printStackTrace()
-    AppLogger.d(describeError(StringBuilder("reealltime exception= "), error))
+    AppLogger.d(StringBuilder("reealltime exception= ").append(error.message).toString())
 }

@@ -11,10 +11,10 @@ suspend fun UserStoryDetailFragment.postComment() {
         val response =
             cl.mutation(
                 CommentOnStoryMutation(
-                    objectPk = messageInput?.text.toString()
+                    commentDescription = messageInput?.text.toString()
                         .replace("@${commentsModel!!.username!!}", "").trim(),
-                    pk = commentsModel!!.cmtID!!.toInt(),
-                    objName = "genericcomment"
+                    objectId = commentsModel!!.cmtID!!.toInt(),
+                    objectType = "genericcomment"
                 )
             )
                 .execute()

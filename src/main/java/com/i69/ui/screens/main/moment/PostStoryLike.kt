@@ -12,8 +12,8 @@ suspend fun UserStoryDetailFragment.postStoryLike() {
         val changeble =
             cl.mutation(
                 LikeOnStoryMutation(
-                    pk = objectId!!.toInt(),
-                    objName = "story"
+                    objectId = objectId!!.toInt(),
+                    objectType = "story"
                 )
             )
                 .execute()

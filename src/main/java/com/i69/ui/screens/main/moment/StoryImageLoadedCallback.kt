@@ -10,7 +10,7 @@ class StoryImageLoadedCallback(val fragment: UserStoryDetailFragment,val type: I
     override fun invoke(p1: Any?) {
         when(type) {
             0 -> {
-                fragment.openUserProfile(p1 as CommentsModel)
+                StoriesFetcher.openUserProfile(fragment, p1 as CommentsModel)
             }
             else -> {
                 // The timer starts from the remaining refreshIntervalMillis, so a restarted story

@@ -33,6 +33,9 @@ class UserMultiStoryDetailFragment : DialogFragment() {
     /** The feed that opened the screen: it deletes a story and updates its strip. */
     var feed: UserMomentsFragment? = null
     var userStories: GetAllUserMultiStoriesQuery.AllUserMultiStory? = null
+    /** The stories' owner gets the gifts the signed-in user buys for a story. */
+    val receiverId get() = userStories?.user?.id?.toString()
+    val senderId get() = currentUserId
     var storyId: Int? = null
     var mediaType: String? = null
     var currentStoryIndex = 0

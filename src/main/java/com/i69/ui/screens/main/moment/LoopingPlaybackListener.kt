@@ -8,6 +8,6 @@ class LoopingPlaybackListener(val dialog: Dialog, val dialogBinding: PlaybackDia
     override fun onCompletion(p0: MediaPlayer?) {
         // Restarts the video to loop it, but only while the dialog is still open, so a closed
         // dialog stops playback.
-        if (dialog.isShowing) p0?.let { dialogBinding.videoView.start() }
+        if (dialog.isShowing) p0?.let { dialogBinding.vvPreview.start() }
     }    
 }

@@ -57,14 +57,14 @@ class CommentsTest {
         StartRun.idleUntil { StartRun.screen(activity) is MomentAddCommentFragment }
         val fragment = StartRun.screen(activity) as MomentAddCommentFragment
         val screen = fragment.requireView()
+        screen.findViewById<View>(R.id.imgNearbyUserLikes).performClick()
+        StartRun.idleUntil { notified("LIKE") }
+        assertTrue(notified("LIKE"))
         // The screen's texts come from its strings model: none reads "null".
         fragment.binding!!.let { views ->
             val texts = listOf(views.footnoteView, views.likeCountView, views.commentCountView, views.timeView, views.locationView).map { it.text.toString() }
             assertFalse((texts + views.commentInput.hint.toString()).contains("null"))
         }
-        screen.findViewById<View>(R.id.imgNearbyUserLikes).performClick()
-        StartRun.idleUntil { notified("LIKE") }
-        assertTrue(notified("LIKE"))
         assertEquals("Alice", (server.store().momentLikes.single { (it["momemt"] as Map<*, *>)["pk"] == 911 }["user"] as Map<*, *>)["fullName"])
         fragment.binding!!.commentInput.setText("Lovely colours")
         screen.findViewById<View>(R.id.send_btn).performClick()

@@ -7,6 +7,7 @@ import android.view.Gravity
 import android.widget.EditText
 import android.widget.ImageButton
 import android.widget.LinearLayout
+import com.i69.isyxtinine.R
 
 /**
  * The chat's message box: an attachment button, the text field and a send button. Send hands the
@@ -35,6 +36,7 @@ class CustomInput @JvmOverloads constructor(
         orientation = HORIZONTAL
         gravity = Gravity.CENTER_VERTICAL
         attachmentButton.setImageResource(android.R.drawable.ic_input_add)
+        attachmentButton.contentDescription = context.getString(R.string.attach)
         sendButton.setImageResource(android.R.drawable.ic_menu_send)
         attachmentButton.setBackgroundColor(Color.TRANSPARENT)
         sendButton.setBackgroundColor(Color.TRANSPARENT)

@@ -82,7 +82,7 @@ class MessengerTest {
         room(gina, "Hank")
         val activity = StartRun.launch() as MainActivity
         val chat = openChat(activity, "Gina", null)
-        attachButton(chat).performClick()
+        StartRun.tap("Attach")
         StartRun.idleUntil { chat.binding!!.headerBinding.rootLayout.isShown }
         assertEquals(listOf("Select an image", "Camera", "Gallery", "Location"), StartRun.texts(chat.binding!!.headerBinding.rootLayout))
         StartRun.tap("Gallery")
@@ -245,7 +245,7 @@ class MessengerTest {
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
             .grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)
         val chat = openChat(StartRun.launch() as MainActivity, "Tina", null)
-        attachButton(chat).performClick()
+        StartRun.tap("Attach")
         StartRun.tap("Location")
         // Play services hands the device's last location to the handler the chat asked it for.
         val location = android.location.Location("fused").apply { latitude = 48.8584; longitude = 2.2945 }
@@ -307,9 +307,6 @@ class MessengerTest {
         if (message != null) StartRun.idleUntil { shown(chat, message) }
         return chat
     }
-
-    private fun attachButton(chat: MessengerNewChatFragment): View =
-        (chat.binding!!.messageInput as android.view.ViewGroup).getChildAt(0)
 
     private fun shown(chat: MessengerNewChatFragment, text: String) = StartRun.texts(chat.requireView()).contains(text)
 

@@ -3,6 +3,7 @@ package com.i69.profile
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Rect
 import android.os.Build
 import androidx.core.content.FileProvider
 import android.net.Uri
@@ -65,10 +66,18 @@ class ProfileTest {
         // the header names the own profile; the visitors row reads its label alone
         assertTrue(profile.binding!!.tvNote.isShown && profile.binding!!.tvNote.text.toString() == "My profile")
         assertEquals(listOf("Visitors"), StartRun.texts(profile.binding!!.layoutAbout))
+        // the no-likes texts are the likes sheet's: out of sight until the likes row opens it
+        assertFalse(profile.binding!!.layoutContainer.getGlobalVisibleRect(Rect()))
 
         StartRun.tap("Followers ⋮ 1")
         StartRun.idleUntil { StartRun.texts(activity.window.decorView).contains("Bob") }
         assertTrue(StartRun.texts(activity.window.decorView).contains("Bob"))
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        StartRun.tap("Likes")
+        val likesSheet = (StartRun.screen(activity) as UserProfileFragment).binding!!.layoutContainer
+        StartRun.idleUntil { likesSheet.getGlobalVisibleRect(Rect()) }
+        assertEquals(listOf("0", "0 likes", "No likes yet"), StartRun.texts(likesSheet))
     }
 
     /** The own profile's edit screen, once its own load of the user has come in. */

@@ -1216,7 +1216,7 @@ class Backend {
     private String pickerText(String picker, Object index) {
         List<Map<String, Object>> values = (List<Map<String, Object>>) cast(store.catalogue.get("pickers")).get(picker);
         int i = index == null ? -1 : ((Number) index).intValue();
-        return i >= 0 && i < values.size() ? String.valueOf(values.get(i).get("value")) : null;
+        return i >= 0 && i < values.size() ? String.valueOf(values.get(i).get("value")) : "";
     }
 
     /** Whether the user may post another moment (or story) today: the package's daily limit, else the free one. */

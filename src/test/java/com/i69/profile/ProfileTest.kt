@@ -56,13 +56,16 @@ class ProfileTest {
     @Test
     fun ownProfileShowsFollowersAndOpensThem() {
         val bob = StartRun.signIn("Bob")
-        StartRun.signIn("Alice")
+        val aliceToken = StartRun.signIn("Alice")
         val alice = server.store().users.first { it["fullName"] == "Alice" }["id"]
+        StartRun.graphql(aliceToken, "mutation { updateProfile(id: \"$alice\", age: 0) { id } }")
         StartRun.graphql(bob, "mutation { userFollow(userId: \"$alice\") { profileFollow { id } } }")
         val activity = StartRun.launch() as MainActivity
         val profile = openProfileTab(activity)
         val texts = StartRun.texts(activity.window.decorView)
         assertTrue(texts.toString(), texts.contains("Alice") && texts.contains("Followers ⋮ 1"))
+        // the age row reads the user's age
+        assertTrue(texts.toString(), texts.contains("Age") && texts.contains("18"))
         // the header names the own profile; the visitors row reads its label alone
         assertTrue(profile.binding!!.tvNote.isShown && profile.binding!!.tvNote.text.toString() == "My profile")
         assertEquals(listOf("Visitors"), StartRun.texts(profile.binding!!.layoutAbout))

@@ -228,7 +228,7 @@ class UserDetailsRepository(
         if (userId == null) return null
         val result = graphqlApi.callQuery(
             token,
-            "query {user(id: ${JSONObject.quote(userId)}) { id, username, fullName, email, gender, age, height, about, " +
+            "query {user(id: ${JSONObject.quote(userId)}) { id, username, fullName, email, gender, age, ageValue, height, heightValue, about, " +
                     "avatarIndex, location, familyPlans, religion, politics, zodiacSign, ethnicity, interestedIn, tags, " +
                     "purchaseCoins, giftCoins, isOnline, photosQuota, userLanguageCode, avatarPhotos { id, url, type }, " +
                     "education, work, music, movies, tvShows, sportsTeams, books, planname, followersCount, followingCount, " +

@@ -162,11 +162,9 @@ abstract class BaseEditProfileFragment : BaseBindingFragment<UserProfileBinding>
         // Converting user selected gender to id from spinner position
         try {
             // Gender is the spinner position plus one, so position 0 becomes 1. If the binding is
-            // not a UserProfileBinding, the position defaults to 0 and gender becomes 1. A null
-            // gender is never filled in.
-            user.gender = if (user.gender != null)
-                ((binding as? UserProfileBinding)?.spinnerJob?.selectedItemPosition ?: 0).inc()
-            else null
+            // not a UserProfileBinding, the position defaults to 0 and gender becomes 1. An account
+            // without a gender yet takes the one picked.
+            user.gender = ((binding as? UserProfileBinding)?.spinnerJob?.selectedItemPosition ?: 0).inc()
         } catch (exception: Exception) {
             exception.printStackTrace()
         }

@@ -334,8 +334,10 @@ abstract class BaseEditProfileFragment : BaseBindingFragment<UserProfileBinding>
             user.interestedIn?.let { interestedInSelections.addAll(it) }
 
             // Chips are added in a coroutine on the main dispatcher, so they appear after the
-            // current call returns rather than synchronously.
+            // current call returns rather than synchronously. They replace the chips of an earlier
+            // load.
             lifecycleScope.launch(Dispatchers.Main) {
+                (binding as? UserProfileBinding)?.chipCloud?.removeAllViews()
                 interestedInSelections.forEach {
                     val lookingForText = buildLookingForText(it)
                     val hisArr = lookingForText.split(":")

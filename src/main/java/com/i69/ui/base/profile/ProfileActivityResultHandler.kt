@@ -48,28 +48,28 @@ class ProfileActivityResultHandler(
                     when (type) {
                         0 -> {
                             selections?.let {
-                                (fragment.binding as UserProfileBinding3?)?.interestsView?.setInterests(
+                                (fragment.binding as UserProfileBinding3?)?.interestsViewSecond?.setInterests(
                                     it
                                 )
                             }
                         }
                         1 -> {
                             selections?.let {
-                                (fragment.binding as UserProfileBinding3?)?.interestsViewSecond?.setInterests(
+                                (fragment.binding as UserProfileBinding3?)?.interestsView?.setInterests(
                                     it
                                 )
                             }
                         }
                         2 -> {
                             selections?.let {
-                                (fragment.binding as UserProfileBinding3?)?.interestsThird?.setInterests(
+                                (fragment.binding as UserProfileBinding3?)?.interestsFourth?.setInterests(
                                     it
                                 )
                             }
                         }
                         3 -> {
                             selections?.let {
-                                (fragment.binding as UserProfileBinding3?)?.interestsFourth?.setInterests(
+                                (fragment.binding as UserProfileBinding3?)?.interestsThird?.setInterests(
                                     it
                                 )
                             }

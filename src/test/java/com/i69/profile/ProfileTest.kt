@@ -3,6 +3,7 @@ package com.i69.profile
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Rect
 import android.os.Build
 import androidx.core.content.FileProvider
 import android.net.Uri
@@ -23,7 +24,6 @@ import com.i69.ui.screens.auth.profile.WelcomeFragment
 import com.i69.ui.screens.ImagePickerActivity
 import com.i69.ui.screens.main.MainActivity
 import com.i69.ui.screens.interest.InterestListActivity
-import com.i69.ui.screens.interest.InterestsListFragment
 import com.i69.ui.screens.interest.add.AddInterestActivity
 import com.i69.ui.screens.main.profile.UserEditProfileFragment
 import com.i69.ui.screens.main.subscription.SubscriptionDialogFragment
@@ -69,10 +69,13 @@ class ProfileTest {
 
     /** The own profile's edit screen, once its own load of the user has come in. */
     private fun openEditScreen(activity: MainActivity): UserEditProfileFragment {
-        val profile = openProfileTab(activity)
+        openProfileTab(activity)
         val users = ViewModelProvider(activity)[ChatViewModel::class.java].userDetailsRepository
         val cached = users.currentUser
-        profile.binding!!.ivBadge.performClick()
+        // the edit button shows whole above the bottom navigation
+        val editButton = StartRun.find(activity.window.decorView) { it.contentDescription == activity.getString(R.string.profile_edit_title) }!!
+        assertEquals(editButton.height, Rect().also { editButton.getGlobalVisibleRect(it) }.height())
+        StartRun.tap(activity.getString(R.string.profile_edit_title))
         StartRun.idleUntil {
             (StartRun.screen(activity) as? UserEditProfileFragment)?.let {
                 it.user != null && it.user === users.currentUser && it.user !== cached && it.defaultPicker != null
@@ -112,18 +115,16 @@ class ProfileTest {
 
     @Test
     fun editedProfilePhotoAndInterestSaved() {
-        StartRun.signIn("Carol")
+        val token = StartRun.signIn("Carol")
+        val id = server.store().users.first { it["email"] == "Carol@mail.example" }["id"]
+        StartRun.graphql(token, "mutation { updateProfile(id: \"$id\", interestedIn: [1]) { id } }")
         val activity = StartRun.launch() as MainActivity
         val edit = openEditScreen(activity)
         val form = edit.binding!!
-        form.spinnerJob.setSelection(1)
-        form.spinnerCountry.setSelection(20)
-        form.spinnerRelation.setSelection(10)
+        pickGender(activity, activity.getString(R.string.female))
 
         // The add-photo tile, a public photo, from the gallery.
-        form.recyclerTags.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.ll_public).performClick()
-        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.ll_gallery).performClick()
+        addPhoto(activity, R.string.gallery)
         val pick = shadowOf(activity).nextStartedActivityForResult.intent
         assertEquals(Intent.ACTION_PICK, pick.action)
         val image = File.createTempFile("picked", ".jpg").apply { writeBytes(ByteArray(64) { it.toByte() }) }
@@ -131,30 +132,41 @@ class ProfileTest {
         StartRun.idleUntil { edit.getPhotoAdapter().itemCount == 1 }
 
         // Music: the list screen, and a value of one's own added there.
-        form.layoutPreferences.performClick()
-        form.interestsViewSecond.getChildAt(1).performClick()
+        StartRun.tap(form.labelI.text.toString())
+        StartRun.tap("+")
         val listIntent = shadowOf(activity).nextStartedActivityForResult.intent
-        val list = Robolectric.buildActivity(InterestListActivity::class.java, listIntent).setup().get()
-        val listScreen = list.supportFragmentManager.findFragmentById(R.id.container) as InterestsListFragment
-        listScreen.binding!!.rootLayout.performClick()
+        val listing = Robolectric.buildActivity(InterestListActivity::class.java, listIntent).setup()
+        val list = listing.get()
+        StartRun.tap(list.getString(R.string.add_music_tags))
         val addIntent = shadowOf(list).nextStartedActivityForResult.intent
-        val add = Robolectric.buildActivity(AddInterestActivity::class.java, addIntent).setup().get()
-        add.binding.inputField.setText("Jazz")
-        add.binding.actionButton.performClick()
+        val adding = Robolectric.buildActivity(AddInterestActivity::class.java, addIntent).setup()
+        val add = adding.get()
+        StartRun.type(add.getString(R.string.add_artist_hint), "Jazz")
+        StartRun.tap(add.getString(R.string.add_artist))
+        // the finished screens close, as on a device
+        adding.pause().stop().destroy()
         shadowOf(list).receiveResult(addIntent, shadowOf(add).resultCode, shadowOf(add).resultIntent)
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(StartRun.texts(list.window.decorView).contains("Jazz"))
-        listScreen.binding!!.toolbar.menu.performIdentifierAction(R.id.save, 0)
+        StartRun.tap(list.getString(R.string.save))
+        listing.pause().stop().destroy()
         shadowOf(activity).receiveResult(listIntent, shadowOf(list).resultCode, shadowOf(list).resultIntent)
         shadowOf(Looper.getMainLooper()).idle()
+        // the music row shows the list, the movies row doesn't
+        assertEquals(listOf("Jazz", "+"), StartRun.texts(form.interestsViewSecond))
+        assertEquals(listOf("+"), StartRun.texts(form.interestsView))
+
+        // each load of the user shows its interested-in chip once
+        assertEquals(1, StartRun.texts(form.chipCloud).size)
 
         // Typed last: a fresh load of the user, as coming back from the pickers brings, refills the form.
         form.bioInput.setText("Carol Smith")
         form.nameInput.setText("I like walks")
-        form.toolbar.menu.performIdentifierAction(R.id.action_done, 0)
+        StartRun.tap(activity.getString(R.string.done))
         val carol = server.store().users.first { it["email"] == "Carol@mail.example" }
         StartRun.idleUntil { carol["fullName"] == "Carol Smith" }
         assertEquals("Carol Smith", carol["fullName"])
+        assertEquals(2, carol["gender"])
         assertEquals("I like walks", carol["about"])
         assertTrue(server.store().photos.any { it["user"] == carol["id"] && it["type"] == "PUBLIC" })
         assertEquals(listOf("Jazz"), carol["music"])
@@ -180,15 +192,11 @@ class ProfileTest {
         StartRun.signIn("Erin")
         val activity = StartRun.launch() as MainActivity
         val edit = openEditScreen(activity)
-        edit.binding!!.spinnerJob.setSelection(1)
-        edit.binding!!.spinnerCountry.setSelection(20)
-        edit.binding!!.spinnerRelation.setSelection(10)
-        edit.binding!!.recyclerTags.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.ll_public).performClick()
+        pickGender(activity, activity.getString(R.string.male))
         // A device before Android 13, where the camera option opens the image picker.
         ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", Build.VERSION_CODES.S_V2)
         try {
-            shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.ll_camera).performClick()
+            addPhoto(activity, R.string.camera)
         } finally {
             ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", RuntimeEnvironment.getApiLevel())
         }
@@ -207,7 +215,7 @@ class ProfileTest {
         StartRun.idleUntil { edit.getPhotoAdapter().itemCount == 1 }
         assertEquals(returned, edit.getPhotoAdapter().photos[0].link)
 
-        edit.binding!!.toolbar.menu.performIdentifierAction(R.id.action_done, 0)
+        StartRun.tap(activity.getString(R.string.done))
         val erin = server.store().users.first { it["email"] == "Erin@mail.example" }
         StartRun.idleUntil { StartRun.screen(activity) !is UserEditProfileFragment }
         assertTrue(server.store().photos.any { it["user"] == erin["id"] && it["type"] == "PUBLIC" })
@@ -219,9 +227,9 @@ class ProfileTest {
         val activity = StartRun.launch() as FragmentActivity
         SignInTest().signInWithFacebook(activity, "fb-gus", "Gus", "gus@mail.example")
         StartRun.idleUntil { StartRun.screen(activity) is InterestedInSignUpFragment }
-        val interestedIn = (StartRun.screen(activity) as InterestedInSignUpFragment).binding!!
-        interestedIn.serious.male.performClick()
-        interestedIn.toolbar.menu.performIdentifierAction(R.id.save, 0)
+        // the first row's woman: serious relationship with a woman
+        StartRun.tap(activity.getString(R.string.woman))
+        StartRun.tap(activity.getString(R.string.save))
         StartRun.idleUntil { ((StartRun.screen(activity) as? SelectTagsSignUpFragment)?.binding?.chipCloud?.childCount ?: 0) >= 3 }
         val tags = (StartRun.screen(activity) as SelectTagsSignUpFragment).binding!!
         (0..2).forEach { tags.chipCloud.getChildAt(it).performClick() }
@@ -235,17 +243,13 @@ class ProfileTest {
         val complete = StartRun.screen(activity) as CompleteProfileFragment
         val form = complete.binding!!
         form.bioInput.setText("Gus Smith")
-        form.spinnerJob.setSelection(1)
-        form.spinnerCountry.setSelection(20)
-        form.spinnerRelation.setSelection(10)
-        form.recyclerTags.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.ll_public).performClick()
-        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.ll_gallery).performClick()
+        pickGender(activity, activity.getString(R.string.male))
+        addPhoto(activity, R.string.gallery)
         val pick = shadowOf(activity).nextStartedActivityForResult.intent
         val image = File.createTempFile("picked", ".jpg").apply { writeBytes(ByteArray(64) { it.toByte() }) }
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.fromFile(image)))
         StartRun.idleUntil { complete.getPhotoAdapter().itemCount == 1 }
-        form.toolbar.menu.performIdentifierAction(R.id.action_done, 0)
+        StartRun.tap(activity.getString(R.string.done))
 
         // The step waits a moment after saving the language's strings before it moves on.
         StartRun.idleUntil {
@@ -256,7 +260,22 @@ class ProfileTest {
         val gus = server.store().users.first { it["email"] == "gus@mail.example" }
         assertEquals("Gus Smith", gus["fullName"])
         assertEquals("I like walks", gus["about"])
+        assertEquals(1, gus["gender"])
+        assertEquals(listOf(2), gus["interestedIn"])
         assertTrue(server.store().photos.any { it["user"] == gus["id"] && it["type"] == "PUBLIC" })
+    }
+
+    /** Picks [gender] on the form as a user does: the gender spinner's dropdown opened, its row tapped. */
+    private fun pickGender(activity: Activity, gender: String) {
+        StartRun.tap(activity.getString(R.string.enter_your_gender))
+        StartRun.tap(gender)
+    }
+
+    /** The form's add-photo tile, a public photo, then the [source] option (camera or gallery). */
+    private fun addPhoto(activity: Activity, source: Int) {
+        StartRun.tap(activity.getString(R.string.add_photo))
+        StartRun.tap(activity.getString(R.string.text_public))
+        StartRun.tap(activity.getString(source))
     }
 
     companion object {

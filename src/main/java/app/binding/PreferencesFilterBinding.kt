@@ -509,19 +509,19 @@ class PreferencesFilterBinding private constructor(
             BindingAdapters.setText(this.mboundView14, viewModelGetMaxHeight)
         }
         if ((dirtyFlags and 0x24010L) != 0L) {
-            BindingAdapters.setText(this.mboundView15, listenerGetTextClear)
+            BindingAdapters.setText(clearButton, listenerGetTextClear)
         }
         if ((dirtyFlags and 0x28010L) != 0L) {
-            BindingAdapters.setText(this.mboundView17, listenerGetTextApply)
+            BindingAdapters.setText(interestsValue, listenerGetTextApply)
         }
         if ((dirtyFlags and 0x30010L) != 0L) {
-            BindingAdapters.setText(interestsValue, listenerGetTagsLabel)
+            BindingAdapters.setText(this.mboundView17, listenerGetTagsLabel)
         }
         if ((dirtyFlags and 0x20110L) != 0L) {
             BindingAdapters.setText(saveButton, listenerGetGroupsLabel)
         }
         if ((dirtyFlags and 0x20090L) != 0L) {
-            BindingAdapters.setText(clearButton, listenerGetFilter)
+            BindingAdapters.setText(this.mboundView15, listenerGetFilter)
         }
         // Included layouts are always flushed after their view model and label are pushed, even
         // when none of this binding's own flags were dirty.

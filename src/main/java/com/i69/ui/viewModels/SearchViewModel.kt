@@ -45,8 +45,10 @@ class SearchViewModel @Inject constructor(
     // The filters' ranges, as the range bars set them.
     @JvmField val minAge = ObservableFloat()
     @JvmField val maxAge = ObservableFloat()
-    @JvmField val minHeight = ObservableFloat()
-    @JvmField val maxHeight = ObservableFloat()
+    // The height range starts over the heights the pickers offer (140-220 cm), in inches as
+    // DisplayUtils.formatHeight reads them.
+    @JvmField val minHeight = ObservableFloat(55f)
+    @JvmField val maxHeight = ObservableFloat(87f)
     @JvmField val distance = ObservableFloat()
 
     // The filters' single-choice groups.

@@ -52,11 +52,19 @@ class SearchTest {
         val ages = StartRun.find(activity.window.decorView) { it is RangeSeekBar } as RangeSeekBar
         StartRun.idleUntil { ages.rightValue > 35f }
         ages.setValues(25f, 35f)
-        StartRun.tap("Tags")
+        // the height range reads in feet and inches over the pickers' heights
+        assertTrue(StartRun.texts(activity.window.decorView).containsAll(listOf("4'7\"", "7'3\"")))
+        StartRun.tap("Apply")
         StartRun.idleUntil { StartRun.texts(activity.window.decorView).contains("Bob") }
         val texts = StartRun.texts(activity.window.decorView)
         assertTrue(texts.toString(), StartRun.screen(activity) is SearchResultFragment && texts.contains("Bob"))
         assertFalse(texts.toString(), texts.contains("Carol") || texts.contains("Dave"))
+        // back on the filters, Clear searches without them
+        activity.onBackPressedDispatcher.onBackPressed()
+        StartRun.idleUntil { StartRun.screen(activity) is SearchFiltersFragment }
+        StartRun.tap("Clear")
+        StartRun.idleUntil { StartRun.texts(activity.window.decorView).containsAll(listOf("Bob", "Carol")) }
+        assertTrue(StartRun.screen(activity) is SearchResultFragment && StartRun.texts(activity.window.decorView).contains("Carol"))
         // the results' filters dialog: its tags button opens the tag filter
         StartRun.tap("Filter")
         StartRun.tap("+")
@@ -110,7 +118,7 @@ class SearchTest {
             StartRun.tap(category)
             StartRun.tap("Both")
             StartRun.idleUntil { StartRun.screen(activity) is SearchFiltersFragment }
-            StartRun.tap("Tags")
+            StartRun.tap("Apply")
             StartRun.idleUntil { StartRun.screen(activity) is SearchResultFragment }
         }
 

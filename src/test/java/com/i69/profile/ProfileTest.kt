@@ -9,12 +9,12 @@ import androidx.core.content.FileProvider
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import backend.BackendServer
 import com.i69.isyxtinine.R
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import com.i69.start.SignInTest
-import com.i69.ui.adapters.PhotoAdapter
 import com.i69.start.StartRun
 import com.i69.ui.screens.auth.profile.AboutProfileFragment
 import com.i69.ui.screens.auth.profile.CompleteProfileFragment
@@ -58,11 +58,11 @@ class ProfileTest {
         val alice = server.store().users.first { it["fullName"] == "Alice" }["id"]
         StartRun.graphql(bob, "mutation { userFollow(userId: \"$alice\") { profileFollow { id } } }")
         val activity = StartRun.launch() as MainActivity
-        val profile = openProfileTab(activity)
+        openProfileTab(activity)
         val texts = StartRun.texts(activity.window.decorView)
         assertTrue(texts.toString(), texts.contains("Alice") && texts.contains("Followers ⋮ 1"))
 
-        profile.binding!!.profileHeader.root.performClick()
+        StartRun.tap("Followers ⋮ 1")
         StartRun.idleUntil { StartRun.texts(activity.window.decorView).contains("Bob") }
         assertTrue(StartRun.texts(activity.window.decorView).contains("Bob"))
     }
@@ -180,8 +180,7 @@ class ProfileTest {
             "user" to fay["id"], "type" to "PUBLIC"))
         val activity = StartRun.launch() as MainActivity
         val edit = openEditScreen(activity)
-        StartRun.idleUntil { edit.binding!!.recyclerTags.findViewHolderForAdapterPosition(1) != null }
-        (edit.binding!!.recyclerTags.findViewHolderForAdapterPosition(1) as PhotoAdapter.PhotoViewHolder).binding.actionButton.performClick()
+        StartRun.tap(activity.getString(R.string.remove))
         StartRun.idleUntil { server.store().photos.none { it["user"] == fay["id"] } }
         assertEquals(0, edit.getPhotoAdapter().itemCount)
         assertTrue(server.store().photos.none { it["user"] == fay["id"] })
@@ -232,12 +231,12 @@ class ProfileTest {
         StartRun.tap(activity.getString(R.string.save))
         StartRun.idleUntil { ((StartRun.screen(activity) as? SelectTagsSignUpFragment)?.binding?.chipCloud?.childCount ?: 0) >= 3 }
         val tags = (StartRun.screen(activity) as SelectTagsSignUpFragment).binding!!
-        (0..2).forEach { tags.chipCloud.getChildAt(it).performClick() }
-        tags.nextButton.performClick()
+        (0..2).map { (tags.chipCloud.getChildAt(it) as TextView).text.toString() }.forEach { StartRun.tap(it) }
+        StartRun.tap(tags.nextButton.text.toString())
         StartRun.idleUntil { StartRun.screen(activity) is AboutProfileFragment }
         val about = (StartRun.screen(activity) as AboutProfileFragment).binding!!
         about.searchEditText.setText("I like walks")
-        about.toolbar.menu.performIdentifierAction(R.id.action_next, 0)
+        StartRun.tap(activity.getString(R.string.next))
         StartRun.idleUntil { StartRun.screen(activity) is CompleteProfileFragment }
 
         val complete = StartRun.screen(activity) as CompleteProfileFragment

@@ -1,5 +1,7 @@
 package com.i69.ui.screens.main
 
+import android.view.MotionEvent
+import android.view.View
 import backend.BackendServer
 import com.i69.start.StartRun
 import com.i69.ui.screens.main.search.SearchFiltersFragment
@@ -48,10 +50,11 @@ class SearchTest {
         StartRun.tap("Travel")
         assertTrue(StartRun.texts(activity.window.decorView).containsAll(listOf("Music", "Movies")))
         assertFalse(StartRun.texts(activity.window.decorView).contains("Travel"))
-        // the age range bar, dragged to 25-35
+        // the age range bar's thumbs dragged in from its ends, to about 24-41
         val ages = StartRun.find(activity.window.decorView) { it is RangeSeekBar } as RangeSeekBar
         StartRun.idleUntil { ages.rightValue > 35f }
-        ages.setValues(25f, 35f)
+        drag(ages, 1f, 0.3f)
+        drag(ages, 0f, 0.1f)
         // the height range reads in feet and inches over the pickers' heights
         assertTrue(StartRun.texts(activity.window.decorView).containsAll(listOf("4'7\"", "7'3\"")))
         StartRun.tap("Apply")
@@ -112,6 +115,16 @@ class SearchTest {
 
         @AfterClass @JvmStatic
         fun stop() = server.stop()
+
+        /** Drags [bar] with a finger from [from] to [to], fractions of its width, in small moves. */
+        fun drag(bar: View, from: Float, to: Float) {
+            fun touch(action: Int, at: Float) =
+                bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at * bar.width, bar.height / 2f, 0))
+            touch(MotionEvent.ACTION_DOWN, from)
+            (1..20).forEach { touch(MotionEvent.ACTION_MOVE, from + (to - from) * it / 20) }
+            touch(MotionEvent.ACTION_UP, to)
+            StartRun.settle()
+        }
 
         /** The search steps with [category], both genders and the filters as they come. */
         fun searchFor(activity: MainActivity, category: String) {

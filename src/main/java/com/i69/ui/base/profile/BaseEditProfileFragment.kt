@@ -162,11 +162,9 @@ abstract class BaseEditProfileFragment : BaseBindingFragment<UserProfileBinding>
         // Converting user selected gender to id from spinner position
         try {
             // Gender is the spinner position plus one, so position 0 becomes 1. If the binding is
-            // not a UserProfileBinding, the position defaults to 0 and gender becomes 1. A null
-            // gender is never filled in.
-            user.gender = if (user.gender != null)
-                ((binding as? UserProfileBinding)?.spinnerJob?.selectedItemPosition ?: 0).inc()
-            else null
+            // not a UserProfileBinding, the position defaults to 0 and gender becomes 1. An account
+            // without a gender yet takes the one picked.
+            user.gender = ((binding as? UserProfileBinding)?.spinnerJob?.selectedItemPosition ?: 0).inc()
         } catch (exception: Exception) {
             exception.printStackTrace()
         }
@@ -336,8 +334,10 @@ abstract class BaseEditProfileFragment : BaseBindingFragment<UserProfileBinding>
             user.interestedIn?.let { interestedInSelections.addAll(it) }
 
             // Chips are added in a coroutine on the main dispatcher, so they appear after the
-            // current call returns rather than synchronously.
+            // current call returns rather than synchronously. They replace the chips of an earlier
+            // load.
             lifecycleScope.launch(Dispatchers.Main) {
+                (binding as? UserProfileBinding)?.chipCloud?.removeAllViews()
                 interestedInSelections.forEach {
                     val lookingForText = buildLookingForText(it)
                     val hisArr = lookingForText.split(":")

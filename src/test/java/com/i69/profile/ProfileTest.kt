@@ -60,7 +60,7 @@ class ProfileTest {
         StartRun.graphql(aliceToken, "mutation { updateProfile(id: \"$alice\", age: 0) { id } }")
         StartRun.graphql(bob, "mutation { userFollow(userId: \"$alice\") { profileFollow { id } } }")
         val activity = StartRun.launch() as MainActivity
-        openProfileTab(activity)
+        val profile = openProfileTab(activity)
         val texts = StartRun.texts(activity.window.decorView)
         assertTrue(texts.toString(), texts.contains("Alice") && texts.contains("Followers ⋮ 1"))
         // the age row reads the user's age

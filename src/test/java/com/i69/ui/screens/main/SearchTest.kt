@@ -89,9 +89,9 @@ class SearchTest {
         StartRun.idleUntil { StartRun.screen(activity) is SearchFiltersFragment }
         val filters = StartRun.screen(activity) as SearchFiltersFragment
         StartRun.idleUntil { filters.binding!!.ageSeekBar.rightValue > 35f }
-        // the distance bar, dragged to 50 km
-        filters.binding!!.distanceSeekBar.setValues(50f, 100f)
-        StartRun.tap("Tags")
+        // the distance bar's thumb dragged to the middle, tens of kilometres
+        drag(filters.binding!!.distanceSeekBar, 0f, 0.5f)
+        StartRun.tap("Apply")
         StartRun.idleUntil { StartRun.texts(activity.window.decorView).contains("Rosa") }
         val texts = StartRun.texts(activity.window.decorView)
         assertTrue(texts.toString(), texts.contains("Rosa"))

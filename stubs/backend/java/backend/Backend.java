@@ -584,7 +584,8 @@ class Backend {
                 && (a.get("zodiacSign") == null || Objects.equals(a.get("zodiacSign"), u.get("zodiacSign")))
                 && (key == null || String.valueOf(u.get("username")).toLowerCase().contains(key)
                         || String.valueOf(u.get("fullName")).toLowerCase().contains(key))
-                && (a.get("maxDistance") == null || a.get("latitude") == null || distance(u, record("location",
+                // a maximum distance of 0 (the filter's bar left at its start) sets no limit
+                && (a.get("maxDistance") == null || (int) a.get("maxDistance") <= 0 || a.get("latitude") == null || distance(u, record("location",
                         List.of(a.get("latitude"), a.get("longitude")))) != null && distance(u, record("location",
                         List.of(a.get("latitude"), a.get("longitude")))) <= (int) a.get("maxDistance")));
         if (mode == 0) {

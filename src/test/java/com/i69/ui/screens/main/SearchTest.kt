@@ -37,7 +37,8 @@ class SearchTest {
         member("Bob", "interestedIn: [3], age: 10")
         member("Carol", "interestedIn: [3], age: 40")
         member("Dave", "interestedIn: [8], age: 10")
-        StartRun.signIn("Erin")
+        // a searcher with a location, the distance bar left at its start
+        member("Erin", "latitude: 48.85, longitude: 2.35")
         val activity = StartRun.launch() as MainActivity
         StartRun.tap("Serious relationship")
         StartRun.tap("Both")

@@ -38,6 +38,7 @@ class CustomInput @JvmOverloads constructor(
         attachmentButton.setImageResource(android.R.drawable.ic_input_add)
         attachmentButton.contentDescription = context.getString(R.string.attach)
         sendButton.setImageResource(android.R.drawable.ic_menu_send)
+        sendButton.contentDescription = context.getString(R.string.send_message)
         attachmentButton.setBackgroundColor(Color.TRANSPARENT)
         sendButton.setBackgroundColor(Color.TRANSPARENT)
         addView(attachmentButton, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT))

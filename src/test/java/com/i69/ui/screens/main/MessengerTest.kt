@@ -7,8 +7,6 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import android.widget.ListView
-import android.widget.TextView
 import backend.BackendServer
 import com.i69.isyxtinine.R
 import com.i69.start.StartRun
@@ -58,15 +56,15 @@ class MessengerTest {
         StartRun.idleUntil { shown(chat, "Carol") }
         val row = rowWith(chat, "Wrong chat, sorry")
         row.performLongClick()
-        menuItem("Copy")
+        StartRun.tap("Copy")
         assertEquals("Wrong chat, sorry", (chat.requireContext().getSystemService(android.content.ClipboardManager::class.java)).primaryClip!!.getItemAt(0).text)
         // the other's message, translated into the device's language below it
         rowWith(chat, "Bonjour Dave").performLongClick()
-        menuItem("Translation")
+        StartRun.tap("Translation")
         StartRun.idleUntil { shown(chat, "Hello Dave") }
         assertTrue(shown(chat, "Bonjour Dave") && shown(chat, "Hello Dave"))
         rowWith(chat, "Wrong chat, sorry").performLongClick()
-        menuItem("Delete")
+        StartRun.tap("Delete")
         StartRun.idleUntil { !shown(chat, "Wrong chat, sorry") }
         assertTrue(server.store().messages.none { it["content"] == "Wrong chat, sorry" })
         assertTrue(shown(chat, "Bonjour Dave") && !shown(chat, "Wrong chat, sorry"))
@@ -81,7 +79,7 @@ class MessengerTest {
         val chat = openChat(StartRun.launch() as MainActivity, "Erin", "Private photo request")
         val accept = rowWith(chat, "Private photo request").findViewById<View>(R.id.cd_accept)
         assertTrue(accept.isShown)
-        accept.performClick()
+        StartRun.tap("Accept")
         StartRun.idleUntil { server.store().privateRequests.single()["status"] == "A" }
         assertEquals("A", server.store().privateRequests.single()["status"])
     }
@@ -117,13 +115,13 @@ class MessengerTest {
         server.store().users.first { it["fullName"] == "Quinn" }["purchaseCoins"] = 0
         val activity = StartRun.launch() as MainActivity
         val chat = openChat(activity, "Paul", null)
-        chat.binding!!.cameraImage.performClick()
+        StartRun.tap("Camera")
         val capture = shadowOf(activity).nextStartedActivityForResult
         assertEquals(com.i69.ui.screens.main.camera.CameraActivity::class.java.name, capture.intent.component!!.className)
         val photo = File(activity.cacheDir, "selfie.jpg").apply { writeBytes(ByteArray(64) { it.toByte() }) }
         shadowOf(activity).receiveResult(capture.intent, Activity.RESULT_OK, Intent().putExtra("result", photo.path))
         StartRun.idleUntil { texts(activity).contains("Not enough coins..") }
-        clickText(activity.window.decorView, activity.getString(R.string.ok))
+        StartRun.tap("OK")
         StartRun.idleUntil { StartRun.screen(activity) is com.i69.ui.screens.main.coins.PurchaseFragment }
         assertTrue(StartRun.screen(activity) is com.i69.ui.screens.main.coins.PurchaseFragment)
         assertTrue(server.store().messages.none { "${it["content"]}".contains("selfie") })
@@ -148,13 +146,13 @@ class MessengerTest {
         val bubble = chat.binding!!.messageRecyclerView.findViewHolderForAdapterPosition(0) as NewChatMessagesAdapter.AudioViewHolder
         assertTrue(bubble.binding.audioMessageLayout.isShown)
         // The speed button plays the clip at the next speed.
-        bubble.binding.playAudioSpeed.performClick()
+        StartRun.tap("1x")
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200))
         StartRun.idleUntil { chat.chatAdapter.mediaPlayer?.isPlaying == true }
         assertEquals("1.5x", bubble.binding.playAudioSpeed.text)
         assertEquals(1.5f, chat.chatAdapter.playbackSpeed)
         assertEquals(0, chat.chatAdapter.playingPosition)
-        bubble.binding.playAudio.performClick()
+        StartRun.tap("Play")
         assertTrue(!chat.chatAdapter.mediaPlayer!!.isPlaying)
     }
 
@@ -164,16 +162,15 @@ class MessengerTest {
         StartRun.signIn("Leo")
         room(kate, "Leo")
         val chat = openChat(StartRun.launch() as MainActivity, "Kate", null)
-        chat.binding!!.attachButton.performClick()
-        menuItem("Report")
-        val report = ShadowDialog.getLatestDialog()
-        report.findViewById<android.widget.EditText>(R.id.report_message).setText("Rude messages")
-        report.findViewById<View>(R.id.ok_button).performClick()
+        StartRun.tap("Menu")
+        StartRun.tap("Report")
+        (StartRun.find(ShadowDialog.getLatestDialog().window!!.decorView) { it is android.widget.EditText } as android.widget.EditText).setText("Rude messages")
+        StartRun.tap("OK")
         StartRun.idleUntil { server.store().reports.any { it["reason"] == "Rude messages" } }
         assertEquals("Kate", (server.store().reports.single { it["reason"] == "Rude messages" }["reportedUser"] as Map<*, *>)["fullName"])
-        chat.binding!!.attachButton.performClick()
-        menuItem("Block")
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.yes_button).performClick()
+        StartRun.tap("Menu")
+        StartRun.tap("Block")
+        StartRun.tap("Yes")
         StartRun.idleUntil { server.store().blocks.isNotEmpty() }
         val block = server.store().blocks.single()
         assertEquals("Leo", (block["user"] as Map<*, *>)["fullName"])
@@ -212,16 +209,16 @@ class MessengerTest {
         val chat = StartRun.screen(activity) as com.i69.ui.screens.main.messenger.chat.MessengerChatFragment
         val input = chat.binding!!.messageInput
         input.inputEditText.setText("Hello there")
-        (input as android.view.ViewGroup).getChildAt(2).performClick()
+        StartRun.tap("Send message")
         StartRun.idleUntil { olga["purchaseCoins"] == 1 && texts(activity).contains("1") }
         assertEquals(1, olga["purchaseCoins"])
         input.inputEditText.setText("Still there?")
-        input.getChildAt(2).performClick()
+        StartRun.tap("Send message")
         StartRun.idleUntil { texts(activity).contains("0") }
         assertEquals(0, olga["purchaseCoins"])
-        clickText(activity.window.decorView, "0")
+        StartRun.tap("0")
         StartRun.idleUntil { texts(activity).contains(activity.getString(R.string.not_enough_coins)) }
-        clickText(activity.window.decorView, activity.getString(R.string.ok))
+        StartRun.tap("OK")
         StartRun.idleUntil { StartRun.screen(activity) is com.i69.ui.screens.main.coins.PurchaseFragment }
         assertTrue(StartRun.screen(activity) is com.i69.ui.screens.main.coins.PurchaseFragment)
     }
@@ -286,7 +283,7 @@ class MessengerTest {
         val first = StartRun.screen(activity) as com.i69.ui.screens.main.messenger.chat.SendFirstMessengerChatFragment
         val input = first.binding!!.messageInput
         input.inputEditText.setText("Hi Vera, I like your photos")
-        (input as android.view.ViewGroup).getChildAt(2).performClick()
+        StartRun.tap("Send message")
         StartRun.idleUntil { StartRun.screen(activity) is MessengerNewChatFragment }
         val sent = server.store().messages.single { it["content"] == "Hi Vera, I like your photos" }
         assertEquals("Walt", (sent["userId"] as Map<*, *>)["fullName"])
@@ -304,15 +301,14 @@ class MessengerTest {
     private fun texts(activity: Activity) = StartRun.texts(activity.window.decorView)
 
     private fun tapTab(activity: MainActivity) {
-        activity.findViewById<View>(R.id.nav_messenger_graph).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        StartRun.tap(activity.getString(R.string.messages))
     }
 
     /** Opens the room titled [title] from the messenger tab and waits for [message] in it. */
     private fun openChat(activity: MainActivity, title: String, message: String?): MessengerNewChatFragment {
         tapTab(activity)
         StartRun.idleUntil { texts(activity).contains(title) }
-        clickText(activity.window.decorView, title)
+        StartRun.tap(title)
         StartRun.idleUntil { StartRun.screen(activity) is MessengerNewChatFragment }
         val chat = StartRun.screen(activity) as MessengerNewChatFragment
         if (message != null) StartRun.idleUntil { shown(chat, message) }
@@ -324,34 +320,6 @@ class MessengerTest {
     private fun rowWith(chat: MessengerNewChatFragment, text: String): View {
         val list = chat.binding!!.messageRecyclerView
         return (0 until list.childCount).map { list.getChildAt(it) }.first { StartRun.texts(it).contains(text) }
-    }
-
-    /** Taps the item titled [title] of the pop-up menu shown last. */
-    private fun menuItem(title: String) {
-        shadowOf(Looper.getMainLooper()).idle()
-        fun list(view: View): ListView? = when (view) {
-            is ListView -> view
-            is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { list(view.getChildAt(it)) }
-            else -> null
-        }
-        val menu = list(shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).latestPopupWindow.contentView)!!
-        val position = (0 until menu.adapter.count).first { StartRun.texts(menu.adapter.getView(it, null, menu)).contains(title) }
-        menu.performItemClick(menu.adapter.getView(position, null, menu), position, menu.adapter.getItemId(position))
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    /** Clicks the clickable view that holds the text [text]. */
-    private fun clickText(root: View, text: String) {
-        fun find(view: View): View? = when {
-            view.visibility != View.VISIBLE -> null
-            view is TextView && view.text.toString() == text -> view
-            view is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
-            else -> null
-        }
-        var view = find(root) ?: error("no \"$text\" shown")
-        while (!view.hasOnClickListeners() && !view.isClickable) view = view.parent as View
-        view.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     companion object {

@@ -1,8 +1,6 @@
 package com.i69.ui.screens.main
 
-import androidx.core.os.bundleOf
 import backend.BackendServer
-import com.i69.isyxtinine.R
 import com.i69.start.StartRun
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
@@ -20,9 +18,8 @@ class VisitorsTest {
         val alice = server.store().users.first { it["fullName"] == "Alice" }["id"].toString()
         StartRun.graphql(bob, "query { user(id: \"$alice\") { id } }")
         val activity = StartRun.launch() as MainActivity
-        activity.binding().bottomNavigation.selectedItemId = R.id.nav_user_profile_graph
-        activity.selectedNavController.value!!.navigate(R.id.action_global__to_fragment_visitor,
-            bundleOf("userId" to alice, "userFulNAme" to "Alice"))
+        StartRun.tap("My profile")
+        StartRun.tap("Visitors")
         StartRun.idleUntil { StartRun.texts(activity.window.decorView).contains("Bob") }
         val texts = StartRun.texts(activity.window.decorView)
         assertTrue(texts.toString(), texts.contains("Bob"))

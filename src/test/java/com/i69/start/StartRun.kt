@@ -119,12 +119,13 @@ object StartRun {
      * Taps what shows [text] (or has it as its description) as a user does, once the screen shows
      * it (what loads comes in as the looper runs): the list scrolls to it, and the tap goes to the
      * clickable view it lies in (a row, a button) or to its list item. The topmost window (a
-     * dialog, a sheet, a popup) is searched first.
+     * dialog, a sheet, a popup) is searched first; [within] names the part of the screen (a list's
+     * row) where there are several.
      */
-    fun tap(text: String) {
+    fun tap(text: String, within: View? = null) {
         var shown: View? = null
         idleUntil {
-            val view = windows().reversed().firstNotNullOfOrNull { window -> find(window) { shows(it, text) && tapTarget(it) != null } }
+            val view = (within?.let { listOf(it) } ?: windows().reversed()).firstNotNullOfOrNull { window -> find(window) { shows(it, text) && tapTarget(it) != null } }
             shown = view
             if (view == null) return@idleUntil false
             view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)

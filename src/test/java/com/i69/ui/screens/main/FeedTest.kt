@@ -1,6 +1,5 @@
 package com.i69.ui.screens.main
 
-import android.app.AlertDialog
 import android.view.View
 import android.widget.EditText
 import org.robolectric.Shadows.shadowOf
@@ -38,7 +37,7 @@ class FeedTest {
         // the text comes in lines that fit the row, joined as they come
         assertEquals("Morning at the lake with the whole family", row.findViewById<TextView>(R.id.txtMomentDescription).text.toString())
         assertEquals("0", row.findViewById<TextView>(R.id.txtNearbyUserLikeCount).text.toString())
-        row.findViewById<View>(R.id.imgNearbyUserLikes).performClick()
+        StartRun.tap("Like", row)
         StartRun.idleUntil { row(activity.window.decorView, "Morning at the lake")?.findViewById<TextView>(R.id.txtNearbyUserLikeCount)?.text == "1" }
         assertEquals("1", row(activity.window.decorView, "Morning at the lake")!!.findViewById<TextView>(R.id.txtNearbyUserLikeCount).text.toString())
         assertEquals("Alice", (server.store().momentLikes.single()["user"] as Map<*, *>)["fullName"])
@@ -55,12 +54,12 @@ class FeedTest {
         (addMoment("Dave", "904", "Rainy day at home") as MutableMap<String, Any?>)["publishAt"] =
             OffsetDateTime.now(ZoneOffset.UTC).plusDays(1).format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm"))
         val activity = openFeed()
-        row(activity.window.decorView, "Rainy day")!!.findViewById<View>(R.id.imgNearbySharedMomentOption).performClick()
-        chooseOption("Edit")
+        StartRun.tap("Menu", row(activity.window.decorView, "Rainy day"))
+        StartRun.tap("Edit")
         val input = activity.findViewById<EditText>(R.id.editWhatsGoing)
         assertEquals("Rainy day at home", input.text.toString())
         input.setText("Sunny day in the park")
-        activity.findViewById<View>(R.id.btnShareMoment).performClick()
+        StartRun.tap("Share")
         StartRun.idleUntil { row(activity.window.decorView, "Sunny day in the park") != null }
         assertEquals("Sunny day in the park", server.store().moments.single { it["pk"] == 904 }["momentDescription"])
         assertTrue(StartRun.screen(activity) is com.i69.ui.screens.main.moment.UserMomentsFragment)
@@ -104,17 +103,17 @@ class FeedTest {
         val activity = openFeed()
         StartRun.idleUntil { server.store().listening("onDeleteMoment") > before && row(activity.window.decorView, "Bob on the hill") != null }
 
-        row(activity.window.decorView, "My own walk")!!.findViewById<View>(R.id.imgNearbySharedMomentOption).performClick()
-        chooseOption("Delete")
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.yes_button).performClick()
+        StartRun.tap("Menu", row(activity.window.decorView, "My own walk"))
+        StartRun.tap("Delete")
+        StartRun.tap("Yes")
         StartRun.idleUntil { row(activity.window.decorView, "My own walk") == null && row(activity.window.decorView, "Bob on the hill") != null }
         assertTrue(server.store().moments.none { it["momentDescription"] == "My own walk" })
         assertTrue(row(activity.window.decorView, "My own walk") == null)
 
-        row(activity.window.decorView, "Bob on the hill")!!.findViewById<View>(R.id.imgNearbySharedMomentOption).performClick()
-        chooseOption("Report")
+        StartRun.tap("Menu", row(activity.window.decorView, "Bob on the hill"))
+        StartRun.tap("Report")
         ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.report_message).setText("Not a hill")
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.ok_button).performClick()
+        StartRun.tap("OK")
         StartRun.idleUntil { server.store().reports.isNotEmpty() }
         val report = server.store().reports.single()
         assertEquals("Not a hill", report["reason"])
@@ -126,42 +125,30 @@ class FeedTest {
         StartRun.signIn("Carol")
         val activity = StartRun.launch() as MainActivity
         StartRun.idleUntil { activity.user != null }
-        activity.findViewById<View>(R.id.nav_new_user_moment_graph).performClick()
-        shadowOf(android.os.Looper.getMainLooper()).idle()
+        StartRun.tap("Moment")
         val screen = StartRun.screen(activity) as com.i69.ui.screens.main.moment.NewUserMomentFragment
         screen.binding!!.input.setText("Picnic by the river")
 
         // The upload picture opens the camera; the camera hands back the photo it took.
-        screen.binding!!.icon2.performClick()
-        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
-            .findViewById<View>(R.id.llCamera).performClick()
+        StartRun.tap("Select a file to upload")
+        StartRun.tap("Camera")
         val photo = java.io.File(activity.cacheDir, "picnic.jpg").apply { writeBytes(byteArrayOf(-1, -40, -1, -39)) }
         val camera = shadowOf(activity).nextStartedActivityForResult
         assertEquals(com.i69.ui.screens.main.camera.CameraActivity::class.java.name, camera.intent.component!!.className)
         shadowOf(activity).receiveResult(camera.intent, android.app.Activity.RESULT_OK, android.content.Intent().putExtra("result", photo.path))
         shadowOf(android.os.Looper.getMainLooper()).idle()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnShareMoment).performClick()
+        StartRun.tap("Next")
 
         // Share, then share now in the options sheet: the feed posts the moment.
-        screen.binding!!.card1.performClick()
-        shadowOf(android.os.Looper.getMainLooper()).idle()
+        StartRun.tap("Share")
         val sheet = ShadowDialog.getLatestDialog()
         assertTrue(sheet.findViewById<android.widget.RadioButton>(R.id.rbShareNow).isChecked)
-        sheet.findViewById<View>(R.id.btnShareMoment).performClick()
+        StartRun.tap("Share")
         StartRun.idleUntil { server.store().moments.any { it["momentDescription"] == "Picnic by the river" } }
         val moment = server.store().moments.single { it["momentDescription"] == "Picnic by the river" }
         assertEquals("Carol", (moment["user"] as Map<*, *>)["fullName"])
         assertEquals(true, moment["allowComment"])
         assertTrue(StartRun.screen(activity) is com.i69.ui.screens.main.moment.UserMomentsFragment)
-    }
-
-    /** Taps the option of that text in the list dialog just shown. */
-    private fun chooseOption(text: String) {
-        StartRun.idleUntil { ShadowDialog.getLatestDialog() is AlertDialog }
-        val list = (ShadowDialog.getLatestDialog() as AlertDialog).listView
-        val index = (0 until list.adapter.count).first { list.adapter.getItem(it).toString() == text }
-        shadowOf(list).performItemClick(index)
-        shadowOf(android.os.Looper.getMainLooper()).idle()
     }
 
     companion object {
@@ -190,7 +177,7 @@ class FeedTest {
         /** Starts the app and taps the feed tab, waiting for its first moment. */
         fun openFeed(): MainActivity {
             val activity = StartRun.launch() as MainActivity
-            activity.findViewById<View>(R.id.nav_home_graph).performClick()
+            StartRun.tap("Feed")
             StartRun.idleUntil { server.store().moments.isEmpty() || StartRun.texts(activity.window.decorView).isNotEmpty() && row(activity.window.decorView, server.store().moments.last()["momentDescription"] as String) != null }
             return activity
         }

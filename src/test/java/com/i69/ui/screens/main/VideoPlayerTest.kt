@@ -45,13 +45,14 @@ class VideoPlayerTest {
         assertEquals("00:02", binding.durationTV.text.toString())
         assertFalse(binding.progressBar.isVisible)
 
-        binding.playAudioSpeed.performClick()
+        StartRun.tap("1x")
         assertEquals("0.5x", binding.playAudioSpeed.text.toString())
+        // The video itself: PlayerView clears any description it is given while it has no controller.
         binding.videoview.performClick()
         assertTrue(binding.videoDisable.isVisible)
-        binding.videoDisable.performClick()
+        StartRun.tap("Play")
         assertFalse(binding.videoDisable.isVisible)
-        binding.closeBtn.performClick()
+        StartRun.tap("Close")
         assertTrue(activity.isFinishing)
     }
 

@@ -1,9 +1,7 @@
 package com.i69.ui.screens.main
 
-import android.view.View
 import android.widget.EditText
 import backend.BackendServer
-import com.i69.isyxtinine.R
 import com.i69.start.StartRun
 import com.i69.ui.screens.main.SearchTest.Companion.searchFor
 import com.i69.ui.screens.main.messenger.chat.MessengerNewChatFragment
@@ -51,13 +49,9 @@ class OtherProfileTest {
         val olgaId = server.store().users.first { it["fullName"] == "Olga" }["id"]
         StartRun.graphql(noah, "mutation { sendNotification(userId: \"$olgaId\", notificationSetting: \"USERFOLLOW\", data: {followerID: \"$noahId\"}) { sent } }")
         val activity = StartRun.launch() as MainActivity
-        activity.findViewById<View>(R.id.nav_home_graph).performClick()
-        StartRun.settle()
-        activity.findViewById<View>(R.id.bell).performClick()
-        StartRun.idleUntil { StartRun.windows().any { StartRun.texts(it).contains("Noah started following you") } }
-        StartRun.settle()
-        val list = StartRun.windows().firstNotNullOf { it.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvNotifications) }
-        (0 until list.childCount).map { list.getChildAt(it) }.first { StartRun.texts(it).contains("Noah started following you") }.performClick()
+        StartRun.tap("Feed")
+        StartRun.tap("Notifications")
+        StartRun.tap("Noah started following you")
         StartRun.idleUntil { StartRun.texts(activity.window.decorView).contains("Plays the cello") }
         assertTrue(StartRun.screen(activity) is SearchUserProfileFragment)
     }

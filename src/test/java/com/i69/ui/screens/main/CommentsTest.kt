@@ -1,14 +1,9 @@
 package com.i69.ui.screens.main
 
 import android.view.View
-import android.view.ViewGroup
-import android.widget.ListView
 import android.widget.EditText
-import org.robolectric.shadows.ShadowDialog
-import org.robolectric.Shadows.shadowOf
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewpager.widget.ViewPager
-import com.google.android.material.tabs.TabLayout
+import org.robolectric.shadows.ShadowDialog
 import backend.BackendServer
 import com.i69.isyxtinine.R
 import com.i69.start.StartRun
@@ -32,16 +27,16 @@ class CommentsTest {
         val moment = addMoment("Bob", "910", "Picnic by the river")
         server.store().momentLikes.add(linkedMapOf("id" to "1", "momemt" to moment, "user" to user("Carol")))
         val activity = openFeed()
-        row(activity.window.decorView, "Picnic")!!.findViewById<View>(R.id.lblViewAllLikes).performClick()
+        StartRun.tap("View all likes", row(activity.window.decorView, "Picnic"))
         val feedLikes = activity.findViewById<RecyclerView>(R.id.rvLikes)
         StartRun.idleUntil { StartRun.texts(feedLikes).contains("Carol") }
         assertTrue(StartRun.texts(feedLikes).contains("Carol"))
         assertEquals(1, server.store().momentLikes.size)
         // The owner's heart on the moment's own screen lists its likes too.
-        row(activity.window.decorView, "Picnic")!!.findViewById<View>(R.id.imgNearbyUserComment).performClick()
+        StartRun.tap("Comments", row(activity.window.decorView, "Picnic"))
         StartRun.idleUntil { StartRun.screen(activity) is MomentAddCommentFragment }
         val screen = StartRun.screen(activity)!!.requireView()
-        screen.findViewById<View>(R.id.imgNearbyUserLikes).performClick()
+        StartRun.tap("Like")
         StartRun.idleUntil { StartRun.texts(screen.findViewById(R.id.rvLikes)).contains("Carol") }
         assertTrue(StartRun.texts(screen.findViewById(R.id.rvLikes)).contains("Carol"))
         assertEquals(1, server.store().momentLikes.size)
@@ -53,11 +48,11 @@ class CommentsTest {
         addMoment("Bob", "911", "Sunset over the hills")
         StartRun.signIn("Alice")
         val activity = openFeed()
-        row(activity.window.decorView, "Sunset")!!.findViewById<View>(R.id.imgNearbyUserComment).performClick()
+        StartRun.tap("Comments", row(activity.window.decorView, "Sunset"))
         StartRun.idleUntil { StartRun.screen(activity) is MomentAddCommentFragment }
         val fragment = StartRun.screen(activity) as MomentAddCommentFragment
         val screen = fragment.requireView()
-        screen.findViewById<View>(R.id.imgNearbyUserLikes).performClick()
+        StartRun.tap("Like")
         StartRun.idleUntil { notified("LIKE") }
         assertTrue(notified("LIKE"))
         // The screen's texts come from its strings model: none reads "null".
@@ -67,14 +62,14 @@ class CommentsTest {
         }
         assertEquals("Alice", (server.store().momentLikes.single { (it["momemt"] as Map<*, *>)["pk"] == 911 }["user"] as Map<*, *>)["fullName"])
         fragment.binding!!.commentInput.setText("Lovely colours")
-        screen.findViewById<View>(R.id.send_btn).performClick()
+        StartRun.tap(activity.getString(R.string.post_comment))
         StartRun.idleUntil { notified("CMNT") }
         assertTrue(notified("CMNT"))
         assertEquals("Lovely colours", server.store().comments.single { (it["momemt"] as Map<*, *>)["pk"] == 911 }["commentDescription"])
         StartRun.idleUntil { StartRun.texts(screen).contains("Lovely colours") }
         assertTrue(StartRun.texts(screen).contains("Lovely colours"))
         // The comment's own heart likes it.
-        row(activity.window.decorView, "Lovely colours")!!.findViewById<View>(R.id.imgNearbyUserLikes).performClick()
+        StartRun.tap("Like", row(activity.window.decorView, "Lovely colours"))
         StartRun.idleUntil { server.store().commentLikes.isNotEmpty() }
         val like = server.store().commentLikes.single()
         assertEquals("Lovely colours", (like["comment"] as Map<*, *>)["commentDescription"])
@@ -88,15 +83,12 @@ class CommentsTest {
         addMoment("Bob", "912", "Garden in bloom")
         StartRun.graphql(carol, "mutation { commentMoment(momentId: \"912\", commentDescription: \"Cheap watches here\") { comment { id } } }")
         val activity = openFeed()
-        row(activity.window.decorView, "Garden")!!.findViewById<View>(R.id.imgNearbyUserComment).performClick()
+        StartRun.tap("Comments", row(activity.window.decorView, "Garden"))
         StartRun.idleUntil { StartRun.screen(activity) is MomentAddCommentFragment && row(activity.window.decorView, "Cheap watches") != null }
-        row(activity.window.decorView, "Cheap watches")!!.findViewById<View>(R.id.imgNearbySharedMomentOption).performClick()
-        val menu = listIn(shadowOf(activity.application).latestPopupWindow.contentView)!!
-        val report = (0 until menu.adapter.count).first { menu.adapter.getItem(it).toString() == "Report" }
-        menu.performItemClick(menu.adapter.getView(report, null, menu), report, menu.adapter.getItemId(report))
-        val dialog = ShadowDialog.getLatestDialog()
-        dialog.findViewById<EditText>(R.id.report_message).setText("Spam")
-        dialog.findViewById<View>(R.id.ok_button).performClick()
+        StartRun.tap("Menu", row(activity.window.decorView, "Cheap watches"))
+        StartRun.tap("Report")
+        ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.report_message).setText("Spam")
+        StartRun.tap("OK")
         StartRun.idleUntil { server.store().reports.any { it["comment"] != null } }
         val sent = server.store().reports.single { it["comment"] != null }
         assertEquals("Spam", sent["reason"])
@@ -110,11 +102,10 @@ class CommentsTest {
         addMoment("Bob", "913", "Snow on the peaks")
         StartRun.signIn("Alice")
         val activity = openFeed()
-        row(activity.window.decorView, "Snow")!!.findViewById<View>(R.id.imgNearbyUserComment).performClick()
+        StartRun.tap("Comments", row(activity.window.decorView, "Snow"))
         StartRun.idleUntil { StartRun.screen(activity) is MomentAddCommentFragment }
-        val screen = StartRun.screen(activity)!!.requireView()
-        screen.findViewById<View>(R.id.imgNearbyUserGift).performClick()
-        buyRose(screen)
+        StartRun.tap("Gifts")
+        buyRose()
         StartRun.idleUntil { notified("GIFT RLVRTL") }
         assertTrue(notified("GIFT RLVRTL"))
         val purchase = server.store().giftPurchases.single { (it["user"] as Map<*, *>)["fullName"] == "Alice" }
@@ -130,18 +121,14 @@ class CommentsTest {
         addMoment("Bob", "914", "Morning fog")
         StartRun.graphql(carol, "mutation { giftPurchase(giftId: 2, receiverId: \"${bob["id"]}\", senderId: \"${user("Carol")["id"]}\") { giftPurchase { id } } }")
         val activity = openFeed()
-        row(activity.window.decorView, "Morning fog")!!.findViewById<View>(R.id.imgNearbyUserComment).performClick()
+        StartRun.tap("Comments", row(activity.window.decorView, "Morning fog"))
         StartRun.idleUntil { StartRun.screen(activity) is MomentAddCommentFragment }
         val screen = StartRun.screen(activity)!!.requireView()
-        screen.findViewById<View>(R.id.imgNearbyUserGift).performClick()
+        StartRun.tap("Gifts")
         val received = screen.findViewById<View>(R.id.receivedGiftContainer)
         StartRun.idleUntil { StartRun.texts(received).contains("Heart") }
         assertTrue(StartRun.texts(received).containsAll(listOf("Carol", "Heart")))
     }
-
-    /** The list a popup menu shows its items in. */
-    private fun listIn(view: View): ListView? = view as? ListView
-        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { listIn(group.getChildAt(it)) } }
 
     /** Bob has a notification of [setting] from Alice. */
     private fun notified(setting: String) = server.store().notifications.any {
@@ -151,16 +138,11 @@ class CommentsTest {
     companion object {
         lateinit var server: BackendServer
 
-        /** Picks the Rose on the gift sheet's second tab in [screen] and buys it. */
-        fun buyRose(screen: View) {
-            screen.findViewById<TabLayout>(R.id.giftsTabs).getTabAt(1)!!.view.performClick()
-            StartRun.idleUntil { StartRun.texts(screen.findViewById(R.id.gifts_pager)).contains("Rose") }
-            val pager = screen.findViewById<ViewPager>(R.id.gifts_pager)
-            val list = (0 until pager.childCount).map { pager.getChildAt(it) }.first { StartRun.texts(it).contains("Rose") }
-                .findViewById<RecyclerView>(R.id.recyclerView_gifts)
-            (0 until list.childCount).map { list.getChildAt(it) }.first { StartRun.texts(it).contains("Rose") }
-                .findViewById<View>(R.id.lyt_gift).performClick()
-            screen.findViewById<View>(R.id.purchaseButton).performClick()
+        /** Picks the Rose on the gift sheet's second tab and buys it. */
+        fun buyRose() {
+            StartRun.tap("Virtual gifts")
+            StartRun.tap("Rose")
+            StartRun.tap("Send gift")
         }
 
         @BeforeClass @JvmStatic
@@ -178,7 +160,7 @@ class CommentsTest {
 
         fun openFeed(): MainActivity {
             val activity = StartRun.launch() as MainActivity
-            activity.findViewById<View>(R.id.nav_home_graph).performClick()
+            StartRun.tap("Feed")
             StartRun.idleUntil { row(activity.window.decorView, server.store().moments.last()["momentDescription"] as String) != null }
             return activity
         }

@@ -50,8 +50,7 @@ class StoriesTest {
         withPhoto("Gina")
         val activity = openFeed()
         // The header opens the camera; the camera hands back the photo it took.
-        val list = activity.findViewById<RecyclerView>(R.id.rvUserStories)
-        list.getChildAt(0).performClick()
+        StartRun.tap("Add story")
         val photo = java.io.File(activity.cacheDir, "beach.jpg").apply { writeBytes(byteArrayOf(-1, -40, -1, -39)) }
         val camera = shadowOf(activity).nextStartedActivityForResult
         assertEquals(com.i69.ui.screens.main.camera.CameraActivity::class.java.name, camera.intent.component!!.className)
@@ -59,11 +58,9 @@ class StoriesTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         // Share from the preview, then share now in the options sheet.
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnShareMoment).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val sheet = ShadowDialog.getLatestDialog()
-        sheet.findViewById<View>(R.id.llShareNowRoot).performClick()
-        sheet.findViewById<View>(R.id.btnShareMoment).performClick()
+        StartRun.tap("Share")
+        StartRun.tap("Share now")
+        StartRun.tap("Share")
         StartRun.idleUntil { server.store().stories.any { (it["user"] as Map<*, *>)["fullName"] == "Gina" } }
         assertTrue(server.store().stories.single { (it["user"] as Map<*, *>)["fullName"] == "Gina" }["file"].toString().endsWith("beach.jpg"))
     }
@@ -74,13 +71,15 @@ class StoriesTest {
         withPhoto("Carol")
         StartRun.signIn("Dave")
         val activity = openFeed()
-        // The viewer taps report as soon as the first story shows.
+        // The viewer taps report as soon as the first story shows: under Robolectric its time runs
+        // out within one idle, so the click comes as the viewer starts, where StartRun.tap (which runs
+        // the looper) can't.
         val shown = watch(activity) { it.requireView().findViewById<View>(R.id.report_l).performClick() }
         postStory(activity, carol, "one.jpg")
         postStory(activity, carol, "two.jpg")
         StartRun.idleUntil { StartRun.settle(); strip(activity).contains("Carol") }
 
-        stripRow(activity, "Carol").performClick()
+        StartRun.tap("Carol", activity.findViewById(R.id.rvUserStories))
         StartRun.idleUntil { shown.any { it.first is UserMultiStoryDetailFragment } }
         val (viewer, name) = shown.first { it.first is UserMultiStoryDetailFragment }
         assertEquals("Carol", name)
@@ -88,7 +87,7 @@ class StoriesTest {
         // The report dialog holds the story; the report reaches the server, then the stories go on
         // to the last one and the screen closes.
         ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.report_message).setText("Spam")
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.ok_button).performClick()
+        StartRun.tap("OK")
         StartRun.idleUntil { server.store().reports.any { it["reason"] == "Spam" } }
         val reported = (server.store().reports.single { it["reason"] == "Spam" }["story"] as Map<*, *>)["user"]
         assertEquals("Carol", (reported as Map<*, *>)["fullName"])
@@ -103,11 +102,12 @@ class StoriesTest {
         withPhoto("Hana")
         StartRun.signIn("Ivan")
         val activity = openFeed()
+        // Liked as the viewer starts, as report above.
         val shown = watch(activity) { it.requireView().findViewById<View>(R.id.likes_l).performClick() }
         postStory(activity, hana, "lake.jpg")
         StartRun.idleUntil { StartRun.settle(); strip(activity).contains("Hana") }
 
-        stripRow(activity, "Hana").performClick()
+        StartRun.tap("Hana", activity.findViewById(R.id.rvUserStories))
         StartRun.idleUntil { server.store().notifications.any { it["setting"] == "STLIKE" && it["user"] == user("Hana") } }
         val story = server.store().stories.single { (it["user"] as Map<*, *>)["fullName"] == "Hana" }
         val like = server.store().genericLikes.single { it["objectId"] == story["pk"] }
@@ -128,7 +128,7 @@ class StoriesTest {
         val (story, detail) = storyFromNotification("Kate", "Kate", viewer = "Jack", held = true)
         val viewer = loaded(detail.first)
         viewer.requireView().findViewById<EditText>(R.id.msg_write).setText("Nice view")
-        viewer.requireView().findViewById<View>(R.id.send_btn).performClick()
+        StartRun.tap(viewer.getString(R.string.post_comment))
         StartRun.idleUntil { server.store().notifications.any { it["setting"] == "STCMNT" } }
         val comment = server.store().genericComments.single { it["objectId"] == story["pk"] }
         assertEquals("Nice view", comment["commentDescription"])
@@ -140,9 +140,9 @@ class StoriesTest {
     @Test
     fun giftBoughtFromTheViewerForTheStorysOwner() {
         val (_, detail) = storyFromNotification("Lena", "Lena", viewer = "Mike", held = true)
-        val screen = loaded(detail.first).requireView()
-        screen.findViewById<View>(R.id.gift_l).performClick()
-        CommentsTest.buyRose(screen)
+        loaded(detail.first)
+        StartRun.tap("Gifts")
+        CommentsTest.buyRose()
         StartRun.idleUntil { server.store().notifications.any { it["setting"] == "GIFT RLVRTL" } }
         val purchase = server.store().giftPurchases.single { (it["user"] as Map<*, *>)["fullName"] == "Mike" }
         assertEquals("Lena", (purchase["receiver"] as Map<*, *>)["fullName"])
@@ -153,9 +153,10 @@ class StoriesTest {
     @Test
     fun storyReportedFromTheNotificationsViewer() {
         val (story, detail) = storyFromNotification("Nora", "Nora", viewer = "Owen", held = true)
-        loaded(detail.first).requireView().findViewById<View>(R.id.report_l).performClick()
+        loaded(detail.first)
+        StartRun.tap("Report")
         ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.report_message).setText("Fake")
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.ok_button).performClick()
+        StartRun.tap("OK")
         StartRun.idleUntil { server.store().reports.any { it["reason"] == "Fake" } }
         val sent = server.store().reports.single { it["reason"] == "Fake" }
         assertEquals(story["pk"], (sent["story"] as Map<*, *>)["pk"])
@@ -185,14 +186,11 @@ class StoriesTest {
         val story = server.store().stories.last()
         if (held) story["file"] = "${story["file"]}.gone"
         StartRun.graphql(senderToken, "mutation { sendNotification(userId: \"${user(viewer)["id"]}\", notificationSetting: \"STLIKE\", data: {pk: ${story["pk"]}}) { sent } }")
-        activity.findViewById<View>(R.id.nav_home_graph).performClick()
-        StartRun.settle()
-
-        activity.findViewById<View>(R.id.bell).performClick()
-        StartRun.idleUntil { StartRun.windows().any { StartRun.texts(it).any { text -> text.contains(sender) } } }
-        StartRun.settle()
-        val list = StartRun.windows().firstNotNullOf { it.findViewById<RecyclerView>(R.id.rvNotifications) }
-        (0 until list.childCount).map { list.getChildAt(it) }.first { StartRun.texts(it).any { text -> text.contains(sender) } }.performClick()
+        StartRun.tap("Feed")
+        StartRun.tap("Notifications")
+        // The sheet's row (the strip below may show the same name).
+        StartRun.idleUntil { StartRun.texts(StartRun.windows().last()).any { it.contains(sender) } }
+        StartRun.tap(StartRun.texts(StartRun.windows().last()).first { it.contains(sender) })
         StartRun.idleUntil { shown.any { it.first is UserStoryDetailFragment } }
         return story to shown.first { it.first is UserStoryDetailFragment }
     }
@@ -225,18 +223,13 @@ class StoriesTest {
             val before = server.store().listening("onNewStory")
             val activity = StartRun.launch() as MainActivity
             StartRun.idleUntil { activity.user != null }
-            activity.findViewById<View>(R.id.nav_home_graph).performClick()
+            StartRun.tap("Feed")
             StartRun.idleUntil { activity.findViewById<RecyclerView>(R.id.rvUserStories)?.adapter?.itemCount ?: 0 > 0 }
             StartRun.idleUntil { server.store().listening("onNewStory") > before }
             return activity
         }
 
         fun strip(activity: MainActivity) = StartRun.texts(activity.findViewById(R.id.rvUserStories))
-
-        fun stripRow(activity: MainActivity, name: String): View {
-            val list = activity.findViewById<RecyclerView>(R.id.rvUserStories)
-            return (0 until list.childCount).map { list.getChildAt(it) }.first { StartRun.texts(it).contains(name) }
-        }
 
         /** The dialogs the activity shows from now on, each with the name it shows once started. */
         fun watch(activity: MainActivity, onStarted: (Fragment) -> Unit = {}): MutableList<Pair<Fragment, String>> {

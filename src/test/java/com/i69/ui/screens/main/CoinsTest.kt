@@ -52,7 +52,8 @@ class CoinsTest {
         StartRun.idleUntil { server.store().payments.any { it["user"] == bea } }
         assertEquals("CREATED", server.store().payments.single { it["user"] == bea }["authorisationState"])
         var page: android.content.Intent? = null
-        StartRun.idleUntil { page = shadowOf(activity).nextStartedActivity; page != null }
+        // the app's own screen, past requests to the system (a permission dialog)
+        StartRun.idleUntil { page = generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull { it.component != null }; page != null }
         assertEquals(WebPaymentActivity::class.java.name, page!!.component!!.className)
         assertEquals(coins, bea["purchaseCoins"])
     }

@@ -79,12 +79,17 @@ class SearchTest {
 
     @Test
     fun chosenGenderAndDistanceNarrowTheResults() {
-        member("Paul", "interestedIn: [4], age: 10, gender: 0, latitude: 48.853, longitude: 2.349")
-        member("Rosa", "interestedIn: [4], age: 10, gender: 1, latitude: 48.861, longitude: 2.336")
-        member("Sara", "interestedIn: [4], age: 10, gender: 1, latitude: 40.712, longitude: -74.006")
-        member("Theo", "latitude: 48.856, longitude: 2.352")
+        // genders as the app stores them: male 1, female 2
+        member("Paul", "interestedIn: [4], age: 10, gender: 1, latitude: 48.853, longitude: 2.349")
+        member("Rosa", "interestedIn: [4], age: 10, gender: 2, latitude: 48.861, longitude: 2.336")
+        member("Sara", "interestedIn: [4], age: 10, gender: 2, latitude: 40.712, longitude: -74.006")
+        member("Theo", "gender: 1")
         val activity = StartRun.launch() as MainActivity
         StartRun.idleUntil { activity.user != null }
+        // the device hands its location to the search steps, which share it before the search
+        com.i69.ui.screens.main.search.ShareLocationHandler(StartRun.screen(activity) as com.i69.ui.screens.main.search.SearchInterestedInFragment, 0)
+            .invoke(android.location.Location("fused").apply { latitude = 48.856; longitude = 2.352 })
+        StartRun.idleUntil { activity.user?.location != null }
         StartRun.tap("Casual dating")
         StartRun.tap("Woman")
         StartRun.idleUntil { StartRun.screen(activity) is SearchFiltersFragment }

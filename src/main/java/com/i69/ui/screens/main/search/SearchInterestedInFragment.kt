@@ -360,6 +360,8 @@ fun shareLocationJob(fragment: SearchInterestedInFragment, lat: Double?, long: D
                 requireActivity().finishAffinity()
             }
         } else {
+            // the searches that follow go with the location just shared
+            (activity as? MainActivity)?.user?.location = listOfNotNull(lat, lon)
             dismissDialog()
         }
         AppLogger.tag("SearchInterested")

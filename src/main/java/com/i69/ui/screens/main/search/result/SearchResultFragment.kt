@@ -49,9 +49,9 @@ class SearchResultFragment : SearchResultFragmentBase<HomeTabsBinding>() {
             userToken = readUserEmail()
             // The filters chosen on the filters page go with the search, unless the user skipped them.
             val filtered = arguments?.getBoolean("hasSkip") != true && resultsViewModel.maxAge.get() > 0
-            // The gender chosen in the steps (each category's men, women, both: both leaves it open)
-            // and the user's location as saved on the server.
-            val chosenGender = resultsViewModel.interestedInGender.value?.let { (it.id - 1) % 3 }
+            // The gender chosen in the steps (each category's men, women, both: both leaves it open),
+            // in the numbers a user's gender is stored in (male 1, female 2), and the user's location.
+            val chosenGender = resultsViewModel.interestedInGender.value?.let { (it.id - 1) % 3 + 1 }
             val location = (activity as MainActivity).user?.location
             val request = SearchRequest(
                 interestedIn = arguments?.getInt("interestedIn"),
@@ -61,7 +61,7 @@ class SearchResultFragment : SearchResultFragmentBase<HomeTabsBinding>() {
                 lat = location?.getOrNull(0),
                 long = location?.getOrNull(1),
                 maxDistance = if (filtered) resultsViewModel.distance.get().toInt() else null,
-                gender = chosenGender?.takeIf { it < 2 }
+                gender = chosenGender?.takeIf { it < 3 }
             )
             resultsViewModel.getSearchResults(request, userToken!!, requireContext(), SearchResultCallback(this@SearchResultFragment, 1))
         }

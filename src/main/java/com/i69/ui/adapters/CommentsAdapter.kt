@@ -1,6 +1,7 @@
 package com.i69.ui.adapters
 
 import android.app.Activity
+import android.text.format.DateUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -11,6 +12,10 @@ import app.binding.CommentMomentBinding
 import com.i69.isyxtinine.R
 import com.i69.ui.viewModels.CommentsModel
 import com.i69.utils.loadImageUrl
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
 
 /**
  * The comments of a moment, each with its replies below it. A tap on a comment's text selects it
@@ -26,6 +31,10 @@ class CommentsAdapter(
     private val isOwner: Boolean,
     private val currentUserId: String
 ) : RecyclerView.Adapter<CommentsAdapter.ViewHolder>() {
+    /** The server's timestamps, read as UTC as the replies read theirs. */
+    private val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).apply {
+        timeZone = TimeZone.getTimeZone("UTC")
+    }
 
     interface CommentListener {
         fun onCommentClicked(model: CommentsModel)
@@ -43,7 +52,10 @@ class CommentsAdapter(
         holder.binding.secondTextView.text = model.username
         holder.binding.thirdTextView.text = model.commenttext
         holder.binding.fourthTextView.text = model.cmtlikes
-        holder.binding.fifthTextView.text = model.timeago
+        // the time relative to now, as the replies show theirs ("5 minutes ago")
+        holder.binding.fifthTextView.text = model.timeago?.let {
+            DateUtils.getRelativeTimeSpanString(dateFormat.parse(it.replace("T", " ").substringBefore(".")).time, Date().time, DateUtils.MINUTE_IN_MILLIS)
+        }
         holder.binding.secondImageView.loadImageUrl(model.userurl ?: "", 0)
         holder.binding.firstImageView.visibility =
             if (isOwner || model.uid == currentUserId) View.VISIBLE else View.GONE

@@ -11,7 +11,7 @@ import com.i69.isyxtinine.R
 
 /**
  * The chat's message box: an attachment button, the text field and a send button. Send hands the
- * text to the [InputListener] and clears the field when the listener accepts it.
+ * text, when there is any, to the [InputListener] and clears the field when the listener accepts it.
  */
 class CustomInput @JvmOverloads constructor(
     context: Context,
@@ -46,7 +46,7 @@ class CustomInput @JvmOverloads constructor(
         addView(sendButton, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT))
         attachmentButton.setOnClickListener { attachmentsListener?.onAttachmentClick() }
         sendButton.setOnClickListener {
-            if (inputListener?.onSubmit(inputEditText.text) == true) inputEditText.setText("")
+            if (!inputEditText.text.isNullOrBlank() && inputListener?.onSubmit(inputEditText.text) == true) inputEditText.setText("")
         }
     }
 

@@ -68,6 +68,9 @@ class CommentsTest {
         assertEquals("Lovely colours", server.store().comments.single { (it["momemt"] as Map<*, *>)["pk"] == 911 }["commentDescription"])
         StartRun.idleUntil { StartRun.texts(screen).contains("Lovely colours") }
         assertTrue(StartRun.texts(screen).contains("Lovely colours"))
+        // its time reads relative to now, as the replies' do
+        val times = StartRun.texts(row(screen, "Lovely colours")!!)
+        assertTrue(times.toString(), times.any { "minutes" in it })
         // The comment's own heart likes it.
         StartRun.tap("Like", row(activity.window.decorView, "Lovely colours"))
         StartRun.idleUntil { server.store().commentLikes.isNotEmpty() }

@@ -208,6 +208,10 @@ class MessengerTest {
         StartRun.idleUntil { texts(activity).contains("2") }
         val chat = StartRun.screen(activity) as com.i69.ui.screens.main.messenger.chat.MessengerChatFragment
         val input = chat.binding!!.messageInput
+        // an empty box sends nothing and costs nothing
+        StartRun.tap("Send message")
+        StartRun.idleUntil { olga["purchaseCoins"] != 2 }
+        assertEquals(2, olga["purchaseCoins"])
         input.inputEditText.setText("Hello there")
         StartRun.tap("Send message")
         StartRun.idleUntil { olga["purchaseCoins"] == 1 && texts(activity).contains("1") }

@@ -2,6 +2,7 @@ package com.i69.ui.screens.main
 
 import android.widget.EditText
 import backend.BackendServer
+import com.i69.isyxtinine.R
 import com.i69.start.StartRun
 import com.i69.ui.screens.main.SearchTest.Companion.searchFor
 import com.i69.ui.screens.main.messenger.chat.MessengerNewChatFragment
@@ -47,10 +48,16 @@ class OtherProfileTest {
         val noahId = server.store().users.first { it["fullName"] == "Noah" }["id"]
         StartRun.signIn("Olga")
         val olgaId = server.store().users.first { it["fullName"] == "Olga" }["id"]
-        StartRun.graphql(noah, "mutation { sendNotification(userId: \"$olgaId\", notificationSetting: \"USERFOLLOW\", data: {followerID: \"$noahId\"}) { sent } }")
+        // more notifications than the sheet's height holds
+        repeat(10) { StartRun.graphql(noah, "mutation { sendNotification(userId: \"$olgaId\", notificationSetting: \"USERFOLLOW\", data: {followerID: \"$noahId\"}) { sent } }") }
         val activity = StartRun.launch() as MainActivity
         StartRun.tap("Feed")
         StartRun.tap("Notifications")
+        // the sheet's list ends within the sheet, so its last row scrolls into sight
+        StartRun.idleUntil { StartRun.texts(StartRun.windows().last()).contains("Noah started following you") }
+        val sheet = StartRun.windows().last()
+        val list = StartRun.find(sheet) { it.id == R.id.scroll_view }!!
+        assertTrue(IntArray(2).also { list.getLocationOnScreen(it) }[1] + list.height <= IntArray(2).also { sheet.getLocationOnScreen(it) }[1] + sheet.height)
         StartRun.tap("Noah started following you")
         StartRun.idleUntil { StartRun.texts(activity.window.decorView).contains("Plays the cello") }
         assertTrue(StartRun.screen(activity) is SearchUserProfileFragment)

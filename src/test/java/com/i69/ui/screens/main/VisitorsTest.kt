@@ -1,6 +1,8 @@
 package com.i69.ui.screens.main
 
+import android.view.View
 import backend.BackendServer
+import com.i69.isyxtinine.R
 import com.i69.start.StartRun
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
@@ -23,6 +25,10 @@ class VisitorsTest {
         StartRun.idleUntil { StartRun.texts(activity.window.decorView).contains("Bob") }
         val texts = StartRun.texts(activity.window.decorView)
         assertTrue(texts.toString(), texts.contains("Bob"))
+        // the list ends above the bottom navigation, so a longer list's last row scrolls into sight
+        val list = StartRun.find(activity.window.decorView) { it.id == R.id.recyclerView_folowers }!!
+        val bar = activity.findViewById<View>(R.id.bottomNavigation)
+        assertTrue(IntArray(2).also { list.getLocationOnScreen(it) }[1] + list.height <= IntArray(2).also { bar.getLocationOnScreen(it) }[1])
     }
 
     companion object {

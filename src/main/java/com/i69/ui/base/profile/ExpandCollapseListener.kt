@@ -3,7 +3,6 @@ package com.i69.ui.base.profile
 import android.widget.CompoundButton
 import app.binding.UserProfileBinding3
 import net.cachapa.expandablelayout.ExpandableLayout
-import app.adapters.FailureTask
 
 class ExpandCollapseListener(
     val expandableLayout: ExpandableLayout?,
@@ -17,9 +16,9 @@ class ExpandCollapseListener(
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
         if (isChecked) {
             expandableLayout?.setExpanded(true, false)
-            (fragment.binding as UserProfileBinding3?)?.scrollContainer?.post(
-                FailureTask(23, fragment, expandableLayout)
-            )
+            (fragment.binding as UserProfileBinding3?)?.scrollContainer?.post {
+                (fragment.binding as UserProfileBinding3?)?.scrollContainer?.smoothScrollTo(0, expandableLayout?.bottom!!)
+            }
         } else {
             expandableLayout?.setExpanded(false, true)
         }

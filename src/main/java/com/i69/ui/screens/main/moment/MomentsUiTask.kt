@@ -3,6 +3,7 @@ package com.i69.ui.screens.main.moment
 import android.transition.AutoTransition
 import android.transition.TransitionManager
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.i69.utils.hide
 
 /**
@@ -20,7 +21,7 @@ class MomentsUiTask(private val fragment: UserMomentsFragment, private val kind:
             1 -> {
                 // The delayed transition must begin before the shimmer is hidden so the layout
                 // change is animated.
-                TransitionManager.beginDelayedTransition(fragment.binding?.scrollView, AutoTransition())
+                TransitionManager.beginDelayedTransition(fragment.binding?.scrollView, AutoTransition().excludeChildren(RecyclerView::class.java, true))
                 fragment.binding?.shimmerMoments?.let {
                     it.hide()
                     it.stopShimmer()

@@ -63,6 +63,15 @@ class FeedTest {
         StartRun.idleUntil { row(activity.window.decorView, "Sunny day in the park") != null }
         assertEquals("Sunny day in the park", server.store().moments.single { it["pk"] == 904 }["momentDescription"])
         assertTrue(StartRun.screen(activity) is com.i69.ui.screens.main.moment.UserMomentsFragment)
+        // each moment once, as the server has it, also after a trip to another tab
+        val shown = server.store().moments.map { it["momentDescription"] as String }.sorted()
+        StartRun.settle()
+        assertEquals(shown, descriptions(activity))
+        StartRun.tap("Search")
+        StartRun.tap("Feed")
+        StartRun.idleUntil { descriptions(activity) == shown }
+        StartRun.settle()
+        assertEquals(shown, descriptions(activity))
     }
 
     @Test
@@ -180,6 +189,12 @@ class FeedTest {
             StartRun.tap("Feed")
             StartRun.idleUntil { server.store().moments.isEmpty() || StartRun.texts(activity.window.decorView).isNotEmpty() && row(activity.window.decorView, server.store().moments.last()["momentDescription"] as String) != null }
             return activity
+        }
+
+        /** The moments' texts the feed's rows show, sorted. */
+        fun descriptions(activity: MainActivity): List<String> {
+            val list = activity.findViewById<RecyclerView>(R.id.rvSharedMoments) ?: return emptyList()
+            return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.txtMomentDescription).text.toString() }.sorted()
         }
 
         /** The feed row (a child of a list) that shows [text], if it is on screen. */

@@ -128,6 +128,7 @@ class UserMomentsFragment : BaseBindingFragment<MomentsBinding>(), StoryAdapter.
         width = resources.displayMetrics.widthPixels
         characterSize = resources.displayMetrics.scaledDensity.times(14).toInt()
         adapterMoments = MomentsAdapter(requireContext(), this, "")
+        endCursor = ""
         binding?.rvSharedMoments?.layoutManager = LinearLayoutManager(activity)
         binding?.rvSharedMoments?.adapter = adapterMoments
         binding?.rvUserStories?.layoutManager = LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false)
@@ -150,8 +151,11 @@ class UserMomentsFragment : BaseBindingFragment<MomentsBinding>(), StoryAdapter.
     }
 
     override fun setupObservers() {
-        modelView().moments.observe(viewLifecycleOwner, FunctionObserverWrapper(UserMomentsCallback(this, 0)))
-        modelView().offlineStories.observe(viewLifecycleOwner, FunctionObserverWrapper(UserMomentsResultHandler(this, 1)))
+        // The answers a former view of the feed took are not taken again: this view asks anew.
+        val stories = modelView().moments.value
+        val page = modelView().offlineStories.value
+        modelView().moments.observe(viewLifecycleOwner) { if (it !== stories) UserMomentsCallback(this, 0).invoke(it) }
+        modelView().offlineStories.observe(viewLifecycleOwner) { if (it !== page) UserMomentsResultHandler(this, 1).invoke(it) }
         modelView().message.observe(viewLifecycleOwner, FunctionObserverWrapper(UserMomentsCallback(this, 2)))
     }
 

@@ -90,10 +90,13 @@ object StartRun {
         return activity
     }
 
-    /** Runs the main looper until [done] holds (work on other threads posts back to it). */
+    /**
+     * Runs the main looper until [done] holds (work on other threads posts back to it). [done] may
+     * read the stand-in's lists while its threads add to them: such a read is tried again.
+     */
     fun idleUntil(done: () -> Boolean) {
         val until = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < until) {
+        while (!(try { done() } catch (e: ConcurrentModificationException) { false }) && System.currentTimeMillis() < until) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()
         }

@@ -14,4 +14,6 @@ suspend internal fun updateLocation(lat: Double?, lon: Double?) {
         arrayOf(lat, lon)
     )
     AppLogger.d("UpdateLocation: ${x.message}")
+    // the searches that follow go with the location just sent
+    activity.user?.location = listOfNotNull(lat, lon)
 }

@@ -13,7 +13,7 @@ suspend  fun MainActivity.updateLocationWork(activity: MainActivity, lat: Double
         activity.lifecycleScope.launch (Dispatchers.Main){
             restartAppWork(activity)
         }
-    }
+    } else user?.location = listOfNotNull(lat, lon)
     AppLogger.debug("${result.message}")
 
 }

@@ -16,6 +16,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import com.i69.ui.screens.main.coins.PurchaseFragment
 import com.i69.ui.screens.main.subscription.SubscriptionDialogFragment
@@ -90,18 +91,32 @@ class SearchTest {
         com.i69.ui.screens.main.search.ShareLocationHandler(StartRun.screen(activity) as com.i69.ui.screens.main.search.SearchInterestedInFragment, 0)
             .invoke(android.location.Location("fused").apply { latitude = 48.856; longitude = 2.352 })
         StartRun.idleUntil { activity.user?.location != null }
-        StartRun.tap("Casual dating")
-        StartRun.tap("Woman")
-        StartRun.idleUntil { StartRun.screen(activity) is SearchFiltersFragment }
-        val filters = StartRun.screen(activity) as SearchFiltersFragment
-        StartRun.idleUntil { filters.binding!!.ageSeekBar.rightValue > 35f }
-        // the distance bar's thumb dragged to the middle, tens of kilometres
-        drag(filters.binding!!.distanceSeekBar, 0f, 0.5f)
-        StartRun.tap("Apply")
-        StartRun.idleUntil { StartRun.texts(activity.window.decorView).contains("Rosa") }
+        searchWithin(activity, "Casual dating", "Rosa")
         val texts = StartRun.texts(activity.window.decorView)
         assertTrue(texts.toString(), texts.contains("Rosa"))
         assertFalse(texts.toString(), texts.contains("Paul") || texts.contains("Sara"))
+    }
+
+    @Test
+    fun firstSearchAfterTheGrantGoesWithTheGrantedLocation() {
+        member("Nora", "interestedIn: [5], age: 10, gender: 2, latitude: 59.92, longitude: 10.76")
+        member("Wanda", "interestedIn: [5], age: 10, gender: 2, latitude: 52.2297, longitude: 21.0122")
+        member("Olaf", "age: 10")
+        val activity = StartRun.launch() as MainActivity
+        // the first start asks for the location; the user grants it
+        val request = shadowOf(activity).lastRequestedPermission
+        assertTrue(request.requestedPermissions.contains(android.Manifest.permission.ACCESS_FINE_LOCATION))
+        shadowOf(activity.application).grantPermissions(*request.requestedPermissions)
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+            IntArray(request.requestedPermissions.size) { android.content.pm.PackageManager.PERMISSION_GRANTED })
+        // Play services hands the device's last location to the listener the grant asked it for
+        PermissionResultListener(MainActivityHandler(activity, 0), 0)
+            .onSuccess(android.location.Location("fused").apply { latitude = 59.9139; longitude = 10.7522 })
+        StartRun.idleUntil { server.store().users.first { it["fullName"] == "Olaf" }["location"] != null }
+        searchWithin(activity, "Casual dating", "Nora")
+        val texts = StartRun.texts(activity.window.decorView)
+        assertTrue(texts.toString(), texts.contains("Nora"))
+        assertFalse(texts.toString(), texts.contains("Wanda"))
     }
 
     @Test
@@ -165,6 +180,18 @@ class SearchTest {
             (1..20).forEach { touch(MotionEvent.ACTION_MOVE, from + (to - from) * it / 20) }
             touch(MotionEvent.ACTION_UP, to)
             StartRun.settle()
+        }
+
+        /** The search steps with [category], women, the distance bar's thumb dragged to the middle (tens of kilometres), until [expected] is listed. */
+        fun searchWithin(activity: MainActivity, category: String, expected: String) {
+            StartRun.tap(category)
+            StartRun.tap("Woman")
+            StartRun.idleUntil { StartRun.screen(activity) is SearchFiltersFragment }
+            val filters = StartRun.screen(activity) as SearchFiltersFragment
+            StartRun.idleUntil { filters.binding!!.ageSeekBar.rightValue > 35f }
+            drag(filters.binding!!.distanceSeekBar, 0f, 0.5f)
+            StartRun.tap("Apply")
+            StartRun.idleUntil { StartRun.texts(activity.window.decorView).contains(expected) }
         }
 
         /** The search steps with [category], both genders and the filters as they come. */

@@ -98,7 +98,7 @@ class SearchTest {
     }
 
     @Test
-    fun firstSearchAfterTheGrantGoesWithTheGrantedLocation() {
+    fun searchesGoWithTheLocationSentAtTheGrantAndAtALaterStart() {
         member("Nora", "interestedIn: [5], age: 10, gender: 2, latitude: 59.92, longitude: 10.76")
         member("Wanda", "interestedIn: [5], age: 10, gender: 2, latitude: 52.2297, longitude: 21.0122")
         member("Olaf", "age: 10")
@@ -117,6 +117,17 @@ class SearchTest {
         val texts = StartRun.texts(activity.window.decorView)
         assertTrue(texts.toString(), texts.contains("Nora"))
         assertFalse(texts.toString(), texts.contains("Wanda"))
+        // a later start, the permission held: the device's location is now in Warsaw
+        activity.finish()
+        val again = StartRun.launch() as MainActivity
+        StartRun.idleUntil { again.user?.location != null }
+        PermissionResultListener(MainActivityHandler(again, 1), 1)
+            .onSuccess(android.location.Location("fused").apply { latitude = 52.23; longitude = 21.01 })
+        StartRun.idleUntil { server.store().users.first { it["fullName"] == "Olaf" }["location"] == listOf(52.23, 21.01) }
+        searchWithin(again, "Casual dating", "Wanda")
+        val later = StartRun.texts(again.window.decorView)
+        assertTrue(later.toString(), later.contains("Wanda"))
+        assertFalse(later.toString(), later.contains("Nora"))
     }
 
     @Test

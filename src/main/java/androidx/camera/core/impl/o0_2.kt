@@ -9,7 +9,7 @@ class o0_2(@JvmField val b: Int) : androidx.camera.core.o_2 {
             // Otherwise the check throws.
             kotlin.jvm.internal.n_2.j(cameraInfo is t_2, "The camera info doesn't contain internal implementation.")
             // Only cameras whose e() equals b are kept. An empty input gives an empty list.
-            if (cameraInfo.e() == this.b) {
+            if ((cameraInfo as t_2).e() == this.b) {
                 filteredCameraInfos.add(cameraInfo)
             }
         }

@@ -65,10 +65,10 @@ class v0_2(
                             (message2?.edge?.node?.sortValue).toString()
                         )
 
-                    if (comparison == 0) {
+                    if (comparison != 0) {
                         return comparison
                     } else {
-                        // When the sort values differ, only the broadcast flag decides the result,
+                        // When the sort values are equal, the broadcast flag decides the result,
                         // and equal flags return 0.
                         if (message1 != null && message1.isBroadcast && message2 != null && !message2.isBroadcast) {
                             return -1

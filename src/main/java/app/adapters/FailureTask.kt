@@ -409,8 +409,8 @@ class FailureTask(
 
             18 -> {
                 (target as PictureRequest).notifyStarted()
-                // always throws a NullPointerException
-                Objects.requireNonNull<Any>(null)
+                // throws a NullPointerException when argument is null
+                Objects.requireNonNull(argument)
                 Objects.requireNonNull(argument as f0_2)
             }
 

@@ -196,12 +196,12 @@ class TaggedHolder : androidx.compose.animation.core.k_2,
         }
         val uri: Uri
         // Names matching a GamingAction raw value are routed to the fb.gg host with the path
-        // action + "/dialog/". All other actions use the dialog authority with the path "<api
+        // "/dialog/" + action. All other actions use the dialog authority with the path "<api
         // version>/dialog/<action>".
         if (rawValues.contains(action)) {
             uri = UriUtils.buildUri(
                 String.format("%s", *arrayOf<Any>("fb.gg")),
-                kotlin.jvm.internal.j_2.m(action, "/dialog/"),
+                kotlin.jvm.internal.j_2.m("/dialog/", action),
                 bundle
             )
         } else {

@@ -95,8 +95,8 @@ public final class ActivityEditFieldBinding extends AddInterestBinding  {
         EditText editText = (EditText) bindings[4];
         MaterialTextView textView2 = (MaterialTextView) bindings[2];
         Toolbar toolbar = (Toolbar) bindings[1];
-        ActivityEditFieldBinding binding = new ActivityEditFieldBinding(component, view, textView5, textView3,
-                editText, textView2, toolbar);
+        ActivityEditFieldBinding binding = new ActivityEditFieldBinding(component, view, textView2, textView3,
+                editText, textView5, toolbar);
         binding.dirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
         binding.setRootTag(view);

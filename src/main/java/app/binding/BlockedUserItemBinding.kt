@@ -111,9 +111,9 @@ class BlockedUserItemBinding private constructor(
             val photos = userGetAvatarPhotos
             // Only load an avatar when the user has at least one photo
             if (photos != null && !photos.isEmpty()) {
-                // The first photo's url is taken with !!, so a photo without a url throws here.
-                val url = photos.first().url!!
-                avatarImage.loadImageUrl(url, 14)
+                // A first photo without a url loads no image.
+                val url = photos.first().url
+                if (url != null) avatarImage.loadImageUrl(url, 14)
             }
             TextViewBindingAdapter.setText(this.nameText, userFullName)
         }

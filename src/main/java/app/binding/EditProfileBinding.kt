@@ -538,11 +538,17 @@ class EditProfileBinding private constructor(
 
 
             spinnerJob.adapter = sexAdapter
-            // Selection index 3 is fixed here.
-            spinnerJob.post { spinnerJob.setSelection(3) }
+            // The user's gender is applied again here with the same rules as above, since
+            // installing the adapter resets the selection; without one, the blank row 3 is shown.
+            val genderPosition: Int = if (!pickerGenderPicker.isNullOrEmpty()) {
+                if (userGender != null && userGender != 0 && pickerGenderPicker.any { it.id == userGender }) userGender - 1 else 3
+            } else {
+                userGender?.takeIf { it >= 0 } ?: 3
+            }
+            spinnerJob.post { spinnerJob.setSelection(genderPosition) }
             // The selection is set right after the adapter is installed and after the post is
             // queued, so the posted task runs later on the view's message queue.
-            spinnerJob.setSelection(3)
+            spinnerJob.setSelection(genderPosition)
             BindingAdapters.setTextWatcher(this.workInput, null, null, null, this.workWatcher)
             BindingAdapters.setTextWatcher(this.educationInput, null, null, null, this.educationWatcher)
         }

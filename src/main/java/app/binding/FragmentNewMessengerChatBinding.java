@@ -126,8 +126,11 @@ public final class FragmentNewMessengerChatBinding extends ChatFragmentBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            return mDirtyFlags != 0;
+            if (mDirtyFlags != 0) {
+                return true;
+            }
         }
+        return attachmentPicker.hasPendingBindings();
     }
 
     @Override

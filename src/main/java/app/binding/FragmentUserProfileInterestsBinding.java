@@ -197,16 +197,16 @@ public final class FragmentUserProfileInterestsBinding extends GenericBinding
 
 
             if ((dirtyFlags & 0x25L) != 0) {
-                    // A null data leaves each value null, and String.valueOf then writes the text
-                    // "null" to that view.
+                    // A null data leaves each value null, and an empty text is then written to
+                    // that view.
                     if (data != null) {
                         // read data.movies
                         dataMovies = data.getMovies();
                     }
 
 
-                    // read String.valueOf(data.movies)
-                    dataMoviesAndroidTextAttrChanged = java.lang.String.valueOf(dataMovies);
+                    // read data.movies, or an empty text when it is null
+                    dataMoviesAndroidTextAttrChanged = dataMovies != null ? dataMovies : "";
             }
             if ((dirtyFlags & 0x23L) != 0) {
                     if (data != null) {
@@ -215,8 +215,8 @@ public final class FragmentUserProfileInterestsBinding extends GenericBinding
                     }
 
 
-                    // read String.valueOf(data.music)
-                    dataMusicMusicAndroidTextAttrChanged = java.lang.String.valueOf(dataMusic);
+                    // read data.music, or an empty text when it is null
+                    dataMusicMusicAndroidTextAttrChanged = dataMusic != null ? dataMusic : "";
             }
             if ((dirtyFlags & 0x29L) != 0) {
                     if (data != null) {
@@ -225,8 +225,8 @@ public final class FragmentUserProfileInterestsBinding extends GenericBinding
                     }
 
 
-                    // read String.valueOf(data.tvShows)
-                    dataTvShowsTvShowsAndroidTextAttrChanged = java.lang.String.valueOf(dataTvShows);
+                    // read data.tvShows, or an empty text when it is null
+                    dataTvShowsTvShowsAndroidTextAttrChanged = dataTvShows != null ? dataTvShows : "";
             }
             if ((dirtyFlags & 0x31L) != 0) {
                     if (data != null) {
@@ -235,8 +235,8 @@ public final class FragmentUserProfileInterestsBinding extends GenericBinding
                     }
 
 
-                    // read String.valueOf(data.sportTeams)
-                    dataSportTeamsSportTeamsAndroidTextAttrChangedAndroidTextAttrChanged = java.lang.String.valueOf(dataSportTeams);
+                    // read data.sportTeams, or an empty text when it is null
+                    dataSportTeamsSportTeamsAndroidTextAttrChangedAndroidTextAttrChanged = dataSportTeams != null ? dataSportTeams : "";
             }
         }
         // These masks are the same as the reads above, so a text is written only when its value

@@ -46,7 +46,9 @@ public final class HomeTabsBindingImpl extends HomeTabsBinding {
     }
 
     public static HomeTabsBindingImpl inflate(LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return new HomeTabsBindingImpl(null, inflater.inflate(R.layout.fragment_search_result, root, attachToRoot));
+        View view = inflater.inflate(R.layout.fragment_search_result, root, false);
+        if (attachToRoot && root != null) root.addView(view);
+        return new HomeTabsBindingImpl(null, view);
     }
 
     @Override

@@ -118,7 +118,7 @@ class ItemGiftsBinding private constructor(bindingComponent: DataBindingComponen
 		if ((dirtyFlagsLocal and 0x3L) != 0L) {
 			// The image is decoded at 93x93 pixels and center-cropped to fill that size.
 			val dynamicUtilGlideRequestOptions = RequestOptions().override(93, 93).centerCrop()
-			Glide.with(this.imageView.context).load(serverUrl("https://api.media-host.example/media/" + valueString!!)).apply(dynamicUtilGlideRequestOptions).into(this.imageView)
+			Glide.with(this.imageView.context).load(valueString?.let { serverUrl("https://api.media-host.example/media/" + it) }).apply(dynamicUtilGlideRequestOptions).into(this.imageView)
 
 			this.selectedView.visibility = valuesInteger
 

@@ -112,7 +112,7 @@ public final class NearbyStoryBinding extends LoadingBinding {
         ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
         CircleProgressView progressView = (CircleProgressView) bindings[6];
         MaterialTextView textView = (MaterialTextView) bindings[4];
-        NearbyStoryBinding binding = new NearbyStoryBinding(component, view, imageView5, imageView2,
+        NearbyStoryBinding binding = new NearbyStoryBinding(component, view, imageView2, imageView5,
                 imageView3, loadingView, rootLayout, progressView, textView);
         binding.dirtyFlags = -1L;
         rootLayout.setTag(null);

@@ -160,11 +160,11 @@ public final class ProfileHeaderBinding5 extends ProfileSectionBinding {
                     followersCount = user.getFollowersCount();
                     userAttrTranslation = user.getUserAttrTranslation();
                 }
-                // Assumes the translation list holds at least five entries. A shorter non-null
-                // list makes get(4) throw, while a null list yields null texts.
-                UserAttrTranslation nameTranslation = userAttrTranslation != null ? userAttrTranslation.get(3) : null;
-                UserAttrTranslation followingTranslation = userAttrTranslation != null ? userAttrTranslation.get(2) : null;
-                UserAttrTranslation followersTranslation = userAttrTranslation != null ? userAttrTranslation.get(4) : null;
+                // Reads entries 2 to 4 of the translation list. A missing entry or a null list
+                // yields null texts.
+                UserAttrTranslation nameTranslation = userAttrTranslation != null && userAttrTranslation.size() > 3 ? userAttrTranslation.get(3) : null;
+                UserAttrTranslation followingTranslation = userAttrTranslation != null && userAttrTranslation.size() > 2 ? userAttrTranslation.get(2) : null;
+                UserAttrTranslation followersTranslation = userAttrTranslation != null && userAttrTranslation.size() > 4 ? userAttrTranslation.get(4) : null;
                 nameText = nameTranslation != null ? nameTranslation.getName() : null;
                 String name = followingTranslation != null ? followingTranslation.getName() : null;
                 String followersName = followersTranslation != null ? followersTranslation.getName() : null;

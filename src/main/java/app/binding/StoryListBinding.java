@@ -109,7 +109,7 @@ public final class StoryListBinding extends LoadingBinding {
         ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
         CircleProgressView progressView = (CircleProgressView) bindings[5];
         MaterialTextView textView = (MaterialTextView) bindings[3];
-        StoryListBinding binding = new StoryListBinding(component, view, imageView4, imageView1, imageView2,
+        StoryListBinding binding = new StoryListBinding(component, view, imageView1, imageView4, imageView2,
                 null, rootLayout, progressView, textView);
         binding.dirtyFlags = -1L;
         rootLayout.setTag(null);

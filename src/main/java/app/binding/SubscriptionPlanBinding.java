@@ -37,8 +37,8 @@ public final class SubscriptionPlanBinding extends ArrowItemBindingBase  {
     }
 
     private SubscriptionPlanBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The root row is the view the base holds; the plan views are found by id only.
-        this(bindingComponent, root, (ConstraintLayout) bindings[0]);
+        // The plan layout is the view the base holds; the other plan views are found by id only.
+        this(bindingComponent, root, (ConstraintLayout) bindings[7]);
         this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -99,7 +99,7 @@ public final class UserCardBinding extends UserCardBaseBinding {
         ImageView imageView7 = (ImageView) bindings[7];
         MaterialTextView textView5 = (MaterialTextView) bindings[5];
         MaterialTextView textView4 = (MaterialTextView) bindings[4];
-        UserCardBinding binding = new UserCardBinding(component, view, imageView1, textView5, textView4);
+        UserCardBinding binding = new UserCardBinding(component, view, imageView1, textView4, textView5);
         binding.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         binding.setRootTag(view);

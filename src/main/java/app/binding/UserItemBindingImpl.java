@@ -74,13 +74,13 @@ public final class UserItemBindingImpl extends UserItemBinding {
      */
     public static UserItemBindingImpl create(DataBindingComponent component, View view) {
         Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null, UserItemBindingImpl.viewIds);
-        LinearLayout linearLayout = (LinearLayout) bindings[2];
-        ImageView imageView3 = (ImageView) bindings[3];
+        View onlineIndicator = (View) bindings[3];
+        ImageView imageView3 = (ImageView) bindings[2];
         ImageView imageView1 = (ImageView) bindings[1];
         MaterialTextView textView5 = (MaterialTextView) bindings[5];
         MaterialTextView textView4 = (MaterialTextView) bindings[4];
-        UserItemBindingImpl binding = new UserItemBindingImpl(component, view, imageView3, imageView1,
-                textView5, textView4);
+        UserItemBindingImpl binding = new UserItemBindingImpl(component, view, imageView1, imageView3,
+                textView4, textView5);
         binding.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         binding.setRootTag(view);

@@ -73,12 +73,12 @@ class GlFrameCapture : EglPixelSurface {
             // 4 bytes per pixel, so a 640 by 480 frame needs 1,228,800 bytes.
             val byteBuffer = ByteBuffer.allocateDirect(height * width * 4)
             byteBuffer.order(ByteOrder.LITTLE_ENDIAN)
-            GLES20.glReadPixels(0, 0, height, width, 6408, 5121, byteBuffer)
+            GLES20.glReadPixels(0, 0, width, height, 6408, 5121, byteBuffer)
             GlUtils.checkGlError("glReadPixels")
 
             (byteBuffer as Buffer).rewind()
 
-            val bitmap = Bitmap.createBitmap(height, width, Bitmap.Config.ARGB_8888)
+            val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
             bitmap.copyPixelsFromBuffer(byteBuffer)
             // Quality 90 is only a hint, and lossless formats ignore it.
             bitmap.compress(compressFormat, 90, os)

@@ -57,6 +57,6 @@ object SendMessageAdapter : Adapter<SendChatMessageMutation.Data> {
         // The name written here must stay identical to fieldNames[0], or a round trip through
         // toJson and fromJson loses the value.
         // Handle nullable field
-            MessageAdapter9.obj() // Nested adapter for the message object.nullable().toJson(writer, customScalarAdapters, value.sendMessage) // Serialize field value
+            MessageAdapter9.obj().nullable().toJson(writer, customScalarAdapters, value.sendMessage) // Nested adapter for the message object; serialize field value
     }
 }

@@ -13,10 +13,10 @@ open class ChatMessage(
 ) : IMessage {
 
     /**
-     * The counter is unsynchronized, so concurrent getId() calls may repeat values.
+     * The counter is unsynchronized, so messages created concurrently may repeat values.
      */
     companion object {
-        // Shared across all messages; each getId() call hands out the next value.
+        // Shared across all messages; each new message takes the next value.
         private var counter = 0
     }
 
@@ -25,10 +25,12 @@ open class ChatMessage(
     }
 
     /**
-     * A new id on every call, so one message never keeps a stable id.
+     * The id is assigned once when the message is created and stays stable.
      */
+    private val messageId: String = (counter++).toString()
+
     override fun getId(): String {
-        return (counter++).toString()
+        return messageId
     }
 
     override fun getText(): String {

@@ -97,7 +97,7 @@ class AppRepository @Inject constructor(private val graphqlApi: GraphqlApi) {
 
                     var dataResponse: DefaultPicker? = null
 
-                    if (responseJson.has("data")) {
+                    if (responseJson.has("data") && !responseJson.get("data").isJsonNull) {
                         val data = responseJson.get("data")
                         // Parsing runs only when the first GraphQL error message is null or empty.
                         // The "sendMessage" check cannot change the outcome, because the right
@@ -190,7 +190,7 @@ class AppRepository @Inject constructor(private val graphqlApi: GraphqlApi) {
 
                 var dataResponse: DefaultPicker? = null
 
-                if (responseJson.has("data")) {
+                if (responseJson.has("data") && !responseJson.get("data").isJsonNull) {
                     val data = responseJson.get("data")
                     if ((errorResponse.isNullOrEmpty() || !data.asJsonObject.has("sendMessage")) && errorResponse.isNullOrEmpty()) {
                         val gson = Gson()
@@ -336,7 +336,7 @@ class AppRepository @Inject constructor(private val graphqlApi: GraphqlApi) {
 
                     var dataResponse: LanguageCodeData? = null
 
-                    if (responseJson.has("data")) {
+                    if (responseJson.has("data") && !responseJson.get("data").isJsonNull) {
                         val data = responseJson.get("data")
                         if ((errorResponse.isNullOrEmpty() || !data.asJsonObject.has("sendMessage")) && errorResponse.isNullOrEmpty()) {
                             val gson = Gson()

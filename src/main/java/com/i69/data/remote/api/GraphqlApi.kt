@@ -12,7 +12,7 @@ import retrofit2.Response
 interface GraphqlApi {
     @POST("/")
     suspend fun callApi(
-            @Header("Authorization") token: String,
+            @Header("Authorization") token: String?,
             @Body body: String,
     ): Response<String>
 }

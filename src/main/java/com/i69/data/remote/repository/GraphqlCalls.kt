@@ -19,7 +19,7 @@ internal suspend fun <T> GraphqlApi.callQuery(
     operation: String,
     type: Class<T>
 ): ApiResult<ResponseBody<T>> = wrapApiResponse {
-    val response = callApi(token = "Token $token", body = query.toQueryJson())
+    val response = callApi(token = token?.let { "Token $it" }, body = query.toQueryJson())
     if (!response.isSuccessful) {
         ApiResult.Error(HttpStatusCode.INTERNAL_SERVER_ERROR, response.message())
     } else {

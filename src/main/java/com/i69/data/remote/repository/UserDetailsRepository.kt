@@ -149,7 +149,7 @@ class UserDetailsRepository(
                     // A GraphQL error alongside a "sendMessage" payload is logged and yields no
                     // data, the same as any other error; the branch only differs in which check
                     // matches first.
-                    if (!serverErrorMessage.isNullOrEmpty() && datae.asJsonObject.has("sendMessage") ) {
+                    if (!serverErrorMessage.isNullOrEmpty() && datae.isJsonObject && datae.asJsonObject.has("sendMessage") ) {
 
                         Log.e("exceptionErrorRespnse", serverErrorMessage!!)
                         data = null

@@ -39,6 +39,7 @@ fun FragmentRealGifts2.getReceivedGiftIndex() {
 			dismissDialog()
 		} catch (e: ApolloException) {
 			AppLogger.e("apolloResponse Exception getGiftIndex${e}")
+			dismissDialog()
 			binding?.root?.showApolloError(e)
 		}
 	}

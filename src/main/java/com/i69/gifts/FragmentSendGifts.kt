@@ -45,14 +45,18 @@ class FragmentSendGifts(val userId: String? = null) : BaseBindingFragment<Fragme
         showDialog()
         // The block waits until the fragment is resumed and pauses while it is not.
         lifecycleScope.launchWhenResumed {
+            // Without a user id there is nothing to query, so the dialog is closed.
+            val id = userId ?: run {
+                dismissDialog()
+                return@launchWhenResumed
+            }
             val apolloResponse = try {
-                // userId!! throws NullPointerException when the fragment was built without an id,
-                // and that is not an ApolloException, so this catch does not handle it.
                 requireContext().createClient(getCurrentUserToken()!!, false)
-                    .query(GetUserSendGiftQuery(userId!!)).execute()
+                    .query(GetUserSendGiftQuery(id)).execute()
             } catch (e: ApolloException) {
                 AppLogger.log("apolloResponseException getGiftIndex ${e.message}")
                 binding?.root?.showApolloError(e, " ")
+                dismissDialog()
                 return@launchWhenResumed
             }
             AppLogger.log("apolloResponse getGiftIndex $apolloResponse")

@@ -15,6 +15,7 @@ import com.i69.utils.showSnackbar
 import app.callbacks.AppStrings
 import logging.AppLogger
 import app.graphql.UserSubscriptionQuery
+import java.text.ParseException
 import java.util.Date
 import java.util.concurrent.TimeUnit
 
@@ -162,6 +163,8 @@ suspend fun userSubScription(userProfileFragment: UserProfileFragment, isOpenDia
                     }
                 }
             }
+        } catch (e: ParseException) {
+            AppLogger.logTree.error("UserSubscription: date ${e.message}")
         } catch (e: ApolloException) {
             AppLogger.logTree.error("apolloResponse ${e.message}")
             hideProgress()

@@ -172,14 +172,15 @@ class MomentsAdapter(
                     "dont play: $position ${holder.binding.playerView.player == null}")
             }
             holder.binding.ivPlay.setOnClickListener {
-                // Tapping the playing row stops it. Tapping another row moves playback there, but
-                // only the tapped row is rebound, so the row that was playing keeps its player
-                // until it is bound again.
+                // Tapping the playing row stops it. Tapping another row moves playback there and
+                // rebinds both the tapped row and the row that was playing.
                 if (position == playingPosition) {
                     playingPosition = -1
                     notifyItemChanged(position)
                 } else {
+                    val previousPosition = playingPosition
                     playingPosition = position
+                    if (previousPosition != -1) notifyItemChanged(previousPosition)
                     notifyItemChanged(position)
                 }
             }
@@ -238,10 +239,11 @@ class MomentsAdapter(
 
         val storyDate = edge.node!!.publishAt.toString()
         AppLogger.i("setStory: $storyDate")
-        // A story timestamp, when present, replaces the post time. It is cut at the first '+', so
-        // a value with no '+' throws here and is not caught.
+        // A story timestamp, when present, replaces the post time. It is cut at the first '+' when
+        // there is one; otherwise text after the seconds is left for the parser to ignore.
         if (storyDate != "" && storyDate != "null") {
-            val date = storyDate.replace("T", " ").substring(0, storyDate.indexOf("+", 0))
+            val plusIndex = storyDate.indexOf("+", 0)
+            val date = storyDate.replace("T", " ").let { if (plusIndex >= 0) it.substring(0, plusIndex) else it }
             val dateStory = dateFormat.parse(date)
             val dateObj = Date()
             storyTime = DateUtils.getRelativeTimeSpanString(

@@ -17,10 +17,12 @@ class OfflineStoryAdapter : RecyclerView.Adapter<OfflineStoryAdapter.ViewHolder>
 
     val listDiffer = AsyncListDiffer(this, object : DiffUtil.ItemCallback<OfflineStory>() {
         override fun areItemsTheSame(oldItem: OfflineStory, newItem: OfflineStory) =
-            StoryDiffCallback().areItemsTheSame(oldItem.stories!!, newItem.stories!!)
+            oldItem.stories?.let { o -> newItem.stories?.let { n -> StoryDiffCallback().areItemsTheSame(o, n) } }
+                ?: (oldItem.stories == null && newItem.stories == null)
 
         override fun areContentsTheSame(oldItem: OfflineStory, newItem: OfflineStory) =
-            StoryDiffCallback().areContentsTheSame(oldItem.stories!!, newItem.stories!!)
+            oldItem.stories?.let { o -> newItem.stories?.let { n -> StoryDiffCallback().areContentsTheSame(o, n) } }
+                ?: (oldItem.stories == null && newItem.stories == null)
     })
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =

@@ -45,6 +45,7 @@ class PhotoAdapter(private val listener: ProfilePhotoHandler?): RecyclerView.Ada
 
         viewHolder.actionButton.setOnClickListener {
                 val adapter = this
+                if (adapter.listener == null) return@setOnClickListener
                 when {
                     // This keeps selectedPosition pointing at the same photo after a removal.
                     // Removing the selected photo resets the selection to 0. Removing one before

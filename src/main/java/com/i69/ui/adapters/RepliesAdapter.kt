@@ -41,11 +41,11 @@ class RepliesAdapter(ctx: Context, private val listener: ReplyListener, private 
             binding.imgNearbyUser.loadImageUrl(fullUrl, 14)
             val userName = replies!![position].usernames!!.uppercase()
             binding.lblItemNearbyName.text = userName
-            // timeago must contain a "."; substring stops at its first index, and removing "T"
-            // does not change the length before it.
+            // Anything from the first "." on is dropped; without a "." the whole string is kept.
+            // Removing "T" does not change the length before it.
             val timeAgo = replies!![position].timeago!!
             // ISO timestamp without the fractional part, in the pattern of dateFormat
-            val formattedTimeAgo = timeAgo.replace("T", " ").substring(0, timeAgo.indexOf("."))
+            val formattedTimeAgo = timeAgo.replace("T", " ").substringBefore(".")
             // The result is relative to the current time at bind time, in whole minutes at the
             // finest, so it only updates on a rebind.
             val relativeTimeAgo = DateUtils.getRelativeTimeSpanString(dateFormat.parse(formattedTimeAgo).time, Date().time, DateUtils.MINUTE_IN_MILLIS)

@@ -115,6 +115,8 @@ class StoryAdapter(
                         binding.thirdImage.hide()
                         firstThumb = if ("${story?.file}".startsWith(serverUrl("https://api.service.example/"))) {
                             "${story?.file}"
+                        } else if ("${story?.file}".startsWith("https://cdn.service.example/")) {
+                            "${story?.file}"
                         } else {
                             serverUrl("https://api.service.example/") + story?.file
                         }

@@ -93,14 +93,16 @@ class VisitorAdapter(
                     userVisiting.followersCount
                 )
 
-                // avatarPhotos must not be null. When the list is empty the image is left
-                // unchanged, so a recycled row can still show the previous user's photo.
+                // avatarPhotos must not be null. When the list is empty the default user image
+                // is shown.
                 if(!userVisiting.avatarPhotos!!.isEmpty()){
                     userVisiting.avatarPhotos!!.get(0)?.let {photo->
                         ImageLoader.load( holder.binding.avatarImage, photo.url!!)
                     } ?: run {
                         holder.binding.avatarImage.setImageResource(R.drawable.ic_default_user)
                     }
+                } else {
+                    holder.binding.avatarImage.setImageResource(R.drawable.ic_default_user)
                 }
 
                 if (userVisiting.isConnected == true) {

@@ -74,8 +74,7 @@ class VisitorAdapter2(
                     if (userVisitor.isConnected == true) stringConstants.followingTab
                     else stringConstants.follow
 
-                // The photo list must be non-null; an empty list leaves whatever image the
-                // recycled view last held.
+                // The photo list must be non-null; an empty list shows the default avatar.
                 val avatarPhotos = userVisitor.avatarPhotos!!
                 if (avatarPhotos.isNotEmpty()) {
                     // fall back to the default avatar when the first photo entry is missing
@@ -87,6 +86,8 @@ class VisitorAdapter2(
                         // binding.
                         ImageLoader.load(holder.binding.avatarImage, avatarPhoto.url!!)
                     }
+                } else {
+                    holder.binding.avatarImage.setImageResource(R.drawable.ic_default_user)
                 }
 
                 // Listeners are set again on every bind so a recycled row never keeps a previous

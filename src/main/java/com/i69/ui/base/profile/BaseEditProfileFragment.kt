@@ -112,7 +112,7 @@ abstract class BaseEditProfileFragment : BaseBindingFragment<UserProfileBinding>
             AppLogger.d("UserAge: $ageIndex")
             AppLogger.tag("TestUserProfile")
             AppLogger.d("DefaultPicker: ${defaultPicker!!.agePicker[ageIndex].id}")
-            user.age = user.age?.let { defaultPicker!!.agePicker[it].id }
+            user.age = user.age?.let { defaultPicker!!.agePicker[ageIndex].id }
             user.ageValue = defaultPicker!!.agePicker[ageIndex].value
             AppLogger.tag("TestUserProfile")
             AppLogger.d("UserAge: ${user.age}")
@@ -537,13 +537,13 @@ abstract class BaseEditProfileFragment : BaseBindingFragment<UserProfileBinding>
     val galleryLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
             ProfilePhotoHandler(this, 0).onActivityResult(result)
-            localPhotoCount += 1
+            if (result.resultCode == Activity.RESULT_OK) localPhotoCount += 1
         }
 
     val cameraLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
             ProfileActivityResultHandler(this, 0).onActivityResult(result)
-            localPhotoCount += 1
+            if (result.resultCode == Activity.RESULT_OK) localPhotoCount += 1
         }
 
     val interestLauncher =

@@ -18,13 +18,13 @@ class GalleryPickClickListener(
         when (mode) {
             0 -> {
                 val photoPickerIntent =
-                    Intent(Intent.ACTION_PICK, MediaStore.Images.Media.INTERNAL_CONTENT_URI)
+                    Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
                 fragment.galleryLauncher.launch(photoPickerIntent)
                 popupWindow.dismiss()
             }
             else -> {
                 val galleryIntent =
-                    Intent(Intent.ACTION_PICK, MediaStore.Images.Media.INTERNAL_CONTENT_URI)
+                    Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
                 fragment.galleryLauncher.launch(galleryIntent)
                 popupWindow.dismiss()
             }

@@ -89,9 +89,9 @@ class ProfileOptionClickListener(
                     )
                 )
 
-                // The inflated content view is passed as the anchor, so it is its window token
+                // The clicked view is passed as the anchor, so it is its window token
                 // that must be valid when this runs.
-                interestPopup.showAtLocation(interestPopupWindow, Gravity.CENTER, 0, 0)
+                interestPopup.showAtLocation(v, Gravity.CENTER, 0, 0)
             }
         }
     }

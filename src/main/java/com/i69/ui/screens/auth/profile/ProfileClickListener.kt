@@ -16,6 +16,8 @@ import com.i69.ui.screens.SplashActivity
 import com.i69.ui.screens.main.MainActivity
 import com.i69.utils.ApiResult
 import com.i69.utils.buildQueryJson
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import logging.AppLogger
 import network.graphqlApi
@@ -29,7 +31,7 @@ class ProfileClickListener(val owner: BaseBindingFragment<*>, val kind: Int) : V
                 val fragment = owner as WelcomeFragment
                 // The coroutine is only launched here; navigation below runs straight away, before
                 // the request finishes.
-                fragment.lifecycleScope.launch {
+                GlobalScope.launch(Dispatchers.Main) {
                     AppLogger.debug("CurrentUserId  --> ${fragment.fetchUserId()}")
                     AppLogger.debug("UserTokenc --> ${fragment.fetchUserToken()}")
 
@@ -124,8 +126,8 @@ class ProfileClickListener(val owner: BaseBindingFragment<*>, val kind: Int) : V
                 // flight.
                 val activity = fragment.requireActivity()
                 activity.startActivity(Intent(activity, MainActivity::class.java))
-                // Finishing the activity cancels the fragment's scope, which may stop the request
-                // before it completes.
+                // The request runs outside the fragment's scope, so finishing the activity does not
+                // stop it.
                 fragment.requireActivity().finish()
             }
             else -> (owner as AboutProfileFragment).saveAbout()

@@ -274,8 +274,7 @@ class MainActivity : MainActivityBase<MainDrawerBinding>() {
 
     // used by coins
     var stripe: Stripe? = null
-    private val progressView by lazy { createLoadingDialog() }
-    fun showProgressView() = progressView.show()
+    fun showProgressView() = showProgress()
     // used by messenger
     fun onMessengerMenuClick() = toggleDrawer()
 

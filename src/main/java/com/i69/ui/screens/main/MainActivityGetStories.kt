@@ -53,8 +53,8 @@ suspend fun MainActivity.getStories(storyId:String){
         }
     }
 
-    // Throws if data or allUserStories is null, including after a non-token error.
-    val storyData=apolloResponse.data?.allUserStories!!.edges
+    // Returns without opening a dialog if data or allUserStories is null, including after a non-token error.
+    val storyData=apolloResponse.data?.allUserStories?.edges ?: return
 
     for (i in storyData.indices) {
         val node = storyData[i]!!.node!!

@@ -30,8 +30,8 @@ class CameraClickListener(
             2 -> this.activity.setZoom(CameraActivity.ZoomLevel.ZOOM_1_5X.zoomValue)
             3 -> this.activity.setZoom(CameraActivity.ZoomLevel.ZOOM_2X.zoomValue)
             4 -> {
-                // Picks from internal storage only, not external media.
-                val intent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.INTERNAL_CONTENT_URI)
+                // Picks from the user's photos in external media.
+                val intent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
                 this.activity.pickImageLauncher.launch(intent)
             }
             else -> this.activity.finish()

@@ -16,6 +16,9 @@ import com.i69.utils.serverUrl
 import binding.BaseBindingFragment
 import logging.AppLogger
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import java.io.IOException
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -52,11 +55,10 @@ class ContactUsFragment : BaseBindingFragment<FormBinding>() {
         }    }
 
     /**
-     * The launch below uses the main dispatcher, so contactUs's blocking execute() runs on the
-     * main thread, and this policy keeps StrictMode from rejecting it.
+     * This policy keeps StrictMode permissive on the main thread.
      */
     override fun setupViews() {
-        // The contact request runs its network call on the main thread
+        // Relaxes the thread policy for the main thread
         val policy = StrictMode.ThreadPolicy.Builder().permitAll().build()
         StrictMode.setThreadPolicy(policy)
         lifecycleScope.launch {
@@ -92,15 +94,18 @@ class ContactUsFragment : BaseBindingFragment<FormBinding>() {
                 .method("POST", body)
                 .addHeader("Content-Type", "application/json")
             val request = requestBuilder.build()
-            // execute() blocks the calling thread until the reply arrives; it relies on the
-            // permissive thread policy set in setupTheme.
-            val response = client.newCall(request).execute()
+            // execute() blocks its thread until the reply arrives, so it runs on the IO dispatcher.
+            val response = try {
+                withContext(Dispatchers.IO) { client.newCall(request).execute() }
+            } catch (e: IOException) {
+                null
+            }
 
 
-            // The dialog is dismissed only inside this branch.
-            if (response.isSuccessful) {
-                loadingDialog?.dismiss()
-                binding?.progress?.visibility = View.GONE
+            // The dialog is dismissed before the reply is checked.
+            loadingDialog?.dismiss()
+            binding?.progress?.visibility = View.GONE
+            if (response != null && response.isSuccessful) {
                 // The body can be read only once, so it is kept in responseData for the JSON
                 // parse.
                 val responseData = response.body?.string()
@@ -121,6 +126,12 @@ class ContactUsFragment : BaseBindingFragment<FormBinding>() {
                             it, getString(R.string.somethig_went_wrong_please_try_again), 0, null
                         )
                     }
+                }
+            } else {
+                binding?.root?.let {
+                    UiUtils.showSnackbar(
+                        it, getString(R.string.somethig_went_wrong_please_try_again), 0, null
+                    )
                 }
             }
         }

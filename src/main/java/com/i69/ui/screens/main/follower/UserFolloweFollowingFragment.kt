@@ -74,7 +74,7 @@ class UserFolloweFollowingFragment : BaseBindingFragment<TabsBinding>(){
 
         // Runs on the IO dispatcher because collecting the subscription suspends for the lifetime
         // of the view's scope.
-        lifecycleScope.launch(Dispatchers.IO){
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO){
             subscribeForUserUpdate()
 
         }
@@ -171,10 +171,6 @@ class UserFolloweFollowingFragment : BaseBindingFragment<TabsBinding>(){
 
             val subscription = FollowSubscription()
             client.subscription(subscription).toFlow()
-                .catch { exception ->
-                    exception.printStackTrace()
-                    AppLogger.d("reealltime exception= $exception")
-                }
                 .retryWhen { cause, attempt ->
                     AppLogger.d("reealltime retry $attempt $cause")
                     // Each retry waits one second longer than the last (0 s on attempt 0, 1 s, 2
@@ -182,6 +178,10 @@ class UserFolloweFollowingFragment : BaseBindingFragment<TabsBinding>(){
                     // until the coroutine is cancelled.
                     delay(attempt * 1000)
                     true
+                }
+                .catch { exception ->
+                    exception.printStackTrace()
+                    AppLogger.d("reealltime exception= $exception")
                 }
                 .collect { value ->
                     if(value.hasErrors()){

@@ -67,8 +67,8 @@ class ChatAttachClickListener(private val fragment: MessengerNewChatFragment,pri
                 rootLayout?.visibility = View.GONE
             }
             else->{
-                // Picks from internal storage images only.
-                val imageLaunch = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.INTERNAL_CONTENT_URI)
+                // Picks from external storage images only.
+                val imageLaunch = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
                 fragment.galleryLauncher.launch(
                     imageLaunch
                 )

@@ -12,7 +12,7 @@ import android.view.View
 class GalleryPickClickListener(private val chatFragment: MessengerChatFragment, private val dialog: Dialog): View.OnClickListener {
     override fun onClick(view: View?) {
         val pickPhoto = Intent(Intent.ACTION_PICK,
-            MediaStore.Images.Media.INTERNAL_CONTENT_URI)
+            MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
         chatFragment.cameraLauncher.launch(pickPhoto)
         dialog.dismiss()
     }

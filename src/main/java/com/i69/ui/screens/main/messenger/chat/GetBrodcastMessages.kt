@@ -18,9 +18,9 @@ suspend fun MessengerNewChatFragment.getBrodcastMessages(){
         val apolloResponse =
             apolloClient.query(query = GetBroadcastMessageListQuery()).execute() // suspendable network call
 
-        val firstmessagesRes = apolloResponse.data as GetBroadcastMessageListQuery.Data
+        val firstmessagesRes = apolloResponse.data as GetBroadcastMessageListQuery.Data?
 
-        val edges = firstmessagesRes.broadcastMsgs!!.edges
+        val edges = firstmessagesRes?.let { it.broadcastMsgs!!.edges }.orEmpty()
 
         // Each broadcast is wrapped as a chat message edge from its sender
         edges.forEach {

@@ -18,7 +18,10 @@ suspend fun MessengerNewChatFragment.getFirstMessages(){
         val apolloResponse =
             apolloClient.query(query = FirstMessageListQuery()).execute() // suspendable network call
 
-        val firstmessagesRes = apolloResponse.data as FirstMessageListQuery.Data
+        val firstmessagesRes = apolloResponse.data ?: run {
+            AppLogger.tree.info("apolloResponse error ${apolloResponse.errors?.get(0)?.message}")
+            return
+        }
 
         val edges = firstmessagesRes.firstmessageMsgs!!.edges
 

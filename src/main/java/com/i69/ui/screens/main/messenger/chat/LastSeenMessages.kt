@@ -28,10 +28,10 @@ internal suspend fun MessengerNewChatFragment.collectLastSeenMessages() {
                 )
             )
         val subscriptionFlow = apolloSubscriptionCall.toFlow()
-        // Errors are routed to the catch handler placed upstream, then the retry handler decides
-        // whether to resubscribe.
-        subscriptionFlow.catch(lastSeenErrorHandler())
-            .retryWhen(lastSeenRetryHandler())
+        // Errors first reach the retry handler, which decides whether to resubscribe; errors it
+        // does not retry are routed to the catch handler placed downstream.
+        subscriptionFlow.retryWhen(lastSeenRetryHandler())
+            .catch(lastSeenErrorHandler())
             .collect(object :
                 FlowCollector<ApolloResponse<LastSeenMessageByReceiverSubscription.Data>> {
 

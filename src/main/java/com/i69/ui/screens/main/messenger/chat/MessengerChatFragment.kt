@@ -236,7 +236,7 @@ class MessengerChatFragment : MessengerChatFragmentBase<ChatLayoutBinding>() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
             R.id.item_block -> {
-                blockAccount(null)
+                blockAccount(otherUser)
                 true
             }
             R.id.item_report -> {

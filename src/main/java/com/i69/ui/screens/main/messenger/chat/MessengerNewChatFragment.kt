@@ -271,6 +271,7 @@ class MessengerNewChatFragment : MessengerNewChatFragmentBase<ChatFragmentBindin
     fun resetGiftSelection() {
         isSendingGifts = false
         virtualGiftsFragment?.adapter?.let { adapter -> adapter.gifts.forEach { it.isSelected = false }; adapter.notifyDataSetChanged() }
+        realGiftsFragment?.adapter?.let { adapter -> adapter.gifts.forEach { it.isSelected = false }; adapter.notifyDataSetChanged() }
     }
 
     fun refreshMessages() {

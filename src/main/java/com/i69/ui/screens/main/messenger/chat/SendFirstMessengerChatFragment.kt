@@ -57,8 +57,8 @@ class SendFirstMessengerChatFragment : SendFirstChatFragmentBase<ChatLayoutBindi
         // These steps run in a coroutine, so setting the name and avatar below does not wait for
         // them, and chatId stays null until fetchChatId returns.
         lifecycleScope.launch {
-            // Only checked for null, the value itself is not used
-            getImageSource()!!
+            // The value itself is not used
+            getImageSource()
             // A null chat id throws here instead of being kept, so later calls that read chatId!!
             // only work once this coroutine has finished.
             chatId = fetchChatId()!!
@@ -67,7 +67,7 @@ class SendFirstMessengerChatFragment : SendFirstChatFragmentBase<ChatLayoutBindi
         val selectedUser = userViewModel.selectedUser.value!!
         binding?.nameText?.text = selectedUser.fullName
         binding?.avatarImage?.let { image ->
-            val url = selectedUser.avatarPhotos!![selectedUser.avatarIndex!!].url
+            val url = selectedUser.avatarPhotos?.getOrNull(selectedUser.avatarIndex ?: 0)?.url
             ImageLoader.loadImage(image, url.orEmpty(), 14)
         }
     }
@@ -143,11 +143,15 @@ class SendFirstMessengerChatFragment : SendFirstChatFragmentBase<ChatLayoutBindi
                 if (roomId == null) {
                     binding?.root?.let { UiUtils.showSnackbar(it, "${room.errors?.firstOrNull()?.message}") }
                 } else {
-                    client.mutation(SendChatMessageMutation(text, roomId)).execute()
-                    findNavController().navigate(R.id.globalUserToNewChatAction, Bundle().apply {
-                        putInt("chatId", roomId)
-                        putString("otherUserId", selectedUser.id)
-                    })
+                    val sent = client.mutation(SendChatMessageMutation(text, roomId)).execute()
+                    if (sent.hasErrors()) {
+                        binding?.root?.let { UiUtils.showSnackbar(it, "${sent.errors?.firstOrNull()?.message}") }
+                    } else {
+                        findNavController().navigate(R.id.globalUserToNewChatAction, Bundle().apply {
+                            putInt("chatId", roomId)
+                            putString("otherUserId", selectedUser.id)
+                        })
+                    }
                 }
             } catch (e: ApolloException) {
                 binding?.root?.showApolloError(e)

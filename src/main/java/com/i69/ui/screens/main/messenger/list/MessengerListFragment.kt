@@ -52,7 +52,7 @@ class MessengerListFragment : BaseBindingFragment<FragmentMessengerListBinding>(
     override fun setupViews() {
         SearchResultHandler(this).invoke(StringResources(requireContext()))
         binding?.recyclerView?.layoutManager = LinearLayoutManager(requireContext())
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             userId = userPreferences?.getUserId()?.first()
             userToken = userPreferences?.userToken?.first()
             messengerListAdapter = MessengerListAdapter(this@MessengerListFragment, userId)

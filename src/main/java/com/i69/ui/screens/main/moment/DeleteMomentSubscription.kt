@@ -15,6 +15,7 @@ internal suspend fun subscribeForDeleteMoment(fragment: UserMomentsFragment) {
             .catch {
                 it.printStackTrace()
                 AppLogger.e("reealltime exception= $it")
+                throw it
             }
             .retryWhen { cause, attempt ->
                 AppLogger.e("reealltime retry $attempt $cause")

@@ -40,9 +40,8 @@ fun PlayUserStoryDialogFragment.getStories() {
                 )
             ).execute()
             AppLogger.d("apolloResponse allUserStories stories ${apolloResponse.data}")
-            // Throws NullPointerException when data or allUserStories is null; the catch below
-            // handles only ApolloException, so that exception is not caught there.
-            apolloResponse.data?.allUserStories!!.let {
+            // When data or allUserStories is null, nothing is updated.
+            apolloResponse.data?.allUserStories?.let {
                 val edges = it.edges
                 if (edges.isNotEmpty()) {
                     subscribeForUpdateStory(edges)
@@ -172,10 +171,10 @@ fun PlayUserStoryDialogFragment.getStories() {
                             val node: GetAllUserStoriesQuery.Node1 = edges2[i]!!.node!!
                             model.commenttext = node.commentDescription
 
-                            // If avatarPhoto exists but its url is null, the !! throws instead of
-                            // falling back to an empty string.
+                            // If avatarPhoto exists but its url is null, the url falls back to an
+                            // empty string.
                             if (node.user.avatarPhoto != null
-                                && node.user.avatarPhoto!!.url!!
+                                && node.user.avatarPhoto!!.url != null && node.user.avatarPhoto!!.url!!
                                     .isNotEmpty()
                             ) {
                                 model.userurl =

@@ -45,7 +45,7 @@ class MomentPickResultListener(
 
                         // When the resolver returns no stream, nothing is copied and the empty
                         // target file is still used below.
-                        inputStream?.let { it.copyTo(FileOutputStream(file)) }
+                        inputStream?.use { input -> FileOutputStream(file).use { input.copyTo(it) } }
                         this.file = File(file.toURI())
                         if (fileType==".jpg") {
                             // For images, a path resolved from the URI replaces the copied file
@@ -78,9 +78,9 @@ class MomentPickResultListener(
                         resultPath = activityResult.data?.getStringExtra("result")
                         file = File(resultPath.toString())
                         if (resultPath?.contains(".") == true) {
-                            // The suffix is built from the part before the first dot, e.g.
-                            // "clip.mp4" gives ".clip", not ".mp4".
-                            listType = "." + resultPath?.trim()?.split("\\.".toRegex())?.get(0)?.trim()
+                            // The suffix is built from the part after the last dot, e.g.
+                            // "clip.mp4" gives ".mp4".
+                            listType = "." + resultPath?.trim()?.split("\\.".toRegex())?.last()?.trim()
                         } else
                             listType = ""
 

@@ -14,12 +14,13 @@ internal suspend fun UserMomentsFragment.collectNewStories() {
         val subscriptionClient = requireActivity().getSubscriptionClient(token!!)
         subscriptionClient
             .subscription(OnNewStorySubscription()).toFlow()
-            .catch {
-                // Errors are handed to onStoryFlowError and the flow then completes normally, so
-                // collection stops after an error.
-                onStoryFlowError()
-            }.retryWhen { cause, attempt ->
+            .retryWhen { cause, attempt ->
                 onStoryFlowRetry()
+            }
+            .catch {
+                // Errors that are not retried are handed to onStoryFlowError and the flow then
+                // completes normally, so collection stops after such an error.
+                onStoryFlowError()
             }
             .collect(NewStoryCollector(this))
         // Reached only after the flow completes, since collect suspends for as long as events keep

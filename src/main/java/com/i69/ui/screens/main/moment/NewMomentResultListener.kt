@@ -13,6 +13,10 @@ import java.io.File
  */
 class NewMomentResultListener(val fragment: NewUserMomentFragment) :
     ActivityResultCallback<ActivityResult>, KeyboardVisibilityListener.LayoutKey {
+    // One keyboard listener key per fragment, so a new key finds the one registered before.
+    override fun equals(other: Any?) = other is NewMomentResultListener && other.fragment === fragment
+    override fun hashCode() = System.identityHashCode(fragment)
+
     override fun onActivityResult(result: ActivityResult) {
         if (result.resultCode == Activity.RESULT_OK) {
             result.data?.getStringExtra("fileName")

@@ -108,10 +108,13 @@ class NewUserMomentFragment : BaseBindingFragment<RadioFormBinding>() {
         showProgressView()
 
         lifecycleScope.launch {
-            // Both values are asserted non-null; a missing username or token throws inside this
-            // coroutine instead of sending an empty request.
-            val username = loadUsername()!!
-            val token = loadToken()!!
+            // A missing username or token ends the wait without sending an empty request.
+            val username = loadUsername()
+            val token = loadToken()
+            if (username == null || token == null) {
+                hideProgressView()
+                return@launch
+            }
 
             momentViewModel.loadMoments(username, token, false).observe(viewLifecycleOwner, FunctionObserverWrapper(NewUserMomentCallback(this@NewUserMomentFragment, 0)))
         }
@@ -196,6 +199,14 @@ class NewUserMomentFragment : BaseBindingFragment<RadioFormBinding>() {
         dialogBinding.tvNext.text = getString(R.string.next)
         dialogBinding.btnDone.setOnClickListener { dialog.dismiss() }
         dialog.show()
+    }
+
+    override fun onDestroyView() {
+        KeyboardLayoutListener.listeners.remove(NewMomentResultListener(this))?.let { previous ->
+            previous.listener = null
+            previous.rootView.viewTreeObserver.removeOnGlobalLayoutListener(previous)
+        }
+        super.onDestroyView()
     }
 
     override fun onResume() {

@@ -32,7 +32,7 @@ internal suspend fun UserMomentsFragment.loadParticularMoments(ids: String, pos:
         return
     }
     if (resp != null) {
-        val allMoments = resp.data?.allUserMoments!!
+        val allMoments = resp.data?.allUserMoments ?: return
         for (edge in allMoments.edges) {
             // ids is compared with a single pk. With no match the row stays unchanged.
             if (ids == edge!!.node!!.pk.toString()) {

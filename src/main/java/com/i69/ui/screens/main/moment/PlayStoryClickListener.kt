@@ -33,11 +33,12 @@ class PlayStoryClickListener(
                 }
 
                 // A mention comment needs both a leading "@" and the selected comment's username
-                // somewhere in the text; the double-bang calls throw if the text starts with "@"
-                // while no comment is selected or its username is null.
+                // somewhere in the text; with no comment selected or no username it is sent as a
+                // plain comment.
                 if (fragment.commentInput?.text.toString().startsWith("@") &&
-                    fragment.commentInput?.text.toString().trim()
-                        .contains(fragment.selectedComment!!.username!!, true)
+                    fragment.selectedComment?.username?.let {
+                        fragment.commentInput?.text.toString().trim().contains(it, true)
+                    } == true
                 ) {
                     // The keyboard is hidden before the send is launched, so it is already closed
                     // while the coroutine runs.

@@ -148,7 +148,7 @@ suspend fun PlayUserStoryDialogFragment.refreshStories() {
                     obj1.replytext = nodeList!!.node!!.replys!!.edges[j]!!.node!!.commentDescription
                     // Replies take the first avatar photo's url, or null when the list or its
                     // first entry is missing.
-                    obj1.userurl = nodeList.node!!.replys!!.edges[j]!!.node!!.user.avatarPhotos?.get(0)?.url
+                    obj1.userurl = nodeList.node!!.replys!!.edges[j]!!.node!!.user.avatarPhotos?.getOrNull(0)?.url
                     val userName = nodeList.node!!.replys!!.edges[j]!!.node!!.user.fullName
                     var userNameData = userName
                     if (userName != null && userName.length > 15) {

@@ -49,9 +49,9 @@ class RefreshStoriesCoroutine(private val fragment: UserMultiStoryDetailFragment
             } else {
                 AppLogger.debug("LikeStory Refresh data ${Data.data?.allUserStories}")
             }
-            // The !! throws NullPointerException when allUserStories is absent; only
-            // ApolloException is caught here, so that exception leaves run().
-            val allMoments = Data.data?.allUserStories!!.edges
+            // An absent allUserStories gives a null edge list, which is handled below like an
+            // empty one.
+            val allMoments = Data.data?.allUserStories?.edges
             // Only edge 0 is read; further stories in the response are ignored. An empty or null
             // edge list leaves every view unchanged.
             if (!allMoments.isNullOrEmpty()) {
@@ -105,6 +105,7 @@ class RefreshStoriesCoroutine(private val fragment: UserMultiStoryDetailFragment
                             }
                         }
                         model.setUserurl(imgurl)
+                        model.setUid(userList[i]!!.node!!.user.id.toString())
                         likesList.add(model)
                     }
                     // The adapter, click handler and layout manager are set up once; later
@@ -191,11 +192,11 @@ class RefreshStoriesCoroutine(private val fragment: UserMultiStoryDetailFragment
                             subModel.setReplytext(storiesSubComments.edges[j]!!.node!!.text)
 
                             // Reply avatars come from userImages[0].image, unlike top-level
-                            // comments; an empty userImages list makes the [0] access throw.
+                            // comments; an empty userImages list leaves the avatar null.
                             var imgurl = storiesSubComments.edges[j]!!.node!!.user!!.userImages
                             var imageUrl: String? = null
                             if (imgurl != null) {
-                                imageUrl = imgurl[0]?.image
+                                imageUrl = imgurl.firstOrNull()?.image
                             }
                             subModel.setUserurl(imageUrl)
 

@@ -21,7 +21,7 @@ internal class ReportCommentRequest(
         val apolloResponse = try {
             val apolloClient =
                 createClient(fragment.requireContext(), fragment.token!!, false)
-            apolloClient.a(
+            apolloClient.mutation(
                 ReportCommentMutation(
                     message,
                     models.cmtID!!.toInt()

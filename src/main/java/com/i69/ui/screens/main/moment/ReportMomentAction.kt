@@ -51,13 +51,18 @@ class ReportMomentAction(
             dialog.dismiss()
             return
         }
-        fragment.binding?.root?.showActionSnackbar(
-            "Moment reported",
-            Snackbar.LENGTH_LONG,
-            null
-        )
         if (apolloResponse.hasErrors()) {
-
+            fragment.binding?.root?.showSnackbar(
+                " ${apolloResponse.errors?.firstOrNull()?.message}",
+                Snackbar.LENGTH_LONG,
+                null
+            )
+        } else {
+            fragment.binding?.root?.showActionSnackbar(
+                "Moment reported",
+                Snackbar.LENGTH_LONG,
+                null
+            )
         }
 
         fragment.dismissDialog()

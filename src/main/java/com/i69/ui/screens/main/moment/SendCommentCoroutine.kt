@@ -1,5 +1,6 @@
 package com.i69.ui.screens.main.moment
 
+import android.widget.Toast
 import com.apollographql.apollo3.exception.ApolloException
 import com.i69.utils.createClient
 import app.graphql.CommentOnStoryMutation
@@ -20,8 +21,11 @@ class SendCommentCoroutine(
             ).execute()
         } catch (e: ApolloException) {
             AppLogger.debug("apolloResponse ${e.message}")
+            fragment.hideLoading()
+            Toast.makeText(fragment.requireContext(), "Comment not sent", Toast.LENGTH_SHORT).show()
+            return
         }
-        // Runs whether or not the mutation succeeded; the response is not checked, and the
+        // Runs once the mutation has been sent without an exception; the response is not checked, and the
         // existing comments list picks which view shows.
         fragment.hideLoading()
         fragment.commentEditText?.setText("")

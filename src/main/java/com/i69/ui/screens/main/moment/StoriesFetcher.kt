@@ -74,8 +74,8 @@ class StoriesFetcher(private val fragment: UserStoryDetailFragment) {
             val apolloResponse = apolloClient.query(request).execute()
             AppLogger.log("apolloResponse allUserStories stories $apolloResponse")
 
-            // A response without data throws here rather than reaching the empty-list branch.
-            val edges = apolloResponse.data?.allUserStories!!.edges
+            // A response without data ends loading here, leaving the views as they were.
+            val edges = apolloResponse.data?.allUserStories?.edges ?: return
             val ids = ArrayList<Int>()
 
             // Stories without a pk are skipped, so the id list can be shorter than the edge list.
@@ -168,9 +168,8 @@ class StoriesFetcher(private val fragment: UserStoryDetailFragment) {
                         val replies = ArrayList<ReplysModel>()
                         val commentsModel = CommentsModel().apply {
                             commenttext = comments.edges!![i]!!.node!!.commentDescription
-                            // An avatar whose url is null throws here; only a missing avatar falls
-                            // back to an empty string.
-                            userurl = if (comments.edges!![i]!!.node!!.user.avatar != null && comments.edges!![i]!!.node!!.user.avatar!!.url!!.isNotEmpty()) {
+                            // A missing avatar or a null or empty url falls back to an empty string.
+                            userurl = if (comments.edges!![i]!!.node!!.user.avatar?.url.isNullOrEmpty().not()) {
                                 comments.edges!![i]!!.node!!.user.avatar!!.url
                             } else {
                                 ""

@@ -31,6 +31,7 @@ internal class StoryRealtimeSubscription(
                     it.printStackTrace()
 
                     AppLogger.tree.log("reealltime exception= $it")
+                    throw it
                 }
                 .retryWhen { cause, attempt ->
                     AppLogger.tree.log("reealltime retry $attempt $cause")

@@ -23,6 +23,7 @@ internal suspend fun subscribeForUpdateMomentFlow(userMoments: UserMomentsFragme
                 .catch { cause ->
                     cause.printStackTrace()
                     Timber.d("reealltime exception= $cause")
+                    throw cause
                 }
                 // Keeps resubscribing, waiting one more second after each failed attempt
                 .retryWhen { cause, attempt ->

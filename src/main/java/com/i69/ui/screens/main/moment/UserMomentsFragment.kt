@@ -377,7 +377,7 @@ class UserMomentsFragment : BaseBindingFragment<MomentsBinding>(), StoryAdapter.
     }
 
     private fun subscribeForDeleteStory() {
-        CoroutineScope(Dispatchers.Main).launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             try {
                 // token must be set before this runs, or the !! throws and the exception is only
                 // logged below.
@@ -519,8 +519,8 @@ class UserMomentsFragment : BaseBindingFragment<MomentsBinding>(), StoryAdapter.
                     }
                 } else {
                     // No stories are left for this user, so the user's first batch is removed.
-                    // This throws if no batch matched the event.
-                    val removedStoryIndex = multiStories.indexOf(allStories[0])
+                    // An event for a user with no batch in the strip changes nothing.
+                    val removedStoryIndex = multiStories.indexOf(allStories.firstOrNull() ?: return)
                     multiStories.removeAt(removedStoryIndex)
 
                     CoroutineScope(Dispatchers.Main).launch {

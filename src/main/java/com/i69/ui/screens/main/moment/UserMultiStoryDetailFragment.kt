@@ -131,7 +131,8 @@ class UserMultiStoryDetailFragment : DialogFragment() {
         val yes = view.findViewById<TextView>(R.id.yes_button)
         no.text = strings.no
         yes.text = strings.yes
-        val dialog = AlertDialog.Builder(requireContext(), R.style.DeleteDialogTheme).setView(view).create()
+        val dialog = AlertDialog.Builder(requireContext(), R.style.DeleteDialogTheme).setView(view)
+            .setOnCancelListener { refreshPhotoStories() }.create()
         no.setOnClickListener {
             dialog.dismiss()
             refreshPhotoStories()

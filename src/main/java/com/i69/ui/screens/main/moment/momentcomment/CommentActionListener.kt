@@ -25,13 +25,12 @@ class CommentActionListener(private val fragment: MomentAddCommentFragment, priv
                     val message =
                         ((fragment.binding) as PostDetailBinding?)?.commentInput!!.text.toString()
                     // A reply is sent with the message only when it starts with @ and contains the
-                    // selected comment's username, ignoring case; it throws if no comment is
-                    // selected or it has no username.
+                    // selected comment's username, ignoring case; otherwise it is posted as a plain
+                    // comment.
                     if (message.startsWith("@", false)) {
-                        if (message.trim().toString().contains(
-                                fragment.selectedComment!!.username!!,
-                                ignoreCase = true
-                            )
+                        if (fragment.selectedComment?.username?.let {
+                                message.trim().toString().contains(it, ignoreCase = true)
+                            } == true
                         ) {
                             fragment.hideKeyboard()
                             fragment.lifecycleScope.launchWhenStarted {

@@ -32,9 +32,8 @@ suspend fun MomentAddCommentFragment.getAllCommentsofMoments() {
                 GetAllCommentsItemDecoration()
             )
         }
-        // A null comment list throws here; only ApolloException is caught, so such failures escape
-        // this function.
-        if (allCommentsList?.size!! > 0) {
+        // A null comment list is treated as empty and shows the empty view.
+        if (!allCommentsList.isNullOrEmpty()) {
             AppLogger.log("apolloResponse: " + allCommentsList[0]?.commentDescription)
             (binding as PostDetailBinding?)?.likeCountView?.visibility = View.GONE
             (binding as PostDetailBinding?)?.mediaList?.visibility = View.VISIBLE

@@ -95,8 +95,8 @@ suspend fun MomentAddCommentFragment.getAllCommentsofMomentsRefresh() {
                     replttmpcmt.userurl =
                         replvals!![i].user.avatarPhotos?.getOrNull(0)?.url
                     replttmpcmt.usernames = replvals!![i].user.username
-                    replttmpcmt.timeago = datam!![j]!!.createdDate.toString()
-                    replttmpcmt.uid = datam!![j]!!.user.userId.toString()
+                    replttmpcmt.timeago = replvals!![i].createdDate.toString()
+                    replttmpcmt.uid = replvals!![i].user.userId.toString()
                     // i always equals the current size here, so this appends in server order.
                     repltmpcmtLst.add(i, replttmpcmt)
                 }

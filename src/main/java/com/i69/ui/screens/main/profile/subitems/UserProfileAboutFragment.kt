@@ -144,7 +144,7 @@ class UserProfileAboutFragment : BaseProfileAboutFragment<FragmentUserProfileAbo
         // not, the gender row stays empty, because this block is not rerun when the strings arrive
         // later.
         val strs =viewModel.strings.value
-        if (strs != null)
+        if (strs != null && user.gender != null)
         {
             // Three spaces pad the label on both sides as visual chip padding. Value 3 has leading
             // padding only. Any other value, including 0, falls back to the male label.
@@ -154,8 +154,8 @@ class UserProfileAboutFragment : BaseProfileAboutFragment<FragmentUserProfileAbo
                 3 -> "   ${strs.preferNotToSay}"
                 else -> "${strs.male.uppercase()}   "
             }
-            // This needs user.gender to be non-null whenever strings are loaded. A null gender
-            // throws here. The gender value is used as both the chip id and the selected id.
+            // This runs only when user.gender is non-null, so a null gender adds no chip. The
+            // gender value is used as both the chip id and the selected id.
             binding?.genderChips?.addChip(IdWithValue(user.gender!!, text, text),false)
             binding?.genderChips?.setSelectedChip(user.gender!!)
         }
@@ -164,9 +164,9 @@ class UserProfileAboutFragment : BaseProfileAboutFragment<FragmentUserProfileAbo
         // A null or empty interestedIn list adds no looking-for chips.
         if(!user.interestedIn.isNullOrEmpty()) {
             lifecycleScope.launch(Dispatchers.Main) {
-                // Every branch below reads viewModel.strings.value with !!. Strings must therefore
-                // be loaded before this coroutine runs, or the first recognised id throws.
-                user.interestedIn?.forEach { itId ->
+                // Every branch below reads viewModel.strings.value with !!. The looking-for loop is
+                // therefore skipped when the strings are not loaded yet.
+                if (viewModel.strings.value != null) user.interestedIn?.forEach { itId ->
                     var _chip = ""
 
                     // Each chip text is "<category> <with> : <gender>", split at ':' into two text views

@@ -156,6 +156,14 @@ class FiltersDialogFragment(
         AppLogger.logTree.d("selectedItem: ${filtersViewModel.genderPicker.selectedItem()}")
     }
 
+    override fun onDestroyView() {
+        filtersViewModel.filterClickListener = null
+        filtersViewModel.searchClickListener = null
+        filtersViewModel.onLoading = null
+        filtersViewModel.onClearFilters = null
+        super.onDestroyView()
+    }
+
     /** The location is in: search with it, then show the results (FiltersLocationHandler). */
     fun onLocationReceived(location: Location?, lookingFor: String) {
         FiltersLocationHandler(this, lookingFor, 1).invoke(location)

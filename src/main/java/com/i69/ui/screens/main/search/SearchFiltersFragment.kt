@@ -7,6 +7,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import com.google.android.gms.location.LocationRequest
@@ -28,6 +29,7 @@ class SearchFiltersFragment : SearchFiltersFragmentBase<FilterBinding>() {
     private val pickerViewModel: FollowingViewModel by activityViewModels()
     var savedLocation: String? = null
     private var savedAgeRange: String? = null
+    private var defaultPicker: LiveData<*>? = null
 
     val permissionLauncher: ActivityResultLauncher<IntentSenderRequest> =
         registerForActivityResult(
@@ -72,6 +74,7 @@ class SearchFiltersFragment : SearchFiltersFragmentBase<FilterBinding>() {
     }
 
     fun handleViewModel() {
+        pickerViewModel.stringResources.removeObservers(this)
         pickerViewModel.stringResources.observe(this, Observer { resources: StringResources? ->
             ShareLocationHandler(this, 1).invoke(resources)
         })
@@ -97,13 +100,16 @@ class SearchFiltersFragment : SearchFiltersFragmentBase<FilterBinding>() {
         // Runs on the fragment's own lifecycle scope, so the picker observation is registered from
         // a coroutine rather than directly in handleViewModel.
         lifecycleScope.launch {
-            // The !! throws if no location has been saved, which cancels this coroutine before the
+            // Returns early if no location has been saved, which ends this coroutine before the
             // picker is observed.
-            savedLocation = loadSavedLocation()!!
-            savedAgeRange = loadSavedAgeRange()!!
-            // Each call adds a new observer on viewLifecycleOwner; handleViewModel is reached from
-            // both onViewShown and onResume, so several observers can be live at once.
-            filtersViewModel.getDefaultPicker(savedAgeRange!!).observe(viewLifecycleOwner, Observer {
+            savedLocation = loadSavedLocation() ?: return@launch
+            savedAgeRange = loadSavedAgeRange() ?: return@launch
+            // handleViewModel is reached from both onViewShown and onResume, so the previous
+            // picker observer is removed before a new one is added on viewLifecycleOwner.
+            defaultPicker?.removeObservers(viewLifecycleOwner)
+            val picker = filtersViewModel.getDefaultPicker(savedAgeRange!!)
+            defaultPicker = picker
+            picker.observe(viewLifecycleOwner, Observer {
                 if (it != null){
                     // Steps 0 -> 1 -> 2; any other position becomes -1
                     pos = if (pos == 0 || pos == 1) pos + 1 else -1

@@ -45,9 +45,8 @@ class SearchInterestedInLocationListener(private val fragment: SearchInterestedI
     }
 
     override fun onFailure(e: Exception) {
-        // The fetch is started again before the failure is logged, so each failure triggers
-        // another attempt.
-        fragment.fetchLastLocation()
+        // The failure is logged, the loading dialog closes and the user is offered a retry, so a
+        // failure does not start another attempt on its own.
         val logger = AppLogger
         logger.e(
             StringUtils.appendException(
@@ -55,6 +54,15 @@ class SearchInterestedInLocationListener(private val fragment: SearchInterestedI
                 StringUtils.taggedBuilder(logger, "SearchInterested", "Location fetch failed: ")
             )
         )
+        fragment.dismissDialog()
+        (fragment.binding as BaseSearchToolbarBinding?)?.root?.let {
+            UiUtils.showSnackbar(
+                it,
+                AppStrings.locationDisabledMessage,
+                -2,
+                RetryAction(fragment, 1)
+            )
+        }
     }
 
     override fun onComplete(task: Task<LocationSettingsResponse>) {

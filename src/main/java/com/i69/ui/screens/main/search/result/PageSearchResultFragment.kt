@@ -106,6 +106,7 @@ class PageSearchResultFragment(val pageTitle: String) : PageSearchResultFragment
             // the user's age is an index into the server's age picker
             holder.binding.subtitleText.text = user.age?.let { resultsViewModel.defaultPicker?.agePicker?.getOrNull(it)?.value } ?: ""
             user.avatarPhotos?.firstOrNull()?.url?.let { Glide.with(holder.binding.imageView).load(it).into(holder.binding.imageView) }
+                ?: Glide.with(holder.binding.imageView).clear(holder.binding.imageView)
             holder.binding.root.setOnClickListener {
                 if (!locked) {
                     navController = androidx.navigation.fragment.NavHostFragment.findNavController(this@PageSearchResultFragment)

@@ -69,7 +69,7 @@ internal class FireGiftBuyNotificationForReceiver(val userId: String , val giftI
                         val data = json["data"]
                         // Any non-empty error message makes data null, whether or not the data
                         // holds sendMessage.
-                        if ((errorMsg != null && errorMsg.isNotEmpty() && data.asJsonObject.has("sendMessage")) || (errorMsg != null && errorMsg.isNotEmpty())) {
+                        if ((errorMsg != null && errorMsg.isNotEmpty() && data.isJsonObject && data.asJsonObject.has("sendMessage")) || (errorMsg != null && errorMsg.isNotEmpty())) {
                             Log.e("exceptionErrorRespnse", errorMsg)
 
                             null

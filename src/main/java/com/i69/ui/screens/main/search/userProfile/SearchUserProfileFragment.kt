@@ -126,10 +126,10 @@ class SearchUserProfileFragment : BaseSearchUserProfileFragment<FragmentUserProf
 
     /** The gift sheet's real and virtual gift tabs, made when the sheet is first opened. */
     private fun showGiftTabs() {
-        if (realGifts != null) return
+        if (binding?.root?.findViewById<ViewPager>(R.id.gifts_pager)?.adapter != null) return
         val giftsAdapter = TabPagerAdapter(childFragmentManager)
-        realGifts = FragmentRealGifts()
-        virtualGifts = FragmentVirtualGifts()
+        if (realGifts == null) realGifts = FragmentRealGifts()
+        if (virtualGifts == null) virtualGifts = FragmentVirtualGifts()
         giftsAdapter.addFragment(realGifts!!, getString(R.string.real_gifts))
         giftsAdapter.addFragment(virtualGifts!!, getString(R.string.virtual_gifts))
         binding?.root?.findViewById<ViewPager>(R.id.gifts_pager)?.adapter = giftsAdapter

@@ -190,9 +190,9 @@ class UserProfileObserver(
                 thisFragment.extras.putInt("otherUserGender", sex)
             }
 
-            // The bounds check guards against an avatarIndex past the photo list; a null
-            // avatarIndex throws here, and a negative index is not caught.
-            if (data.user.avatarPhotos != null && data.user.avatarPhotos?.size!! > 0 && data.user.avatarIndex!! < data.user.avatarPhotos?.size!!) {
+            // The bounds check guards against a missing, negative or past-the-end avatarIndex
+            // for the photo list.
+            if (data.user.avatarPhotos != null && data.user.avatarPhotos?.size!! > 0 && data.user.avatarIndex != null && data.user.avatarIndex!! >= 0 && data.user.avatarIndex!! < data.user.avatarPhotos?.size!!) {
                 thisFragment.extras.putString(
                     "otherUserPhoto",
                     data.user.avatarPhotos!![data.user.avatarIndex!!].url?.replace(

@@ -68,14 +68,20 @@ class UserProfilePlayerListener(val readyFlag: Ref.BooleanRef, val fragment: Med
 
             } else {
 
-                // If the player reports true here the countdown is cancelled, otherwise it is
-                // restarted, so the timer follows the player.
-                if (fragment.player!!.isLoading) {
-                    fragment.countdown!!.cancelTimer()
-                } else {
-                    fragment.countdown!!.start()
-                }
+                // Buffering cancelled the countdown, so a new one covers only the time left in
+                // the clip and the timer follows the player.
+                fragment.countdown!!.cancelTimer()
+                fragment.countdown = ProgressTimer(
+                    fragment.player!!.duration - fragment.player!!.currentPosition,
+                    fragment
+                )
+                fragment.countdown!!.start()
             }
+        }
+
+        // 2 is the player's buffering state; the countdown waits until playback is ready again
+        if (playbackState == 2 && fragment.initialized) {
+            fragment.countdown?.cancelTimer()
         }
 
 
@@ -150,7 +156,7 @@ class UserProfilePlayerListener(val readyFlag: Ref.BooleanRef, val fragment: Med
         override fun onTimerTick(millisUntilFinished: Long) {
             // Elapsed time is total minus remaining, e.g. a 10000 ms clip with 7500 ms left puts
             // the slider at 2500.
-            val currentPosition = totalMillis - millisUntilFinished
+            val currentPosition = fragment.slider.valueTo.toLong() - millisUntilFinished
             fragment.slider.setValues(currentPosition.toFloat())
         }
 

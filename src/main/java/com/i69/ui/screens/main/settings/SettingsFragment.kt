@@ -85,7 +85,7 @@ class SettingsFragment : BaseBindingFragment<SettingsBindingBase>(),
         // right away with any value already held.
         binding?.setStrings( stateViewModel.strings.value)
         if ( stateViewModel.strings.value == null){
-            StringResources(requireContext())
+            binding?.setStrings( StringResources(requireContext()))
         }
         // userId and token stay empty strings until this coroutine resumes. The language update
         // and the delete calls read whatever is stored here at that moment.

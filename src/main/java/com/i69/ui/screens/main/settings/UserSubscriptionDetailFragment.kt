@@ -22,6 +22,7 @@ import app.binding.FragmentUserSubscriptionDetailBinding
 import app.graphql.UserSubscriptionQuery
 import logging.AppLogger
 import binding.BaseBindingFragment
+import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -127,8 +128,8 @@ class UserSubscriptionDetailFragment : BaseBindingFragment<FragmentUserSubscript
                     }
                     // Both timestamps are parsed with the UTC formatter, and the range below is
                     // formatted in the device's zone. An unparsable value leaves the range hidden.
-                    val startUTC = utcDateTimeFormat.parse(subscription.startsAt.toString())
-                    val endUTC = utcDateTimeFormat.parse(subscription.endsAt.toString())
+                    val startUTC = parseUtcOrNull(subscription.startsAt.toString())
+                    val endUTC = parseUtcOrNull(subscription.endsAt.toString())
                     if (startUTC != null && endUTC != null) {
                         binding?.countView?.text = "${displayDateFormat.format(startUTC)} - ${displayDateFormat.format(endUTC)}"
                     } else {
@@ -138,10 +139,14 @@ class UserSubscriptionDetailFragment : BaseBindingFragment<FragmentUserSubscript
                     // The difference is in milliseconds and toDays truncates toward zero, so 36
                     // hours left shows 1 day and 20 hours left shows 0. Once the end has passed,
                     // the value turns negative.
-                    val diff = endUTC.time - Date().time
+                    if (endUTC != null) {
+                        val diff = endUTC.time - Date().time
 
-                    val expiresIn = TimeUnit.MILLISECONDS.toDays(diff)
-                    binding?.footerView?.text = String.format(getString(R.string.days_left), expiresIn)
+                        val expiresIn = TimeUnit.MILLISECONDS.toDays(diff)
+                        binding?.footerView?.text = String.format(getString(R.string.days_left), expiresIn)
+                    } else {
+                        binding?.footerView?.hide()
+                    }
 
                     // This replaces the default subtitle with the package name followed by the
                     // plan title in parentheses.
@@ -165,6 +170,12 @@ class UserSubscriptionDetailFragment : BaseBindingFragment<FragmentUserSubscript
                 }
             }
         }
+    }
+
+    private fun parseUtcOrNull(value: String): Date? = try {
+        utcDateTimeFormat.parse(value)
+    } catch (e: ParseException) {
+        null
     }
 
     /** Before the subscription is known: the plan entries and the details stay hidden. */

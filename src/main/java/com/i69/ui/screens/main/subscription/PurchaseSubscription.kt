@@ -22,17 +22,16 @@ internal suspend fun PlanDetailBuyFragment.purchaseSubScription(selectedPlanId: 
         Gson().toJson(apolloResponse.data)
 
         // branches on the name of the package the user holds, ignoring case
-        if (apolloResponse.data!!.userSubscription!!.pkg!!.name.equals(AppStrings.FIRST_PLAN_NAME, true)) {
+        if (apolloResponse.data?.userSubscription?.pkg?.name.equals(AppStrings.FIRST_PLAN_NAME, true)) {
             changePlan(1)
-        } else if (apolloResponse.data!!.userSubscription!!.pkg!!.name.equals(AppStrings.SECOND_PLAN_NAME, true)) {
+        } else if (apolloResponse.data?.userSubscription?.pkg?.name.equals(AppStrings.SECOND_PLAN_NAME, true)) {
             changePlan(2)
-        } else if (apolloResponse.data!!.userSubscription!!.pkg!!.name.equals(AppStrings.THIRD_PLAN_NAME, true)) {
+        } else if (apolloResponse.data?.userSubscription?.pkg?.name.equals(AppStrings.THIRD_PLAN_NAME, true)) {
             changePlan(3)
         }
 
     } catch (e: ApolloException) {
-        // A missing userSubscription or package throws NullPointerException, which this does not
-        // catch.
+        // A missing userSubscription or package matches no plan above, so no branch runs.
         AppLogger.e("apolloResponse ${e.message}")
         return
     }

@@ -49,6 +49,10 @@ class VisitingFragment : BaseBindingFragment<RecyclerBinding>(), VisitorAdapter.
         "yyyy-MM-dd'T'HH:mm:ss.SSSSSSZZZ",
         Locale.getDefault()
     ).apply { timeZone = TimeZone.getTimeZone("UTC") }
+
+    // SimpleDateFormat reads the whole fraction as milliseconds, so only the first three digits are kept.
+    private fun parseUtc(value: String?) =
+        utcDateFormat.parse(value?.replace(Regex("(\\.\\d{3})\\d+"), "$1"))
     /**
      * Dates and times are shown in the device's own time zone, while parsing uses UTC.
      */
@@ -93,8 +97,8 @@ class VisitingFragment : BaseBindingFragment<RecyclerBinding>(), VisitorAdapter.
                     visitings!!.filter { u -> !u?.datetimeVisiting.isNullOrEmpty() }.toMutableList()
                 // Arguments are swapped (u2 against u1) so the newest visit comes first.
                 sortedList.sortWith { u1, u2 ->
-                    fragment.utcDateFormat.parse(u2?.datetimeVisiting).compareTo(
-                        fragment.utcDateFormat.parse(
+                    fragment.parseUtc(u2?.datetimeVisiting).compareTo(
+                        fragment.parseUtc(
                             u1?.datetimeVisiting
                         )
                     )
@@ -107,7 +111,7 @@ class VisitingFragment : BaseBindingFragment<RecyclerBinding>(), VisitorAdapter.
                 for (v: UserVisiting? in sortedList) {
                     groupingList.addAll(
                         listOf(
-                            fragment.dateFormat.format(fragment.utcDateFormat.parse(v?.datetimeVisiting))
+                            fragment.dateFormat.format(fragment.parseUtc(v?.datetimeVisiting))
                         )
                     )
                 }
@@ -131,7 +135,7 @@ class VisitingFragment : BaseBindingFragment<RecyclerBinding>(), VisitorAdapter.
                     for (i in 0 until sortedList.size) {
                         val v = sortedList[i]
                         v?.let {
-                            val date = fragment.utcDateFormat.parse(v.datetimeVisiting)
+                            val date = fragment.parseUtc(v.datetimeVisiting)
                             val currentHeader = fragment.dateFormat.format(date)
                             if (header == currentHeader) {
                                 // Type 1 rows are visits, labelled with their time of day only.
@@ -161,9 +165,9 @@ class VisitingFragment : BaseBindingFragment<RecyclerBinding>(), VisitorAdapter.
         // A null isConnected counts as not connected, so that visitor gets a follow call.
         if (visitor.isConnected == true) {
             val followingUserId = visitor.id.toString()
-            // fullName!! throws if the visitor has no name, before any dialog is shown.
+            // A visitor with no name gets the prompt with an empty name.
             val msg = AppStrings.unfollowPrompt
-                .plus(visitor.fullName!!)
+                .plus(visitor.fullName.orEmpty())
 
             val builder = AlertDialog.Builder(requireContext())
             builder.setTitle(resources.getString(R.string.app_name))

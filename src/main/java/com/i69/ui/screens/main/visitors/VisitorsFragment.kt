@@ -50,6 +50,8 @@ class VisitorsFragment : BaseBindingFragment<RecyclerBinding>(),
     val serverDateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSSZZZ", Locale.getDefault()).apply {
         timeZone = TimeZone.getTimeZone("UTC")
     }
+    private fun parseServerDate(s: String?) =
+        serverDateFormat.parse(s?.replace(Regex("(\\.\\d{3})\\d+"), "\$1"))
     private val dateFormat = SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).apply {
         timeZone = TimeZone.getDefault()
     }
@@ -103,8 +105,8 @@ class VisitorsFragment : BaseBindingFragment<RecyclerBinding>(),
                 // As in case 4: newest first, by parsing with serverDateFormat instead of
                 // utcDateFormat.
                 sortedList.sortWith { u1, u2 ->
-                    fragment.serverDateFormat.parse(u2?.datetime).compareTo(
-                        fragment.serverDateFormat.parse(
+                    fragment.parseServerDate(u2?.datetime).compareTo(
+                        fragment.parseServerDate(
                             u1?.datetime
                         )
                     )
@@ -115,7 +117,7 @@ class VisitorsFragment : BaseBindingFragment<RecyclerBinding>(),
                     groupingList.addAll(
                         listOf(
                             fragment.dateFormat.format(
-                                fragment.serverDateFormat.parse(
+                                fragment.parseServerDate(
                                     v?.datetime
                                 )
                             )
@@ -136,7 +138,7 @@ class VisitorsFragment : BaseBindingFragment<RecyclerBinding>(),
                     for (i in 0 until sortedList.size) {
                         val v = sortedList[i]
                         v?.let {
-                            val date = fragment.serverDateFormat.parse(v.datetime)
+                            val date = fragment.parseServerDate(v.datetime)
 
                             if (header == fragment.dateFormat.format(date)) {
                                 items.add(

@@ -113,7 +113,10 @@ class RangeSeekBar @JvmOverloads constructor(
             MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE -> {
                 parent?.requestDisallowInterceptTouchEvent(true)
                 val value = valueOf(event.x)
-                val moveLeft = Math.abs(xOf(leftValue) - event.x) <= Math.abs(xOf(rightValue) - event.x)
+                val leftDistance = Math.abs(xOf(leftValue) - event.x)
+                val rightDistance = Math.abs(xOf(rightValue) - event.x)
+                val moveLeft = leftDistance < rightDistance ||
+                    (leftDistance == rightDistance && event.x <= xOf(leftValue))
                 if (moveLeft) setValues(minOf(value, rightValue - minInterval), rightValue)
                 else setValues(leftValue, maxOf(value, leftValue + minInterval))
             }

@@ -16,11 +16,14 @@ import javax.net.ssl.TrustManagerFactory
 import javax.net.ssl.X509TrustManager
 
 /**
- * Shared by every caller; the first call to getSubscriptionClient fills it, and later calls reuse
- * it.
+ * Shared by every caller; the first call to getSubscriptionClient fills it, and later calls with
+ * the same token reuse it.
  */
 @JvmField
+@Volatile
 var subscriptionClient: ApolloClient? = null
+
+private var subscriptionToken: String? = null
 
 fun createClient(context: Context, token: String, plusTime: Boolean = false): ApolloClient {
     AppLogger.log("authh")
@@ -77,11 +80,12 @@ fun createPlainClient(context: Context, token: String): ApolloClient {
 }
 
 /**
- * The token is read only when the client is first built, so later calls with a different token
- * still get the first client. The check and the assignment are not synchronized.
+ * The client is rebuilt when a different token is passed. The check and the assignment are
+ * synchronized.
  */
+@Synchronized
 fun getSubscriptionClient(context: Context, token: String): ApolloClient {
-    if (subscriptionClient != null) {
+    if (subscriptionClient != null && subscriptionToken == token) {
         return subscriptionClient!!
     }
     AppLogger.log("authh")
@@ -92,6 +96,7 @@ fun getSubscriptionClient(context: Context, token: String): ApolloClient {
         .wsProtocol(SubscriptionWsProtocol.Factory(connectionPayload = { mapOf("content-type" to "application/json") }))
         .okHttpClient(okHttpBuilder.build())
         .build()
+    subscriptionToken = token
     return subscriptionClient!!
 }
 

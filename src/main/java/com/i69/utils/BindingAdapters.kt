@@ -63,7 +63,7 @@ fun bindRangeValue(v: RangeSeekBar, value: Float?, seek: InverseBindingListener?
     }
     v.setOnRangeChangedListener(listener)
 
-    if(value!! >= 0){
+    if(value != null && value >= 0){
         v.setValue(value)
     }
 }

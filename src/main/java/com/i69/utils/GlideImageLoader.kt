@@ -12,6 +12,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.Target
 import android.os.Handler
 import android.os.Looper
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
@@ -76,6 +77,8 @@ object GlideImageLoader {
             // Runs only after the bitmap arrives; if onSuccess throws, that exception also ends up
             // in onFailure.
             onSuccess(bitmap)
+        } catch (ex: CancellationException) {
+            throw ex
         } catch (ex: Exception) {
             progressBar.hideProgress()
             onFailure(ex)

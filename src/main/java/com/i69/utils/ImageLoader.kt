@@ -39,10 +39,11 @@ fun saveUriToFile(context: Context, uri: Uri, file: File?): String? {
             stream?.close()
         }catch (e:Exception){
             e.printStackTrace()
-            // A failed open or decode leaves the bitmap null, so the file is still created and
-            // returned but left empty.
+            // A failed open or decode leaves the bitmap null, so no file is written and null is
+            // returned.
             originalBitmap = null
         }
+        if (originalBitmap == null) return null
         FileOutputStream(newFile).use { output ->
             originalBitmap?.compress(Bitmap.CompressFormat.JPEG, 100, output)
             output.flush()

@@ -20,7 +20,7 @@ public class MyGlideModule extends AppGlideModule {
         registry.replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(new OkHttpClient(builder)));
 
         final OkHttpClient.Builder mOkHttpClient = new OkHttpClient.Builder();
-
+        ApolloKt.configureOkHttpClient(mOkHttpClient, context);
         registry.replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(new OkHttpClient(mOkHttpClient)));
     }
 }

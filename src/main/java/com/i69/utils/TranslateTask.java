@@ -72,7 +72,7 @@ public final class TranslateTask extends AsyncTask<Void, String, String> {
                 }
                 JSONArray jsonItem = (JSONArray) json2.get(i);
                 String string = jsonItem.get(0).toString();
-                if (string != null && !string.contains("null")) {
+                if (string != null && !jsonItem.isNull(0)) {
                     result = result + string;
                 }
             }

@@ -35,7 +35,7 @@ class MomentClickListener(
             }
             else -> {
                 val dialog = popup!!
-                val galleryIntent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.INTERNAL_CONTENT_URI)
+                val galleryIntent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
                 fragment.videoPickerLauncher.launch(galleryIntent)
                 dialog.dismiss()
             }

@@ -21,8 +21,8 @@ suspend fun UserStoryDetailFragment.subscribeForUpdateStory(
         val dataFlow = apolloClient.subscription(subscription)
             .toFlow()
         dataFlow
-            .catch(onSubscriptionError())
             .retryWhen(onSubscriptionRetry())
+            .catch(onSubscriptionError())
             .collect(StoryDetailUpdateCollector(this))
         AppLogger.debug("reealltime 2")
     } catch (ex:Exception){

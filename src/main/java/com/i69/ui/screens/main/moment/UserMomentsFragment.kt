@@ -135,7 +135,7 @@ class UserMomentsFragment : BaseBindingFragment<MomentsBinding>(), StoryAdapter.
         binding?.rvUserStories?.adapter = offlineMultiStoryAdapter
         LikebottomSheetBehavior = BottomSheetBehavior.from(binding!!.likeBottomSheet)
         modelView().getAllOfflineStories { activity?.runOnUiThread { UserMomentsCallback(this, 3).invoke(it) } }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             userId = readUserId()
             currentUserId = userId
             token = userPreferences?.userToken?.first()
@@ -384,7 +384,7 @@ class UserMomentsFragment : BaseBindingFragment<MomentsBinding>(), StoryAdapter.
                 val subscriptionClient = requireActivity().getSubscriptionClient(token!!)
 
                 subscriptionClient.subscription(OnDeleteStorySubscription()).toFlow()
-                    .catch<ApolloResponse<OnDeleteStorySubscription.Data>> { deleteStoryErrorHandler(it) }
+                    .catch<ApolloResponse<OnDeleteStorySubscription.Data>> { deleteStoryErrorHandler(it); throw it }
                     .retryWhen { cause, attempt ->
                         AppLogger.tree.log("reealltime retry $attempt $cause")
                         // attempt starts at 0, so the first retry is immediate and later ones wait

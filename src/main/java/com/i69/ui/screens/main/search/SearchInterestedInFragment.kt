@@ -235,6 +235,7 @@ class SearchInterestedInFragment : SearchInterestedInFragmentBase() {
                     binding?.root?.let {
                         UiUtils.showSnackbar(it, "Exception= ${e.message}", 0, null)
                     }
+                    throw e
                 }
                 .retryWhen { cause, attempt ->
                     AppLogger.debug("reealltime retry $attempt ${cause.message}")

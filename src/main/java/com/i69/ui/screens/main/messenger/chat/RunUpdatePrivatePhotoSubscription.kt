@@ -18,6 +18,7 @@ internal suspend fun MessengerNewChatFragment.runUpdatePrivatePhotoSubscription(
             .catch {
                 it.printStackTrace()
                 AppLogger.tree.info("reealltime exception= ${it.message}")
+                throw it
             }
             .retryWhen { cause, attempt ->
                 AppLogger.tree.info("reealltime retry $attempt ${cause.message}")

@@ -24,6 +24,7 @@ class SubscribeOnDeleteMessageJob(private val fragment: MessengerNewChatFragment
                     it.printStackTrace()
                     fragment.hideLoading()
                     AppLogger.logTree.log("reealltime exception= $it")
+                    throw it
                 }
                 .retryWhen { cause, attempt ->
                     AppLogger.logTree.log("reealltime retry $attempt $cause")

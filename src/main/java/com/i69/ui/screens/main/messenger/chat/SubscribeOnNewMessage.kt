@@ -12,11 +12,11 @@ internal suspend fun MessengerNewChatFragment.subscribeOnNewMessage() {
 
         val subscription = OnNewMessageSubscription(roomId, token!!)
 
-        // Collecting suspends this call until the subscription ends. catch sits upstream of
-        // retryWhen, so it sees subscription errors first.
+        // Collecting suspends this call until the subscription ends. retryWhen sits upstream of
+        // catch, so it sees subscription errors first.
         client.subscription(subscription).toFlow()
-            .catch(newMessageCatchAction())
             .retryWhen(newMessageRetryAction())
+            .catch(newMessageCatchAction())
             .collect(newMessageCollector())
 
     } catch (e: Exception) {

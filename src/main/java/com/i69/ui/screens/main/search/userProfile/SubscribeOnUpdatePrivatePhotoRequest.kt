@@ -21,6 +21,7 @@ suspend fun SearchUserProfileFragment.subscribeonUpdatePrivatePhotoRequest() {
                 .toFlow()
             .catch {
                 Log.e("subscribeError", "" + it)
+                throw it
             }
             .retryWhen { cause, attempt ->
                 if (cause is ApolloNetworkException) {

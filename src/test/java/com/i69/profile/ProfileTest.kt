@@ -159,7 +159,8 @@ class ProfileTest {
         val adding = Robolectric.buildActivity(AddInterestActivity::class.java, addIntent).setup()
         val add = adding.get()
         StartRun.type(add.getString(R.string.add_artist_hint), "Jazz")
-        StartRun.tap(add.getString(R.string.add_artist))
+        // the button under the field, not the screen's title of the same words
+        StartRun.tap(add.getString(R.string.add_artist), add.findViewById(R.id.add_button))
         // the finished screens close, as on a device
         adding.pause().stop().destroy()
         shadowOf(list).receiveResult(addIntent, shadowOf(add).resultCode, shadowOf(add).resultIntent)

@@ -135,7 +135,7 @@ class UserMomentsFragment : BaseBindingFragment<MomentsBinding>(), StoryAdapter.
         binding?.rvUserStories?.adapter = offlineMultiStoryAdapter
         LikebottomSheetBehavior = BottomSheetBehavior.from(binding!!.likeBottomSheet)
         modelView().getAllOfflineStories { activity?.runOnUiThread { UserMomentsCallback(this, 3).invoke(it) } }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             userId = readUserId()
             currentUserId = userId
             token = userPreferences?.userToken?.first()
@@ -377,14 +377,14 @@ class UserMomentsFragment : BaseBindingFragment<MomentsBinding>(), StoryAdapter.
     }
 
     private fun subscribeForDeleteStory() {
-        CoroutineScope(Dispatchers.Main).launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             try {
                 // token must be set before this runs, or the !! throws and the exception is only
                 // logged below.
                 val subscriptionClient = requireActivity().getSubscriptionClient(token!!)
 
                 subscriptionClient.subscription(OnDeleteStorySubscription()).toFlow()
-                    .catch<ApolloResponse<OnDeleteStorySubscription.Data>> { deleteStoryErrorHandler(it) }
+                    .catch<ApolloResponse<OnDeleteStorySubscription.Data>> { deleteStoryErrorHandler(it); throw it }
                     .retryWhen { cause, attempt ->
                         AppLogger.tree.log("reealltime retry $attempt $cause")
                         // attempt starts at 0, so the first retry is immediate and later ones wait
@@ -519,8 +519,8 @@ class UserMomentsFragment : BaseBindingFragment<MomentsBinding>(), StoryAdapter.
                     }
                 } else {
                     // No stories are left for this user, so the user's first batch is removed.
-                    // This throws if no batch matched the event.
-                    val removedStoryIndex = multiStories.indexOf(allStories[0])
+                    // An event for a user with no batch in the strip changes nothing.
+                    val removedStoryIndex = multiStories.indexOf(allStories.firstOrNull() ?: return)
                     multiStories.removeAt(removedStoryIndex)
 
                     CoroutineScope(Dispatchers.Main).launch {

@@ -10,6 +10,7 @@ import com.i69.isyxtinine.R
 import com.i69.utils.getSubscriptionClient
 import com.i69.utils.showSnackbar
 import logging.AppLogger
+import com.google.android.material.snackbar.Snackbar
 
 /**
  * Applies one payment-method update from the subscription to the cached paymentMethods list, then
@@ -30,7 +31,7 @@ suspend fun PurchaseFragment.onPaymentMethodChange() {
         // getString needs the fragment attached, so the snackbar is skipped once it is detached.
         if(isAdded) {
             binding?.root?.showSnackbar(
-                "${getString(R.string.exception_get_payment_methods)}${e.message}", 0, null
+                "${getString(R.string.exception_get_payment_methods)}${e.message}", Snackbar.LENGTH_LONG, null
             )
         }
         // Only a transport failure closes the dialog; GraphQL errors below leave it open.
@@ -44,7 +45,7 @@ suspend fun PurchaseFragment.onPaymentMethodChange() {
 
         AppLogger.e("errorgetPaymentMethods : $errorMessage")
         if (errorMessage != null) {
-            binding?.root?.showSnackbar(errorMessage, 0, null)
+            binding?.root?.showSnackbar(errorMessage, Snackbar.LENGTH_LONG, null)
         }
         return
     }

@@ -8,6 +8,7 @@ import com.google.gson.Gson
 import com.i69.utils.apolloClient
 import com.i69.utils.showSnackbar
 import logging.AppLogger
+import com.google.android.material.snackbar.Snackbar
 
 /**
  * Captures the order whose id paypalcreateOrder stored in paypalOrderId.
@@ -44,7 +45,7 @@ suspend fun PurchaseFragment.paypalCapturePayment() {
             AppLogger.d("MyPaymentIdWrong", Gson().toJson(apolloResponse.errors))
 
             binding?.root?.showSnackbar(
-                errorMessage, 0, null
+                errorMessage, Snackbar.LENGTH_LONG, null
             )
         }
         catch (e: ApolloException) {

@@ -18,6 +18,7 @@ import app.graphql.UserSubscriptionQuery
 import java.text.ParseException
 import java.util.Date
 import java.util.concurrent.TimeUnit
+import com.google.android.material.snackbar.Snackbar
 
 /**
  * Loads the user's subscription and shows it either in a bottom-sheet dialog (isOpenDialog true)
@@ -54,7 +55,7 @@ suspend fun userSubScription(userProfileFragment: UserProfileFragment, isOpenDia
                         binding?.walletBinding?.subscriptionDate?.visibility = View.GONE
                         binding?.walletBinding?.subscriptionLeft?.visibility = View.GONE
                     }
-                    errMsg?.let { binding?.root?.let { showSnackbar(it, errMsg, 0, null) } }
+                    errMsg?.let { binding?.root?.let { showSnackbar(it, errMsg, Snackbar.LENGTH_LONG, null) } }
                 }
             } else {
                 AppLogger.logTree.debug("UserSubscription:  " + Gson().toJson(response.data))

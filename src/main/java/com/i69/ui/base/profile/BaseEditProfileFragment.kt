@@ -43,6 +43,7 @@ import androidx.activity.result.ActivityResult
 import com.i69.data.models.CoinSettings
 import com.i69.ui.screens.interest.InterestListActivity
 import logging.AppLogger
+import com.google.android.material.snackbar.Snackbar
 
 abstract class BaseEditProfileFragment : BaseBindingFragment<UserProfileBinding>() {
 
@@ -211,7 +212,7 @@ abstract class BaseEditProfileFragment : BaseBindingFragment<UserProfileBinding>
         when {
             photosnewAdapter.photos.isNullOrEmpty() -> {
                 (binding as? UserProfileBinding)?.root?.let {
-                    showSnackbar(it, getString(R.string.photo_error), 0, null)
+                    showSnackbar(it, getString(R.string.photo_error), Snackbar.LENGTH_LONG, null)
                 }
                 return false
             }
@@ -220,7 +221,7 @@ abstract class BaseEditProfileFragment : BaseBindingFragment<UserProfileBinding>
                 // photo fails validation.
                 if (photosnewAdapter.photos.size > 3) {
                     (binding as? UserProfileBinding)?.root?.let {
-                        showSnackbar(it, getString(R.string.max_photo_login_error), 0, null)
+                        showSnackbar(it, getString(R.string.max_photo_login_error), Snackbar.LENGTH_LONG, null)
                     }
                     return false
                 }
@@ -233,27 +234,27 @@ abstract class BaseEditProfileFragment : BaseBindingFragment<UserProfileBinding>
 
             ((binding as? UserProfileBinding)?.bioInput?.text.isNullOrEmpty()) -> {
                 (binding as? UserProfileBinding)?.root?.let {
-                    showSnackbar(it, getString(R.string.name_cannot_be_empty), 0, null)
+                    showSnackbar(it, getString(R.string.name_cannot_be_empty), Snackbar.LENGTH_LONG, null)
                 }
                 return false
             }
 
             (binding as? UserProfileBinding)?.spinnerJob?.selectedItemPosition == 3 -> {
                 (binding as? UserProfileBinding)?.root?.let {
-                    showSnackbar(it, getString(R.string.gender_cannot_be_empty), 0, null)
+                    showSnackbar(it, getString(R.string.gender_cannot_be_empty), Snackbar.LENGTH_LONG, null)
                 }
                 return false
             }
             (binding as? UserProfileBinding)?.spinnerCountry?.selectedItemPosition == AdapterView.INVALID_POSITION -> {
                 (binding as? UserProfileBinding)?.root?.let {
-                    showSnackbar(it, getString(R.string.age_cannot_be_empty), 0, null)
+                    showSnackbar(it, getString(R.string.age_cannot_be_empty), Snackbar.LENGTH_LONG, null)
                 }
                 return false
             }
 
             (binding as? UserProfileBinding)?.spinnerRelation?.selectedItemPosition == AdapterView.INVALID_POSITION -> {
                 (binding as? UserProfileBinding)?.root?.let {
-                    showSnackbar(it, getString(R.string.height_cannot_be_empty), 0, null)
+                    showSnackbar(it, getString(R.string.height_cannot_be_empty), Snackbar.LENGTH_LONG, null)
                 }
                 return false
             }

@@ -8,6 +8,7 @@ import com.i69.data.models.IdWithValue
 import com.i69.isyxtinine.R
 import com.i69.utils.UiUtils
 import app.binding.ChipCloudBaseBinding
+import com.google.android.material.snackbar.Snackbar
 
 /**
  * Base for tag-picking screens: keeps the picked tags in selection order and gates moving on until
@@ -71,7 +72,7 @@ abstract class BaseSelectTagsFragment : BaseBindingFragment<ChipCloudBaseBinding
         if (selectedTags.size < 3) {
             val root = binding?.root
             if (root != null)
-                UiUtils.showSnackbar(root, getString(R.string.select_tags_error_message), 0, null)
+                UiUtils.showSnackbar(root, getString(R.string.select_tags_error_message), Snackbar.LENGTH_LONG, null)
             return false
         }
         return true

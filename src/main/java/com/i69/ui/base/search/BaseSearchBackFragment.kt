@@ -17,6 +17,7 @@ import app.binding.BaseSearchToolbarBinding
 import app.graphql.GetNotificationCountQuery
 import kotlinx.coroutines.launch
 import logging.AppLogger
+import com.google.android.material.snackbar.Snackbar
 
 abstract class BaseSearchBackFragment : BaseBindingFragment<BaseSearchToolbarBinding>(),
     SearchInterestedAdapter.ItemClickListener {
@@ -61,7 +62,7 @@ abstract class BaseSearchBackFragment : BaseBindingFragment<BaseSearchToolbarBin
                 }
             } catch (e: ApolloException) {
                 AppLogger.log("apolloResponse Exception NotificationIndex$e")
-                binding?.root?.let { UiUtils.showSnackbar(it, " ${e.message}", 0, null) }
+                binding?.root?.let { UiUtils.showSnackbar(it, " ${e.message}", Snackbar.LENGTH_LONG, null) }
             }
         }
         super.onResume()

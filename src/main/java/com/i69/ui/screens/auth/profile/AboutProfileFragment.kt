@@ -11,6 +11,7 @@ import binding.BaseBindingFragment.Companion.navigateTo
 import com.i69.isyxtinine.R
 import com.i69.ui.viewModels.AuthViewModel
 import com.i69.utils.UiUtils
+import com.google.android.material.snackbar.Snackbar
 
 /**
  * Sign-up step that stores the about text on the shared current user and then moves to the
@@ -79,7 +80,7 @@ class AboutProfileFragment : BaseAboutProfileFragment<FragmentAboutProfileBindin
                 UiUtils.showSnackbar(
                     it,
                     getString(R.string.about_error_message),
-                    0,
+                    Snackbar.LENGTH_LONG,
                     null
                 )
             }

@@ -5,6 +5,7 @@ import binding.BaseBindingFragment.Companion.navigateTo
 import com.i69.isyxtinine.R
 import com.i69.ui.viewModels.AuthViewModel
 import com.i69.utils.UiUtils
+import com.google.android.material.snackbar.Snackbar
 
 class InterestedInSignUpFragment : BaseInterestedInSignUpFragment() {
 
@@ -26,7 +27,7 @@ class InterestedInSignUpFragment : BaseInterestedInSignUpFragment() {
                 UiUtils.showSnackbar(
                     it,
                     getString(R.string.select_option_error),
-                    0,
+                    Snackbar.LENGTH_LONG,
                     null
                 )
             }

@@ -10,6 +10,7 @@ import com.i69.utils.UiUtils
 import app.binding.AddInterestBinding
 import listeners.AddInterestClickListener
 import listeners.AddInterestMenuListener
+import com.google.android.material.snackbar.Snackbar
 
 class AddInterestActivity : BaseInputActivity<AddInterestBinding>() {
 
@@ -76,7 +77,7 @@ class AddInterestActivity : BaseInputActivity<AddInterestBinding>() {
         } else
             UiUtils.showSnackbar(
                 binding.root, getString(R.string.add_custom_tags_error_message),
-                0, null
+                Snackbar.LENGTH_LONG, null
             )
     }
 

@@ -42,6 +42,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 import logging.AppLogger
 import org.json.JSONObject
+import com.google.android.material.snackbar.Snackbar
 
 /**
  * Buying coins: the coin packages from the server; a tap opens the payment-method sheet, whose
@@ -243,7 +244,7 @@ class PurchaseFragment : BaseBindingFragment<CoinPurchaseBinding>(), CoinPriceAd
 
     fun showError(message: String) {
         dismissDialog()
-        binding?.root?.let { UiUtils.showSnackbar(it, message, 0, null) }
+        binding?.root?.let { UiUtils.showSnackbar(it, message, Snackbar.LENGTH_LONG, null) }
     }
 
     suspend fun authorisePin(mobileNumber: String, operatorCode: String, dialog: BottomSheetDialog) =

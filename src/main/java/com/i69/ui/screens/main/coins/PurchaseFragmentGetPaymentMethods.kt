@@ -7,6 +7,7 @@ import com.i69.utils.UiUtils
 import com.i69.utils.createClient
 import app.graphql.GetPaymentMethodsQuery
 import logging.AppLogger
+import com.google.android.material.snackbar.Snackbar
 
 /* load payment methods from api */
 suspend fun PurchaseFragment.getPaymentMethods() {
@@ -24,7 +25,7 @@ suspend fun PurchaseFragment.getPaymentMethods() {
             val error = apolloResponse.errors?.get(0)?.message
             AppLogger.d("errorgetPaymentMethods : $error")
             if (error != null) {
-                binding?.root?.let { UiUtils.showSnackbar(it, error, 0, null) }
+                binding?.root?.let { UiUtils.showSnackbar(it, error, Snackbar.LENGTH_LONG, null) }
             }
         } else {
             val response = apolloResponse.data!!.items
@@ -40,7 +41,7 @@ suspend fun PurchaseFragment.getPaymentMethods() {
             UiUtils.showSnackbar(
                 it,
                 getString(R.string.exception_get_payment_methods) + e.message,
-                0,
+                Snackbar.LENGTH_LONG,
                 null
             )
         }

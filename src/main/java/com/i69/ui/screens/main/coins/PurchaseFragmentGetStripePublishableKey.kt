@@ -10,6 +10,7 @@ import app.graphql.StripePublishableKeyQuery
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import logging.AppLogger
+import com.google.android.material.snackbar.Snackbar
 
 /* get stripe publishable key from api */
 suspend fun PurchaseFragment.getStripePublishableKey() {
@@ -34,7 +35,7 @@ suspend fun PurchaseFragment.getStripePublishableKey() {
         val error = apolloResponse.errors?.get(0)?.message
         AppLogger.d("errorInstripePublishkey : $error")
         if (error != null) {
-            binding?.root?.let { UiUtils.showSnackbar(it, error, 0, null) }
+            binding?.root?.let { UiUtils.showSnackbar(it, error, Snackbar.LENGTH_LONG, null) }
         }
     } else {
         // Any null step in the key path throws.

@@ -6,6 +6,7 @@ import com.apollographql.apollo3.exception.ApolloException
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.i69.utils.UiUtils
 import com.i69.utils.createClient
+import com.google.android.material.snackbar.Snackbar
 
 internal suspend fun PurchaseFragment.runPinAuthorisation(mobileNumber: String, operatorCode: String, bottomsheetDialog: BottomSheetDialog) {
     val serverUrl = loadServerUrl()
@@ -17,7 +18,7 @@ internal suspend fun PurchaseFragment.runPinAuthorisation(mobileNumber: String, 
         bottomsheetDialog.dismiss()
         val root = binding?.root
         if (root != null) {
-            UiUtils.showSnackbar(root, message.toString(), 0, null)
+            UiUtils.showSnackbar(root, message.toString(), Snackbar.LENGTH_LONG, null)
         }
     }
 
@@ -33,7 +34,7 @@ internal suspend fun PurchaseFragment.runPinAuthorisation(mobileNumber: String, 
             bottomsheetDialog.dismiss()
             val root = binding?.root
             if (root != null) {
-                UiUtils.showSnackbar(root, response.errors?.get(0)?.message.toString(), 0, null)
+                UiUtils.showSnackbar(root, response.errors?.get(0)?.message.toString(), Snackbar.LENGTH_LONG, null)
             }
             return
         }
@@ -50,7 +51,7 @@ internal suspend fun PurchaseFragment.runPinAuthorisation(mobileNumber: String, 
             bottomsheetDialog.dismiss()
             val root = binding?.root
             if (root != null) {
-                UiUtils.showSnackbar(root, AppStrings.ERROR_MESSAGE, 0, null)
+                UiUtils.showSnackbar(root, AppStrings.ERROR_MESSAGE, Snackbar.LENGTH_LONG, null)
             }
         }
     } catch (e: ApolloException) {

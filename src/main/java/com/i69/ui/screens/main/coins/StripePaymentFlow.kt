@@ -11,6 +11,7 @@ import com.i69.utils.createClient
 import com.stripe.android.model.PaymentMethodCreateParams
 import logging.AppLogger
 import kotlinx.coroutines.launch
+import com.google.android.material.snackbar.Snackbar
 
 /**
  * Asks the server for a payment intent for this price and currency, then passes its client secret
@@ -40,7 +41,7 @@ internal suspend fun PurchaseFragment.startStripePaymentFlow(
             UiUtils.showSnackbar(
                 it,
                 apolloException.message.toString(),
-                0,
+                Snackbar.LENGTH_LONG,
                 null
             )
         }
@@ -64,7 +65,7 @@ internal suspend fun PurchaseFragment.startStripePaymentFlow(
                     UiUtils.showSnackbar(
                         root,
                         it,
-                        0,
+                        Snackbar.LENGTH_LONG,
                         null
                     )
                 }

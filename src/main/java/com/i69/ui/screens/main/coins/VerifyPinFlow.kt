@@ -6,6 +6,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.i69.utils.UiUtils
 import com.i69.utils.createClient
 import kotlin.jvm.internal.Ref
+import com.google.android.material.snackbar.Snackbar
 
 /**
  * Results come back through the Ref holders: userToken gets the email and chargingToken gets the
@@ -33,7 +34,7 @@ internal suspend fun PurchaseFragment.verifyPin(
                     UiUtils.showSnackbar(
                         it,
                         AppStrings.errorMessagePrefix + " " + dataPayByOperationReferenceQuery.errors?.get(0)?.message,
-                        0,
+                        Snackbar.LENGTH_LONG,
                         null
                     )
                 }
@@ -49,7 +50,7 @@ internal suspend fun PurchaseFragment.verifyPin(
             UiUtils.showSnackbar(
                 it,
                 AppStrings.errorMessagePrefix + " " + e.message,
-                0,
+                Snackbar.LENGTH_LONG,
                 null
             )
         }

@@ -24,6 +24,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
+import com.google.android.material.snackbar.Snackbar
 
 /**
  * Contact form screen for signed-in users; its listeners receive this fragment so they can call
@@ -114,7 +115,7 @@ class ContactUsFragment : BaseBindingFragment<FormBinding>() {
                 {
                     binding?.root?.let {
                         UiUtils.showSnackbar(
-                            it, getString(R.string.email_sent), 0, null)
+                            it, getString(R.string.email_sent), Snackbar.LENGTH_LONG, null)
                     }
                     // Leaves the form only after the success snackbar is shown, so it is not shown
                     // again on return.
@@ -123,14 +124,14 @@ class ContactUsFragment : BaseBindingFragment<FormBinding>() {
                 else{
                     binding?.root?.let {
                         UiUtils.showSnackbar(
-                            it, getString(R.string.somethig_went_wrong_please_try_again), 0, null
+                            it, getString(R.string.somethig_went_wrong_please_try_again), Snackbar.LENGTH_LONG, null
                         )
                     }
                 }
             } else {
                 binding?.root?.let {
                     UiUtils.showSnackbar(
-                        it, getString(R.string.somethig_went_wrong_please_try_again), 0, null
+                        it, getString(R.string.somethig_went_wrong_please_try_again), Snackbar.LENGTH_LONG, null
                     )
                 }
             }

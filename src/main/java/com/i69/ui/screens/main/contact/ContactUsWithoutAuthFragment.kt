@@ -20,6 +20,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
+import com.google.android.material.snackbar.Snackbar
 
 /**
  * Contact form for users who are not signed in; it sends the same request as the signed-in screen,
@@ -99,7 +100,7 @@ class ContactUsWithoutAuthFragment : BaseBindingFragment<FormBinding>() {
                 {
                     binding?.root?.let {
                         UiUtils.showSnackbar(
-                            it, getString(R.string.email_sent), 0, null
+                            it, getString(R.string.email_sent), Snackbar.LENGTH_LONG, null
                         )
                     }
                     findNavController().navigateUp()
@@ -107,7 +108,7 @@ class ContactUsWithoutAuthFragment : BaseBindingFragment<FormBinding>() {
                 else{
                     binding?.root?.let {
                         UiUtils.showSnackbar(
-                            it, getString(R.string.somethig_went_wrong_please_try_again), 0, null
+                            it, getString(R.string.somethig_went_wrong_please_try_again), Snackbar.LENGTH_LONG, null
                         )
                     }
                 }

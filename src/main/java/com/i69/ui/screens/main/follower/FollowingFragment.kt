@@ -29,6 +29,7 @@ import com.i69.utils.createClient
 import com.i69.utils.logDebug
 import com.i69.utils.logError
 import kotlinx.coroutines.launch
+import com.google.android.material.snackbar.Snackbar
 
 class FollowingFragment : BaseBindingFragment<RecyclerBinding>(),
     FollowingAdapter.FollowingActionListener {
@@ -114,14 +115,14 @@ class FollowingFragment : BaseBindingFragment<RecyclerBinding>(),
                         if (error != null) {
                             binding?.let { safeBinding ->
                                 safeBinding.root.let { safeRoot ->
-                                    UiUtils.showSnackbar(safeRoot, error, 0, null)
+                                    UiUtils.showSnackbar(safeRoot, error, Snackbar.LENGTH_LONG, null)
                                 }
                             }
                         }
                     } else {
                         binding?.let { safeBinding ->
                             safeBinding.root.let { safeRoot ->
-                                UiUtils.showSnackbar(safeRoot, AppStrings.FOLLOW_SUCCESS, 0, null)
+                                UiUtils.showSnackbar(safeRoot, AppStrings.FOLLOW_SUCCESS, Snackbar.LENGTH_LONG, null)
                             }
                         }
                         // On success the loader is hidden by the reload rather than here.
@@ -132,7 +133,7 @@ class FollowingFragment : BaseBindingFragment<RecyclerBinding>(),
                     if (binding != null) {
                         binding?.let { safeBinding ->
                             safeBinding.root.let { safeRoot ->
-                                UiUtils.showSnackbar(safeRoot, "Exception $e", 0, null)
+                                UiUtils.showSnackbar(safeRoot, "Exception $e", Snackbar.LENGTH_LONG, null)
                             }
                         }
                     }
@@ -162,7 +163,7 @@ class FollowingFragment : BaseBindingFragment<RecyclerBinding>(),
                     if (error != null) {
                         binding?.let { safeBinding ->
                             safeBinding.root.let { safeRoot ->
-                                UiUtils.showSnackbar(safeRoot, error, 0, null)
+                                UiUtils.showSnackbar(safeRoot, error, Snackbar.LENGTH_LONG, null)
                             }
                         }
                     }
@@ -175,7 +176,7 @@ class FollowingFragment : BaseBindingFragment<RecyclerBinding>(),
                 if (binding != null) {
                     binding?.let { safeBinding ->
                         safeBinding.root.let { safeRoot ->
-                            UiUtils.showSnackbar(safeRoot, "Exception $e", 0, null)
+                            UiUtils.showSnackbar(safeRoot, "Exception $e", Snackbar.LENGTH_LONG, null)
                         }
                     }
                 }
@@ -206,7 +207,7 @@ class FollowingFragment : BaseBindingFragment<RecyclerBinding>(),
                     if (error != null) {
                         fragment.binding?.let { safeBinding ->
                             safeBinding.root.let { safeRoot ->
-                                UiUtils.showSnackbar(safeRoot, error, 0, null)
+                                UiUtils.showSnackbar(safeRoot, error, Snackbar.LENGTH_LONG, null)
                             }
                         }
                     }
@@ -234,7 +235,7 @@ class FollowingFragment : BaseBindingFragment<RecyclerBinding>(),
                 if (fragment.binding != null) {
                     fragment.binding?.let { safeBinding ->
                         safeBinding.root.let { safeRoot ->
-                            UiUtils.showSnackbar(safeRoot, "Exception $e", 0, null)
+                            UiUtils.showSnackbar(safeRoot, "Exception $e", Snackbar.LENGTH_LONG, null)
                         }
                     }
                 }

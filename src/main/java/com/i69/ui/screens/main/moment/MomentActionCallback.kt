@@ -2,6 +2,7 @@ package com.i69.ui.screens.main.moment
 
 import callbacks.ActionCallback
 import com.i69.utils.showActionSnackbar
+import com.google.android.material.snackbar.Snackbar
 
 class MomentActionCallback(
     private val fragment: UserMomentsFragment,
@@ -15,7 +16,7 @@ class MomentActionCallback(
         0 -> momentSharing(fragment)
         1 -> scheduleMomentForLater(fragment)
         else -> {
-            fragment.binding?.root?.showActionSnackbar("Waiting for network", 0, null)
+            fragment.binding?.root?.showActionSnackbar("Waiting for network", Snackbar.LENGTH_LONG, null)
             Unit
         }
     }

@@ -8,6 +8,7 @@ import com.i69.utils.UiUtils
 import logging.AppLogger
 import kotlin.jvm.functions.Function1
 import kotlinx.coroutines.launch
+import com.google.android.material.snackbar.Snackbar
 
 /**
  * kind 0 handles the outcome of a search call, where null means success and a string is an error
@@ -28,7 +29,7 @@ class FiltersLocationHandler(private val fragment: FiltersDialogFragment, privat
                     }
                 } else {
                     fragment.loadingDialog.dismiss()
-                    UiUtils.showSnackbar(fragment.binding.root, error, 0, null)
+                    UiUtils.showSnackbar(fragment.binding.root, error, Snackbar.LENGTH_LONG, null)
                 }
                 Unit
             }

@@ -9,6 +9,7 @@ import com.i69.utils.UiUtils
 import app.binding.FilterBinding
 import kotlin.jvm.functions.Function1
 import app.callbacks.AppStrings
+import com.google.android.material.snackbar.Snackbar
 
 /**
  * As in SearchFiltersLocationCallback, target must be a SearchFiltersFragment for activity results
@@ -25,7 +26,7 @@ class SearchFiltersResultListener(private val target: Any) : ActivityResultCallb
         // restarts this fragment's location settings request.
         if (result.resultCode != Activity.RESULT_OK) {
             (fragment.binding as FilterBinding?)?.root?.let {
-                UiUtils.showSnackbar(it, AppStrings.locationDisabledMessage, -2, RetryAction(fragment, 0))
+                UiUtils.showSnackbar(it, AppStrings.locationDisabledMessage, Snackbar.LENGTH_INDEFINITE, RetryAction(fragment, 0))
             }
         }
     }

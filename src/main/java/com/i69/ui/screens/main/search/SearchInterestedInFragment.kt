@@ -41,6 +41,7 @@ import kotlinx.coroutines.flow.retryWhen
 import kotlinx.coroutines.launch
 import logging.AppLogger
 import app.callbacks.AppStrings
+import com.google.android.material.snackbar.Snackbar
 
 @AndroidEntryPoint
 class SearchInterestedInFragment : SearchInterestedInFragmentBase() {
@@ -154,7 +155,7 @@ class SearchInterestedInFragment : SearchInterestedInFragmentBase() {
                 // ending the query.
                 try {
                     binding?.root?.let { it1 ->
-                        UiUtils.showSnackbar(it1, it, 0, null)
+                        UiUtils.showSnackbar(it1, it, Snackbar.LENGTH_LONG, null)
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -233,7 +234,7 @@ class SearchInterestedInFragment : SearchInterestedInFragmentBase() {
                     e.printStackTrace()
                     AppLogger.debug("reealltime exception= ${e.message}")
                     binding?.root?.let {
-                        UiUtils.showSnackbar(it, "Exception= ${e.message}", 0, null)
+                        UiUtils.showSnackbar(it, "Exception= ${e.message}", Snackbar.LENGTH_LONG, null)
                     }
                     throw e
                 }

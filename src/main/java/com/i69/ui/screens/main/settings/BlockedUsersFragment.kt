@@ -17,6 +17,7 @@ import binding.BaseBindingFragment
 import logging.AppLogger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import com.google.android.material.snackbar.Snackbar
 
 class BlockedUsersFragment : BaseBindingFragment<FragmentBlockedUsersSettingsBinding>(),
     BlockedUsersAdapter.OnBlockedUserClickListener {
@@ -83,7 +84,7 @@ class BlockedUsersFragment : BaseBindingFragment<FragmentBlockedUsersSettingsBin
                     // skipped then.
                     binding?.root?.let {
                         UiUtils.showSnackbar(
-                            it,getString(R.string.something_went_wrong) + " " + response.message, 0, null
+                            it,getString(R.string.something_went_wrong) + " " + response.message, Snackbar.LENGTH_LONG, null
                         )
                     }
                 }

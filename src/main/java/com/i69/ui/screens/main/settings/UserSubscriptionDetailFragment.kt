@@ -29,6 +29,7 @@ import java.util.Locale
 import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.launch
+import com.google.android.material.snackbar.Snackbar
 
 class UserSubscriptionDetailFragment : BaseBindingFragment<FragmentUserSubscriptionDetailBinding>() {
 
@@ -93,7 +94,7 @@ class UserSubscriptionDetailFragment : BaseBindingFragment<FragmentUserSubscript
                 // snackbar.
                 val error = d.errors?.get(0)?.message
                 AppLogger.d("userSubscription: Error: $error")
-                if (error != null) binding?.root?.showSnackbar(error, 0, null)
+                if (error != null) binding?.root?.showSnackbar(error, Snackbar.LENGTH_LONG, null)
             } else {
                 AppLogger.d("userSubscription: Response: " + Gson().toJson(d.data))
                 hideLoading()

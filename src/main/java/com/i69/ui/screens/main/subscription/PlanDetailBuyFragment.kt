@@ -23,6 +23,7 @@ import com.i69.utils.createClient
 import com.i69.utils.showApolloError
 import kotlinx.coroutines.launch
 import logging.AppLogger
+import com.google.android.material.snackbar.Snackbar
 
 /**
  * Buying a plan (arguments packageId and planId) with coins: the plan's card and the buy button. A
@@ -104,6 +105,6 @@ class PlanDetailBuyFragment : BaseBindingFragment<FragmentPurchasePlanBinding>()
                 it.errors?.get(0)?.message ?: getString(R.string.congrats_purchase)
             }
         }
-        binding?.root?.let { UiUtils.showSnackbar(it, message ?: "", 0, null) }
+        binding?.root?.let { UiUtils.showSnackbar(it, message ?: "", Snackbar.LENGTH_LONG, null) }
     }
 }

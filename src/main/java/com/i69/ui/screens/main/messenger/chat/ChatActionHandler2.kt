@@ -11,6 +11,7 @@ import kotlinx.coroutines.launch
 import logging.AppLogger
 import app.callbacks.AppStrings
 import app.callbacks.StringResources
+import com.google.android.material.snackbar.Snackbar
 
 /**
  * Each kind expects a different argument type in o, and a wrong pairing fails at the cast.
@@ -94,7 +95,7 @@ class ChatActionHandler2(val fragment: MessengerNewChatFragment, val kind: Int) 
                     val binding = fragment.binding as FragmentNewChatBinding?
                     val root = binding?.root
                     if (root != null) {
-                        UiUtils.showSnackbar(root, "Not enough coins..", -2, ChatSlideAnimCallback(fragment, 0))
+                        UiUtils.showSnackbar(root, "Not enough coins..", Snackbar.LENGTH_INDEFINITE, ChatSlideAnimCallback(fragment, 0))
                     }
                 } else {
                     logger.log("galleryImageLauncher: responseurll input $url")

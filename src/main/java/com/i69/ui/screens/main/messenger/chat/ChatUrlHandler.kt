@@ -5,6 +5,7 @@ import com.i69.utils.UiUtils
 import com.i69.utils.serverUrl
 import app.binding.ChatFragmentBinding as FragmentNewChatBinding
 import logging.AppLogger
+import com.google.android.material.snackbar.Snackbar
 
 /**
  * One function object serves several callbacks, and kind picks the branch, so the fragment must be
@@ -26,7 +27,7 @@ class ChatUrlHandler(val fragment: BaseBindingFragment<*>, val kind: Int) : (Any
                     if (root != null) {
                         // The snackbar is only shown while the binding exists, so a response
                         // arriving after the view is gone is dropped quietly.
-                        UiUtils.showSnackbar(root, "Not enough coins..", -2, ChatSlideAnimCallback(newChatFragment, 1))
+                        UiUtils.showSnackbar(root, "Not enough coins..", Snackbar.LENGTH_INDEFINITE, ChatSlideAnimCallback(newChatFragment, 1))
                     }
                 } else {
                     // Relative media paths are turned into absolute urls before sending
@@ -45,7 +46,7 @@ class ChatUrlHandler(val fragment: BaseBindingFragment<*>, val kind: Int) : (Any
                     if (root != null) {
                         // This branch differs from kind 0 only in the snackbar action, which opens
                         // the purchase screen.
-                        UiUtils.showSnackbar(root, "Not enough coins..", -2, ChatSlideAnimCallback(newChatFragment, 1))
+                        UiUtils.showSnackbar(root, "Not enough coins..", Snackbar.LENGTH_INDEFINITE, ChatSlideAnimCallback(newChatFragment, 1))
                     }
                 } else {
                     newChatFragment.sendMessage(

@@ -9,6 +9,7 @@ import com.i69.utils.showApolloError
 import com.i69.utils.UiUtils
 import com.i69.utils.createClient
 import logging.AppLogger
+import com.google.android.material.snackbar.Snackbar
 
 /**
  * Sends the decision on a private-photo request; "A" shows the accepted snackbar, any other value
@@ -28,9 +29,9 @@ suspend fun onPrivatePhotoAccessResult(
             Toast.makeText(fragment.requireContext(), "${response.errors?.get(0)?.message}", Toast.LENGTH_LONG).show()
         else {
             if (decision == "A")
-                (fragment.binding as ChatFragmentBinding?)?.root?.let { UiUtils.showSnackbar(it, AppStrings.privatePhotoAccepted, 0, null) }
+                (fragment.binding as ChatFragmentBinding?)?.root?.let { UiUtils.showSnackbar(it, AppStrings.privatePhotoAccepted, Snackbar.LENGTH_LONG, null) }
             else
-                (fragment.binding as ChatFragmentBinding?)?.root?.let { UiUtils.showSnackbar(it, AppStrings.privatePhotoDeclined, 0, null) }
+                (fragment.binding as ChatFragmentBinding?)?.root?.let { UiUtils.showSnackbar(it, AppStrings.privatePhotoDeclined, Snackbar.LENGTH_LONG, null) }
             fragment.afterPrivatePhotoDecision()
             AppLogger.debug("GetChatMessages calling")
             // Message reload is skipped once the fragment has no activity, but refreshChat still

@@ -3,6 +3,7 @@ package com.i69.ui.screens.main.messenger.chat
 import app.binding.ChatFragmentBinding
 import com.i69.utils.UiUtils
 import com.i69.utils.reportUserAccount
+import com.google.android.material.snackbar.Snackbar
 
 /**
  * The message that reportUserAccount produces is shown through showReportResult.
@@ -24,5 +25,5 @@ suspend fun reportAccount(
  */
 internal fun MessengerNewChatFragment.showReportResult(msg: String) {
     hideProgressView()
-    (binding as ChatFragmentBinding?)?.root?.let { UiUtils.showSnackbar(it, msg, 0, null) }
+    (binding as ChatFragmentBinding?)?.root?.let { UiUtils.showSnackbar(it, msg, Snackbar.LENGTH_LONG, null) }
 }

@@ -8,6 +8,7 @@ import com.i69.utils.createClient
 import com.i69.utils.showSnackbar
 import app.graphql.CommentDeleteMutation
 import logging.AppLogger
+import com.google.android.material.snackbar.Snackbar
 
 /**
  * Every exit path calls finishRequest; only a deletion with no GraphQL errors reloads the
@@ -22,7 +23,7 @@ internal suspend fun MomentAddCommentFragment.deleteComment(cmtModel: CommentsMo
                 .execute()
         } catch (err: ApolloException) {
             AppLogger.d("apolloResponse Exception${err.message}")
-            binding?.root?.showSnackbar(" ${err.message}", 0, null)
+            binding?.root?.showSnackbar(" ${err.message}", Snackbar.LENGTH_LONG, null)
             finishRequest()
             return
         }
@@ -31,7 +32,7 @@ internal suspend fun MomentAddCommentFragment.deleteComment(cmtModel: CommentsMo
         // handle application errors
         val msg = apolloResponse.errors?.get(0)?.message
         AppLogger.d("Exception momentCommentDelete $msg")
-        binding?.root?.showSnackbar(" $msg", 0, null)
+        binding?.root?.showSnackbar(" $msg", Snackbar.LENGTH_LONG, null)
         finishRequest()
         return
     }

@@ -8,6 +8,7 @@ import com.i69.utils.createClient
 import com.i69.utils.showSnackbar
 import app.graphql.LikeOnCommentMutation
 import logging.AppLogger
+import com.google.android.material.snackbar.Snackbar
 
 internal suspend fun MomentAddCommentFragment.likeComment(cmtModel: CommentsModel) {
     val apolloResponse: ApolloResponse<LikeOnCommentMutation.Data> = try {
@@ -17,7 +18,7 @@ internal suspend fun MomentAddCommentFragment.likeComment(cmtModel: CommentsMode
         } catch (err: ApolloException) {
             // A transport failure skips the refresh, but finishRequest still runs.
             AppLogger.d("apolloResponse Exception${err.message}")
-            binding?.root?.showSnackbar(" ${err.message}", 0, null)
+            binding?.root?.showSnackbar(" ${err.message}", Snackbar.LENGTH_LONG, null)
             finishRequest()
             return
         }

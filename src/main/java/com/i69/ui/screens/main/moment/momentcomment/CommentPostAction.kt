@@ -6,6 +6,7 @@ import com.i69.utils.createClient
 import com.i69.utils.showSnackbar
 import app.graphql.CommentOnMomentMutation
 import logging.AppLogger
+import com.google.android.material.snackbar.Snackbar
 
 /**
  * Posts the text in commentInput as a new comment on momentId.
@@ -28,7 +29,7 @@ internal class CommentPostAction(private val fragment: MomentAddCommentFragment)
                     it[0]?.message
                 }
                 AppLogger.log("Exception momentUpdateDesc " + message)
-                fragment.binding?.root?.showSnackbar(" $message", 0, null)
+                fragment.binding?.root?.showSnackbar(" $message", Snackbar.LENGTH_LONG, null)
                 fragment.hideLoader()
                 return
             }
@@ -62,7 +63,7 @@ internal class CommentPostAction(private val fragment: MomentAddCommentFragment)
             }
         } catch (e: ApolloException) {
             AppLogger.log("apolloResponse Exception" + e)
-            fragment.binding?.root?.showSnackbar(e.message.toString(), 0, null)
+            fragment.binding?.root?.showSnackbar(e.message.toString(), Snackbar.LENGTH_LONG, null)
             fragment.hideLoader()
         }
     }

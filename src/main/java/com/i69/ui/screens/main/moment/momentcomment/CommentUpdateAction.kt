@@ -6,6 +6,7 @@ import com.i69.utils.createClient
 import com.i69.utils.showSnackbar
 import app.graphql.CommentReplyOnMomentMutation
 import logging.AppLogger
+import com.google.android.material.snackbar.Snackbar
 
 internal class CommentUpdateAction(
     private val msgWriteString: String,
@@ -33,7 +34,7 @@ internal class CommentUpdateAction(
                     it[0]?.message
                 }
                 AppLogger.log("Exception momentUpdateDesc " + message)
-                fragment.binding?.root?.showSnackbar(" $message", 0, null)
+                fragment.binding?.root?.showSnackbar(" $message", Snackbar.LENGTH_LONG, null)
                 fragment.hideLoader()
                 return
             }
@@ -62,7 +63,7 @@ internal class CommentUpdateAction(
             fragment.hideLoader()
         } catch (e: ApolloException) {
             AppLogger.log("apolloResponse Exception " + e)
-            fragment.binding?.root?.showSnackbar(e.message.toString(), 0, null)
+            fragment.binding?.root?.showSnackbar(e.message.toString(), Snackbar.LENGTH_LONG, null)
             fragment.hideLoader()
         }
     }

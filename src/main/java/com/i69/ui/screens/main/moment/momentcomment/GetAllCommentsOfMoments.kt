@@ -12,6 +12,7 @@ import com.i69.utils.showSnackbar
 import app.binding.PostDetailBinding
 import app.graphql.GetAllCommentOfMomentQuery
 import logging.AppLogger
+import com.google.android.material.snackbar.Snackbar
 
 /**
  * Loads all comments for momentId and builds the list adapter; token, momentId and userId must be
@@ -91,7 +92,7 @@ suspend fun MomentAddCommentFragment.getAllCommentsofMoments() {
         AppLogger.log("apolloResponse $e")
         (binding as PostDetailBinding?)?.root?.showSnackbar(
             "getAllComments $e",
-            0, null
+            Snackbar.LENGTH_LONG, null
         )
         hideLoading()
     }

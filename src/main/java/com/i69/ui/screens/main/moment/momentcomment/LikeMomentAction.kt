@@ -7,6 +7,7 @@ import com.i69.utils.createClient
 import com.i69.utils.showSnackbar
 import app.graphql.LikeOnMomentMutation
 import logging.AppLogger
+import com.google.android.material.snackbar.Snackbar
 
 /**
  * Like handler for the shown moment, run as a suspend call so the network mutation stays off the
@@ -58,7 +59,7 @@ internal class LikeMomentAction(private val fragment: MomentAddCommentFragment) 
             }
         } catch (e: ApolloException) {
             AppLogger.log("apolloResponse Exception " + e)
-            fragment.binding?.root?.showSnackbar(e.message.toString(), 0, null)
+            fragment.binding?.root?.showSnackbar(e.message.toString(), Snackbar.LENGTH_LONG, null)
             fragment.hideLoader()
         }
     }

@@ -9,6 +9,7 @@ import com.i69.utils.createClient
 import com.i69.utils.showSnackbar
 import app.graphql.ReportCommentMutation
 import logging.AppLogger
+import com.google.android.material.snackbar.Snackbar
 
 /**
  * The popup is dismissed on every exit path, always after finishRequest.
@@ -26,7 +27,7 @@ internal suspend fun MomentAddCommentFragment.reportComment(
                 .execute()
         } catch (err: ApolloException) {
             AppLogger.d("apolloResponse Exception ${err.message}")
-            binding?.root?.showSnackbar(" ${err.message}", 0, null)
+            binding?.root?.showSnackbar(" ${err.message}", Snackbar.LENGTH_LONG, null)
             finishRequest()
             reportPopup.dismiss()
             return
@@ -36,7 +37,7 @@ internal suspend fun MomentAddCommentFragment.reportComment(
         // handle application errors
         val msg = apolloResponse.errors?.get(0)?.message
         AppLogger.d("Exception momentCommentDelete $msg")
-        binding?.root?.showSnackbar(" $msg", 0, null)
+        binding?.root?.showSnackbar(" $msg", Snackbar.LENGTH_LONG, null)
 
         finishRequest()
         reportPopup.dismiss()

@@ -2,6 +2,7 @@ package com.i69.ui.screens.main.search.userProfile
 
 import com.i69.utils.UiUtils
 import com.i69.utils.reportUserAccount
+import com.google.android.material.snackbar.Snackbar
 
 /**
  * Reports otherUserId on behalf of chatUserId and shows the result as a snackbar.
@@ -32,7 +33,7 @@ internal class ReportAccount(
             fragment.hideProgress()
 
             fragment.binding?.root?.let {view ->
-                UiUtils.showSnackbar(view, message, 0, null)
+                UiUtils.showSnackbar(view, message, Snackbar.LENGTH_LONG, null)
             }
 
         }

@@ -6,6 +6,7 @@ import com.i69.utils.ApiResult
 import com.i69.utils.UiUtils
 import logging.AppLogger
 import app.callbacks.AppStrings
+import com.google.android.material.snackbar.Snackbar
 
 /**
  * Blocks targetUserId for userId. On failure it logs and shows the server message. On success it
@@ -20,7 +21,7 @@ suspend fun SearchUserProfileFragment.blockAccount() {
                 UiUtils.showSnackbar(
                     it,
                     "${AppStrings.errorPrefix} ${result.message}",
-                    0,
+                    Snackbar.LENGTH_LONG,
                     null
                 )
             }
@@ -30,7 +31,7 @@ suspend fun SearchUserProfileFragment.blockAccount() {
             chatViewModel.value.refreshUser(targetUserId!!, token!!, true)
             dismissDialog()
             binding?.root?.let {
-                UiUtils.showSnackbar(it, "$name blocked!", 0, null)
+                UiUtils.showSnackbar(it, "$name blocked!", Snackbar.LENGTH_LONG, null)
             }
 
             // Nothing is written if MainActivity has no instance. apply() saves both flags

@@ -5,6 +5,7 @@ import com.i69.utils.UiUtils
 import com.i69.utils.createClient
 import app.graphql.CancelPrivatePhotoRequestMutation
 import app.callbacks.AppStrings
+import com.google.android.material.snackbar.Snackbar
 
 /**
  * Cancels the private photo request for userId. On a GraphQL error it toasts only the first error
@@ -25,7 +26,7 @@ suspend fun SearchUserProfileFragment.cancelRequest() {
             ).show()
         } else {
             binding?.root?.let {
-                UiUtils.showSnackbar(it, AppStrings.requestCancelledMessage, 0, null)
+                UiUtils.showSnackbar(it, AppStrings.requestCancelledMessage, Snackbar.LENGTH_LONG, null)
             }
         }
     } catch (e: Exception) {

@@ -9,6 +9,7 @@ import com.i69.utils.createClient
 import app.graphql.CreateChatMutation
 import kotlinx.coroutines.launch
 import logging.AppLogger
+import com.google.android.material.snackbar.Snackbar
 
 /**
  * Runs in the fragment's lifecycle scope. The dialog shown first is dismissed at the end on every
@@ -50,7 +51,7 @@ fun SearchUserProfileFragment.createNewChat() {
             val errors = apolloResponse.errors
             if (errors?.size!! > 0) {
                 binding?.root?.let {
-                    UiUtils.showSnackbar(it, errors?.get(0)?.message.toString(), 0, null)
+                    UiUtils.showSnackbar(it, errors?.get(0)?.message.toString(), Snackbar.LENGTH_LONG, null)
                 }
                 AppLogger.debug(
                     "apolloResponse end ${apolloResponse.hasErrors()} ${errors?.get(0)?.message}"

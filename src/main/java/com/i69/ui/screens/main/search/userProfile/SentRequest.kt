@@ -7,6 +7,7 @@ import com.i69.utils.createClient
 
 import app.callbacks.AppStrings
 import app.graphql.RequestUserPrivatePhotosMutation
+import com.google.android.material.snackbar.Snackbar
 
 /**
  * Requests access to the profile user's private photos.
@@ -40,7 +41,7 @@ internal class SentRequest(
                             UiUtils.showSnackbar(
                                 it,
                                 AppStrings.sentRequestFailed,
-                                0,
+                                Snackbar.LENGTH_LONG,
                                 null
                             )
                         }

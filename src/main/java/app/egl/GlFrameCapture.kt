@@ -73,7 +73,7 @@ class GlFrameCapture : EglPixelSurface {
             // 4 bytes per pixel, so a 640 by 480 frame needs 1,228,800 bytes.
             val byteBuffer = ByteBuffer.allocateDirect(height * width * 4)
             byteBuffer.order(ByteOrder.LITTLE_ENDIAN)
-            GLES20.glReadPixels(0, 0, width, height, 6408, 5121, byteBuffer)
+            GLES20.glReadPixels(0, 0, width, height, GLES20.GL_RGBA, GLES20.GL_UNSIGNED_BYTE, byteBuffer)
             GlUtils.checkGlError("glReadPixels")
 
             (byteBuffer as Buffer).rewind()

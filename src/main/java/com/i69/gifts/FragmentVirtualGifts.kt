@@ -78,7 +78,7 @@ class FragmentVirtualGifts : BaseBindingFragment<FragmentVirtualGiftsBinding>() 
             try {
                 if (result.hasErrors()) {
                     // Only the first GraphQL error is shown.
-                    Toast.makeText(requireContext(), "${result.errors?.get(0)?.message}", 1).show()
+                    Toast.makeText(requireContext(), "${result.errors?.get(0)?.message}", Toast.LENGTH_LONG).show()
                 } else {
                     val data = result.data?.allVirtualGift?.map {
                         // A null gift or null picture throws here, the outer catch swallows it,

@@ -19,18 +19,16 @@ public final class ToastCallback implements TranslateTask.TranslateListener {
 
     @Override
     public final void onFailure() {
-        // Duration 1 is Toast.LENGTH_LONG.
-        Toast toast = Toast.makeText(this.adapter.context, app.callbacks.AppStrings.translationFailed, 1);
+        Toast toast = Toast.makeText(this.adapter.context, app.callbacks.AppStrings.translationFailed, Toast.LENGTH_LONG);
         toast.show();
     }
 
     @Override
     public final void onSuccess(String str) {
         TextView textView = this.statusText;
-        // 0 is View.VISIBLE; both the status view and its text are shown before the translation is
-        // filled in.
-        textView.setVisibility(0);
-        this.statusView.setVisibility(0);
+        // Both the status view and its text are shown before the translation is filled in.
+        textView.setVisibility(View.VISIBLE);
+        this.statusView.setVisibility(View.VISIBLE);
         // String.valueOf turns a null result into the text "null" instead of throwing.
         textView.setText(String.valueOf(str));
     }

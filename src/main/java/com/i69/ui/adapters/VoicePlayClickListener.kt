@@ -49,11 +49,10 @@ class VoicePlayClickListener(
             return
         }
 
-        // Values 0 and 8 are VISIBLE and GONE: a spinner shows in place of the controls while a
-        // new clip is prepared.
-        itemBinding.loadingProgress.visibility = 0
-        itemBinding.playPauseButton.visibility = 8
-        itemBinding.audioSeekBar.visibility = 8
+        // A spinner shows in place of the controls while a new clip is prepared.
+        itemBinding.loadingProgress.visibility = View.VISIBLE
+        itemBinding.playPauseButton.visibility = View.GONE
+        itemBinding.audioSeekBar.visibility = View.GONE
         // The 100 ms delay lets the spinner draw before preparing starts for the clicked position
         // and URL.
         Handler(Looper.getMainLooper()).postDelayed({

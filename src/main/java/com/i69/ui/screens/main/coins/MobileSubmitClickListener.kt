@@ -26,7 +26,7 @@ class MobileSubmitClickListener(
     override fun onClick(view: View?) {
         val mobileNumber = edMobile.text.toString()
         if (mobileNumber.length == 0) {
-            Toast.makeText(fragment.requireContext(), AppStrings.mobileNumberRequired, 1).show()
+            Toast.makeText(fragment.requireContext(), AppStrings.mobileNumberRequired, Toast.LENGTH_LONG).show()
         } else {
             progressBar.visibility = View.VISIBLE
             tlMobile.visibility = View.GONE

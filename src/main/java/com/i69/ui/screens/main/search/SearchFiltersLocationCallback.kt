@@ -8,6 +8,7 @@ import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.gms.tasks.Task
 import kotlin.jvm.functions.Function1
+import com.google.android.gms.common.api.CommonStatusCodes
 
 /**
  * One class serves two roles chosen by what target holds: a function for onSuccess and a
@@ -29,9 +30,9 @@ class SearchFiltersLocationCallback(private val target: Any) : OnSuccessListener
             if (response.locationSettingsStates != null && response.locationSettingsStates!!.isGpsPresent) {
             }
         } catch (exception: ApiException) {
-            // Only status code 6 is handed to the resolution launcher. Any other ApiException ends
+            // Only RESOLUTION_REQUIRED is handed to the resolution launcher. Any other ApiException ends
             // here with no feedback to the user.
-            if (exception.statusCode == 6) {
+            if (exception.statusCode == CommonStatusCodes.RESOLUTION_REQUIRED) {
                 try {
                     val intentSender = exception.status.resolution?.intentSender
                     fragment.permissionLauncher.launch(intentSender?.let {

@@ -15,6 +15,8 @@ import app.binding.BaseSearchToolbarBinding
 import logging.AppLogger
 import app.callbacks.AppStrings
 import app.support.StringUtils
+import com.google.android.material.snackbar.Snackbar
+import com.google.android.gms.common.api.CommonStatusCodes
 
 /**
  * Covers three stages of the location flow for SearchInterestedInFragment: completion of the
@@ -37,7 +39,7 @@ class SearchInterestedInLocationListener(private val fragment: SearchInterestedI
                 UiUtils.showSnackbar(
                     it,
                     AppStrings.locationDisabledMessage,
-                    -2,
+                    Snackbar.LENGTH_INDEFINITE,
                     RetryAction(fragment, 1)
                 )
             }
@@ -59,7 +61,7 @@ class SearchInterestedInLocationListener(private val fragment: SearchInterestedI
             UiUtils.showSnackbar(
                 it,
                 AppStrings.locationDisabledMessage,
-                -2,
+                Snackbar.LENGTH_INDEFINITE,
                 RetryAction(fragment, 1)
             )
         }
@@ -76,9 +78,9 @@ class SearchInterestedInLocationListener(private val fragment: SearchInterestedI
                 fragment.fetchLastLocation()
             }
         } catch (exception: ApiException) {
-            // Only status code 6 is passed to the resolution launcher. Other failures end
+            // Only RESOLUTION_REQUIRED is passed to the resolution launcher. Other failures end
             // silently.
-            if (exception.statusCode == 6) {
+            if (exception.statusCode == CommonStatusCodes.RESOLUTION_REQUIRED) {
                 try {
                     val intentSender = exception.status.resolution?.intentSender
                     fragment.permissionLauncher.launch(intentSender?.let { IntentSenderRequest.Builder(it).build() })

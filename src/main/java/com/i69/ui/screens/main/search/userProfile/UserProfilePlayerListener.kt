@@ -45,8 +45,7 @@ class UserProfilePlayerListener(val readyFlag: Ref.BooleanRef, val fragment: Med
 
     override fun onPlaybackStateChanged(playbackState: Int) {
 
-        // 3 is the player's ready state
-        if (playbackState == 3 && !readyFlag.element) {
+        if (playbackState == Player.STATE_READY && !readyFlag.element) {
 
             fragment.progress_bar.visibility = View.GONE
 
@@ -79,8 +78,8 @@ class UserProfilePlayerListener(val readyFlag: Ref.BooleanRef, val fragment: Med
             }
         }
 
-        // 2 is the player's buffering state; the countdown waits until playback is ready again
-        if (playbackState == 2 && fragment.initialized) {
+        // The countdown waits while the player buffers, until playback is ready again
+        if (playbackState == Player.STATE_BUFFERING && fragment.initialized) {
             fragment.countdown?.cancelTimer()
         }
 

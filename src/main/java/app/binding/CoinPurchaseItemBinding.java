@@ -39,9 +39,9 @@ public final class CoinPurchaseItemBinding extends BaseBinding2 {
       @NonNull ConstraintLayout clDetailContent, @NonNull ConstraintLayout clMainItem,
       @NonNull AppCompatImageView ivDown, @NonNull TextView price,
       @NonNull MaterialTextView purchaseUsingCoin, @NonNull RecyclerView recyclerViewCoins,
-      @NonNull MaterialTextView tvMaxText, @NonNull MaterialTextView tvMoreDetail) {
+      @NonNull MaterialTextView leftText, @NonNull MaterialTextView rightText) {
     super(bindingComponent, root, clDetailContent, clMainItem, ivDown, price, purchaseUsingCoin,
-        recyclerViewCoins, tvMaxText, tvMoreDetail);
+        recyclerViewCoins, leftText, rightText);
   }
   @Override
   public final void invalidateAll() {

@@ -35,14 +35,7 @@ class SearchInterestedInLocationListener(private val fragment: SearchInterestedI
         } else {
             AppLogger.tag("SearchInterested")
             AppLogger.d("CancelDialog : CANCEL")
-            (fragment.binding as BaseSearchToolbarBinding?)?.root?.let {
-                UiUtils.showSnackbar(
-                    it,
-                    AppStrings.locationDisabledMessage,
-                    Snackbar.LENGTH_INDEFINITE,
-                    RetryAction(fragment, 1)
-                )
-            }
+            offerRetry()
         }
     }
 
@@ -57,6 +50,11 @@ class SearchInterestedInLocationListener(private val fragment: SearchInterestedI
             )
         )
         fragment.dismissDialog()
+        offerRetry()
+    }
+
+    /** The location is off or out of reach: a snackbar that stays offers to try again. */
+    private fun offerRetry() {
         (fragment.binding as BaseSearchToolbarBinding?)?.root?.let {
             UiUtils.showSnackbar(
                 it,

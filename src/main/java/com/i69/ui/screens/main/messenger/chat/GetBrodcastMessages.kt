@@ -18,7 +18,7 @@ suspend fun MessengerNewChatFragment.getBrodcastMessages(){
         val apolloResponse =
             apolloClient.query(query = GetBroadcastMessageListQuery()).execute() // suspendable network call
 
-        val firstmessagesRes = apolloResponse.data as GetBroadcastMessageListQuery.Data?
+        val firstmessagesRes = apolloResponse.data
 
         val edges = firstmessagesRes?.let { it.broadcastMsgs!!.edges }.orEmpty()
 

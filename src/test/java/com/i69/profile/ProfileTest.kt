@@ -73,7 +73,8 @@ class ProfileTest {
 
         StartRun.tap("Followers ⋮ 1")
         StartRun.idleUntil { StartRun.texts(activity.window.decorView).contains("Bob") }
-        assertTrue(StartRun.texts(activity.window.decorView).contains("Bob"))
+        // Bob has no photos; his row still offers to follow him back
+        assertTrue(StartRun.texts(activity.window.decorView).containsAll(listOf("Bob", "Follow")))
 
         activity.onBackPressedDispatcher.onBackPressed()
         StartRun.tap("Likes")

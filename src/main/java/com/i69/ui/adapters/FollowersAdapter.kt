@@ -37,8 +37,6 @@ class FollowersAdapter(
             val avatars: List<GetUserQuery.FollowerAvatarPhoto?> = item.avatarPhotos!!
             val imageView = holder.binding.imageView
             val followText = holder.binding.thirdText
-            // With no avatars the follow text is not set, so a recycled row may show the previous
-            // user's state.
             if (avatars.isNotEmpty()) {
                 val avatarImage = avatars[0]
                 if (null != avatarImage) {
@@ -47,11 +45,11 @@ class FollowersAdapter(
                     // A null first avatar loads an empty URL.
                     ImageLoader.load(imageView, "", null, null)
                 }
-                if (item.isConnected == true) {
-                    followText.text = StringResources(context).followingTab
-                } else {
-                    followText.text = StringResources(context).follow
-                }
+            }
+            if (item.isConnected == true) {
+                followText.text = StringResources(context).followingTab
+            } else {
+                followText.text = StringResources(context).follow
             }
             holder.binding.fourthText.text = StringResources(context).remove
             // The remove button and the name use ItemSelectClickListener with codes 0 and 1. The

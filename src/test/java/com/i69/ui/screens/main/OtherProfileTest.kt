@@ -120,8 +120,9 @@ class OtherProfileTest {
         searchFor(activity, "New friends")
         StartRun.tap("Erin")
         StartRun.tap("Request private access")
-        StartRun.idleUntil { requestTo("Erin") != null }
+        StartRun.idleUntil { requestTo("Erin") != null && StartRun.texts(activity.window.decorView).contains("Request sent") }
         assertEquals("P", requestTo("Erin")!!["status"])
+        assertTrue(StartRun.texts(activity.window.decorView).contains("Request sent"))
         StartRun.tap("Cancel request")
         StartRun.idleUntil { requestTo("Erin")!!["status"] == "C" }
         assertEquals("C", requestTo("Erin")!!["status"])
@@ -141,8 +142,9 @@ class OtherProfileTest {
         val viewer = StartRun.follow(activity)
         assertTrue(viewer is ImageSliderActivity)
         StartRun.tap("Request private access")
-        StartRun.idleUntil { requestTo("Gwen") != null }
+        StartRun.idleUntil { requestTo("Gwen") != null && StartRun.texts(viewer.window.decorView).contains("Request sent") }
         assertEquals("P", requestTo("Gwen")!!["status"])
+        assertTrue(StartRun.texts(viewer.window.decorView).contains("Request sent"))
         StartRun.tap("Cancel request")
         StartRun.idleUntil { requestTo("Gwen")!!["status"] == "C" }
         assertEquals("C", requestTo("Gwen")!!["status"])

@@ -70,7 +70,7 @@ class ImageFragment : BaseBindingFragment<ProgressItemBinding>() {
     }
 
     /** Asks the user for access to the private photos. */
-    fun sentRequest() = send(RequestUserPrivatePhotosMutation(slider.userId!!), AppStrings.sentRequestFailed)
+    fun sentRequest() = send(RequestUserPrivatePhotosMutation(slider.userId!!), AppStrings.sentRequestPrefix)
 
     /** Takes the access request back. */
     fun cancelRequest() = send(CancelPrivatePhotoRequestMutation(userId = slider.userId!!), AppStrings.requestCancelledMessage)

@@ -28,11 +28,11 @@ internal class SentRequest(
             apolloClient.mutation(RequestUserPrivatePhotosMutation(fragment.userId!!)).execute()
                 .apply {
                     if (this.hasErrors()) {
-                        // Shows AppStrings.sentRequestPrefix followed by the first GraphQL error
+                        // Shows AppStrings.sentRequestFailed followed by the first GraphQL error
                         // message.
                         Toast.makeText(
                             fragment.requireContext(),
-                            StringBuilder().append(AppStrings.sentRequestPrefix).append(' ').append(this.errors?.get(0)?.message).toString(),
+                            StringBuilder().append(AppStrings.sentRequestFailed).append(' ').append(this.errors?.get(0)?.message).toString(),
                             Toast.LENGTH_LONG
                         ).show()
                     } else {
@@ -40,7 +40,7 @@ internal class SentRequest(
                         fragment.binding?.root?.let {
                             UiUtils.showSnackbar(
                                 it,
-                                AppStrings.sentRequestFailed,
+                                AppStrings.sentRequestPrefix,
                                 Snackbar.LENGTH_LONG,
                                 null
                             )

@@ -47,9 +47,9 @@ public final class NotificationItemBinding extends NotificationBaseBinding {
         super(
             bindingComponent,
             view,
+            (MaterialTextView) bindings[2],
             (MaterialTextView) bindings[4],
-            (MaterialTextView) bindings[3],
-            (MaterialTextView) bindings[2])
+            (MaterialTextView) bindings[3])
     ;
         // Looked up only so the cast checks the view type; the reference is not kept.
         ImageView notificationIconBell = (ImageView) bindings[1];

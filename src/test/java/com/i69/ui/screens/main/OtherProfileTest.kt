@@ -1,6 +1,7 @@
 package com.i69.ui.screens.main
 
 import android.widget.EditText
+import android.widget.TextView
 import backend.BackendServer
 import com.i69.isyxtinine.R
 import com.i69.start.StartRun
@@ -57,6 +58,8 @@ class OtherProfileTest {
         StartRun.idleUntil { StartRun.texts(StartRun.windows().last()).contains("Noah started following you") }
         val sheet = StartRun.windows().last()
         val list = StartRun.find(sheet) { it.id == R.id.scroll_view }!!
+        // each row's title line holds the notification's title
+        assertEquals("New follower", (StartRun.find(list) { it.id == R.id.txtNotificationTitle } as TextView).text.toString())
         assertTrue(IntArray(2).also { list.getLocationOnScreen(it) }[1] + list.height <= IntArray(2).also { sheet.getLocationOnScreen(it) }[1] + sheet.height)
         StartRun.tap("Noah started following you")
         StartRun.idleUntil { StartRun.texts(activity.window.decorView).contains("Plays the cello") }

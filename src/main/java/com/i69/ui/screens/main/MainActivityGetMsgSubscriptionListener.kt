@@ -9,8 +9,6 @@ suspend fun MainActivity.getmsgsubscriptionlistner() {
         if (it != null) {
             AppLogger.tree.info("fffff")
             val currentUserId = userId
-            // Any received message ends the collection with a NullPointerException.
-            throw NullPointerException()
         }
     }
 }

@@ -128,12 +128,11 @@ class VideoPlayerActivity : AppCompatActivity() {
 
                         } else {
                             if (player!!.isPlaying) {
-                                // The timer is cancelled while the player reports playing and
-                                // restarted otherwise, so it runs opposite to isPlaying at this
-                                // point.
-                                progressTimer!!.cancelTimer()
-                            } else {
+                                // The timer runs while the player reports playing and is
+                                // cancelled otherwise.
                                 progressTimer!!.start()
+                            } else {
+                                progressTimer!!.cancelTimer()
                             }
                         }
 

@@ -38,10 +38,17 @@ open class ChatMessage(
     }
 
     /**
-     * Ignores the stored user and always returns a blank user.
+     * The stored user, or a blank user when none is stored.
      */
     override fun getUser(): IUser {
-        return DefaultChatUser()
+        val user = user ?: return DefaultChatUser()
+        return object : IUser {
+            override fun getId(): String = user.id
+
+            override fun getName(): String = user.fullName
+
+            override fun getAvatar(): String? = user.avatarPhotos?.getOrNull(user.avatarIndex ?: 0)?.url
+        }
     }
 
     class DefaultChatUser : IUser {

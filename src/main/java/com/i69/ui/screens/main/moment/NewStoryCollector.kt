@@ -96,9 +96,9 @@ internal class NewStoryCollector<T>(
                     logTree.info("Add UserStories ${fragment.userStories}")
                     logTree.info("After Add TotalUserStories ${fragment.userStories.size}")
 
-                    // Adapter calls must run on the main thread; emit itself may run elsewhere,
-                    // and this launch is not awaited.
-                    CoroutineScope(Dispatchers.Main).launch {
+                    // Adapter calls must run on the main thread; emit itself may run elsewhere.
+                    // On the main thread they run at once, before any layout sees the changed list.
+                    CoroutineScope(Dispatchers.Main.immediate).launch {
                         fragment.usersMultiStoryAdapter.submitList(fragment.userStories)
                         fragment.usersMultiStoryAdapter.notifyItemInserted(1)
                     }
@@ -141,7 +141,7 @@ internal class NewStoryCollector<T>(
                     logTree.info("Set UserStories ${fragment.userStories}")
                     logTree.info("After Set TotalUserStories ${fragment.userStories.size}")
 
-                    CoroutineScope(Dispatchers.Main).launch {
+                    CoroutineScope(Dispatchers.Main.immediate).launch {
                         fragment.usersMultiStoryAdapter.submitList(fragment.userStories)
                         // adapter positions are shifted by one relative to userStories
                         fragment.usersMultiStoryAdapter.notifyItemRemoved(currentPosition + 1)

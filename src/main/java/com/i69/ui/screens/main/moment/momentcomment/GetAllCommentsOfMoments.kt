@@ -65,10 +65,10 @@ suspend fun MomentAddCommentFragment.getAllCommentsofMoments() {
                     // Unlike comments, a reply with an empty photo list yields a null URL, and a
                     // null list also yields null.
                     replysModel.userurl = avatarPhotos2?.firstOrNull()?.url
-                    // Replies take the parent comment's date and user id, not their own.
+                    // Replies take the parent comment's date: the query asks none for a reply.
                     replysModel.timeago = allCommentsList[a]!!.createdDate.toString()
                     replysModel.usernames = allCommentsList[a]!!.replys!![j]!!.user.username
-                    replysModel.uid = allCommentsList[a]!!.user.id.toString()
+                    replysModel.uid = allCommentsList[a]!!.replys!![j]!!.user.id.toString()
                     list1.add(j, replysModel)
                 }
                 commentsModel.setReplylist(list1)

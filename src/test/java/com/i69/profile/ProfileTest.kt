@@ -251,7 +251,7 @@ class ProfileTest {
         StartRun.idleUntil { ((StartRun.screen(activity) as? SelectTagsSignUpFragment)?.binding?.chipCloud?.childCount ?: 0) >= 3 }
         val tags = (StartRun.screen(activity) as SelectTagsSignUpFragment).binding!!
         (0..2).map { (tags.chipCloud.getChildAt(it) as TextView).text.toString() }.forEach { StartRun.tap(it) }
-        StartRun.tap(tags.nextButton.text.toString())
+        StartRun.tap(activity.getString(R.string.next))
         StartRun.idleUntil { StartRun.screen(activity) is AboutProfileFragment }
         val about = (StartRun.screen(activity) as AboutProfileFragment).binding!!
         about.searchEditText.setText("I like walks")

@@ -27,6 +27,7 @@ import com.i69.utils.createClient
 import com.i69.utils.toQueryJson
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import logging.AppLogger
 import org.json.JSONObject
@@ -96,9 +97,10 @@ class UserDetailsRepository(
 
     suspend fun loadCurrentUser() {
 
-        // Null id and token ask fetchUser for the current session's user; a null result leaves the
+        // The stored id and token name the current session's user; a null result leaves the
         // cached user and LiveData untouched.
-        fetchUser(userId = null, token = null)?.let {
+        val preferences = App.getUserPreferences()
+        fetchUser(userId = preferences.userId.first(), token = preferences.userToken.first())?.let {
             currentUser = it
             currentUserLiveData.postValue(it)
         }

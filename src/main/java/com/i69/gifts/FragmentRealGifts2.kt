@@ -2,6 +2,7 @@ package com.i69.gifts
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import binding.BaseBindingFragment
@@ -9,7 +10,13 @@ import app.binding.FragmentRealGiftsBinding
 import com.i69.data.models.ModelGifts
 import com.i69.ui.adapters.GiftsAdapter
 
-class FragmentRealGifts2(val category : String? = null) : BaseBindingFragment<FragmentRealGiftsBinding>() {
+class FragmentRealGifts2() : BaseBindingFragment<FragmentRealGiftsBinding>() {
+    constructor(category: String?) : this() {
+        arguments = bundleOf("category" to category)
+    }
+
+    /** Kept in the arguments, so the fragment the system makes again after a restart still has it. */
+    val category: String? get() = arguments?.getString("category")
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?) = FragmentRealGiftsBinding.inflate(inflater, container, false)
 
     fun onResumeBinding() {

@@ -3,6 +3,7 @@ package com.i69.gifts
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
+import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import app.binding.FragmentRealGiftsBinding
@@ -16,7 +17,13 @@ import com.i69.utils.createClient
 import com.i69.utils.showApolloError
 import logging.AppLogger
 
-class FragmentSendGifts(val userId: String? = null) : BaseBindingFragment<FragmentRealGiftsBinding>() {
+class FragmentSendGifts() : BaseBindingFragment<FragmentRealGiftsBinding>() {
+    constructor(userId: String?) : this() {
+        arguments = bundleOf("userId" to userId)
+    }
+
+    /** Kept in the arguments, so the fragment the system makes again after a restart still has it. */
+    val userId: String? get() = arguments?.getString("userId")
 
     private val gifts = ArrayList<ModelGifts.Data.AllRealGift>()
     var adapter: GiftsAdapter? = null

@@ -118,6 +118,7 @@ fun PlayUserStoryDialogFragment.getStories() {
                             }else {
                                 commentsModel.userurl = ""
                             }
+                            commentsModel.uid = commentNode.user.id
                             storyCommentsModel.add(commentsModel)
                         }
                         storyCommentsAdapter =

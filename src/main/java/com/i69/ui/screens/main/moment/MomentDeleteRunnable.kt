@@ -12,12 +12,11 @@ class MomentDeleteRunnable(
     private val position: Int
 ) : Runnable {
     override fun run() {
-        // The delete runs asynchronously, so the hide and refresh below run without waiting for it
-        // to finish.
+        // The hide and refresh wait for the delete to finish, so the list no longer holds it.
         fragment.lifecycleScope.launch {
             deleteMomentCallback(fragment, position)
+            fragment.hideProgress()
+            fragment.refreshMoments()
         }
-        fragment.hideProgress()
-        fragment.refreshMoments()
     }
 }

@@ -37,9 +37,9 @@ class TimePickedHandler(
                     calendar[Calendar.HOUR_OF_DAY] = hourOfDay
                     calendar[Calendar.MINUTE] = minute
                     val formatter = SimpleDateFormat("dd MMM hh:mm a", Locale.getDefault())
-                    // The ISO-style pattern uses the default locale, so its digits follow that
-                    // locale.
-                    val f2 = SimpleDateFormat("yyyy-MM-dd'T'HH:mm", Locale.getDefault())
+                    // The form sent to the server takes Locale.US, so its digits are ASCII in any
+                    // device locale.
+                    val f2 = SimpleDateFormat("yyyy-MM-dd'T'HH:mm", Locale.US)
                     f2.timeZone = TimeZone.getTimeZone("UTC")
                     val time = calendar.time
                     onDateAndTimePicked.invoke(formatter.format(time), f2.format(time))
@@ -59,7 +59,7 @@ class TimePickedHandler(
                     calendar[Calendar.HOUR_OF_DAY] = hourOfDay
                     calendar[Calendar.MINUTE] = minute
                     val formatter = SimpleDateFormat("dd MMM hh:mm a", Locale.getDefault())
-                    val f2 = SimpleDateFormat("yyyy-MM-dd'T'HH:mm", Locale.getDefault())
+                    val f2 = SimpleDateFormat("yyyy-MM-dd'T'HH:mm", Locale.US)
                     f2.timeZone = TimeZone.getTimeZone("UTC")
                     val time = calendar.time
                     onDateAndTimePicked.invoke(formatter.format(time), f2.format(time))

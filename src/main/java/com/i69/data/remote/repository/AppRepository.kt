@@ -24,7 +24,9 @@ import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import org.json.JSONObject
 
 @Singleton
 class AppRepository @Inject constructor(private val graphqlApi: GraphqlApi) {
@@ -307,14 +309,14 @@ class AppRepository @Inject constructor(private val graphqlApi: GraphqlApi) {
     }
 
      /**
-      * Reads userLanguageCode for the fixed user id in the query, not for a parameter. On success
-      * it posts to languageCodeLiveData and nothing else is stored.
+      * Reads userLanguageCode for the stored user id. On success it posts to languageCodeLiveData
+      * and nothing else is stored.
       */
      suspend fun getUserSelectedLanguage(token: String) {
         val dataKey = "user"
-        // The id is written unquoted into the query text. dataKey "user" must match the field name
+        // The id is written quoted into the query text. dataKey "user" must match the field name
         // in this query for the data to be found.
-        val q = "query {user(id: 11111111-2222-4333-8444-555555555555) { userLanguageCode}}"
+        val q = "query {user(id: ${JSONObject.quote(App.userPreferences().userId.first())}) { userLanguageCode}}"
         val result =
             wrapApiResponse<ResponseBody<LanguageCodeData>> {
                 val query = q.toQueryJson()

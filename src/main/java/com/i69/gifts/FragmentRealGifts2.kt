@@ -17,6 +17,7 @@ class FragmentRealGifts2() : BaseBindingFragment<FragmentRealGiftsBinding>() {
 
     /** Kept in the arguments, so the fragment the system makes again after a restart still has it. */
     val category: String? get() = arguments?.getString("category")
+
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?) = FragmentRealGiftsBinding.inflate(inflater, container, false)
 
     fun onResumeBinding() {

@@ -1057,7 +1057,7 @@ class Backend {
             Map<String, Object> viewer = token != null && store.userByAuth("Token " + token) != null ? store.userByAuth("Token " + token) : viewer(env);
             Map<String, Object> withViewer = viewer;
             return subscriber -> {
-                Runnable stop = store.listen(topic, e -> filter.test(env, withViewer == null ? e : with(e, withViewer)), subscriber::onNext);
+                Runnable stop = store.listen(topic, withViewer, e -> filter.test(env, withViewer == null ? e : with(e, withViewer)), subscriber::onNext);
                 subscriber.onSubscribe(new Subscription() {
                     public void request(long n) {
                     }

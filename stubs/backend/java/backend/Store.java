@@ -305,15 +305,21 @@ public class Store {
     interface Listener {
         String topic();
 
+        Object viewer();
+
         boolean wants(Map<String, Object> event);
 
         void deliver(Map<String, Object> event);
     }
 
-    Runnable listen(String topic, Predicate<Map<String, Object>> filter, Consumer<Map<String, Object>> deliver) {
+    Runnable listen(String topic, Object viewer, Predicate<Map<String, Object>> filter, Consumer<Map<String, Object>> deliver) {
         Listener listener = new Listener() {
             public String topic() {
                 return topic;
+            }
+
+            public Object viewer() {
+                return viewer;
             }
 
             public boolean wants(Map<String, Object> event) {
@@ -328,9 +334,13 @@ public class Store {
         return () -> listeners.remove(listener);
     }
 
-    /** How many subscriptions on the topic are open (a test waits for the app to listen). */
-    public long listening(String topic) {
-        return listeners.stream().filter(l -> l.topic().equals(topic)).count();
+    /**
+     * How many subscriptions the named user has open on the topic (a test waits for its app to
+     * listen; the apps of earlier tests may still be subscribing).
+     */
+    public long listening(String topic, String fullName) {
+        return listeners.stream().filter(l -> l.topic().equals(topic) && l.viewer() instanceof Map
+                && fullName.equals(((Map<?, ?>) l.viewer()).get("fullName"))).count();
     }
 
     void publish(String topic, Map<String, Object> event) {

@@ -81,9 +81,9 @@ class FeedTest {
         StartRun.signIn("Alice")
         StartRun.graphql(bob, "mutation { sendNotification(userId: \"${user("Alice")["id"]}\", notificationSetting: \"LIKE\", data: {momentId: 901}) { sent } }")
         val topics = listOf("onNewMoment", "onUpdateMoment", "onDeleteMoment")
-        val before = topics.map { server.store().listening(it) }
+        val before = topics.map { server.store().listening(it, "Alice") }
         val activity = openFeed()
-        StartRun.idleUntil { topics.indices.all { server.store().listening(topics[it]) > before[it] } }
+        StartRun.idleUntil { topics.indices.all { server.store().listening(topics[it], "Alice") > before[it] } }
         assertEquals("1", activity.findViewById<TextView>(R.id.counter).text.toString())
 
         runBlocking {
@@ -108,9 +108,9 @@ class FeedTest {
         addMoment("Bob", "902", "Bob on the hill")
         StartRun.signIn("Alice")
         addMoment("Alice", "903", "My own walk")
-        val before = server.store().listening("onDeleteMoment")
+        val before = server.store().listening("onDeleteMoment", "Alice")
         val activity = openFeed()
-        StartRun.idleUntil { server.store().listening("onDeleteMoment") > before && row(activity.window.decorView, "Bob on the hill") != null }
+        StartRun.idleUntil { server.store().listening("onDeleteMoment", "Alice") > before && row(activity.window.decorView, "Bob on the hill") != null }
 
         StartRun.tap("Menu", row(activity.window.decorView, "My own walk"))
         StartRun.tap("Delete")

@@ -33,13 +33,13 @@ class MessengerTest {
         StartRun.signIn("Alice")
         val room = room(bob, "Alice")
         StartRun.graphql(bob, "mutation { sendMessage(messageStr: \"See you at noon\", roomId: $room) { message { id } } }")
-        val listening = server.store().listening("onNewMessage")
+        val listening = server.store().listening("onNewMessage", "Alice")
         val activity = StartRun.launch() as MainActivity
         tapTab(activity)
         StartRun.idleUntil { texts(activity).contains("See you at noon") }
         assertTrue(texts(activity).toString(), texts(activity).contains("Bob") && texts(activity).contains("See you at noon"))
         // a message that arrives while the list is open shows in its row
-        StartRun.idleUntil { server.store().listening("onNewMessage") > listening }
+        StartRun.idleUntil { server.store().listening("onNewMessage", "Alice") > listening }
         StartRun.graphql(bob, "mutation { sendMessage(messageStr: \"Running late\", roomId: $room) { message { id } } }")
         StartRun.idleUntil { texts(activity).contains("Running late") }
         assertTrue(texts(activity).toString(), texts(activity).contains("Running late") && !texts(activity).contains("See you at noon"))

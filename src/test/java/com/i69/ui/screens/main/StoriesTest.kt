@@ -36,7 +36,7 @@ class StoriesTest {
         val bob = StartRun.signIn("Bob")
         withPhoto("Bob")
         StartRun.signIn("Alice")
-        val activity = openFeed()
+        val activity = openFeed("Alice")
         assertFalse(strip(activity).contains("Bob"))
 
         postStory(activity, bob, "pier.jpg")
@@ -48,7 +48,7 @@ class StoriesTest {
     fun storyUploadedFromTheStripsHeader() {
         StartRun.signIn("Gina")
         withPhoto("Gina")
-        val activity = openFeed()
+        val activity = openFeed("Gina")
         // The header opens the camera; the camera hands back the photo it took.
         StartRun.tap("Add story")
         val photo = java.io.File(activity.cacheDir, "beach.jpg").apply { writeBytes(byteArrayOf(-1, -40, -1, -39)) }
@@ -70,7 +70,7 @@ class StoriesTest {
         val carol = StartRun.signIn("Carol")
         withPhoto("Carol")
         StartRun.signIn("Dave")
-        val activity = openFeed()
+        val activity = openFeed("Dave")
         // The viewer taps report as soon as the first story shows: under Robolectric its time runs
         // out within one idle, so the click comes as the viewer starts, where StartRun.tap (which runs
         // the looper) can't.
@@ -101,7 +101,7 @@ class StoriesTest {
         val hana = StartRun.signIn("Hana")
         withPhoto("Hana")
         StartRun.signIn("Ivan")
-        val activity = openFeed()
+        val activity = openFeed("Ivan")
         // Liked as the viewer starts, as report above.
         val shown = watch(activity) { it.requireView().findViewById<View>(R.id.likes_l).performClick() }
         postStory(activity, hana, "lake.jpg")
@@ -218,14 +218,14 @@ class StoriesTest {
             createClient(activity, token).mutation(StoryMutation(DefaultUpload.Builder().content("jpeg").fileName(name).build())).execute()
         }
 
-        /** The feed, once its strip shows and listens for new stories. */
-        fun openFeed(): MainActivity {
-            val before = server.store().listening("onNewStory")
+        /** The feed of [viewer] (signed in), once its strip shows and listens for new stories. */
+        fun openFeed(viewer: String): MainActivity {
+            val before = server.store().listening("onNewStory", viewer)
             val activity = StartRun.launch() as MainActivity
             StartRun.idleUntil { activity.user != null }
             StartRun.tap("Feed")
             StartRun.idleUntil { activity.findViewById<RecyclerView>(R.id.rvUserStories)?.adapter?.itemCount ?: 0 > 0 }
-            StartRun.idleUntil { server.store().listening("onNewStory") > before }
+            StartRun.idleUntil { server.store().listening("onNewStory", viewer) > before }
             return activity
         }
 

@@ -80,6 +80,16 @@ class SignInTest {
         StartRun.tap(activity.getString(R.string.ok))
         StartRun.idleUntil { StartRun.screen(activity) is ContactUsWithoutAuthFragment }
         assertTrue(StartRun.screen(activity) is ContactUsWithoutAuthFragment)
+        // with no network, sending the form tells the user it failed
+        StartRun.type("Your name", "Dan")
+        StartRun.type("Your email", "dan@mail.example")
+        StartRun.type("Enter a message", "Hello")
+        System.setProperty("i69.server", "http://127.0.0.1:9")
+        StartRun.tap("Submit")
+        val failed = activity.getString(R.string.somethig_went_wrong_please_try_again)
+        StartRun.idleUntil { StartRun.texts(activity.window.decorView).contains(failed) }
+        System.setProperty("i69.server", server.url())
+        assertTrue(StartRun.texts(activity.window.decorView).contains(failed))
         // back on the sign-in screen, the account's dialog is not shown again
         activity.onBackPressedDispatcher.onBackPressed()
         StartRun.settle()

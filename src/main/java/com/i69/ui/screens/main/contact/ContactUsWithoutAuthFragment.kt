@@ -15,6 +15,9 @@ import com.i69.utils.UiUtils
 import com.i69.utils.serverUrl
 import binding.BaseBindingFragment
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import java.io.IOException
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -53,11 +56,10 @@ class ContactUsWithoutAuthFragment : BaseBindingFragment<FormBinding>() {
     }
 
     /**
-     * contactUs blocks on execute() inside a main-dispatcher launch, so this policy keeps
-     * StrictMode from rejecting the network call.
+     * This policy keeps StrictMode permissive on the main thread.
      */
     fun setupTheme() {
-        // The contact request runs its network call on the main thread
+        // Relaxes the thread policy for the main thread
         val policy = StrictMode.ThreadPolicy.Builder().permitAll().build()
         StrictMode.setThreadPolicy(policy)
     }
@@ -83,15 +85,18 @@ class ContactUsWithoutAuthFragment : BaseBindingFragment<FormBinding>() {
                 .method("POST", body)
                 .addHeader("Content-Type", "application/json")
             val request = requestBuilder.build()
-            // Blocks until the server replies; failures reach the caller as exceptions from
-            // execute().
-            val response = client.newCall(request).execute()
+            // execute() blocks its thread until the reply arrives, so it runs on the IO dispatcher.
+            val response = try {
+                withContext(Dispatchers.IO) { client.newCall(request).execute() }
+            } catch (e: IOException) {
+                null
+            }
 
 
-            // The dialog and progress view change only when the HTTP status is 2xx.
-            if (response.isSuccessful) {
-                loadingDialog?.dismiss()
-                binding?.progress?.visibility = View.GONE
+            // The dialog is dismissed before the reply is checked.
+            loadingDialog?.dismiss()
+            binding?.progress?.visibility = View.GONE
+            if (response != null && response.isSuccessful) {
                 // Read once into responseData, since the body cannot be read twice.
                 val responseData = response.body?.string()
                 // A reply with no boolean "success" field throws here instead of reaching the else
@@ -111,6 +116,12 @@ class ContactUsWithoutAuthFragment : BaseBindingFragment<FormBinding>() {
                             it, getString(R.string.somethig_went_wrong_please_try_again), Snackbar.LENGTH_LONG, null
                         )
                     }
+                }
+            } else {
+                binding?.root?.let {
+                    UiUtils.showSnackbar(
+                        it, getString(R.string.somethig_went_wrong_please_try_again), Snackbar.LENGTH_LONG, null
+                    )
                 }
             }
         }

@@ -31,7 +31,7 @@ suspend internal fun navigateByType(pkId: Int, dataValues: JSONObject) {
     if (response.hasErrors()) {
         // Only an expired or invalid token stops here, and it logs out. Other errors fall through
         // and still navigate from the payload.
-        if ("${response.errors!![0].extensions!!["code"]}" == "InvalidOrExpiredToken") {
+        if ("${response.errors!![0].extensions?.get("code")}" == "InvalidOrExpiredToken") {
             MainActivity.logout(activity)
             return
         }

@@ -33,7 +33,7 @@ internal suspend fun MainActivity.getMomentsCoroutine(filterId: String) {
     if (apolloResponse.hasErrors()) {
         // Only the first error's code is checked. Other errors fall through to the data handling
         // below.
-        val errorCode = apolloResponse.errors!![0].extensions!!["code"].toString()
+        val errorCode = apolloResponse.errors!![0].extensions?.get("code").toString()
         if (errorCode == "InvalidOrExpiredToken") {
             handleExpiredToken()
             return

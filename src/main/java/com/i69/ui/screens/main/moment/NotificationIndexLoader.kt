@@ -28,7 +28,7 @@ internal suspend fun UserMomentsFragment.loadNotificationIndex() {
     if (response.hasErrors()) {
         // Only the first error's code is checked, and only InvalidOrExpiredToken clears the
         // session.
-        val jsonObject = response.errors!![0].extensions!!
+        val jsonObject = response.errors!![0].extensions.orEmpty()
         AppLogger.e("-->" + jsonObject["code"])
         if(jsonObject["code"].toString() == "InvalidOrExpiredToken"){
             lifecycleScope.launch(Dispatchers.Main) {
